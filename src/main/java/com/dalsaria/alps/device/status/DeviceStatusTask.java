@@ -1,0 +1,23 @@
+package com.dalsaria.alps.device.status;
+
+import com.dalsaria.alps.Alps;
+import com.dalsaria.alps.device.base.BaseDeviceTask;
+
+public class DeviceStatusTask extends BaseDeviceTask implements Reportable {
+
+    public DeviceStatusTask() {
+        init();
+    }
+
+    @Override
+    public void execute2() {
+
+        // Collection runs on the shared executor, so execute2() returns without waiting.
+        Alps.getInstance().getExecutor().execute(new DeviceStatusCollector());
+    }
+
+    private void init() {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dalsaria.alps.upload;
+
+public interface Uploadable {
+
+    void upload();
+}

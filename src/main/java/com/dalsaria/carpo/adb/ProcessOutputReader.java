@@ -1,0 +1,63 @@
+package com.dalsaria.carpo.adb;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.dalsaria.carpo.adb.callback.OutputCallback;
+
+/**
+ * Reads stderr to its end before stdout, then hands both to the callback.
+ */
+public class ProcessOutputReader {
+
+    StringBuffer output = null;
+    Process process;
+    OutputCallback callback;
+
+    public ProcessOutputReader(Process process, OutputCallback callback) {
+        this.process = process;
+        this.callback = callback;
+        output = new StringBuffer();
+    }
+
+    public static ProcessOutputReader create(Process process, OutputCallback callback) {
+        return new ProcessOutputReader(process, callback);
+    }
+    // 读命令输出
+    public void readStreams() {
+        BufferedReader error = null;
+        BufferedReader input = null;
+        error = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+        input = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        String line = "";
+        StringBuffer sb = new StringBuffer();
+        List<String> messages = new ArrayList<>();
+        try {
+            // stderr lines are joined with no separator, so line breaks between them are lost.
+            while (((line = error.readLine()) != null)) {
+                sb.append(line);
+            }
+            while ((line = input.readLine()) != null) {
+                messages.add(line);
+            }
+        } catch (IOException e) {
+            if (callback != null)
+                callback.onOutput(sb.toString(), messages);
+        } finally {
+            // 无论读取是否出错都回调并关闭流
+            try {
+                // This runs after both normal and failed reads, so messages may be partial after
+                // an IOException. The callback runs before the streams are closed.
+                if (callback != null)
+                    callback.onOutput(sb.toString(), messages);
+                error.close();
+                input.close();
+            } catch (IOException e) {
+            }
+        }
+
+    }
+}

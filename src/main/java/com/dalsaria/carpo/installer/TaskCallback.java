@@ -1,0 +1,13 @@
+package com.dalsaria.carpo.installer;
+
+import com.dalsaria.carpo.paulwalker.task.BaseTaskBean;
+
+public interface TaskCallback {
+
+    /**
+     * InstallManager.install calls this right after the installer starts, not after installing
+     * ends.
+     */
+    void onFinished(BaseTaskBean task);
+
+}

@@ -1,0 +1,9 @@
+package com.dalsaria.carpo.verification.callback;
+
+import com.dalsaria.carpo.verification.VerificationBean;
+
+public interface ResultCallback {
+    void onStart();
+
+    void onResult(VerificationBean result);
+}

@@ -1,0 +1,64 @@
+package com.dalsaria.leard.leradlauncher.provider.component;
+
+import com.dalsaria.leard.leradlauncher.provider.di.module.task.TaskModule;
+import com.dalsaria.leard.leradlauncher.provider.di.module.download.DownloadModule;
+import com.dalsaria.leard.leradlauncher.provider.di.module.prefs.UserPrefsModule;
+import com.dalsaria.leard.leradlauncher.provider.di.module.comment.api.RepositoryModule;
+import com.dalsaria.leard.leradlauncher.provider.cache.CacheModule;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppLocalRepository;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ChannelDao;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.HistoryDao;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ImageDao;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.LocalStore;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.TaskDao;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ThemeDao;
+import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.account.AccountDao;
+import com.dalsaria.leard.leradlauncher.provider.di.dao.DaoModule;
+import com.dalsaria.leard.leradlauncher.provider.di.file.UserFileModule;
+import com.dalsaria.leard.leradlauncher.provider.di.scope.UserScope;
+import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
+import com.dalsaria.leard.leradlauncher.provider.installer.InstallerModule;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.user.cache.UserCache;
+
+import dagger.Component;
+
+/**
+ * PrefsComponent is a component dependency, not a module. The builder therefore needs an already
+ * built instance, and build() throws without one.
+ */
+@Component(
+        dependencies = {PrefsComponent.class},
+        modules = {
+                TaskModule.class,
+                DaoModule.class,
+                UserFileModule.class,
+                UserPrefsModule.class,
+                CacheModule.class,
+                DownloadModule.class,
+                RepositoryModule.class,
+                InstallerModule.class
+        }
+)
+@UserScope
+public interface AppComponent {
+    // Dagger resolves these methods by return type alone, so the method names play no part in
+    // which binding is returned.
+    FileStorage fileStore();
+    RequestFactory dataCache();
+    AppDao packageInstaller();
+    LocalStore logger();
+    UserCache cache();
+    ChannelDao memoryCache();
+    ImageDao httpClient();
+    HistoryDao serviceClient();
+    AppConfig localStore();
+    TaskDao fileDownloader();
+    AppLocalRepository taskRunner();
+    AccountDao eventBus();
+    ThemeDao keyValueStore();
+    ChildInfoDao pathResolver();
+}

@@ -1,0 +1,8 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
+
+/**
+ * Adds no fields. Only the class tells it apart from AppRecommendSix.
+ */
+public class AppRecommendThree extends AppBaseRecommend {
+
+}

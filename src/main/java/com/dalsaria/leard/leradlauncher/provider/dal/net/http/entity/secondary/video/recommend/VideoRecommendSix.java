@@ -1,0 +1,7 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
+
+/**
+ * Adds no fields or behaviour to VideoBaseRecommend.
+ */
+public class VideoRecommendSix extends VideoBaseRecommend {
+}

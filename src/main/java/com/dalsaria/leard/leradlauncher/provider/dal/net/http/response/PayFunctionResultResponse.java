@@ -1,0 +1,17 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PayFunctionResultResponse extends BaseHttpResponse {
+
+    @SerializedName("data")
+    public PayFunctionResult payFunctionResult;
+
+    /**
+     * state and orderno are kept as raw strings, with no parsing.
+     */
+    public static class PayFunctionResult {
+        public String state;
+        public String orderno;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leard.leradlauncher.provider.di.dao;
+
+import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.AppConfig;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LogDaoFactory implements Factory<AppConfig> {
+  private final DaoModule module;
+
+  public LogDaoFactory(DaoModule module) {
+    this.module = module;
+  }
+
+  public static Factory<AppConfig> create(DaoModule module) {
+    return new LogDaoFactory(module);
+  }
+
+  /**
+   * Nothing is cached: each get() calls provideLogDao() again, and a null result throws
+   * NullPointerException.
+   */
+  @Override public AppConfig get() {
+    return Preconditions
+        .checkNotNull(module.provideLogDao(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,10 @@
+package com.dalsaria.leard.leradlauncher.provider.module.player.provider;
+
+/**
+ * Supplies a value of type T each time get is called.
+ */
+public interface ValueProvider<T> {
+
+  T get();
+
+}

@@ -1,0 +1,59 @@
+package com.dalsaria.leard.leradlauncher.provider.user.cache;
+
+import android.support.annotation.NonNull;
+
+import com.dalsaria.leard.leradlauncher.provider.component.context.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
+import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
+
+/**
+ * Caches the current user. getUser falls back to the USER_NOT_LOGIN sentinel and never returns
+ * null.
+ */
+public class UserCache {
+    private static final String TAG = "a";
+    private User user;
+
+    /**
+     * After clearing, the next getUser reads the stored id again and queries the database again.
+     */
+    public void clear() {
+        user = null;
+    }
+
+    @NonNull
+    public User getUser() {
+        if (user == null) {
+            // The second null check inside the lock stops a caller that waited on the lock from
+            // loading the user a second time.
+            synchronized (this) {
+                if (user == null) {
+                    AppContextHolder contextHolder = AppContextHolder.getInstance();
+                    long userId = - 1;
+                    try {
+                        userId = contextHolder.prefsHelper.getPrefs().getLong("PREFS_GLOBAL_USER_ID", -1L);
+                        if (- 1 != userId) {
+                            user = contextHolder.database.getUserDao().queryById(userId);
+                        }
+                        String message = "dataBaseName:" + DatabaseConfig.getInstance().getDatabaseName() + ":userId:" + userId + ":" + user;
+                    } catch (Exception e) {
+                        // falls back to the not-logged-in user below
+                    }
+                    // A missing id, a failed lookup or any exception all end here, so the sentinel
+                    // is cached until clear is called.
+                    if (null == user) {
+                        user = User.USER_NOT_LOGIN;
+                    }
+                }
+            }
+        }
+        return user;
+    }
+
+    /**
+     * This is a reference comparison. Only the exact USER_NOT_LOGIN instance counts as logged out.
+     */
+    public boolean isLoggedIn(){
+        return User.USER_NOT_LOGIN != getUser();
+    }
+}

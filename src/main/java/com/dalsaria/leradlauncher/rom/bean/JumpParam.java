@@ -1,0 +1,9 @@
+package com.dalsaria.leradlauncher.rom.bean;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so an instance carries no data beyond its type.
+ */
+public class JumpParam implements Serializable {
+}

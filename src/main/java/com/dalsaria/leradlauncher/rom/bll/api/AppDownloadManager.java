@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.bll.api;
+
+import android.content.Context;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
+
+import java.util.List;
+
+/**
+ * Synchronous download contract; create, resolve and save declare a checked Exception, so callers
+ * must catch or rethrow it.
+ */
+public interface AppDownloadManager {
+
+    /**
+     * networkAppId, lengthLong and fromWhereName are boxed types, so callers may pass null where a
+     * primitive would not allow it.
+     */
+    AppDownloadComb createAppDownload(Integer networkAppId, String packageName, String apkName, String apkPath, Long lengthLong, String md5, String apkSrcPath, Integer fromWhereName) throws Exception;
+    AppDownloadComb resolveAppDownload(Context context, AppDownloadComb appDownloadComb) throws Exception;
+    void startInstall(Context context, String packageName);
+    void startDownload(Context context, String packageName, String fileName, boolean wifi);
+    void setDownloadPaused(Context context, String packageName, boolean paused);
+    void saveDownloads(Context context, List<AppDownloadComb> combs) throws Exception;
+    void removeDownload(AppDownloadComb comb);
+    void setInstallEnabled(Context context, String packageName, boolean enabled);
+
+}

@@ -1,0 +1,24 @@
+package com.dalsaria.leradlauncher.rom.bll.api;
+
+import android.content.Context;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Extends AppDownloadManager, so implementations must also provide its synchronous,
+ * exception-throwing methods alongside these Observable ones.
+ */
+public interface AppDownloadService extends AppDownloadManager {
+    Observable<AppDownloadComb> prepareDownload(Context context, AppDownloadComb appDownloadComb);
+    Observable queueDownload(Context context, String packageName, String fileName, boolean wifi);
+    Observable queueInstall(Context context, String packageName, boolean show);
+    Observable pauseDownload(Context context, String packageName, boolean paused);
+    Observable getDownloadStatus(Context context, String packageName);
+
+    Observable<Boolean> queueDownloads(Context context, List<AppDownloadComb> combs);
+    Observable<Boolean> addDownload(AppDownloadComb appsEntity);
+}

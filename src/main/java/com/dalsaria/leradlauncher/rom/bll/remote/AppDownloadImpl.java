@@ -1,0 +1,79 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import android.content.Context;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Each operation wraps its argument in a one-item Observable and runs the inherited operator call
+ * as a side effect on subscription.
+ */
+public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadService {
+
+    @Override
+    public Observable<AppDownloadComb> prepareDownload(Context context, AppDownloadComb comb) {
+        // The callback uses the captured comb rather than the emitted value; both are the same
+        // object, which is emitted afterward.
+        return justObserve(comb).doOnNext(new Consumer<AppDownloadComb>() {
+            @Override
+            public void accept(AppDownloadComb appDownloadComb) throws Exception {
+                resolveAppDownload(context, comb);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Boolean> queueDownloads(Context context, List<AppDownloadComb> combList) {
+        // Nothing is saved until subscription; once saving returns, the list is replaced by true.
+        return justObserve(combList).doOnNext(new Consumer<List<AppDownloadComb>>() {
+            @Override
+            public void accept(List<AppDownloadComb> appDownloadCombs) throws Exception {
+                saveDownloads(context, combList);
+                String message = "下载应用时间" + System.currentTimeMillis();
+            }
+        }).map(appDownloadCombList -> true);
+    }
+
+    @Override
+    public Observable<Boolean> addDownload(AppDownloadComb comb) {
+        return justObserve(comb)
+                .doOnNext(appDownloadComb -> removeDownload(comb))
+                .map(appDownloadComb -> true);
+    }
+
+    @Override
+    public Observable queueDownload(Context context, String filename, String url, boolean keepAuth) {
+        return justObserve(url)
+                .doOnNext(s -> startDownload(context, filename, url, keepAuth));
+    }
+
+    @Override
+    public Observable queueInstall(Context context, String url, boolean ignoreMd5Mismatch) {
+        return justObserve(url)
+                .doOnNext(s -> setDownloadPaused(context, url, ignoreMd5Mismatch));
+    }
+
+    @Override
+    public Observable getDownloadStatus(Context context, String url) {
+        return justObserve(url)
+                .doOnNext(s -> startInstall(context, url));
+    }
+
+    @Override
+    public Observable pauseDownload(Context context, String url, boolean performInstallStatusCheck) {
+        return justObserve(url)
+                .doOnNext(s -> setInstallEnabled(context, url, performInstallStatusCheck));
+    }
+
+    <T> Observable<T> justObserve(T value) {
+        return Observable.just(value)
+                .compose(RxSchedulers.localTaskTransformer());
+    }
+}

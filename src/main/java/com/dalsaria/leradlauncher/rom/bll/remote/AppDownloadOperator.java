@@ -1,0 +1,229 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import android.content.Context;
+
+import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
+import com.dalsaria.leard.leradlauncher.provider.bll.inject.phrike.exception.DownloadException;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
+import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
+import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
+import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
+import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager;
+import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Ties download tasks in taskStore to installer actions on the app package.
+ */
+public class AppDownloadOperator extends RxTransformers implements AppDownloadManager {
+
+    @Inject
+    PhrikeDownloadController taskStore;
+    @Inject
+    AppDao installHelper;
+    @Inject
+    CarpoInstallerImpl installer;
+    @Inject
+    RequestFactory requester;
+
+    private static final String TAG = "r5";
+
+    public AppDownloadOperator() {
+        getAppComponent().inject(this);
+    }
+
+    /**
+     * 创建应用下载实体对象
+     *
+     * @param appId       id
+     * @param appName     名称
+     * @param iconUrl     图片
+     * @param downloadUrl 下载地址
+     * @param size        大小
+     * @param version     version name
+     * @param packName    包名
+     * @param versionCode 安装版本号
+     * @return 下载对象的状态信息
+     */
+    @Override
+    public AppDownloadComb createAppDownload(Integer appId,
+                                             String appName,
+                                             String iconUrl,
+                                             String downloadUrl,
+                                             Long size,
+                                             String version,
+                                             String packName,
+                                             Integer versionCode) throws Exception {
+        // 初始化对象
+        AppDownloadComb comb = new AppDownloadComb(packName, versionCode);
+        // 获取当前状态的数据
+        String id = AppDownloadComb.PhrikeAppEntityCreator.DOWNLOAD_TASK_ID_CREATOR(appId, version);
+        // The task id is built from appId and version. An existing task with that id is reused
+        // with its stored state; otherwise a new entity is built from the arguments.
+        PhrikeAppEntity appEntity = taskStore.findTask(id);
+        if (appEntity != null) {
+            comb.setAppEntity(appEntity);
+        } else {
+            comb.setAppEntity(AppDownloadComb.PhrikeAppEntityCreator.builder(appId, appName,
+                    iconUrl, downloadUrl, size, version, packName, versionCode));
+        }
+        // 获取应用的安装状态，进行设置对于安装的状态
+        EmInstallerTaskStatus status = installer.getStatus(packName, true);
+        // Only STARTING sets installing and only IDLE sets installWaiting. Any other status leaves
+        // both flags unset.
+        if (status == EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_STARTING) {
+            comb.setInstalling(true);
+        } else if (status == EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_IDLE) {
+            comb.setInstallWaiting(true);
+        }
+        return comb;
+    }
+
+    /**
+     * 移除下载任务
+     *
+     * @param comb comb
+     */
+    @Override
+    public void removeDownload(AppDownloadComb comb) {
+        // Without an entity there is no task to remove.
+        if (comb.getAppEntity() == null) {
+            return;
+        }
+        // A DownloadException is swallowed, so callers are not told when removal fails.
+        try {
+            taskStore.removeTask(comb.getAppEntity());
+        } catch (DownloadException ignored) {
+        }
+    }
+
+    /**
+     * 卸载应用
+     *
+     * @param packageName 包名
+     */
+    @Override
+    public void setInstallEnabled(Context context, String packageName, boolean install) {
+        // Calls installer.uninstall with the MD5 of the package name as the task id, passing
+        // install through.
+        installer.uninstall(context, DigestUtil.md5(packageName), packageName, install);
+    }
+
+    /**
+     * 处理下载/安装
+     *
+     * @param comb 下载 combine
+     */
+    @Override
+    public AppDownloadComb resolveAppDownload(Context context, AppDownloadComb comb) throws Exception {
+        String s = getClass().getName() + "------autoNetAppOperate-------" + comb.appStatus;
+
+        // installed opens the app. update and notInstalled toggle the download task and differ
+        // only in the isUpdate flag. Other statuses return comb unchanged.
+        switch (comb.appStatus) {
+            case installed:
+                startInstall(context, comb.getPackageName());
+                break;
+            case update:
+                autoOperateDownloadTask(context, comb, true);
+                break;
+            case notInstalled:
+                autoOperateDownloadTask(context, comb, false);
+                break;
+        }
+        return comb;
+    }
+
+    /**
+     * 存储多个APP的下载信息
+     *
+     * @param combs list combs
+     * @throws Exception Exception
+     */
+    @Override
+    public void saveDownloads(Context context, List<AppDownloadComb> combs) throws Exception {
+        // A null or empty list saves nothing.
+        if (CollectionHelper.isEmpty(combs)) {
+            return;
+        }
+        List<PhrikeAppEntity> appEntities = new ArrayList<>();
+        // Combs without an entity are skipped, so saveTasks can receive an empty list.
+        CollectionHelper.forEach(combs, elm -> {
+            if (elm.getAppEntity() != null) {
+                appEntities.add(elm.getAppEntity());
+            }
+        });
+        taskStore.saveTasks(appEntities);
+    }
+
+    /**
+     * Acts as a toggle on the task state. idle starts, waiting/resumed/downloading pause, paused
+     * resumes, and completed installs with autoInstall on. Other states do nothing.
+     */
+    private AppDownloadComb autoOperateDownloadTask(Context context, AppDownloadComb comb, final boolean isUpdate) throws Exception {
+        String s = " == autoOperateDownloadTask == " + " " + comb;
+        PhrikeAppEntity appEntity = comb.getAppEntity();
+        if (appEntity == null) {
+            return comb;
+        }
+
+        switch (appEntity.getStatus()) {
+            case idle:
+                taskStore.startTask(appEntity, isUpdate);
+                break;
+            case waiting:
+            case resumed:
+            case downloading:
+                taskStore.pauseTask(appEntity);
+                break;
+            case paused:
+                taskStore.resumeTask(appEntity);
+                break;
+            case completed:
+                // Passes the task id, so the installer id is not derived from the file path.
+                startDownload(context, appEntity.getId(), appEntity.getFilePath(), true);
+                break;
+        }
+        return comb;
+    }
+
+    /**
+     * 安装下载完成的文件
+     */
+    @Override
+    public void startDownload(Context context, String id, String filePath, boolean autoInstall) {
+        // An empty id falls back to the MD5 of filePath as the installer task id.
+        installer.install(context, TextFormatUtil.isEmpty(id) ? DigestUtil.md5(filePath) : id, filePath, autoInstall);
+    }
+
+    /**
+     * 升级应用
+     *
+     * @param packageName 包名
+     * @param onStop      true/false
+     */
+    @Override
+    public void setDownloadPaused(Context context, String packageName, boolean onStop) {
+        // Calls installer.upgrade with the MD5 of the package name as the task id, passing onStop
+        // through.
+        installer.upgrade(context, DigestUtil.md5(packageName), packageName, onStop);
+    }
+
+    /**
+     * 打开应用
+     */
+    @Override
+    public void startInstall(Context context, String packName) {
+        // Opens the installed app by package name.
+        installer.open(context, packName);
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import c.g;
+
+import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
+import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
+import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the four injected fields of AppDownloadOperator.
+ */
+public final class AppDownloadOperatorMembersInjector implements g<AppDownloadOperator> {
+    private final Provider<PhrikeDownloadController> taskStoreProvider;
+    private final Provider<AppDao> installHelperProvider;
+    private final Provider<CarpoInstallerImpl> installerProvider;
+    private final Provider<RequestFactory> requesterProvider;
+
+    public AppDownloadOperatorMembersInjector(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> installHelperProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requesterProvider) {
+        this.taskStoreProvider = taskStoreProvider;
+        this.installHelperProvider = installHelperProvider;
+        this.installerProvider = installerProvider;
+        this.requesterProvider = requesterProvider;
+    }
+
+    public static void injectInstaller(AppDownloadOperator instance, Provider<CarpoInstallerImpl> installerProvider) {
+        instance.installer = installerProvider.get();
+    }
+
+    public static void injectTaskStore(AppDownloadOperator instance, Provider<PhrikeDownloadController> taskStoreProvider) {
+        instance.taskStore = taskStoreProvider.get();
+    }
+
+    public static void injectRequester(AppDownloadOperator instance, Provider<RequestFactory> requesterProvider) {
+        instance.requester = requesterProvider.get();
+    }
+
+    /**
+     * Only stores the providers. Nothing is fetched until an instance is injected.
+     */
+    public static g<AppDownloadOperator> create(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> installHelperProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requesterProvider) {
+        return new AppDownloadOperatorMembersInjector(taskStoreProvider, installHelperProvider, installerProvider, requesterProvider);
+    }
+
+    /**
+     * A null instance throws NullPointerException. Otherwise each provider is called once per
+     * injection, in field order.
+     */
+    @Override
+    public void a(AppDownloadOperator instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.taskStore = taskStoreProvider.get();
+            instance.installHelper = installHelperProvider.get();
+            instance.installer = installerProvider.get();
+            instance.requester = requesterProvider.get();
+        }
+    }
+
+    /**
+     * Like the other static setters, this has no null check and sets a single field.
+     */
+    public static void injectInstallHelper(AppDownloadOperator instance, Provider<AppDao> installHelperProvider) {
+        instance.installHelper = installHelperProvider.get();
+    }
+}

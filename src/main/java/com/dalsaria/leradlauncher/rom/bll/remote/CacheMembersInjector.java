@@ -1,0 +1,70 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import c.g;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
+import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
+import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Field names differ from provider names: requesterProvider fills requestFactory,
+ * userPreferenceStoreProvider fills userPreferenceStore, and appConfigProvider fills appConfig.
+ */
+public final class CacheMembersInjector implements g<HomeDataRepository> {
+    private final Provider<RequestFactory> requesterProvider;
+    private final Provider<AppConfig> userPreferenceStoreProvider;
+    private final Provider<PrefsWrapper> prefsProvider;
+    private final Provider<ExternalConfigLoader> appConfigProvider;
+
+    public CacheMembersInjector(Provider<RequestFactory> requesterProvider, Provider<AppConfig> userPreferenceStoreProvider, Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> appConfigProvider) {
+        this.requesterProvider = requesterProvider;
+        this.userPreferenceStoreProvider = userPreferenceStoreProvider;
+        this.prefsProvider = prefsProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    public static void injectPrefs(HomeDataRepository instance, Provider<PrefsWrapper> prefsProvider) {
+        instance.prefs = prefsProvider.get();
+    }
+
+    /**
+     * Despite the name, this sets userPreferenceStore.
+     */
+    public static void injectCacheStore(HomeDataRepository instance, Provider<AppConfig> userPreferenceStoreProvider) {
+        instance.userPreferenceStore = userPreferenceStoreProvider.get();
+    }
+
+    public static void injectRequester(HomeDataRepository instance, Provider<RequestFactory> requesterProvider) {
+        instance.requestFactory = requesterProvider.get();
+    }
+
+    public static g<HomeDataRepository> create(Provider<RequestFactory> requesterProvider, Provider<AppConfig> userPreferenceStoreProvider, Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> appConfigProvider) {
+        return new CacheMembersInjector(requesterProvider, userPreferenceStoreProvider, prefsProvider, appConfigProvider);
+    }
+
+    /**
+     * A null instance throws NullPointerException. Otherwise all four fields are set, each from
+     * one provider call.
+     */
+    @Override
+    public void a(HomeDataRepository instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.requestFactory = requesterProvider.get();
+            instance.userPreferenceStore = userPreferenceStoreProvider.get();
+            instance.prefs = prefsProvider.get();
+            instance.appConfig = appConfigProvider.get();
+        }
+    }
+
+    /**
+     * Despite the name, this sets appConfig, not prefs.
+     */
+    public static void injectUserPrefs(HomeDataRepository instance, Provider<ExternalConfigLoader> appConfigProvider) {
+        instance.appConfig = appConfigProvider.get();
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import c.g;
+
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Sets searchApi on a SearchRepository from a RequestFactory provider.
+ */
+public final class GenericHttpMembersInjector implements g<SearchRepository> {
+  private final Provider<RequestFactory> clientProvider;
+
+  public GenericHttpMembersInjector(Provider<RequestFactory> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public void a(SearchRepository instance) {
+    // A null instance throws before the provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.searchApi = clientProvider.get();
+  }
+
+  public static g<SearchRepository> create(
+      Provider<RequestFactory> clientProvider) {
+    return new GenericHttpMembersInjector(clientProvider);
+  }
+
+  public static void injectClient(SearchRepository instance, Provider<RequestFactory> clientProvider) {
+    instance.searchApi = clientProvider.get();
+  }
+}

@@ -1,0 +1,20 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
+
+import io.reactivex.functions.Function;
+
+public final class MineAppErrorHandler implements Function {
+  private final MineAppItemComb comb;
+
+  public MineAppErrorHandler(final MineAppItemComb comb) {
+    this.comb = comb;
+  }
+
+  @Override
+  public final Object apply(final Object error) throws Exception {
+    MineAppItemComb comb = this.comb;
+    LauncherSettingsRepository.access$3400(comb, (Throwable) error);
+    return comb;
+  }
+}

@@ -1,0 +1,60 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import dagger.MembersInjector;
+
+import com.dalsaria.leard.leradlauncher.provider.data.local.cache.dao.ChannelDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.cache.dao.LocalStore;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the three injected fields of UserCenterRepository: requester, recordFetcher and
+ * deviceService, each from its own provider.
+ */
+public final class MultiDependencyMembersInjector implements MembersInjector<UserCenterRepository> {
+    private final Provider<RequestFactory> httpClient;
+
+    private final Provider<LocalStore> localStore;
+
+    private final Provider<ChannelDao> settingsStore;
+
+    public MultiDependencyMembersInjector(Provider<RequestFactory> httpClient, Provider<LocalStore> localStore, Provider<ChannelDao> settingsStore) {
+        this.httpClient = httpClient;
+        this.localStore = localStore;
+        this.settingsStore = settingsStore;
+    }
+
+    /**
+     * The static inject methods set one field each and, unlike injectMembers, do not check the
+     * instance for null.
+     */
+    public static void injectLocalStore(UserCenterRepository instance, Provider<LocalStore> localStore) {
+        instance.recordFetcher = localStore.get();
+    }
+
+    public static void injectHttpClient(UserCenterRepository instance, Provider<RequestFactory> httpClient) {
+        instance.requester = httpClient.get();
+    }
+
+    public static MembersInjector<UserCenterRepository> create(Provider<RequestFactory> httpClient, Provider<LocalStore> localStore, Provider<ChannelDao> settingsStore) {
+        return new MultiDependencyMembersInjector(httpClient, localStore, settingsStore);
+    }
+
+    @Override
+    public void injectMembers(UserCenterRepository instance) {
+        // A null instance fails here, before any provider is asked.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Fields are filled in constructor-argument order. If a provider throws, the fields after
+        // it stay unset.
+        instance.requester = httpClient.get();
+        instance.recordFetcher = localStore.get();
+        instance.deviceService = settingsStore.get();
+    }
+
+    public static void injectSettingsStore(UserCenterRepository instance, Provider<ChannelDao> settingsStore) {
+        instance.deviceService = settingsStore.get();
+    }
+}

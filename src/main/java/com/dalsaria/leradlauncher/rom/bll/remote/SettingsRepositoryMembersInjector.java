@@ -1,0 +1,57 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import dagger.MembersInjector;
+
+import com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag;
+import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
+import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
+
+import javax.inject.Provider;
+
+/**
+ * Injects all three fields of SettingsRepository. The static inject methods each set one field and
+ * leave the rest unchanged.
+ */
+public final class SettingsRepositoryMembersInjector implements MembersInjector<SettingsRepository> {
+    private final Provider<PrefsWrapper> prefsProvider;
+    private final Provider<ExternalConfigLoader> accountManagerProvider;
+    private final Provider<ConfigFlag> deviceCacheProvider;
+
+    public SettingsRepositoryMembersInjector(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> accountManagerProvider, Provider<ConfigFlag> deviceCacheProvider) {
+        this.prefsProvider = prefsProvider;
+        this.accountManagerProvider = accountManagerProvider;
+        this.deviceCacheProvider = deviceCacheProvider;
+    }
+
+    public static void injectDeviceCache(SettingsRepository instance, Provider<ConfigFlag> deviceCacheProvider) {
+        instance.deviceCache = deviceCacheProvider.get();
+    }
+
+    public static void injectPrefs(SettingsRepository instance, Provider<PrefsWrapper> prefsProvider) {
+        instance.prefs = prefsProvider.get();
+    }
+
+    public static MembersInjector<SettingsRepository> create(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> accountManagerProvider, Provider<ConfigFlag> deviceCacheProvider) {
+        return new SettingsRepositoryMembersInjector(prefsProvider, accountManagerProvider, deviceCacheProvider);
+    }
+
+    @Override
+    public void injectMembers(SettingsRepository instance) {
+        // A null target is rejected with NullPointerException.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // Assignment order matters only if providers depend on each other. Each get() runs
+            // once per injected instance.
+            instance.prefs = this.prefsProvider.get();
+            instance.accountManager = this.accountManagerProvider.get();
+            // deviceCache holds the flag that isAutoPlay caches and isEnabled reads, so sharing
+            // one ConfigFlag shares that state.
+            instance.deviceCache = this.deviceCacheProvider.get();
+        }
+    }
+
+    public static void injectAccountManager(SettingsRepository instance, Provider<ExternalConfigLoader> accountManagerProvider) {
+        instance.accountManager = accountManagerProvider.get();
+    }
+}

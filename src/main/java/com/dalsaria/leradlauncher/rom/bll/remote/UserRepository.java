@@ -1,0 +1,60 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.scheduler.ProviderSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImageDao;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
+import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.user.cache.UserCache;
+import com.dalsaria.leradlauncher.rom.bll.api.UserSession;
+import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Session access backed by the injected user cache and image DAO.
+ */
+public class UserRepository extends RxTransformers implements UserSession {
+    @Inject
+    UserCache userSession;
+
+    @Inject
+    @Named("PREFS_GLOBAL")
+    PrefsWrapper prefs;
+
+    @Inject
+    ImageDao userRepository;
+
+    @Inject
+    RequestFactory dataCache;
+
+    public UserRepository() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public void saveUser(User u) {
+        try {
+            // Save failures are only printed, never reported to the caller.
+            userRepository.saveUser(u);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean isLogin() {
+        User user = userSession.getUser();
+        // A user id of -1 counts as logged out.
+        return -1 != user.getUserId();
+    }
+
+    @Override
+    public Observable<User> getUser() {
+        // Cache read wrapped in callWithTimeout and run on the background scheduler.
+        return callWithTimeout(() -> userSession.getUser()).subscribeOn(ProviderSchedulers.background());
+    }
+}

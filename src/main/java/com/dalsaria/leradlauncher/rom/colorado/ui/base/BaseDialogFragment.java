@@ -1,0 +1,208 @@
+package com.dalsaria.leradlauncher.rom.colorado.ui.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import b.d.a.a.d.a_2;
+
+import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
+import com.ralrerix.launcher.home.R;
+
+/**
+ * Every a_2 method is forwarded to the LoadingDelegate.
+ */
+public abstract class BaseDialogFragment extends DialogFragment implements a_2 {
+    private b.d.a.a.d.b_2 delegate;
+    public CRelativeLayout rootLayout;
+    protected View contentView;
+    protected Activity activity;
+    private boolean ready;
+    private boolean fullscreen;
+
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+
+    public BaseDialogFragment() {
+        this.createDelegate();
+    }
+
+    private void createDelegate() {
+        this.delegate = new LoadingDelegate(getContext());
+    }
+
+    @Override
+    public a_2 a(b.d.a.a.a.b_2 loadingBuilder) {
+        return this.delegate.a(loadingBuilder);
+    }
+
+    @Override
+    public a_2 a(b.d.a.a.a.a_2 toastBuilder) {
+        return this.delegate.a(toastBuilder);
+    }
+
+    @Override
+    public void b() {
+        this.delegate.b();
+    }
+
+    @Override
+    public void b(boolean pagerHandleKeyEvent, int left) {
+        this.delegate.b(pagerHandleKeyEvent, left);
+    }
+
+    @Override
+    public void showLoadingDialog(String text) {
+        this.delegate.showLoadingDialog(text);
+    }
+
+    @Override
+    public void showLoadingDialog(int resId) {
+        this.delegate.showLoadingDialog(resId);
+    }
+
+    @Override
+    public void cancelLoadingDialog() {
+        this.delegate.cancelLoadingDialog();
+    }
+
+    @Override
+    public Context context() {
+        // The context comes from the delegate, not from getContext().
+        return this.delegate.context();
+    }
+
+    @Override
+    public void showToast(String text) {
+        this.delegate.showToast(text);
+    }
+
+    @Override
+    public void showToast(int resId) {
+        this.delegate.showToast(resId);
+    }
+
+    @Override
+    public void a(int code, int variety, int source) {
+        this.delegate.a(code, variety, source);
+    }
+
+    @Override
+    public void a(boolean flag) {
+        this.delegate.a(flag);
+    }
+
+    @Override
+    public void a(boolean animated, int top, int right) {
+        this.delegate.a(animated, top, right);
+    }
+
+    @Override
+    public void a(boolean from, int value) {
+        this.delegate.a(from, value);
+    }
+
+    @Override
+    public void a(boolean mPagerHandleKeyEvent, int left, int top, FrameLayout fullLayout) {
+        this.delegate.a(mPagerHandleKeyEvent, left, top, fullLayout);
+    }
+
+    @Override
+    public void a() {
+        this.delegate.a();
+    }
+
+    public void setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set here because the style must be in place before the dialog is created.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_transparent);
+        this.activity = getActivity();
+        this.rootLayout = new CRelativeLayout(getContext());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The subclass view is wrapped in rootLayout, and that wrapper is what the fragment shows.
+        this.contentView = createContentView(inflater);
+        this.rootLayout.addView(this.contentView);
+        return this.rootLayout;
+    }
+
+    public abstract View createContentView(@NonNull LayoutInflater inflater);
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.delegate.onViewerDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        Window window = dialog.getWindow();
+        if (window == null) {
+            return;
+        }
+        // The window is placed at the end side, with a transparent background so only the content
+        // shows.
+        window.setGravity(Gravity.END);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // Each show overload resumes the delegate, and dismiss pauses it. Keep these paired when
+        // adding overloads.
+        this.delegate.onViewerPause();
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
+        this.delegate.onViewerResume();
+    }
+
+    @Override
+    public void showNow(FragmentManager manager, String tag) {
+        super.showNow(manager, tag);
+        this.delegate.onViewerResume();
+    }
+
+    @Override
+    public int show(FragmentTransaction transaction, String tag) {
+        // Passes on the value that super.show returns.
+        int r = super.show(transaction, tag);
+        this.delegate.onViewerResume();
+        return r;
+    }
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    protected void onBeforeShow() {
+
+    }
+}

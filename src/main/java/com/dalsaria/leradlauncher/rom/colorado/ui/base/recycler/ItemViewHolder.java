@@ -1,0 +1,13 @@
+package com.dalsaria.leradlauncher.rom.colorado.ui.base.recycler;
+
+import android.view.View;
+
+/**
+ * Abstract base for item holders; it adds nothing to the library holder it extends.
+ */
+public abstract class ItemViewHolder extends com.wangjie.seizerecyclerview.k.b_2 {
+
+    public ItemViewHolder(final View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.common.util.scheduler;
+
+import com.dalsaria.leard.leradlauncher.provider.core.rx.scheduler.registry.holder.InstanceRegistry;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Creator that returns the one scheduler passed in. Every create() call yields that same instance.
+ */
+public final class SchedulerFactory implements InstanceRegistry.Creator {
+    private final Scheduler scheduler;
+
+    public SchedulerFactory(Scheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Object create() {
+        Scheduler scheduler = this.scheduler;
+        return scheduler;
+    }
+}

@@ -1,0 +1,97 @@
+package com.dalsaria.leradlauncher.rom.download;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.phrike.PhrikeAppDownloadEvent;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.pkg.install.AppInstaller;
+import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
+import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.phrike.aidl.entity.DownloadEntityParent;
+import com.dalsaria.phrike.aidl.listener.DownloadListener;
+
+/**
+ * Bridges download service callbacks to the launcher. Updates and no-space are posted on the event
+ * bus, and completion starts an install.
+ */
+public class PhrikeDownloadListener implements DownloadListener {
+    private static final String TAG = "a";
+
+    public PhrikeDownloadListener() {
+    }
+
+    @Override
+    public void onPhrikeError(DownloadEntityParent entity) {
+        String logMessage = "onPhrikeError = " + entity.toString();
+
+    }
+
+    @Override
+    public void onPhrikeUpdate(DownloadEntityParent entity) {
+        String logMessage = "onPhrikeUpdate = " + entity.toString();
+        if (entity == null) {
+            return;
+        }
+        // The entity must be a PhrikeAppEntity; any other subtype throws ClassCastException here.
+        PhrikeAppEntity phrikeAppEntity = (PhrikeAppEntity) entity;
+        AppEventBus.getInstance().post(new PhrikeAppDownloadEvent(phrikeAppEntity));
+    }
+
+    @Override
+    public void onPhrikeStart(DownloadEntityParent entity) {
+        String logMessage = "onPhrikeStart = " + entity.toString();
+        // The id needs at least two '_'-separated parts, and the second is used as the package
+        // name. For example, "a_com.foo_b" gives "com.foo". An id without '_' throws here.
+        String[] packageNames = entity.getId().split("_");
+        // Start reports state 1 for the package; onPhrikeComplete reports 2 for the same package.
+        AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageNames[1], String.valueOf(1));
+        String startMessage = PhrikeDownloadListener.class.getName() + "-------------开始下载: " + packageNames[1];
+    }
+
+    @Override
+    public void onPhrikeNoSpace(DownloadEntityParent entity) {
+        String logMessage = "onPhrikeNoSpace = " + entity.toString();
+
+        if (entity == null) {
+            return;
+        }
+        PhrikeAppEntity phrikeAppEntity = (PhrikeAppEntity) entity;
+        // Posts the same event type as onPhrikeUpdate.
+        AppEventBus.getInstance().post(new PhrikeAppDownloadEvent(phrikeAppEntity));
+    }
+
+
+    @Override
+    public void onPhrikeComplete(DownloadEntityParent entity) {
+        String logMessage = "onPhrikeComplete = " + entity.toString();
+        // With an empty file path nothing is installed and no completion state is reported.
+        if (!StringUtil.isEmpty(entity.getFilePath())) {
+            AppInstaller.getInstance().install(AppContextHolder.getInstance().getContext(), entity.getId(), entity.getFilePath(), true);
+            String[] packageNames = entity.getId().split("_");
+            // The install is started before state 2 is reported, with the same package split rule
+            // as onPhrikeStart.
+            AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageNames[1], String.valueOf(2));
+            String completeMessage = PhrikeDownloadListener.class.getName() + "-----------------下载完成: " + packageNames[1];
+
+        }
+    }
+
+    @Override
+    public void onDelete(DownloadEntityParent downloadEntityParent) {
+    }
+
+    @Override
+    public void onPhrikeTrace(DownloadEntityParent entity, String message) {
+        String logMessage = "onPhrikeTrace = " + entity.toString();
+    }
+
+    @Override
+    public void onPhrikeIOException(DownloadEntityParent entity, String message) {
+        String logMessage = "onPhrikeIOException = " + entity.toString();
+    }
+
+    @Override
+    public void onPhrikeException(DownloadEntityParent entity, String message) {
+        String logMessage = "onPhrikeException = " + entity.toString();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.fileupload;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+public class FastUploadAdapter extends d{
+
+    private FilterableAdapter<FastUploadFileInfo> dataSource;
+    private FastUploadViewHolder.OnItemActionListener listener;
+
+    public FastUploadAdapter(Context context, FilterableAdapter<FastUploadFileInfo> dataSource, FastUploadViewHolder.OnItemActionListener listener) {
+        super(context);
+        this.dataSource = dataSource;
+        this.listener = listener;
+    }
+
+    @Override
+    public c_2 a(ViewGroup viewGroup) {
+        FastUploadViewHolder holder = new FastUploadViewHolder(viewGroup, dataSource);
+        holder.setListener(listener);
+        return holder;
+    }
+}

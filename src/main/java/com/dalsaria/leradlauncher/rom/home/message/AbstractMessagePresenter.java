@@ -1,0 +1,154 @@
+package com.dalsaria.leradlauncher.rom.home.message;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.dalsaria.leanback.component.widget.Presenter;
+import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.LoadingDelegate;
+import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
+import com.dalsaria.leradlauncher.rom.component.ActivityComponent;
+import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
+import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
+import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolderPresenter2;
+
+import lib.mvp.arch.core.presenter.ViewerCallback;
+import lib.mvp.arch.core.presenter.ViewerPresenter;
+import lib.mvp.arch.core.viewer.BaseView;
+
+/**
+ * Row presenter that is also a BaseView. Every viewer call is forwarded to a LoadingDelegate
+ * created from the constructor's context.
+ */
+public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extends BaseViewHolderPresenter2 implements BaseView {
+
+    private LoadingDelegate viewer;
+
+    public AbstractMessagePresenter(Context context) {
+        viewer = new LoadingDelegate(context);
+    }
+
+    /**
+     * The ContextHolder wraps this presenter, so anything injected from this component sees the
+     * presenter as its view.
+     */
+    public ActivityComponent createComponent() {
+        return AppComponentImpl.newBuilder()
+                .launcherComponent(RalrerixApplication.instance.launcherComponent)
+                .contextHolder(new ContextHolder(this))
+                .build();
+    }
+
+    /**
+     * Ends the delegate's lifecycle but keeps the reference, so the null-guarded calls below still
+     * reach it afterwards.
+     */
+    public void destroyViewer() {
+        if (viewer != null) viewer.onViewerDestroy();
+    }
+
+    @Override
+    public void cancelLoadingDialog() {
+        if (viewer != null) viewer.cancelLoadingDialog();
+    }
+
+    @Override
+    public void showToast(int strRes) {
+        if (viewer != null) viewer.showToast(strRes);
+    }
+
+    @Override
+    public Context context() {
+        // Returns null instead of throwing when there is no delegate.
+        return viewer == null ? null : viewer.context();
+    }
+
+    @Override
+    public BaseView bind(ViewerCallback callback) {
+        return viewer == null ? null : viewer.bind(callback);
+    }
+
+    @Override
+    public BaseView bind(ViewerPresenter presenter) {
+        return viewer == null ? null : viewer.bind(presenter);
+    }
+
+    @Override
+    public void showLoadingDialog(String msg) {
+        if (viewer != null) viewer.showLoadingDialog(msg);
+    }
+
+    @Override
+    public void showLoadingDialog(int strRes) {
+        if (viewer != null) viewer.showLoadingDialog(strRes);
+    }
+
+    @Override
+    public void hideErrorTip() {
+        // The field is assigned in the constructor and never cleared in this class. So this method
+        // and the tip methods below forward without a null check.
+        viewer.hideErrorTip();
+    }
+
+    @Override
+    public void showToast(String msg) {
+        if (viewer != null) viewer.showToast(msg);
+    }
+
+    @Override
+    public void hideTip() {
+        viewer.hideTip();
+    }
+
+    @Override
+    public void showTip(boolean cancelable, int strRes, int imageRes, FrameLayout container) {
+        viewer.showTip(cancelable, strRes, imageRes, container);
+    }
+
+    @Override
+    public void showTip(boolean cancelable, int strRes, int imageRes) {
+        viewer.showTip(cancelable, strRes, imageRes);
+    }
+
+    @Override
+    public void showTip(boolean cancelable, int strRes) {
+        viewer.showTip(cancelable, strRes);
+    }
+
+    @Override
+    public void showErrorTip(boolean cancelable, int strRes) {
+        viewer.showErrorTip(cancelable, strRes);
+    }
+
+    @Override
+    public void showTipWithButton(int strRes, int buttonRes, int viewRes) {
+        viewer.showTipWithButton(strRes, buttonRes, viewRes);
+    }
+
+    @Override
+    public void setTipVisible(boolean show) {
+        viewer.setTipVisible(show);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(Presenter.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // The delegate resumes when a row view is attached and pauses when it is detached, so its
+        // state follows the row's presence on screen.
+        if (viewer != null) viewer.onViewerResume();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(Presenter.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        if (viewer != null) viewer.onViewerPause();
+    }
+
+    /**
+     * Each subclass must return its own holder type V.
+     */
+    @Override
+    public abstract V createViewHolder(ViewGroup parent);
+
+}

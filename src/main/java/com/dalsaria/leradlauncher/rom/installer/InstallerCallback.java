@@ -1,0 +1,115 @@
+package com.dalsaria.leradlauncher.rom.installer;
+
+import android.widget.Toast;
+
+import com.dalsaria.carpo.paulwalker.InstallerListener;
+import com.dalsaria.carpo.result.EmInstallerFailedType;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.CarpoEvent;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventResultType;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventType;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
+import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.core.SimpleObserver;
+import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Forwards installer lifecycle callbacks to RxBus as CarpoEvents. It also records install progress
+ * and the installed state.
+ */
+public class InstallerCallback implements InstallerListener {
+
+    private final static String TAG = "b";
+
+    @Override
+    public void onTaskStart(String taskId, String packageName, boolean isInstall) {
+        RxBus.getInstance().post(new CarpoEvent(packageName,
+                isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL,
+                EmCarpoEventResultType.START));
+        // Only installs are recorded in statistics; uninstalls only post the bus event.
+        if (isInstall) {
+            AlpsStatisticsHelper.getInstance().recordDownloadInstall("installing", packageName, taskId);
+        }
+    }
+
+    @Override
+    public void onInstallSuccess(String taskId, String packageName, String s2, boolean isInstall) {
+        // The download task and app records are updated on the IO scheduler first. The install
+        // state is set one second after that step.
+        Observable.just("").compose(RxSchedulers.ioTransformer()).doOnNext(new Consumer<String>() {
+            @Override
+            public void accept(String s) throws Exception {
+                PhrikeDownloadController.getInstance().onTaskInstalled(taskId);
+                AppContextHolder.getInstance().providerComponent.appInteractor().onAppInstalled(packageName);
+                String installedLog = "安装完成的包为："+"---"+packageName;
+            }
+        }).delay(1, TimeUnit.SECONDS)
+                .subscribe(new SimpleObserver<String>() {
+                    @Override
+                    public void onNextCompat(String s) {
+                        try {
+                            // A failed state update is caught here, so it never reaches the
+                            // observer's error path.
+                            AppContextHolder.getInstance().providerComponent.appInteractor().updateInstallState(packageName, true);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        String stateLog = "更新安装状态为true："+"---"+packageName;
+                    }
+
+                    @Override
+                    public void onSubscribeCompat(Disposable disposable) {
+
+                    }
+                });
+    }
+
+    /**
+     * A successful uninstall posts no event from this callback.
+     */
+    @Override
+    public void onUninstallSuccess(String s, String s1) {
+    }
+
+    @Override
+    public void onCancelUninstall(String s, String packageName) {
+        RxBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.CANCEL));
+    }
+
+    @Override
+    public void onCancelInstall(String s, String packageName) {
+        RxBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.INSTALL, EmCarpoEventResultType.CANCEL));
+    }
+
+    /**
+     * @param s
+     * @param packageName
+     * @param b true 为安装，false 为卸载
+     */
+    @Override
+    public void onTaskEnd(String s, String packageName, boolean b) {
+        // The end of a task is reported as WAITING, not as success, for both installs and
+        // uninstalls.
+        String waitingLog = "安装库监听:安装等待中。。。"+"---"+packageName;
+        RxBus.getInstance().post(new CarpoEvent(packageName, b ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.WAITING));
+    }
+
+    @Override
+    public void onFailed(String s, String packageName, boolean isInstall, EmInstallerFailedType emInstallerFailedType, String s2) {
+        String failureLog = "onInstallerFailure = " + s2 + " packagename = " + packageName;
+        // Only an invalid APK shows a toast. Every failure still posts a FAILURE event that
+        // carries the installer's message s2.
+        if (emInstallerFailedType == EmInstallerFailedType.INSTALL_FAILED_INVALID_APK) {
+            Toast.makeText(RalrerixApplication.instance, "安装包验证失败", Toast.LENGTH_SHORT).show();
+        }
+        RxBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.FAILURE, s2));
+    }
+}

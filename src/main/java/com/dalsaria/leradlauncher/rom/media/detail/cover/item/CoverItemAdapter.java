@@ -1,0 +1,37 @@
+package com.dalsaria.leradlauncher.rom.media.detail.cover.item;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.common.action.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.cover.vm.MediaDetailCoverVM;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds cover holders that all read from the shared LazyAdapter. Each holder reports its clicks
+ * back to this adapter.
+ */
+public class CoverItemAdapter extends d implements CoverItemViewHolder.CoverClickListener {
+    LazyAdapter<MediaDetailCoverVM> adapter;
+
+    public CoverItemAdapter(Context context, LazyAdapter<MediaDetailCoverVM> adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        CoverItemViewHolder itemViewHolder = new CoverItemViewHolder(parent, adapter);
+        itemViewHolder.setListener(this);
+        return itemViewHolder;
+    }
+
+    @Override
+    public void onCoverClick(MediaDetailCoverVM vm, GVideoItemView itemView) {
+        JumpHelper.jump(itemView.getContext(), vm.getModel().getJumpConfig(), itemView.posterView  , null, vm.getModel().getPic());
+    }
+
+}

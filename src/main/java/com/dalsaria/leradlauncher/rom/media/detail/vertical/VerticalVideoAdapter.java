@@ -1,0 +1,25 @@
+package com.dalsaria.leradlauncher.rom.media.detail.vertical;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Every holder made here shares the same feedSource to look up its row data.
+ */
+public class VerticalVideoAdapter extends d {
+    private MediaDetailFeedAdapter feedSource;
+
+    public VerticalVideoAdapter(Context context, MediaDetailFeedAdapter feedSource) {
+        super(context);
+        this.feedSource = feedSource;
+    }
+
+    @Override
+    public c_2 a(ViewGroup viewGroup) {
+        return new VerticalVideoHolder(viewGroup, feedSource);
+    }
+}

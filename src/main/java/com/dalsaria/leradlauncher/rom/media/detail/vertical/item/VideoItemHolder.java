@@ -1,0 +1,86 @@
+package com.dalsaria.leradlauncher.rom.media.detail.vertical.item;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.BaseMediaDetailVideoExtra;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailVideo;
+import com.dalsaria.leradlauncher.rom.itemview.FilmVerticalVideoItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.video.vertical.vm.MediaDetailVideoVerticalVM;
+import com.dalsaria.xfunc.util.ClickHelper;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+/**
+ * One vertical video card. It looks its item up in the shared adapter by position rather than
+ * keeping a reference to it.
+ */
+public class VideoItemHolder extends b_2 implements View.OnClickListener {
+    private LazyAdapter<MediaDetailVideoVerticalVM> adapter;
+    private OnVideoClickListener listener;
+
+    public VideoItemHolder(ViewGroup parent, LazyAdapter<MediaDetailVideoVerticalVM> adapter, int type) {
+        super(new FilmVerticalVideoItemView(parent.getContext(), type));
+        this.adapter = adapter;
+        itemView.setOnClickListener(this);
+    }
+
+    public void setListener(OnVideoClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+        MediaDetailVideoVerticalVM item = adapter.getItem(seizePosition.e());
+        if (item == null) {
+            return;
+        }
+        FilmVerticalVideoItemView vItem = ((FilmVerticalVideoItemView) itemView);
+        // Clears the poster and tag a reused view may still carry. This class sets them again only
+        // in d.
+        vItem.clearPoster();
+        vItem.setTag(null, null);
+        vItem.setPlayStatusVisible(item.isPlaying());
+        MediaDetailVideo video = item.getModel();
+        BaseMediaDetailVideoExtra extra = video.getExtraInfo();
+        // With no extra info, setInfo is skipped and the view's info text is left unchanged.
+        if (extra != null) {
+            vItem.setInfo(extra.getDrm(), video.getName());
+        }
+    }
+
+    @Override
+    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+        MediaDetailVideoVerticalVM item = adapter.getItem(seizePosition.e());
+        if (item == null) {
+            return;
+        }
+        FilmVerticalVideoItemView vItem = ((FilmVerticalVideoItemView) itemView);
+        vItem.setPoster(item.getModel().getPic());
+        BaseMediaDetailVideoExtra extra = item.getModel().getExtraInfo();
+        // The tag is set only when extra info exists; otherwise it stays cleared from c.
+        if (extra != null) {
+            vItem.setTag(item.getTagBgColor(), extra.getTag());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks do nothing until setListener has been given a non-null listener.
+        ClickHelper.apply(b(), pos -> {
+            MediaDetailVideoVerticalVM item = adapter.getItem(pos.e());
+            if (listener != null) {
+                listener.onVideoClick(item);
+            }
+        });
+    }
+
+    /**
+     * Receives the view model of the clicked card.
+     */
+    public interface OnVideoClickListener {
+        void onVideoClick(MediaDetailVideoVerticalVM item);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.media.star;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds one StarHorizontalHolder per row; all holders share this host to look up their feed
+ * items.
+ */
+public class StarPageAdapter extends d {
+
+    private MediaDetailFeedAdapter host;
+
+    public StarPageAdapter(Context context, MediaDetailFeedAdapter host) {
+        super(context);
+        this.host = host;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        StarHorizontalHolder holder = new StarHorizontalHolder(parent, host);
+        return holder;
+    }
+}

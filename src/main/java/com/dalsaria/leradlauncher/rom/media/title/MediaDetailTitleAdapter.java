@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.media.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.vm.MediaDetailFeedVM;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds title holders; each holder reads its item from pageAdapter rather than from this adapter.
+ */
+public class MediaDetailTitleAdapter extends d {
+
+    private LazyAdapter<MediaDetailFeedVM> pageAdapter;
+
+    public MediaDetailTitleAdapter(Context context, LazyAdapter<MediaDetailFeedVM> pageAdapter) {
+        super(context);
+        this.pageAdapter = pageAdapter;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        MediaDetailTitleHolder holder = new MediaDetailTitleHolder(parent, pageAdapter);
+        return holder;
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalsaria.leradlauncher.rom.media.title;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailTitle;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
+import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.vm.MediaDetailFeedVM;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+import java.util.List;
+
+/**
+ * Row showing a title and subtitle taken from the page's feed item at this position.
+ */
+public class MediaDetailTitleHolder extends b_2 {
+
+    private LazyAdapter<MediaDetailFeedVM> pageAdapter;
+
+    public MediaDetailTitleHolder(ViewGroup parent, LazyAdapter<MediaDetailFeedVM> pageAdapter) {
+        super(new TertiaryBaseTitleView(parent.getContext()));
+        this.pageAdapter = pageAdapter;
+    }
+
+    @Override
+    public void d(c_2 holder, SeizePosition position) {
+
+    }
+
+    @Override
+    public void c(c_2 holder, SeizePosition position) {
+        MediaDetailFeedVM vm = pageAdapter.getItem(position.e());
+        // On a null item or an empty title list the view keeps whatever titles it last showed.
+        if (vm == null) return;
+
+        List<MediaDetailTitle> MediaDetailTitles = vm.getItemsOfType(MediaDetailTitle.class);
+
+        // Only the first MediaDetailTitle is shown; any further entries are ignored.
+        if (CollectionHelper.isEmpty(MediaDetailTitles)) return;
+
+        ((TertiaryBaseTitleView) itemView).setTitles(MediaDetailTitles.get(0).getTitle(), MediaDetailTitles.get(0).getSubtitle());
+
+    }
+
+}

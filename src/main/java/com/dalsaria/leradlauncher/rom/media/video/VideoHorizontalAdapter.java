@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.media.video;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds one VideoHorizontalHolder per row; all holders share this host to look up their feed
+ * items.
+ */
+public class VideoHorizontalAdapter extends d {
+
+    private MediaDetailFeedAdapter host;
+
+    public VideoHorizontalAdapter(Context context, MediaDetailFeedAdapter host) {
+        super(context);
+        this.host = host;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        VideoHorizontalHolder holder = new VideoHorizontalHolder(parent, host);
+        return holder;
+    }
+}

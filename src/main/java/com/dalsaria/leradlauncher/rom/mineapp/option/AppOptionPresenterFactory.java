@@ -1,0 +1,33 @@
+package com.dalsaria.leradlauncher.rom.mineapp.option;
+
+import mvp.base.view.BaseView;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() constructs a new presenter from viewProvider and passes it, with membersInjector, to
+ * MembersInjectors.a. No instance is cached here.
+ */
+public final class AppOptionPresenterFactory implements dagger.internal.e<AppOptionPresenter> {
+
+    private final c.g<AppOptionPresenter> membersInjector;
+
+    private final Provider<BaseView> viewProvider;
+
+    public AppOptionPresenterFactory(
+            c.g<AppOptionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        this.membersInjector = membersInjector;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public AppOptionPresenter get() {
+        return dagger.internal.MembersInjectors.a(
+                membersInjector, new AppOptionPresenter(viewProvider.get()));
+    }
+
+    public static dagger.internal.e<AppOptionPresenter> create(
+            c.g<AppOptionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        return new AppOptionPresenterFactory(membersInjector, viewProvider);
+    }
+}

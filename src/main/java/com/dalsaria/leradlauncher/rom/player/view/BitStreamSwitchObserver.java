@@ -1,0 +1,38 @@
+package com.dalsaria.leradlauncher.rom.player.view;
+
+import android.util.Log;
+
+import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.iqiyi.event.IQiyiPlaySwitchBitStreamEvent;
+import com.norlelor.sdk.player.BitStream;
+import com.norlelor.sdk.player.IMediaPlayer;
+
+import java.util.Map;
+
+/**
+ * Switches definition on request from the settings UI.
+ */
+class BitStreamSwitchObserver extends EventObservable<IQiyiPlaySwitchBitStreamEvent>.EventSubscriber<IQiyiPlaySwitchBitStreamEvent> {
+    final IqiyiPlayView view;
+
+    BitStreamSwitchObserver(IqiyiPlayView playView, EventObservable<IQiyiPlaySwitchBitStreamEvent> eventObservable) {
+        view = playView;
+        eventObservable.super();
+    }
+
+    @Override
+    public void onNextCompat(IQiyiPlaySwitchBitStreamEvent event) {
+        IMediaPlayer iMediaPlayer = view.getMediaPlayer();
+        Map<Integer, BitStream> bitStreams = IqiyiPlayerManager.getInstance().getBitStreams();
+        // If the list has not arrived yet, the id is queued for onBitStreamListUpdated or
+        // onStarted. An id not in the list is ignored.
+        if (bitStreams == null) {
+            view.pendingBitStreamId = event.getBitStreamId();
+        } else if (bitStreams.get(event.getBitStreamId()) != null) {
+            iMediaPlayer.switchBitStream(bitStreams.get(event.getBitStreamId()));
+            Log.d("fx_test change :", "Value : " + event.getBitStreamId() + " key ：" + bitStreams.get(event.getBitStreamId()));
+            view.showToast("正在切换" + event.getBitStreamStr());
+        }
+    }
+}

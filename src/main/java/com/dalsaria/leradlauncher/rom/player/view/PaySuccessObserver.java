@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.player.view;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.event.PaySuccessEvent;
+
+/**
+ * After a payment, replays the current jump from the current position so the paid content resumes.
+ */
+class PaySuccessObserver extends EventObservable<PaySuccessEvent>.EventSubscriber<PaySuccessEvent> {
+    final IqiyiPlayView view;
+
+    PaySuccessObserver(IqiyiPlayView playView, EventObservable<PaySuccessEvent> eventObservable) {
+        view = playView;
+        eventObservable.super();
+    }
+
+    @Override
+    public void onNextCompat(PaySuccessEvent event) {
+        if (view.playController != null) {
+            // pendingJumpConfig is set even when the check below fails, so a later playPendingJump
+            // can still use it.
+            view.pendingJumpConfig = view.playController.getJumpConfig();
+            if (view.pendingJumpConfig != null && view.pendingJumpConfig.getParam() != null && (view.pendingJumpConfig.getParam()) instanceof IQiyiJumpParam && Integer.valueOf(((IQiyiJumpParam) view.pendingJumpConfig.getParam()).getIsTvod()) == 1969) {
+                ((IQiyiJumpParam) view.pendingJumpConfig.getParam()).setPlayStartTime(view.getMediaPlayer().getCurrentPosition());
+                view.playPendingJump();
+            }
+        }
+    }
+}

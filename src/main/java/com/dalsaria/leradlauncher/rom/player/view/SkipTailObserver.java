@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.player.view;
+
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.iqiyi.event.IQiyiPlaySkipTailEvent;
+import com.norlelor.sdk.player.IMediaPlayer;
+
+/**
+ * Applies the skip head and tail setting to both the SDK player and the controller, so they stay
+ * in step. A media player must exist.
+ */
+class SkipTailObserver extends EventObservable<IQiyiPlaySkipTailEvent>.EventSubscriber<IQiyiPlaySkipTailEvent> {
+    final IqiyiPlayView view;
+
+    SkipTailObserver(IqiyiPlayView playView, EventObservable<IQiyiPlaySkipTailEvent> eventObservable) {
+        view = playView;
+        eventObservable.super();
+    }
+
+    @Override
+    public void onNextCompat(IQiyiPlaySkipTailEvent event) {
+        IMediaPlayer iMediaPlayer = view.getMediaPlayer();
+        boolean skipTail = event.isSkipTail();
+        iMediaPlayer.setSkipHeadAndTail(skipTail);
+        view.playController.setSkipHeadAndTail(skipTail);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.player.view;
+
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.ui.ratio.event.IQiYiPlaySwitchVideoRationEvent;
+
+/**
+ * Applies the chosen picture ratio. The default ratio id is ignored, and nothing happens without a
+ * controller.
+ */
+class VideoRatioObserver extends EventObservable<IQiYiPlaySwitchVideoRationEvent>.EventSubscriber<IQiYiPlaySwitchVideoRationEvent> {
+    final IqiyiPlayView view;
+
+    VideoRatioObserver(IqiyiPlayView playView, EventObservable<IQiYiPlaySwitchVideoRationEvent> eventObservable) {
+        view = playView;
+        eventObservable.super();
+    }
+
+    @Override
+    public void onNextCompat(IQiYiPlaySwitchVideoRationEvent event) {
+        // getRationId() is an Integer, so equals compares values.
+        if (view.playController != null && !event.getRationId().equals(IQiYiPlaySwitchVideoRationEvent.DEFAULT_RATION_ID)) {
+            String message = "onNextCompat: --t.getRationId()--" + event.getRationId();
+            view.playController.setVideoRatio(event.getRationId().intValue());
+        }
+    }
+}

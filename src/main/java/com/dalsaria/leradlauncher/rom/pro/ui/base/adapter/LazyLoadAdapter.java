@@ -1,0 +1,226 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.base.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.dalsaria.palaemon.leanback.HorizontalGridView;
+import com.dalsaria.palaemon.leanback.VerticalGridView;
+import com.wangjie.seizerecyclerview.a_2;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * While this list or an enclosing VerticalGridView is scrolling, h() on tracked lazy holders is
+ * held back and run for all of them 150 ms after scrolling stops.
+ */
+public class LazyLoadAdapter extends a_2 {
+    public static final String TAG = "d";
+
+    private static class LazyLoadTask implements Runnable {
+        /**
+         * Weak, so a posted task does not by itself keep the holder set alive; if the set is gone
+         * the task does nothing.
+         */
+        private WeakReference<Set<b_2>> holders;
+
+        public LazyLoadTask(Set<b_2> holders) {
+            this.holders = new WeakReference(holders);
+        }
+
+        @Override
+        public void run() {
+            Set<b_2> holers = (Set) this.holders.get();
+            if (holers != null) {
+                Iterator iterator = holers.iterator();
+                while (iterator.hasNext()) {
+                    b_2 item = (b_2) iterator.next();
+                    // Runs on every tracked holder, including ones already handled at bind time.
+                    item.h();
+                }
+
+            }
+        }
+    }
+
+
+    private Set<b_2> lazyHolders;
+    private LazyLoadTask loadTask;
+    private int scrollState;
+    private RecyclerView parentRecyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
+    private View.OnAttachStateChangeListener attachListener;
+
+    /**
+     * Only a HorizontalGridView looks upward; it gets the nearest enclosing VerticalGridView,
+     * anything else gets null.
+     */
+    private RecyclerView getParentRecyclerView(View view) {
+        if (!(view instanceof HorizontalGridView)) {
+            return null;
+        } else {
+            for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+                if (parent instanceof VerticalGridView) {
+                    return (RecyclerView) parent;
+                }
+            }
+            return null;
+        }
+    }
+
+    private boolean isScrolling() {
+        // 0 is SCROLL_STATE_IDLE; scrolling in either this list or the outer list counts as
+        // scrolling.
+        return this.scrollState != 0 || this.parentRecyclerView != null && this.parentRecyclerView.getScrollState() != 0;
+    }
+
+
+    public View.OnAttachStateChangeListener getOnAttachStateChangeListener() {
+        if (this.attachListener == null) {
+            this.attachListener = new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    // Looked up again on each attach, since the view may come back under a
+                    // different parent.
+                    LazyLoadAdapter.this.parentRecyclerView = LazyLoadAdapter.this.getParentRecyclerView(view);
+                    if (LazyLoadAdapter.this.parentRecyclerView != null) {
+                        // Remove before add so repeated attaches never register the listener
+                        // twice.
+                        LazyLoadAdapter.this.parentRecyclerView.removeOnScrollListener(LazyLoadAdapter.this.scrollListener);
+                        LazyLoadAdapter.this.parentRecyclerView.addOnScrollListener(LazyLoadAdapter.this.scrollListener);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    if (LazyLoadAdapter.this.parentRecyclerView != null) {
+                        // Dropping the reference makes isScrolling ignore the outer list until the
+                        // next attach.
+                        LazyLoadAdapter.this.parentRecyclerView = null;
+                    }
+                }
+            };
+        }
+
+        return this.attachListener;
+    }
+
+    public RecyclerView.OnScrollListener getOnScrollChangeListener() {
+        if (this.scrollListener == null) {
+            this.scrollListener = new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView rv, int newState) {
+                    String TAG = LazyLoadAdapter.TAG;
+                    String s = "scrollState:onScrollStateChanged:" + LazyLoadAdapter.this.scrollState;
+                    // Holds the state from whichever list reported last, this one or the outer
+                    // one.
+                    LazyLoadAdapter.this.scrollState = newState;
+
+                    if (!LazyLoadAdapter.this.isScrolling()) {
+                        // Any earlier pending run on this list is cancelled, so only one runs once
+                        // scrolling settles.
+                        rv.removeCallbacks(LazyLoadAdapter.this.loadTask);
+                        if (LazyLoadAdapter.this.loadTask == null) {
+                            // The task keeps whichever set exists when it is first created.
+                            LazyLoadAdapter.this.loadTask = new LazyLoadTask(LazyLoadAdapter.this.lazyHolders);
+                        }
+                        rv.postDelayed(LazyLoadAdapter.this.loadTask, 150);
+                    }
+                }
+            };
+        }
+
+        return this.scrollListener;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        String s = "parentRecyclerView:" + this.getParentRecyclerView(recyclerView);
+        // Listeners are hooked up only if lazy loading was enabled before attaching; enabling it
+        // later leaves scrolling untracked.
+        if (this.lazyHolders != null) {
+            RecyclerView.OnScrollListener scrollListener = this.getOnScrollChangeListener();
+            View.OnAttachStateChangeListener attachListener = this.getOnAttachStateChangeListener();
+            // Remove then add keeps a single registration if the adapter is attached again.
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
+            recyclerView.removeOnAttachStateChangeListener(attachListener);
+            recyclerView.addOnAttachStateChangeListener(attachListener);
+        }
+
+    }
+
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Position is used as the id, so ids shift when items are inserted or removed.
+        return (long) position;
+    }
+
+    public void setHasLazyLoad(boolean hasLazyLoad) {
+        if (hasLazyLoad) {
+            // Any holders tracked in a previous set are discarded.
+            this.lazyHolders = new HashSet();
+        } else {
+            this.lazyHolders = null;
+        }
+
+    }
+
+    public static LazyLoadAdapter create(f factory) {
+        LazyLoadAdapter adapter = new LazyLoadAdapter();
+        // The given factory becomes the only one registered.
+        adapter.a(new f[]{factory});
+        return adapter;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull c_2 holder, int position, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        if (holder instanceof b_2) {
+            b_2 lazyViewHolder = (b_2) holder;
+            lazyViewHolder.c(lazyViewHolder, lazyViewHolder.b());
+            // With lazy loading off, h() runs on every bind; with it on, the holder is tracked and
+            // h() waits until scrolling stops.
+            if (this.lazyHolders != null) {
+                this.lazyHolders.add(lazyViewHolder);
+                if (!this.isScrolling()) {
+                    lazyViewHolder.h();
+                }
+            } else {
+                lazyViewHolder.h();
+            }
+        }
+
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull c_2 holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof b_2) {
+            b_2 lazyViewHolder = (b_2) holder;
+            // i() runs for every recycled lazy holder, which is also dropped from tracking so the
+            // delayed task skips it.
+            lazyViewHolder.i();
+            if (this.lazyHolders != null) {
+                this.lazyHolders.remove(holder);
+            }
+        }
+
+    }
+}

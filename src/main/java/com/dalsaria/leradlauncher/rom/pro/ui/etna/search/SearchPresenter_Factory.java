@@ -1,0 +1,33 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
+
+import b.d.a.a.d.a_2;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
+    private final g<SearchPresenter> membersInjector;
+    private final Provider<a_2> presenterProvider;
+
+    public SearchPresenter_Factory(g<SearchPresenter> membersInjector, Provider<a_2> presenterProvider) {
+        this.membersInjector = membersInjector;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static Factory<SearchPresenter> create(g<SearchPresenter> membersInjector, Provider<a_2> presenterProvider) {
+        return new SearchPresenter_Factory(membersInjector, presenterProvider);
+    }
+
+    /**
+     * Builds a new presenter on each call, passing the view from presenterProvider to the
+     * constructor. It then hands the presenter with membersInjector to MembersInjectors.a.
+     */
+    @Override
+    public SearchPresenter get() {
+        return MembersInjectors.a(membersInjector, new SearchPresenter(presenterProvider.get()));
+    }
+}

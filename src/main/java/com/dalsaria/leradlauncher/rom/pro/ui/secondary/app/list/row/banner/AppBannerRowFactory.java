@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.list.row.banner;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Creates banner row holders. Every holder gets the same FocusGate and row controller passed in
+ * here.
+ */
+public class AppBannerRowFactory extends d {
+
+    private AppRecommendRowController rowController;
+    private FocusGate focusGate;
+
+    public AppBannerRowFactory(FocusGate focusGate, Context context,  AppRecommendRowController rowController) {
+        super(context);
+        this.rowController = rowController;
+        this.focusGate = focusGate;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new AppBannerRowViewHolder(focusGate, parent, rowController);
+    }
+}

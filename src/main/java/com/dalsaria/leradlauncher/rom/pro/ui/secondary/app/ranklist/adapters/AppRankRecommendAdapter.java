@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.ranklist.adapters;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm.AppRankVM;
+import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+public class AppRankRecommendAdapter extends d{
+
+    private c_2<AppRankVM> rankSource;
+    private FocusGate controller;
+
+    public AppRankRecommendAdapter(Context context, c_2<AppRankVM> rankSource, FocusGate controller) {
+        super(context);
+        this.rankSource = rankSource;
+        this.controller = controller;
+    }
+
+    @Override
+    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+        // Each row holder gets the shared rank source and reads its own AppRankVM from it by
+        // position.
+        return new AppRankRecommendHolder(parent,rankSource, controller);
+    }
+}

@@ -1,0 +1,57 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.row.item;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerTwo;
+import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
+import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.lazy.BaseLazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.two.vm.AppBannerTwoVM;
+import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
+import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.DoubleBannerViewHolder;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds the banner item holders and also serves as their click listener. A click opens the target
+ * and then records it with both statistics helpers.
+ */
+public class BannerItemAdapter extends d implements DoubleBannerViewHolder.DoubleBannerClickListener {
+    private BaseLazyAdapter<AppBannerTwoVM> adapter;
+
+    public BannerItemAdapter(Context context, BaseLazyAdapter<AppBannerTwoVM> adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        DoubleBannerViewHolder viewHolder = new BannerItemViewHolder(parent, adapter);
+        // Each holder reports its clicks back to this adapter.
+        viewHolder.setListener(this);
+        return viewHolder;
+    }
+
+    @Override
+    public void onItemClick(Object model) {
+        // Clicks on any other model type are ignored.
+        if (model instanceof AppBannerTwoVM) {
+            AppBannerTwo oneModel = ((AppBannerTwoVM) model).getModel();
+
+            // The jump happens before the statistics calls, so a slow report does not hold up
+            // navigation.
+            JumpRouter.jumpByConfig(a, oneModel.getJumpConfig());
+            StatisticsTracker.getInstance()
+                    .trackSecondaryListRecommend(a, oneModel.getId(), oneModel.getRid(),
+                            oneModel.getPid(), oneModel.getVodid());
+            StatisticParamsInfo statisticParamsInfo = oneModel.getStatisticParamsInfo();
+            AlpsStatisticsHelper.getInstance()
+                    .recordClassClick("1", oneModel.getVodid() + "",
+                            oneModel.getPid() + "", oneModel.getRid() + "", oneModel.getId() + "",
+                            statisticParamsInfo == null ? null : statisticParamsInfo.toMap(), null
+                            );
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.row.item;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.lazy.BaseLazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.two.vm.AppBannerTwoVM;
+import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.DoubleBannerViewHolder;
+
+/**
+ * Adds nothing to DoubleBannerViewHolder; it only gives this row a holder type of its own.
+ */
+public class BannerItemViewHolder extends DoubleBannerViewHolder {
+
+    public BannerItemViewHolder(ViewGroup parent, BaseLazyAdapter<AppBannerTwoVM> adapter) {
+        super(parent, adapter);
+    }
+
+}

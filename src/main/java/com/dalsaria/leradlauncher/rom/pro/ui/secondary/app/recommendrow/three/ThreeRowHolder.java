@@ -1,0 +1,77 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommendrow.three;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendThree;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGateEdgeHandler;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.appthree.vm.AppRecommendThreeVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommendlist.row.three.item.ThreeItemAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
+import com.dalsaria.xfunc.func.Converter;
+import com.ralrerix.launcher.home.R;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+import java.util.List;
+
+/**
+ * Shows one AppRecommendVM row as a horizontal list of AppRecommendThreeVM items. It is built the
+ * same way as SixRowHolder, but taller.
+ */
+public class ThreeRowHolder extends b_2 {
+    private LazyAdapter<AppRecommendThreeVM> rowAdapter;
+    private AppRecommendRowController rowController;
+
+    /**
+     * Wraps each AppRecommendThree model in its view model. getItemVMs uses it to build every
+     * row's list.
+     */
+    private Converter<AppRecommendThree, AppRecommendThreeVM> vmFactory = AppRecommendThreeVM::new;
+
+    ThreeRowHolder(FocusGate focusGate, ViewGroup viewGroup, AppRecommendRowController appRecommendRowController) {
+        super(LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_single_hor_recycler_view, viewGroup, false));
+        this.rowController = appRecommendRowController;
+        BaseSecondaryRowRecyclerView recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
+        // Three-item rows are 376 high. SixRowHolder uses the same layout at 336.
+        recyclerView.setGonHeight(376);
+        recyclerView.setFocusScrollStrategy(1);
+        rowAdapter = new LazyAdapter<>();
+        rowAdapter.attachRecyclerView(recyclerView);
+        // every item in the row uses the same view type
+        rowAdapter.setItemTypeGetter(rowData -> -214340);
+        // This key must equal the value returned by the type getter above, or the items have no
+        // factory.
+        rowAdapter.addViewHolderFactory(-214340, new ThreeItemAdapter(itemView.getContext(), rowAdapter));
+        // The RecyclerView gets the lazy-load wrapper. rowAdapter still owns the list that is set
+        // in c().
+        LazyLoadAdapter _rowAdapter = LazyLoadAdapter.create(rowAdapter);
+        _rowAdapter.setHasLazyLoad(true);
+        recyclerView.setAdapter(_rowAdapter);
+        // When focus reaches the row's edge, it is handed to the shared FocusGate.
+        recyclerView.setOnEdgeListener(new FocusGateEdgeHandler(focusGate));
+    }
+
+    @Override public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+        AppRecommendVM rowData = rowController.getItem(seizePosition.e());
+        // If there is no row data at this index, the inner list keeps what it showed before.
+        if (rowData == null) {
+            return;
+        }
+
+        List<AppRecommendThreeVM> rowVMList = rowData
+                .getItemVMs(AppRecommendThree.class, vmFactory);
+        rowAdapter.setList(rowVMList);
+        // The whole list is replaced, so the whole adapter is refreshed.
+        rowAdapter.notifyDataSetChanged();
+    }
+
+    @Override public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {}
+}

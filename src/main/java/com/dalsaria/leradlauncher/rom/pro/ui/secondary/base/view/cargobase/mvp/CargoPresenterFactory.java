@@ -1,0 +1,35 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.mvp;
+
+import base.mvp.core.contract.view.BaseView;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class CargoPresenterFactory implements Factory<CargoPresenterImpl> {
+  private final g<CargoPresenterImpl> membersInjector;
+
+  private final Provider<BaseView> viewProvider;
+
+  public CargoPresenterFactory(
+      g<CargoPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public CargoPresenterImpl get() {
+    // The constructor stores only the view. repository is field-injected, so the new instance is
+    // passed along with membersInjector instead of being returned bare.
+    return MembersInjectors.a(
+        membersInjector, new CargoPresenterImpl(viewProvider.get()));
+  }
+
+  public static Factory<CargoPresenterImpl> create(
+      g<CargoPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    return new CargoPresenterFactory(membersInjector, viewProvider);
+  }
+}

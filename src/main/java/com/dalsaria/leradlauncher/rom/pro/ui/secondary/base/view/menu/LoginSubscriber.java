@@ -1,0 +1,32 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.event.etna.UpdateLoggerInfoEvent;
+import com.dalsaria.leard.leradlauncher.provider.bll.event.user.UserLoginEvent;
+import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus2;
+
+/**
+ * On each login event this refreshes the user center, then posts UpdateLoggerInfoEvent, then calls
+ * the callback if one is set.
+ */
+class LoginSubscriber extends EventBus2<UserLoginEvent>.EventSubscriber<UserLoginEvent>
+{
+    final UserCenterMenuView userCenter;
+
+    LoginSubscriber(UserCenterMenuView userCenter, EventBus2<UserLoginEvent> bus) {
+        // the subscriber is an inner class of the subscription it listens on
+        bus.super();
+        this.userCenter = userCenter;
+    }
+
+    @Override public void onLoginEvent(UserLoginEvent event)
+    {
+        userCenter.refreshUserInfo();
+        // Posted after the view refresh, so the view already shows the new user when listeners
+        // react.
+        EventBus.getInstance().post(new UpdateLoggerInfoEvent());
+        if (userCenter.callback3 != null) {
+            userCenter.callback3.onUserLogin();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.item.add;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds "add" cells that share one data source and one state listener.
+ */
+public class AddMenuItemFactory extends d {
+
+    private SecondaryMenuItemHolder dataSource;
+    private MenuItemStateListener listener;
+
+    public AddMenuItemFactory(Context context, SecondaryMenuItemHolder dataSource, MenuItemStateListener listener) {
+        super(context);
+        this.dataSource = dataSource;
+        this.listener = listener;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        // Each call creates a new holder; nothing is cached between calls.
+        return new AddMenuItemHolder(parent, dataSource, listener);
+    }
+}

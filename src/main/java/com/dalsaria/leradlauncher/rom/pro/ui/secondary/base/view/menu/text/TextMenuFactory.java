@@ -1,0 +1,37 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.text;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds TextMenuHolder rows. Every row gets the adapter and listener passed to this factory.
+ */
+public class TextMenuFactory extends d {
+
+    private MenuItemStateListener listener;
+    private SecondaryMenuItemHolder adapter;
+
+    /**
+     * Create a new instance of {@link TextMenuFactory}
+     *
+     * @param context context
+     */
+    public TextMenuFactory(Context context, SecondaryMenuItemHolder adapter, MenuItemStateListener listener) {
+        super(context);
+        this.listener = listener;
+        this.adapter = adapter;
+    }
+
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        // Each call makes a new holder, but all holders share the same adapter and listener
+        // references.
+        return new TextMenuHolder(parent, adapter, listener);
+    }
+}

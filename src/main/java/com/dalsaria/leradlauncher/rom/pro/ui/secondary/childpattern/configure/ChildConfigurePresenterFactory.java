@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure;
+
+import b.d.a.a.d.a_2;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: each get() builds a new presenter with the provided base view, then injects its
+ * fields.
+ */
+public final class ChildConfigurePresenterFactory implements Factory<ChildConfigurePresenter> {
+    private final g<ChildConfigurePresenter> membersInjector;
+
+    private final Provider<a_2> presenterProvider;
+
+    public ChildConfigurePresenterFactory(g<ChildConfigurePresenter> membersInjector, Provider<a_2> presenterProvider) {
+        this.membersInjector = membersInjector;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public ChildConfigurePresenter get() {
+        return MembersInjectors.a(membersInjector, new ChildConfigurePresenter(presenterProvider.get()));
+    }
+
+    public static Factory<ChildConfigurePresenter> create(g<ChildConfigurePresenter> membersInjector, Provider<a_2> presenterProvider) {
+        return new ChildConfigurePresenterFactory(membersInjector, presenterProvider);
+    }
+}

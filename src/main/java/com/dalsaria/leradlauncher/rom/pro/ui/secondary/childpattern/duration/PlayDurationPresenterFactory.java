@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration;
+
+import b.d.a.a.d.a_2;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new presenter from viewProvider's current value. The constructor does not
+ * set the repository; membersInjector supplies it.
+ */
+public final class PlayDurationPresenterFactory implements dagger.internal.e<PlayDurationPresenterImpl> {
+  private final c.g<PlayDurationPresenterImpl> membersInjector;
+
+  private final Provider<a_2> viewProvider;
+
+  public PlayDurationPresenterFactory(
+      c.g<PlayDurationPresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public PlayDurationPresenterImpl get() {
+    return MembersInjectors.a(
+        membersInjector, new PlayDurationPresenterImpl(viewProvider.get()));
+  }
+
+  public static dagger.internal.e<PlayDurationPresenterImpl> create(
+      c.g<PlayDurationPresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+    return new PlayDurationPresenterFactory(membersInjector, viewProvider);
+  }
+}

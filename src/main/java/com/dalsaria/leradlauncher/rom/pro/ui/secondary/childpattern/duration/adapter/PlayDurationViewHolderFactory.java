@@ -1,0 +1,29 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.PlayDurationDialog;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.vm.PlayDurationVM;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Every holder this factory creates shares the same dataSource and listener passed in here.
+ */
+public class PlayDurationViewHolderFactory extends d {
+    private com.wangjie.seizerecyclerview.i.c_2<PlayDurationVM> dataSource;
+    private PlayDurationDialog.Listener listener;
+
+    public PlayDurationViewHolderFactory(Context context, com.wangjie.seizerecyclerview.i.c_2<PlayDurationVM> dataSource,
+                                         PlayDurationDialog.Listener listener) {
+        super(context);
+        this.dataSource = dataSource;
+        this.listener = listener;
+    }
+
+    @Override
+    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+        return new PlayDurationViewHolder(parent, dataSource, listener);
+    }
+
+}

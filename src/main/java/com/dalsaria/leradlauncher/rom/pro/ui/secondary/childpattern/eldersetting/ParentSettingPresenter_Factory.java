@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter with the view from the provider, then runs the members injector on it.
+ */
+public final class ParentSettingPresenter_Factory implements Factory<ParentSettingPresenter> {
+    private final g<ParentSettingPresenter> membersInjector;
+    private final Provider<b.d.a.a.d.a_2> presenterViewProvider;
+
+    public ParentSettingPresenter_Factory(g<ParentSettingPresenter> membersInjector, Provider<b.d.a.a.d.a_2> provider) {
+        this.membersInjector = membersInjector;
+        this.presenterViewProvider = provider;
+    }
+
+    @Override
+    public ParentSettingPresenter get() {
+        // Every get() creates a new presenter. Nothing is cached here.
+        return MembersInjectors.injectMembers(membersInjector, new ParentSettingPresenter(this.presenterViewProvider.get()));
+    }
+
+    public static Factory<ParentSettingPresenter> create(g<ParentSettingPresenter> membersInjector, Provider<b.d.a.a.d.a_2> provider) {
+        return new ParentSettingPresenter_Factory(membersInjector, provider);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
+
+import mvp.arch.base.contract.view.BaseView;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new presenter on every get(). The view comes from viewProvider, and the new instance
+ * passes through MembersInjectors.injectMembers with membersInjector before it is returned.
+ */
+public final class ChildPassWordPresenterFactory implements Factory<ChildPassWordPresenter> {
+    private final g<ChildPassWordPresenter> membersInjector;
+    private final Provider<BaseView> viewProvider;
+
+
+    public ChildPassWordPresenterFactory(g<ChildPassWordPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        this.membersInjector = membersInjector;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public ChildPassWordPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector, new ChildPassWordPresenter(viewProvider.get()));
+    }
+
+    public static Factory<ChildPassWordPresenter> create(g<ChildPassWordPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        return new ChildPassWordPresenterFactory(membersInjector, viewProvider);
+    }
+}

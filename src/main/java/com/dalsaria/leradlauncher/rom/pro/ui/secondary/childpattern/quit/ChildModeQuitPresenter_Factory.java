@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit;
+
+import lib.mvp.core.contract.view.BaseView;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class ChildModeQuitPresenter_Factory implements Factory<ChildModeQuitPresenter> {
+  private final c.g<ChildModeQuitPresenter> membersInjector;
+
+  private final Provider<BaseView> baseViewProvider;
+
+  public ChildModeQuitPresenter_Factory(
+      c.g<ChildModeQuitPresenter> membersInjector,
+      Provider<BaseView> baseViewProvider) {
+    this.membersInjector = membersInjector;
+    this.baseViewProvider = baseViewProvider;
+  }
+
+  @Override
+  public ChildModeQuitPresenter get() {
+    // Every get() builds a new presenter from the provided view and passes it through
+    // injectMembers before returning it.
+    return MembersInjectors.injectMembers(membersInjector, new ChildModeQuitPresenter(baseViewProvider.get()));
+  }
+
+  public static Factory<ChildModeQuitPresenter> create(
+      c.g<ChildModeQuitPresenter> membersInjector,
+      Provider<BaseView> baseViewProvider) {
+    return new ChildModeQuitPresenter_Factory(membersInjector, baseViewProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
+
+import android.annotation.SuppressLint;
+
+import framework.mvp.base.contract.presenter.BasePresenter;
+import framework.mvp.base.contract.view.BaseView;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmEmptyVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmItemVM;
+
+import java.util.List;
+
+/**
+ * Screen contract between the recent-films presenter and its activity.
+ */
+public interface ChildRecentContract {
+
+  interface Presenter2 extends BasePresenter {
+    @SuppressLint("CheckResult")
+    void loadPage(int page);
+  }
+
+  /**
+   * Films arrive with the page just loaded and the total page count, which the view uses for
+   * paging.
+   */
+  public interface View2 extends BaseView {
+
+    void showFilms(List<FilmItemVM> vms, int currentPage, int pageCount);
+
+    void showEmptyView(FilmEmptyVM emptyVM);
+
+    void setFullScreen(boolean fullScreen);
+  }
+}

@@ -1,0 +1,23 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.event.user.UserLoginEvent;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+
+class LoginSubscriber extends EventBus2<UserLoginEvent>.EventSubscriber<UserLoginEvent> {
+
+    final PayFilmActivity payFilmActivity;
+
+    LoginSubscriber(PayFilmActivity activity, EventBus2<UserLoginEvent> eventBus) {
+        eventBus.super();
+        this.payFilmActivity = activity;
+    }
+
+    @Override
+    public void onEvent(UserLoginEvent event) {
+        payFilmActivity.refreshUserHeader();
+        payFilmActivity.bindPrices();
+        payFilmActivity.presenter.requestPayQrCode(payFilmActivity.aid, payFilmActivity.viewModel.getModel().getPayUrl());
+        payFilmActivity.presenter.queryPayStatus(payFilmActivity.aid);
+    }
+
+}

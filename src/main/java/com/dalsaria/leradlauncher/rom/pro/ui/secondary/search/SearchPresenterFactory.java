@@ -1,0 +1,37 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
+
+import base.mvp.arch.ui.view.BaseView;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SearchPresenter from the provided view, then runs the members injector on it so
+ * searchApi is set before the instance is returned.
+ */
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+  private final g<SearchPresenter> membersInjector;
+
+  private final Provider<BaseView> viewProvider;
+
+  public SearchPresenterFactory(
+      g<SearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public SearchPresenter get() {
+    return MembersInjectors.a(
+        membersInjector, new SearchPresenter(viewProvider.get()));
+  }
+
+  public static Factory<SearchPresenter> create(
+      g<SearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    return new SearchPresenterFactory(membersInjector, viewProvider);
+  }
+}

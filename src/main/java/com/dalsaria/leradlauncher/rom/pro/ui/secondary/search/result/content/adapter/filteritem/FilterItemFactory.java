@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.result.content.adapter.filteritem;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchFilterItemList;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+public class FilterItemFactory extends d {
+
+    private SearchFilterItemList presenter;
+
+    public FilterItemFactory(Context context, SearchFilterItemList presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Every holder built here shares this factory's presenter and reads its items from it when
+     * binding.
+     */
+    @Override
+    public c_2 a(ViewGroup viewGroup) {
+        return new FilterItemViewHolder(viewGroup, presenter);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.event.sport.SportMatchEvent;
+import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus2;
+
+class SportMatchObserver extends EventBus2<SportMatchEvent>.EventSubscriber<SportMatchEvent> {
+    final SportSecondaryActivity activity;
+
+    SportMatchObserver(SportSecondaryActivity activity, EventBus2<SportMatchEvent> e) {
+        e.super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEvent(SportMatchEvent sportMatchEvent) {
+        // Only events with action 2 are forwarded, carrying just the match id. All others are
+        // dropped.
+        if (sportMatchEvent.getAction() == 2) {
+            activity.presenter.onMatchEvent(sportMatchEvent.getMatchId());
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addteam.holder.league;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.ui.drawable.FocusHelper;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.FilterItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLeagueVM;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+/**
+ * League row in the add-team panel, bound from the shared league adapter.
+ */
+public class LeagueViewHolder extends b_2 {
+
+    private LazyAdapter<SportLeagueVM> adapter;
+    private FilterItemView leagueView;
+
+    public LeagueViewHolder(ViewGroup parent, LazyAdapter<SportLeagueVM> adapter) {
+        super(new FilterItemView(parent.getContext()));
+        this.adapter = adapter;
+        leagueView = (FilterItemView) itemView;
+    }
+
+    /**
+     * Only changes the text color; selection state lives in the view model.
+     */
+    public void setHighlighted(boolean highlighted) {
+        leagueView.updateTextColor(highlighted);
+    }
+
+    @Override
+    public void c(c_2 viewHolder, SeizePosition seizePosition) {
+        SportLeagueVM leagueVM = adapter.getItem(seizePosition.e());
+        if (leagueVM == null) {
+            return;
+        }
+
+        leagueView.setFilterItem(leagueVM);
+
+        // The divider line is turned on for the last league only and is never turned off here.
+        if (seizePosition.e() == adapter.getItemCount() - 1) {
+            leagueView.setDivLineVisible(true);
+        }
+        // Registers this position's divider line with FocusHelper against this adapter.
+        FocusHelper.getInstance().cacheItemView(seizePosition.e(), adapter, leagueView.divLine);
+    }
+
+    @Override
+    public void d(c_2 viewHolder, SeizePosition seizePosition) {
+    }
+}

@@ -1,0 +1,63 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.bannersix.item;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportBannerSix;
+import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.itemview.sport.SportSixItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannersix.vm.SportBannerSixVM;
+import com.dalsaria.xfunc.d.a_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+/**
+ * One tile in the six-banner row. Clicks arrive through SportSixItemView's own listener, not
+ * View.OnClickListener.
+ */
+public class BannerSixItemHolder extends b_2 implements SportSixItemView.SportSixItemClickListener {
+
+    private com.wangjie.seizerecyclerview.i.c_2<SportBannerSixVM> presenter;
+    private SportSixItemView bannerView;
+
+    public BannerSixItemHolder(ViewGroup viewGroup, com.wangjie.seizerecyclerview.i.c_2<SportBannerSixVM> presenter) {
+        super(new SportSixItemView(viewGroup.getContext()));
+
+        this.presenter = presenter;
+
+        bannerView = (SportSixItemView) itemView;
+        bannerView.setSportSixItemClickListener(this);
+    }
+
+    @Override
+    public void c(com.wangjie.seizerecyclerview.c_2 viewHolder, SeizePosition position) {
+        // Only the layout is reset here. The poster, name and hint are set in d below.
+        bannerView.initLayout();
+    }
+
+    @Override
+    public void d(com.wangjie.seizerecyclerview.c_2 viewHolder, SeizePosition position) {
+        SportBannerSixVM sportBannerSixVM = presenter.j(position.e());
+        // A missing VM leaves the previous poster and texts in place.
+        if (sportBannerSixVM == null) return;
+        SportBannerSix data = sportBannerSixVM.getModel();
+        bannerView.setPoster(data.getImageUrl());
+        bannerView.setName(data.getName());
+        bannerView.setHint(data.getSummary());
+    }
+
+    @Override
+    public void onItemClick(View v) {
+        a_2.b(b(), position -> {
+            // The VM is read again at click time. A null lookup drops the click with no report and
+            // no jump. Otherwise the statistic is recorded before JumpRouter runs.
+            SportBannerSixVM sportBannerSixVM = presenter.j(position.e());
+            if (sportBannerSixVM == null) return;
+            SportBannerSix one = sportBannerSixVM.getModel();
+            //数据上报
+            AlpsStatisticsHelper.getInstance().recordPositionClick("1", "" + one.getVodid(), "" + one.getPid(), "" + one.getRid(), "" + one.getAid(), one.getStatisticParamsInfo() == null ? null : one.getStatisticParamsInfo().toParams(), null);
+            JumpRouter.jumpByConfig(v.getContext(), sportBannerSixVM.getModel().getJumpConfig());
+        });
+    }
+}

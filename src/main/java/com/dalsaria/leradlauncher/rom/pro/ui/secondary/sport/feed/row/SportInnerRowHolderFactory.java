@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.row;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds one SportInnerRowHolder per row, all sharing this presenter and FocusGate.
+ */
+public class SportInnerRowHolderFactory extends d {
+
+    private SportFeedPresenter dataSource;
+
+    /**
+     * Despite the name, this is the FocusGate the row holders use for edge keys.
+     */
+    private FocusGate eventListener;
+
+    public SportInnerRowHolderFactory(Context context, SportFeedPresenter dataSource, FocusGate eventListener) {
+        super(context);
+        this.dataSource = dataSource;
+        this.eventListener = eventListener;
+    }
+
+    @Override
+    public c_2 a(ViewGroup root) {
+        return new SportInnerRowHolder(root, dataSource, eventListener);
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.people;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportBannerPeople;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGateEdgeHandler;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.people.vm.SportPeopleVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.people.item.BannerPeopleViewHolderFactory;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
+import com.dalsaria.xfunc.func.Converter;
+import com.ralrerix.launcher.home.R;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+import java.util.List;
+
+/**
+ * Row holding one horizontal list of banner people. Its items come from the presenter's feed VM at
+ * this row's position.
+ */
+public class BannerPeopleRowHolder extends b_2 {
+
+    private SportFeedPresenter feed;
+    private BaseSecondaryRowRecyclerView recyclerView;
+    private LazyAdapter<SportPeopleVM> adapter;
+
+    /**
+     * Wraps each SportBannerPeople in a new SportPeopleVM when the feed VM builds the item list.
+     */
+    private Converter<SportBannerPeople, SportPeopleVM> vmFactory = SportPeopleVM::new;
+
+    public BannerPeopleRowHolder(ViewGroup parent, SportFeedPresenter feed, FocusGate listener) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
+        this.feed = feed;
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView.setGonHeight(370);
+        recyclerView.setFocusScrollStrategy(1);
+        adapter = new LazyAdapter<>();
+        // every item shares the same view type
+        adapter.setTypeResolver(baseViewModel -> -214340);
+        // The factory key must equal the value the type resolver returns, or no item finds a
+        // factory.
+        adapter.addFactory(-214340, new BannerPeopleViewHolderFactory(itemView.getContext(), adapter));
+        adapter.attachToRecyclerView(recyclerView);
+        // The LazyAdapter is attached first and then wrapped in LazyLoadAdapter, and the wrapper
+        // is what the list uses.
+        recyclerView.setAdapter(LazyLoadAdapter.create(adapter));
+        // When focus runs off an edge of the list, it is passed to the FocusGate given by the
+        // delegate.
+        recyclerView.addEdgeHandler(new FocusGateEdgeHandler(listener));
+    }
+
+    @Override
+    public void c(c_2 holder, SeizePosition position) {
+        SportFeedVM viewModel = feed.getFeedVM(position.e());
+        // If there is no feed VM here, or (below) no items, the adapter keeps whatever list it
+        // already had.
+        if (viewModel == null) {
+            return;
+        }
+        List<SportPeopleVM> itemVMs = viewModel.getItemVMs(SportBannerPeople.class, vmFactory);
+        if (CollectionHelper.isEmpty(itemVMs)) {
+            return;
+        }
+        // The list is replaced as a whole and the adapter is then told it changed.
+        adapter.setList(itemVMs);
+        adapter.notifyDataChanged();
+    }
+
+    @Override
+    public void d(c_2 holder, SeizePosition position) {
+    }
+
+}

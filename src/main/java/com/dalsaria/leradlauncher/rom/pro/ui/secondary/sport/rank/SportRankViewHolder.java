@@ -1,0 +1,82 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.rank;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemWithInnerType;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportRankItem;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
+import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.itemview.sport.SportRankItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannerthree.vm.SportInnerFeedVM;
+import com.dalsaria.xfunc.d.a_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+/**
+ * Holder for a sport rank card. It is also the card's click listener.
+ */
+public class SportRankViewHolder extends b_2 implements SportRankItemView.OnRankClickListener {
+    private SportRankItemView rankView;
+    private FocusRefreshAdapter<SportInnerFeedVM> presenter;
+
+    public SportRankViewHolder(ViewGroup parent, FocusRefreshAdapter presenter) {
+        super(new SportRankItemView(parent.getContext()));
+        this.rankView = (SportRankItemView) itemView;
+        this.presenter = presenter;
+        // Registered once here, so every rebind of this holder reuses the same listener.
+        rankView.setClickListener(this);
+
+    }
+
+    @Override
+    public void d(c_2 viewHolder, SeizePosition position) {
+        SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.e());
+
+        // Binding is skipped when the VM, its model or its rank list is empty. The view then keeps
+        // its previous content and tag.
+        if (vm != null && vm.getModel() != null &&
+                !CollectionHelper.isEmpty(((SportRankItem) vm.getModel()).getExtra().getRanks())) {
+            rankView.bindRankItem(((SportRankItem) vm.getModel()));
+            itemView.setTag(vm);
+
+        }
+    }
+
+    @Override
+    public void c(c_2 viewHolder, SeizePosition position) {
+    }
+
+    @Override
+    public void onItemClick(View view) {
+        // The VM is fetched again through the adapter rather than read from the view tag. A null
+        // result ignores the click.
+        a_2.b(b(), position -> {
+
+            SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.e());
+            if (vm == null) {
+                return;
+            }
+            SportFeedItem item = (SportFeedItemWithInnerType) vm.getModel();
+
+
+            // Navigation runs before the play statistic is recorded. Numeric ids become strings by
+            // appending "", and missing statistic params are passed as null.
+            JumpRouter.jumpByConfig(view.getContext(), item.getJumpConfig());
+            AlpsStatisticsHelper.getInstance().recordMediaPlay(
+                    "sportrank", "1", ((SportFeedItemWithInnerType) vm.getModel()).getVodid() + "",
+                    item.getPid() + "",
+                    item.getRid() + "",
+                    item.getAid() + "",
+                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().getParams(),
+                    null);
+        });
+
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.banner;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list2.SportTeamAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Every holder it creates looks up rows in the same SportTeamAdapter.
+ */
+public class BannerAdapter extends d {
+
+    private SportTeamAdapter listener;
+
+    public BannerAdapter(Context context, SportTeamAdapter listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new BannerHolder(parent, listener);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.dialog;
+
+import framework.mvp.ui.base.presenter.BasePresenter;
+import framework.mvp.ui.base.view.BaseView;
+
+public interface FavoriteDialogContract {
+    interface FavoritePresenter extends BasePresenter {
+        /**
+         * 清空用户收藏
+         *
+         * @param autoType 收藏类型
+         */
+        void clearFavorites(int autoType);
+
+        /**
+         * 删除用户收藏
+         *
+         * @param topicId      收藏ID
+         * @param favoriteType 收藏类型
+         */
+        void deleteFavorite(int topicId, int source, int favoriteType);
+    }
+
+    interface FavoriteDialogView extends BaseView {
+        void onDeleteResult(boolean result);
+
+        void onClearResult(boolean result);
+    }
+}

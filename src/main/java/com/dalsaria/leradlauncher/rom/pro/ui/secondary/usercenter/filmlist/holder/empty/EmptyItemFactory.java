@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.holder.empty;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.FilmAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Creates EmptyItemViewHolder instances, all sharing the one FilmAdapter passed in here.
+ */
+public class EmptyItemFactory extends d {
+
+    private FilmAdapter filmAdapter;
+
+    public EmptyItemFactory(Context context, FilmAdapter filmAdapter) {
+        super(context);
+        this.filmAdapter = filmAdapter;
+    }
+
+    @Override
+    public c_2 a(ViewGroup viewGroup) {
+        return new EmptyItemViewHolder(viewGroup, filmAdapter);
+    }
+
+}

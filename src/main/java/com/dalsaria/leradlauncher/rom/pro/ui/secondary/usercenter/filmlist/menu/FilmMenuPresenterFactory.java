@@ -1,0 +1,37 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.menu;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from the provided view, then runs the members injector, so the repository
+ * fields are set before it is returned.
+ */
+public final class FilmMenuPresenterFactory implements Factory<FilmMenuPresenter> {
+    private final g<FilmMenuPresenter> membersInjector;
+
+    /**
+     * Whatever its name, this supplies the view given to the presenter constructor.
+     */
+    private final Provider<b.d.a.a.d.a_2> presenterProvider;
+
+    public FilmMenuPresenterFactory(g<FilmMenuPresenter> membersInjector, Provider<b.d.a.a.d.a_2> presenterProvider) {
+        this.membersInjector = membersInjector;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public FilmMenuPresenter get() {
+        return MembersInjectors.a(membersInjector, new FilmMenuPresenter(presenterProvider.get()));
+    }
+
+    public static Factory<FilmMenuPresenter> create(
+            g<FilmMenuPresenter> membersInjector, Provider<b.d.a.a.d.a_2> presenterProvider) {
+        return new FilmMenuPresenterFactory(membersInjector, presenterProvider);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.presenter;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import mvp.framework.core.base.view.BaseView;
+
+/**
+ * Each get() builds a new StarPresenter: the constructor runs first, then field injection.
+ */
+public final class StarPresenterFactory implements Factory<StarPresenter> {
+    private final g<StarPresenter> membersInjector;
+    private final Provider<BaseView> viewProvider;
+
+    public StarPresenterFactory(g<StarPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        this.membersInjector = membersInjector;
+        this.viewProvider = viewProvider;
+    }
+
+    public static Factory<StarPresenter> create(g<StarPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        return new StarPresenterFactory(membersInjector, viewProvider);
+    }
+
+    @Override
+    public StarPresenter get() {
+        // Inside the constructor, dataSource and collectRepo are still null. Only the members
+        // injector sets them afterwards.
+        return MembersInjectors.injectMembers(this.membersInjector, new StarPresenter(viewProvider.get()));
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.vm.TransactionOrderItemVM;
+
+import java.util.List;
+
+import mvp.base.presenter.BasePresenter;
+import mvp.base.view.BaseView;
+
+/**
+ * Pairs the order screen with its presenter: loadOrders fetches the orders, and showOrders
+ * receives them as one list.
+ */
+public interface VipOrderContract {
+    interface View extends BaseView {
+        void showOrders(List<TransactionOrderItemVM> vms);
+    }
+
+    interface Presenter extends BasePresenter {
+        void loadOrders();
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
+
+public interface VipStoreContract {
+
+    /**
+     * The screen side: receives the list to display.
+     */
+    interface View2 extends b.d.a.a.d.a_2 {
+        void showVipList();
+    }
+
+    /**
+     * The presenter side: onAttach is its only extra step.
+     */
+    interface Presenter2 extends b.d.a.a.c.a_2 {
+        void onAttach();
+    }
+}

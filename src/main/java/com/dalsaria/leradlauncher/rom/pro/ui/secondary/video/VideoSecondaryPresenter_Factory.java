@@ -1,0 +1,36 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import lib.mvp.core.base.view.BaseView;
+
+public final class VideoSecondaryPresenter_Factory implements Factory<VideoSecondaryPresenter> {
+  private final g<VideoSecondaryPresenter> membersInjector;
+
+  private final Provider<BaseView> presenterProvider;
+
+  public VideoSecondaryPresenter_Factory(
+      g<VideoSecondaryPresenter> membersInjector,
+      Provider<BaseView> presenterProvider) {
+    this.membersInjector = membersInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public VideoSecondaryPresenter get() {
+    // Constructor first, field injection second. channelRepository is unset inside the constructor
+    // and is only filled once this returns.
+    return MembersInjectors.a(membersInjector, new VideoSecondaryPresenter(presenterProvider.get()));
+  }
+
+  public static Factory<VideoSecondaryPresenter> create(
+      g<VideoSecondaryPresenter> membersInjector,
+      Provider<BaseView> presenterProvider) {
+    return new VideoSecondaryPresenter_Factory(membersInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,102 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childbanner.row.item;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.ChildVideoBannerThree;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.ChildVideoBannerThreeEntrance;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.ChildVideoBannerThreeInner;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
+import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.ParentSettingActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.event.PassWordFinishEvent;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.banner.childmode.vm.ChildVideoBannerThreeVM;
+import com.ralrerix.launcher.home.R;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+import java.util.List;
+
+public class ChildBannerThreeClickFactory extends d implements ChildBannerThreeRowHolder.ActionListener {
+
+    private FocusRefreshAdapter<ChildVideoBannerThreeVM> vmSource;
+    private EventBus2<PassWordFinishEvent> passwordSubscription;
+
+    public ChildBannerThreeClickFactory(Context context, FocusRefreshAdapter<ChildVideoBannerThreeVM> vmSource) {
+        super(context);
+        this.vmSource = vmSource;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        if (passwordSubscription != null)
+            EventBus.getInstance().unregister(PassWordFinishEvent.class, passwordSubscription);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        passwordSubscription = EventBus.getInstance().getBus(PassWordFinishEvent.class);
+        passwordSubscription
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribe(passwordSubscription.new EventSubscriber<PassWordFinishEvent>() {
+                    @Override
+                    public void onEvent(PassWordFinishEvent passWordFinishEvent) {
+                        // only react to password flows started from this factory
+                        if (ChildBannerThreeClickFactory.class.getSimpleName().equals(passWordFinishEvent.getLauncherTag())) {
+                            ParentSettingActivity.start(ChildBannerThreeClickFactory.this.a);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public c_2 a(ViewGroup viewGroup) {
+        ChildBannerThreeRowHolder threeRow = new ChildBannerThreeRowHolder(viewGroup, vmSource);
+        threeRow.setListener(this);
+        return threeRow;
+    }
+
+    @Override
+    public void onAction(ChildVideoBannerThreeVM vm, int viewId) {
+        if (viewId == R.id.view_two_child_mode_watch_record_view) {
+            ChildVideoBannerThree inner = vm.getModel();
+            //点击观看历史
+            if (inner instanceof ChildVideoBannerThreeEntrance) {
+                List<ChildVideoBannerThreeInner> items = ((ChildVideoBannerThreeEntrance) inner).getInner();
+                JumpRouter.jumpByConfig(a, items.get(0).getJumpConfig());//观看历史
+                AlpsStatisticsHelper.getInstance()
+                        .recordSecContentDefault("" + inner.getCid(),
+                                "" + inner.getVodid(),
+                                "" + inner.getPid(),
+                                "" + inner.getRid(),
+                                "" + inner.getAid(),
+                                inner.getStatisticParamsInfo() == null ? null : inner.getStatisticParamsInfo().toMap(),
+                                null
+                        );
+            }
+        } else {
+            //点击设置入口进入设置密码
+            try {
+                String password = UserUtil.getCurrentUser().getChildInfo().getPassword();
+                if (TextFormatUtil.isEmpty(password)) {
+                    ChildPassWordActivity.start(a, null, ChildBannerThreeClickFactory.class.getSimpleName(), ChildPassWordActivity.ActionType.SET_PASSWORD);
+                } else {
+                    ChildPassWordActivity.start(a, password, ChildBannerThreeClickFactory.class.getSimpleName(), ChildPassWordActivity.ActionType.CHECK_PASSWORD);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                ParentSettingActivity.start(a);//用户信息丢失
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.main.recommend.feed.banner;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds banner-row holders; each shares the feed provider and the FocusGate.
+ */
+public class RecommendBannerFactory extends d {
+
+    private RecommendFeedProvider feeds;
+    private FocusGate listener;
+
+    public RecommendBannerFactory(Context context, RecommendFeedProvider feeds, FocusGate listener) {
+        super(context);
+        this.feeds = feeds;
+        this.listener = listener;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        // Every holder made here gets the same provider and FocusGate.
+        return new RecommendBannerHolder(parent, feeds, listener);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.main.recommend.feed.empty;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds empty-row holders that all read from the same feed provider.
+ */
+public class RecommendEmptyFactory extends d {
+
+    private RecommendFeedProvider feeds;
+
+    public RecommendEmptyFactory(Context context, RecommendFeedProvider feeds) {
+        super(context);
+        this.feeds = feeds;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        // Every holder made here shares this factory's provider.
+        return new RecommendEmptyHolder(parent, feeds);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.banner.three;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Creates one BannerThreeHolder per new view. Every holder shares the feed source and focus gate
+ * given here, and the Context goes only to the superclass.
+ */
+public class BannerThreeFactory extends d {
+
+    private RecommendFeedProvider feedSource;
+    private FocusGate listener;
+
+    public BannerThreeFactory(Context context, RecommendFeedProvider feedSource, FocusGate listener) {
+        super(context);
+        this.feedSource = feedSource;
+        this.listener = listener;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new BannerThreeHolder(parent, feedSource, listener);
+    }
+}

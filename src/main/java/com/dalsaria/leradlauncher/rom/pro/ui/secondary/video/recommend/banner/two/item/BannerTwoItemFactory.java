@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.banner.two.item;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.banner.two.vm.VideoBannerDoubleVM;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Creates one BannerTwoItemHolder per new view. All of them share the single adapter passed in,
+ * which in BannerTwoHolder is the row's own LazyAdapter.
+ */
+public class BannerTwoItemFactory extends d {
+
+    private FocusRefreshAdapter<VideoBannerDoubleVM> binder;
+
+    public BannerTwoItemFactory(Context context, FocusRefreshAdapter<VideoBannerDoubleVM> binder) {
+        super(context);
+        this.binder = binder;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new BannerTwoItemHolder(parent, binder);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.roomfood.row;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Creates RoomFoodRowHolder rows. Every row it makes shares the same feed provider and FocusGate.
+ */
+public class RoomFoodRowFactory extends d {
+
+    private FocusGate itemListener;
+    private RecommendFeedProvider listener;
+
+    public RoomFoodRowFactory(Context context, RecommendFeedProvider listener, FocusGate itemListener) {
+        super(context);
+        this.listener = listener;
+        this.itemListener = itemListener;
+    }
+
+    /**
+     * Returns a new holder on each call. parent supplies the context and the parent used to
+     * inflate the row layout.
+     */
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new RoomFoodRowHolder(parent, listener, itemListener);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Every row holder shares this one adapter and listener.
+ */
+public class ShortVideoHolderFactory extends d {
+    private ShortVideoAdapter adapter;
+    private final ShortVideoItemHolder.ItemClickListener listener;
+
+    public ShortVideoHolderFactory(Context context, ShortVideoAdapter adapter,
+            ShortVideoItemHolder.ItemClickListener listener) {
+        super(context);
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    /**
+     * Each call returns a new holder.
+     */
+    @Override public c_2 a(ViewGroup parent) {
+        return new ShortVideoItemHolder(parent, adapter, listener);
+    }
+}

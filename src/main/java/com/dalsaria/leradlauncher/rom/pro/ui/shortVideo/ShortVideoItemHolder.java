@@ -1,0 +1,62 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.ShortVideoFeedItem;
+import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
+import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.item.ShortVideoItemLayout;
+import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoFeedItemVM;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+/**
+ * One row of the short-video list. Clicks are forwarded to the activity through ItemClickListener.
+ */
+public class ShortVideoItemHolder extends b_2
+        implements XBaseFocusItemLayout.OnItemClickListener {
+    public static final String TAG = "m";
+    private ShortVideoAdapter adapter;
+    private ShortVideoItemLayout itemLayout;
+    private ItemClickListener listener;
+
+    /**
+     * The item view is always a new ShortVideoItemLayout, so itemView can be cast to it.
+     */
+    public ShortVideoItemHolder(ViewGroup parent, ShortVideoAdapter adapter,
+            ItemClickListener listener) {
+        super(new ShortVideoItemLayout(parent.getContext()));
+        this.adapter = adapter;
+        this.itemLayout = ((ShortVideoItemLayout) itemView);
+        this.listener = listener;
+        itemLayout.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void d(c_2 holder, SeizePosition position) {
+    }
+
+    @Override
+    public void onItemClick(View view) {
+        // With a null listener, clicks do nothing.
+        if (listener != null) {
+            listener.onItemActivated();
+        }
+    }
+
+    @Override
+    public void c(c_2 holder, SeizePosition position) {
+        // The VM is read fresh on each bind, so a playing flag changed in the activity shows after
+        // notifyItemChanged. Null items are skipped.
+        ShortVideoFeedItemVM item = adapter.getItem(position.e());
+        if (item != null) {
+            ShortVideoFeedItem model = item.getModel();
+            itemLayout.bind(model.getPic(), model.getTitle(), model.getTime(), item.isPlaying());
+        }
+    }
+
+    public interface ItemClickListener {
+        void onItemActivated();
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.description;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * 应用详情 描述
+ */
+public class DescriptionAdapter extends d {
+
+    private AppDetailFeedAdapter feedSource;
+
+    /**
+     * Holders built here read their item from feedSource by the position they are given, so
+     * feedSource must back this adapter's positions.
+     */
+    public DescriptionAdapter(Context context, AppDetailFeedAdapter feedSource) {
+        super(context);
+        this.feedSource = feedSource;
+    }
+
+    @Override
+    public c_2 a(ViewGroup viewGroup) {
+        return new DescriptionViewHolder(viewGroup, feedSource);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.dialog.Thumbnail.view.callback;
+
+/**
+ * Pairs the size callback with notice of which page index is now selected.
+ */
+public interface ThumbnailListener {
+
+    void onSizeChanged(int w, int h);
+
+    void onPageChanged(int selectedPageIndex);
+}

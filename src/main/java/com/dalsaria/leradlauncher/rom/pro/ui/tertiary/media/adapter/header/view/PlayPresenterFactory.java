@@ -1,0 +1,33 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import lib.mvp.arch.base.viewer.BaseView;
+
+/**
+ * Each get() builds a new presenter around the provided view. It passes the presenter with
+ * membersInjector to MembersInjectors.a and returns the result.
+ */
+public final class PlayPresenterFactory implements Factory<MediaHeaderItemPlayPresenter> {
+    private final c.g<MediaHeaderItemPlayPresenter> membersInjector;
+
+    private final Provider<BaseView> viewProvider;
+
+    public PlayPresenterFactory(c.g<MediaHeaderItemPlayPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        this.membersInjector = membersInjector;
+        this.viewProvider = viewProvider;
+    }
+
+    public static Factory<MediaHeaderItemPlayPresenter> create(c.g<MediaHeaderItemPlayPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        return new PlayPresenterFactory(membersInjector, viewProvider);
+    }
+
+    @Override
+    public MediaHeaderItemPlayPresenter get() {
+        return MembersInjectors.a(membersInjector, new MediaHeaderItemPlayPresenter(viewProvider.get()));
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.head;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Creates FootballPlayerHeadHolder instances. They all share the single feed adapter given here.
+ */
+public class FootballPlayerHeadDelegate extends d {
+    private FootballPlayerFeedAdapter feedAdapter;
+
+    public FootballPlayerHeadDelegate(Context context, FootballPlayerFeedAdapter adapter) {
+        super(context);
+        this.feedAdapter = adapter;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new FootballPlayerHeadHolder(parent, feedAdapter);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds title holders that all read from the same feed adapter passed in here.
+ */
+public class TitleAdapter extends d{
+
+    private FootballPlayerFeedAdapter feedSource;
+    public TitleAdapter(Context context, FootballPlayerFeedAdapter feedSource) {
+        super(context);
+        this.feedSource = feedSource;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new TitleViewHolder(parent, feedSource);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.vm.StarListItemVM;
+
+import java.util.List;
+
+import mvp.framework.base.contract.presenter.BasePresenter;
+import mvp.framework.base.contract.view.BaseView;
+
+/**
+ * Contract between the star list screen and its presenter.
+ */
+public interface StarListContract {
+
+    interface View2 extends BaseView {
+
+        /**
+         * 展示所有明星
+         */
+        void showStars(List<StarListItemVM> list);
+
+    }
+
+    interface Presenter2 extends BasePresenter {
+
+        /**
+         * 加载明星列表
+         */
+        void loadStars(int albumId);
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star;
+
+import mvp.framework.base.contract.view.BaseView;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new StarListPresenter on each get(), with its view taken from the provider.
+ */
+public final class StarListPresenterFactory implements Factory<StarListPresenter> {
+    private final MembersInjector<StarListPresenter> membersInjector;
+    private final Provider<BaseView> viewProvider;
+
+    public StarListPresenterFactory(MembersInjector<StarListPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        this.membersInjector = membersInjector;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public StarListPresenter get() {
+        // The repository field is injected only after the constructor returns, so it is still null
+        // inside the constructor.
+        return MembersInjectors.injectMembers(this.membersInjector, new StarListPresenter(this.viewProvider.get()));
+    }
+
+    public static Factory<StarListPresenter> create(MembersInjector<StarListPresenter> membersInjector, Provider<BaseView> viewProvider) {
+        return new StarListPresenterFactory(membersInjector, viewProvider);
+    }
+}

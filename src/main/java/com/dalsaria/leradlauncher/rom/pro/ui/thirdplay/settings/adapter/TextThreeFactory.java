@@ -1,0 +1,37 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextThree;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds TextThreeViewHolder rows that share one feed adapter and one listener.
+ */
+public class TextThreeFactory extends d {
+
+    private TextThreeListener listener;
+    private LazyAdapter feedAdapter;
+
+    public TextThreeFactory(Context context, LazyAdapter feedAdapter) {
+        super(context);
+        this.feedAdapter = feedAdapter;
+    }
+
+    public void setListener(TextThreeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public c_2 a(ViewGroup viewGroup) {
+        // Captures the listener current now; call setListener before any holder is created.
+        return new TextThreeViewHolder<TextThree>(viewGroup, feedAdapter, listener);
+    }
+
+    public interface TextThreeListener {
+        <T extends TextThree> void onImageSelect(T t);
+    }
+}

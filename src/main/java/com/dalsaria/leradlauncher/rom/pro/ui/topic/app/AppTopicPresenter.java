@@ -1,0 +1,73 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicFeedItem;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leradlauncher.rom.bll.api.AppTopicService;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.rx.RxBasePresenter;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicFeedItemVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicRootVM;
+
+import com.dalsaria.xfunc.func.Converter;
+
+import io.reactivex.disposables.Disposable;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Inject;
+
+import mvp.support.base.core.view.BaseView;
+
+public class AppTopicPresenter extends RxBasePresenter implements AppTopicContract.Presenter {
+
+    @Inject
+    AppTopicService repository;
+    private Converter<AppTopicFeedItem, AppTopicFeedItemVM> itemCreator = AppTopicFeedItemVM::new;
+    /**
+     * Held weakly so a pending request does not keep the activity alive.
+     */
+    WeakReference<AppTopicContract.View> viewRef;
+
+    @Inject
+    public AppTopicPresenter(BaseView view) {
+        // The injected BaseView must implement AppTopicContract.View, or this cast throws
+        // ClassCastException.
+        viewRef = new WeakReference<>((AppTopicContract.View) view);
+    }
+
+    @Override
+    public void loadFeed(int topicId) {
+        // Both item VMs and the footer VM are built before the thread switch, so the view receives
+        // a fully populated root.
+        repository.getAppTopic(topicId)
+                .map(AppTopicRootVM::new)
+                .map(appTopicRootVM -> {
+                    appTopicRootVM.loadItemVMs(AppTopicFeedItem.class, itemCreator);
+                    return appTopicRootVM;
+                })
+                .map(appTopicRootVM -> {
+                    appTopicRootVM.loadFootVM(AppTopicFeedItem.class, itemCreator);
+                    return appTopicRootVM;
+                })
+                .compose(RxSchedulers.<AppTopicRootVM>ioToMain())
+                .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
+                .compose(RxSchedulers.<AppTopicRootVM>withFinally(() -> viewRef.get().cancelLoading()))
+                .subscribe(new SimpleObserver<AppTopicRootVM>() {
+                    @Override
+                    public void onSubscribeCompat(Disposable disposable) {
+                        // Registered so the presenter can dispose the request along with its other
+                        // subscriptions.
+                        AppTopicPresenter.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void onNextCompat(AppTopicRootVM appTopicRootVM) {
+                        // The view may already be collected when the result arrives; the result is
+                        // then dropped.
+                        if (viewRef.get() != null) {
+                            viewRef.get().showTopic(appTopicRootVM);
+                        }
+                    }
+                });
+    }
+}

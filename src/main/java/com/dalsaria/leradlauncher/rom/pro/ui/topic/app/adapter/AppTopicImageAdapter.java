@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.app.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Creates image holders that all share one feed adapter.
+ */
+public class AppTopicImageAdapter extends d {
+
+    private AppTopicFeedAdapter adapter;
+
+    public AppTopicImageAdapter(Context context, AppTopicFeedAdapter adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new AppTopicImageViewHolder(parent, adapter);
+    }
+
+}

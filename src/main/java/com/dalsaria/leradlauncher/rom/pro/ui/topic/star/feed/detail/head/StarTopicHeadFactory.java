@@ -1,0 +1,36 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.detail.head;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.mediadetail.MediaDetailDialog;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.StarTopicFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * Builds head holders and shows the clicked head's text in a dialog.
+ */
+public class StarTopicHeadFactory extends d implements StarTopicHeadHolder.HeadActionListener {
+
+    private StarTopicFeedAdapter feedAdapter;
+
+    public StarTopicHeadFactory(Context context, StarTopicFeedAdapter feedAdapter) {
+        super(context);
+        this.feedAdapter = feedAdapter;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        StarTopicHeadHolder headHolder = new StarTopicHeadHolder(parent, feedAdapter);
+        // Every holder reports description clicks back to this factory.
+        headHolder.setListener(this);
+        return headHolder;
+    }
+
+    @Override
+    public void onHeadSelected( String title,  String description) {
+        MediaDetailDialog.showDialog(a).setContent(title, description);
+    }
+
+}

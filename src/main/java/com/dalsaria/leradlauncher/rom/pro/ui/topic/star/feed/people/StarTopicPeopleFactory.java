@@ -1,0 +1,33 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.people;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.StarTopicFeedAdapter;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * 明星专题 - 相关人物 的Holder工厂
+ */
+public class StarTopicPeopleFactory extends d {
+
+    private FocusGate focusListener;
+    private StarTopicFeedAdapter feedAdapter;
+
+    /**
+     * The focus gate is handed to every holder, which uses it for edge key handling of the people
+     * row.
+     */
+    public StarTopicPeopleFactory(Context context, StarTopicFeedAdapter adapter, FocusGate focusListener) {
+        super(context);
+        this.feedAdapter = adapter;
+        this.focusListener = focusListener;
+    }
+
+    @Override
+    public c_2 a(ViewGroup parent) {
+        return new StarTopicPeopleHolder(parent, feedAdapter, focusListener);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.people.item;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.feature.view.common.holder.PeopleItemViewHolder;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.people.vm.StarTopicPeopleVM;
+import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.diff.d;
+
+/**
+ * 艺人item的工厂
+ */
+
+public class StarTopicPeopleItemFactory extends d implements PeopleItemViewHolder.PeopleClickListener<StarTopicPeopleVM> {
+
+    private LazyAdapter<StarTopicPeopleVM> adapter;
+
+    public StarTopicPeopleItemFactory(Context context, LazyAdapter<StarTopicPeopleVM> adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    /**
+     * Every holder shares the row's adapter and reports clicks to this factory.
+     */
+    @Override
+    public c_2 a(ViewGroup parent) {
+        StarTopicPeopleItemHolder itemHolder = new StarTopicPeopleItemHolder(parent, adapter);
+        itemHolder.setListener(this);
+        return itemHolder;
+    }
+
+    @Override
+    public void onItemClick(View view, StarTopicPeopleVM starTopicPeopleVM) {
+        Log.d("fx_text", "onVipInfoItemViewHolderClick: " + starTopicPeopleVM.getModel());
+        // Navigation uses the person's jump config and passes the clicked view and the person's
+        // icon URL along.
+        JumpRouter.jumpWithView(a, starTopicPeopleVM.getModel().getJumpConfig(), view, null, starTopicPeopleVM.getPeopleIconUrl());
+        JumpRouter.jumpWithView(a, starTopicPeopleVM.getModel().getJumpConfig(), view, null, "http://pic9.iqiyipic.com/image/20160307/e4/18/p_2002893_m_601_m1.jpg");
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.user;
+
+import b.d.a.a.d.a_2;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new presenter with the view from presenterProvider, then runs field
+ * injection on it.
+ */
+public final class UserLoginPresenterFactory implements Factory<UserLoginPresenter> {
+    private final c.g<UserLoginPresenter> membersInjector;
+
+    private final Provider<a_2> presenterProvider;
+
+    public UserLoginPresenterFactory(
+            c.g<UserLoginPresenter> membersInjector, Provider<a_2> presenterProvider) {
+        this.membersInjector = membersInjector;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public UserLoginPresenter get() {
+        // Fields are injected after construction, so loginService is still null while the
+        // constructor runs.
+        return MembersInjectors.injectMembers(
+                membersInjector, new UserLoginPresenter(presenterProvider.get()));
+    }
+
+    public static Factory<UserLoginPresenter> create(
+            c.g<UserLoginPresenter> membersInjector, Provider<a_2> presenterProvider) {
+        return new UserLoginPresenterFactory(membersInjector, presenterProvider);
+    }
+}

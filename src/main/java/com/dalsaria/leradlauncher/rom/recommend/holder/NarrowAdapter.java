@@ -1,0 +1,41 @@
+package com.dalsaria.leradlauncher.rom.recommend.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leradlauncher.rom.ui.recommend.vm.RecommendItemVM;
+import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
+import com.wangjie.seizerecyclerview.diff.c_2;
+
+/**
+ * Builds NarrowItemHolder cards over the shared data source and is itself each card's click
+ * listener.
+ */
+public class NarrowAdapter extends com.wangjie.seizerecyclerview.i.d implements NarrowItemHolder.NarrowItemClickListener {
+
+    private c_2<RecommendItemVM> dataSource;
+
+    public NarrowAdapter(Context context, c_2<RecommendItemVM> dataSource) {
+        super(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+        NarrowItemHolder holder = new NarrowItemHolder(parent, dataSource);
+        holder.setClickListener(this);
+        return holder;
+    }
+
+    /**
+     * Posts a HomeFirstScreenClickEvent with the item's jump config. Expects data and its model to
+     * be non-null.
+     */
+    @Override
+    public void onItemClick(View v, RecommendItemVM data) {
+        EventBus.get().post(new HomeFirstScreenClickEvent(data.getModel().getJumpConfig()));
+    }
+
+}

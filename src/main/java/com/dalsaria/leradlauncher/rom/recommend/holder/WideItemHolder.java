@@ -1,0 +1,146 @@
+package com.dalsaria.leradlauncher.rom.recommend.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
+import com.dalsaria.leradlauncher.rom.bean.HomeFeedMedia;
+import com.dalsaria.leradlauncher.rom.bean.HomeFeedMediaExtra;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
+import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
+import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
+import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
+import com.dalsaria.leradlauncher.rom.ui.recommend.vm.RecommendItemVM;
+import com.dalsaria.xfunc.util.ClickHelper;
+import com.ralrerix.launcher.home.R;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+/**
+ * Wide recommend card: cover with an optional score and a tag label over it.
+ */
+public class WideItemHolder extends b_2 implements View.OnFocusChangeListener, View.OnClickListener {
+
+    private c_2<RecommendItemVM> dataSource;
+    private final CFocusedBgView bgView;
+    private final ShadowLayout shadowLayout;
+    private final CImageView coverImage;
+    private final CTextView scoreText, labelText;
+    private WideItemClickListener clickListener;
+
+    public WideItemHolder(ViewGroup parent, c_2<RecommendItemVM> dataSource) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_recommend_item_wide, parent, false));
+        this.dataSource = dataSource;
+        bgView = (CFocusedBgView) itemView.findViewById(R.id.bg_view);
+        coverImage = (CImageView) itemView.findViewById(R.id.home_wide_cover_iv);
+        scoreText = (CTextView) itemView.findViewById(R.id.home_wide_score_tv);
+        labelText = (CTextView) itemView.findViewById(R.id.home_wide_label_tv);
+        shadowLayout = (ShadowLayout) itemView;
+        shadowLayout.setShadowSelected(true);
+        coverImage.setFocusTarget(itemView);
+
+        RoundedClipHelper.applyRoundedClip(coverImage);
+        // The label gets the same rounded clip as the cover.
+        RoundedClipHelper.applyRoundedClip(labelText);
+        coverImage.setOnFocusChangeListener(this);
+        coverImage.setOnClickListener(this);
+    }
+
+    public void setClickListener(WideItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Resets the card for the item at this position and hides score and label before binding.
+     */
+    @Override
+    public void c(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
+        RecommendItemVM recommendItemVM = dataSource.j(seizePosition.e());
+        if (recommendItemVM != null) {
+            HomeFeedMedia media = recommendItemVM.getModel();
+            // Width is set only for type 1 (252) or type 2 (534). Any other type, or no item,
+            // keeps the width the view already had.
+            if (media.getIType() == 1) {
+//标准
+                ((ShadowLayout) itemView).setGonWidth(252);
+            } else if (media.getIType() == 2) {
+//宽图
+                ((ShadowLayout) itemView).setGonWidth(534);
+            }
+        }
+        ImageLoader.recycleView(coverImage);
+        coverImage.setImageDrawable(null);
+        ViewUtils.makeGone((View) scoreText);
+        ViewUtils.makeGone((View) labelText);
+    }
+
+    /**
+     * Fills the card from the item at this position. With no item, every view is left as it was.
+     */
+    @Override
+    public void d(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
+        RecommendItemVM recommendItemVM = dataSource.j(seizePosition.e());
+        if (recommendItemVM != null) {
+            HomeFeedMedia media = recommendItemVM.getModel();
+            ImageLoader.loadImage(media.getPic(), coverImage);
+            HomeFeedMediaExtra mediaExtra = media.getExtra();
+            if (mediaExtra != null) {
+                String scoreStr = recommendItemVM.getScoreText();
+                String labelStr = mediaExtra.getTag();
+                // An empty score is not hidden here; scoreText keeps its current text and
+                // visibility. Only the reset or a missing extra hides it.
+                if (!TextFormatUtil.isEmpty(scoreStr)) {
+                    scoreText.setText(scoreStr);
+                    ViewUtils.show(scoreText);
+                }
+                // The label shows only with a non-empty tag, drawn on the item's own tag
+                // background color.
+                if (!TextFormatUtil.isEmpty(labelStr)) {
+                    labelText.setText(labelStr);
+                    labelText.setBackgroundColor(recommendItemVM.getTagBgColor());
+                    ViewUtils.show(labelText);
+                } else {
+                    ViewUtils.makeGone((View) labelText);
+                }
+            } else {
+                // No extra means no score or label: both are hidden, but their old text is kept.
+                ViewUtils.makeGone((View) scoreText);
+                ViewUtils.makeGone((View) labelText);
+            }
+        }
+    }
+
+    /**
+     * A click does nothing here until setClickListener has been given a listener.
+     */
+    @Override
+    public void onClick(View v) {
+        ClickHelper.call(b(), seizePosition -> {
+            if (clickListener != null) {
+                clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
+            }
+        });
+    }
+
+    /**
+     * The card scales to 1.2x on focus and back on blur. The shadow and background follow the same
+     * flag.
+     */
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        AnimPresets.FocusScaleAnimator.create().scale(1.2f).start(shadowLayout, hasFocus);
+        shadowLayout.updateShadowFocus(hasFocus);
+        bgView.setSelected(hasFocus);
+    }
+
+    public interface WideItemClickListener {
+        void onItemClick(View v, RecommendItemVM data);
+    }
+
+}

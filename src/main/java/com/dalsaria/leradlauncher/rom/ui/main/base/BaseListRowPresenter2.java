@@ -1,0 +1,236 @@
+package com.dalsaria.leradlauncher.rom.ui.main.base;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import lib.mvp.arch.base.presenter.BasePresenter;
+import com.dalsaria.leanback.component.widget.Presenter;
+import lib.mvp.arch.base.viewer.BaseView;
+
+import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
+import com.dalsaria.leanback.component.widget.HorizontalTypeContentGridView;
+import com.dalsaria.leanback.component.widget.ItemBridgeAdapter;
+import com.dalsaria.leanback.component.widget.ListRowPresenter;
+import com.dalsaria.leanback.component.widget.ListRowView;
+import com.dalsaria.leanback.component.widget.ObjectAdapter;
+import com.dalsaria.leanback.component.widget.RowPresenter;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.SimpleBaseView;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.row.MainRowViewHolder;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.MainRowItemVM;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
+import com.dalsaria.palaemon.leanback.HorizontalGridView;
+import com.dalsaria.xfunc.func.Converter;
+
+import java.util.List;
+
+/**
+ * List-row presenter that also acts as a BaseView by forwarding every view call to a
+ * SimpleBaseView built from the given context.
+ */
+public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListRowPresenter implements BaseView {
+    private SimpleBaseView viewDelegate;
+    protected ArrayObjectAdapter rowAdapter;
+    public T rowViewModel;
+
+    public BaseListRowPresenter2(Context context) {
+        viewDelegate = new SimpleBaseView(context);
+    }
+
+    /**
+     * The delegate field is not cleared here, so view calls made after destroyView still reach the
+     * same delegate.
+     */
+    public void destroyView() {
+        if (viewDelegate != null) {
+            viewDelegate.onViewerDestroy();
+        }
+    }
+
+    @Override
+    public BaseView bind(Presenter presenter) {
+        return viewDelegate == null ? null : viewDelegate.bind(presenter);
+    }
+
+    /**
+     * Both constructors assign viewDelegate, so the forwards without a null check rely on every
+     * instance coming from one of them.
+     */
+    @Override
+    public void showLoadErrorView(boolean hasIOException, int ioc9CategoryId) {
+        viewDelegate.showLoadErrorView(hasIOException, ioc9CategoryId);
+    }
+
+    @Override
+    public void cancelLoadingDialog() {
+        if (viewDelegate != null) {
+            viewDelegate.cancelLoadingDialog();
+        }
+    }
+
+    @Override
+    public Context context() {
+        return viewDelegate == null ? null : viewDelegate.context();
+    }
+
+    @Override
+    protected void initializeRowViewHolder(RowPresenter.ViewHolder holder) {
+        super.initializeRowViewHolder(holder);
+    }
+
+    @Override
+    protected void onBindRowViewHolder(RowPresenter.ViewHolder holder, Object item) {
+        super.onBindRowViewHolder(holder, item);
+        Log.d("BaseListRowPresenter", "vmList.size():clearBInd" + this);
+    }
+
+    @Override
+    public void onCreateGridView(HorizontalGridView gridView) {
+        super.onCreateGridView(gridView);
+        this.gridView = gridView;
+    }
+
+    private HorizontalGridView gridView;
+
+    /**
+     * Each new row adapter overwrites rowViewModel and rowAdapter, so both refer to the most
+     * recently created row. The row adapter must be an ArrayObjectAdapter and the item a
+     * HomeFeedRow, or the casts throw ClassCastException. bindRow runs after both fields are set,
+     * so a subclass may read them there.
+     */
+    @Override
+    protected void onCreateRowAdapterPresenterSelector(ObjectAdapter rowAdapter, Object item) {
+        super.onCreateRowAdapterPresenterSelector(rowAdapter, item);
+        this.rowViewModel = (T) item;
+        this.rowAdapter = (ArrayObjectAdapter) rowAdapter;
+        bindRow(rowAdapter, rowViewModel);
+    }
+
+    public abstract void bindRow(ObjectAdapter rowAdapter, T item);
+
+    /**
+     * Every row holder is a MainRowViewHolder. getItemConverter is called once for each holder
+     * created, not once per presenter.
+     */
+    @Override
+    public ListRowPresenter.ViewHolder onCreateViewHolder(ListRowView parent, HorizontalTypeContentGridView contentGridView, ListRowPresenter presenter) {
+        return new MainRowViewHolder(parent, contentGridView, presenter, getItemConverter());
+    }
+
+    public abstract Converter<HomeFeedItem, MainRowItemVM> getItemConverter();
+
+    public abstract List<MainRowItemVM> getRowItems();
+
+    /**
+     * When the row's item adapter is an ArrayObjectAdapter, it is emptied before the superclass
+     * unbinds the holder. Every other case goes straight to the superclass. Each branch calls
+     * super exactly once, so unbinding happens once on every path.
+     */
+    @Override
+    protected void onUnbindRowViewHolder(RowPresenter.ViewHolder holder) {
+        if (holder != null && holder instanceof ListRowPresenter.ViewHolder) {
+            ItemBridgeAdapter bridgeAdapter = ((ListRowPresenter.ViewHolder) holder).getBridgeAdapter();
+            if (bridgeAdapter != null && bridgeAdapter.getAdapter() != null) {
+                ObjectAdapter adapter = bridgeAdapter.getAdapter();
+                if (adapter instanceof ArrayObjectAdapter) {
+                    ((ArrayObjectAdapter) adapter).clear();
+                    Log.d("BaseListRowPresenter", "vmList.size():clearUnBInd" + this);
+                    super.onUnbindRowViewHolder(holder);
+                } else {
+                    super.onUnbindRowViewHolder(holder);
+                }
+            } else {
+                super.onUnbindRowViewHolder(holder);
+            }
+        } else {
+            super.onUnbindRowViewHolder(holder);
+        }
+    }
+
+    @Override
+    public void showLoadingDialog(String title) {
+        if (viewDelegate != null) {
+            viewDelegate.showLoadingDialog(title);
+        }
+    }
+
+    @Override
+    public void showToast(String text) {
+        if (viewDelegate != null) {
+            viewDelegate.showToast(text);
+        }
+    }
+
+    @Override
+    public void hideLoadErrorView() {
+        viewDelegate.hideLoadErrorView();
+    }
+
+    /**
+     * Returning false turns off the default list select effect for rows from this presenter.
+     */
+    @Override
+    public boolean isUsingDefaultListSelectEffect() {
+        return false;
+    }
+
+    /**
+     * The zoom factor goes to ListRowPresenter. The delegate is set up the same way as in the
+     * single-argument constructor.
+     */
+    public BaseListRowPresenter2(int focusZoomFactor, Context context) {
+        super(focusZoomFactor);
+        viewDelegate = new SimpleBaseView(context);
+    }
+
+    @Override
+    public BaseView bind(BasePresenter presenter) {
+        return viewDelegate == null ? null : viewDelegate.bind(presenter);
+    }
+
+    @Override
+    public void showLoadingDialog(int resid) {
+        if (viewDelegate != null) {
+            viewDelegate.showLoadingDialog(resid);
+        }
+    }
+
+    @Override
+    public void showToast(int resid) {
+        if (viewDelegate != null) {
+            viewDelegate.showToast(resid);
+        }
+    }
+
+    @Override
+    public void showErrorView(int title, int type, int middlewareSDKErrorCode) {
+        viewDelegate.showErrorView(title, type, middlewareSDKErrorCode);
+    }
+
+    @Override
+    public void showResultView(boolean result, int dataNullTitle, int serverErrorTitle) {
+        viewDelegate.showResultView(result, dataNullTitle, serverErrorTitle);
+    }
+
+    @Override
+    public void showResultView(boolean isEmpty, int emptyTitle) {
+        viewDelegate.showResultView(isEmpty, emptyTitle);
+    }
+
+    @Override
+    public void showResultView(boolean result) {
+        viewDelegate.showResultView(result);
+    }
+
+    @Override
+    public void showResultView(boolean result, int dataNullTitle, int serverErrorTitle, FrameLayout containerDialog) {
+        viewDelegate.showResultView(result, dataNullTitle, serverErrorTitle, containerDialog);
+    }
+
+    @Override
+    public void hideResultView() {
+        viewDelegate.hideResultView();
+    }
+
+}

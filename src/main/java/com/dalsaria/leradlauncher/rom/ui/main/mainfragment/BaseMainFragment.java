@@ -1,0 +1,169 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import mvp.framework.base.core.binder.ViewBinder;
+import mvp.framework.base.core.binder.ViewHolderBinder;
+import mvp.framework.base.core.viewer.BaseView;
+
+import com.dalsaria.leanback.component.app.BrowseSupportFragment;
+import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.LoadingDelegate;
+import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
+import com.dalsaria.leradlauncher.rom.component.ActivityComponent;
+import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.SimpleBaseView;
+import com.ralrerix.launcher.home.R;
+
+/**
+ * Fragment that implements BaseView by forwarding every call to a SimpleBaseView it owns.
+ */
+public class BaseMainFragment extends BrowseSupportFragment implements BaseView, LoadingDelegate.DismissListener {
+
+    /**
+     * Assigned only in onCreate, so no BaseView method may be called before the fragment is
+     * created.
+     */
+    private SimpleBaseView baseView;
+
+    /**
+     * Builds a new component on every call, with a ContextHolder that wraps this fragment.
+     */
+    public ActivityComponent createComponent(){
+        return AppComponentImpl
+                .newBuilder()
+                .appModule(RalrerixApplication.instance.launcherComponent)
+                .contextHolder(new ContextHolder(this))
+                .build();
+    }
+
+    @Override
+    public View onInflateTitleView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        // attachToRoot is false, so the title view is returned to the caller and not added to the
+        // parent here.
+        return inflater.inflate(R.layout.main_title_view,parent,false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The delegate is created and attached before any lifecycle forwarding can reach it.
+        baseView = new SimpleBaseView(getContext());
+        baseView.attachView(this);
+    }
+
+    @Override
+    public Context context() {
+        return baseView.context();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs after super.onResume(), so the delegate resumes once the fragment is already
+        // resumed.
+        baseView.onViewerResume();
+    }
+
+    @Override
+    public void showLoading(boolean b, int i, int i1) {
+        baseView.showLoading(b, i, i1);
+    }
+
+    @Override
+    public void hideLoading() {
+        baseView.hideLoading();
+    }
+
+    @Override
+    public void setDialogShown(boolean b, int i) {
+        baseView.setDialogShown(b, i);
+    }
+
+    @Override
+    public void showDialog(int i, int i1, int i2) {
+        baseView.showDialog(i, i1, i2);
+    }
+
+    @Override
+    public void showToast(int stringResID) {
+        baseView.showToast(stringResID);
+    }
+
+    @Override
+    public void showLoadingDialog(int stringResId) {
+        baseView.showLoadingDialog(stringResId);
+    }
+
+    @Override
+    public void setLoadingVisible(boolean b) {
+        baseView.setLoadingVisible(b);
+    }
+
+    @Override
+    public void showLoadingView(boolean b, int i, int i1, FrameLayout frameLayout) {
+        baseView.showLoadingView(b, i, i1, frameLayout);
+    }
+
+    @Override
+    public void showToast(String s) {
+        baseView.showToast(s);
+    }
+
+    @Override
+    public void showLoadingDialog(String s) {
+        baseView.showLoadingDialog(s);
+    }
+
+    @Override
+    public void showMessage(boolean b, int i) {
+        baseView.showMessage(b, i);
+    }
+
+    @Override
+    public BaseView bindView(ViewBinder viewBinder){
+        return baseView.bindView(viewBinder);
+    }
+
+    @Override
+    public BaseView bindView(ViewHolderBinder viewHolderBinder) {
+        return baseView.bindView(viewHolderBinder);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Runs after super.onPause(), so the fragment pauses before the delegate does.
+        baseView.onViewerPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy(); the delegate is told last.
+        baseView.onViewerDestroy();
+    }
+
+    @Override
+    public void cancelLoadingDialog() {
+        baseView.cancelLoadingDialog();
+    }
+
+    @Override
+    public void dismissLoadingDialog() {
+        baseView.dismissLoadingDialog();
+    }
+
+    /**
+     * Dismissing the loading view needs no extra work here.
+     */
+    @Override
+    public void onDismissed() {
+
+    }
+}

@@ -1,0 +1,96 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
+
+import c.g;
+
+import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
+import com.dalsaria.leradlauncher.rom.bll.api.MessageService;
+import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
+import com.dalsaria.leradlauncher.rom.bll.api.SportService;
+import com.dalsaria.leradlauncher.rom.bll.api.WeatherService;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter's five service fields from providers. The providers are read only when
+ * injection runs, never at construction.
+ */
+public final class MainFragmentPresenterMembersInjector implements g<MainFragmentPresenter> {
+  private final Provider<HomeFeedCache> homeFeedRepositoryProvider;
+
+  private final Provider<WeatherService> weatherRepositoryProvider;
+
+  private final Provider<MessageService> messageRepositoryProvider;
+
+  private final Provider<SportService> sportRepositoryProvider;
+
+  private final Provider<PreferenceStore> localAppRepositoryProvider;
+
+  /**
+   * The parameter types all differ, so a misordered argument fails to compile rather than swapping
+   * services.
+   */
+  public MainFragmentPresenterMembersInjector(
+      Provider<HomeFeedCache> homeFeedRepositoryProvider,
+      Provider<WeatherService> weatherRepositoryProvider, Provider<MessageService> messageRepositoryProvider,
+      Provider<SportService> sportRepositoryProvider,
+      Provider<PreferenceStore> localAppRepositoryProvider) {
+    this.homeFeedRepositoryProvider = homeFeedRepositoryProvider;
+    this.weatherRepositoryProvider = weatherRepositoryProvider;
+    this.messageRepositoryProvider = messageRepositoryProvider;
+    this.sportRepositoryProvider = sportRepositoryProvider;
+    this.localAppRepositoryProvider = localAppRepositoryProvider;
+  }
+
+  @Override
+  public void a(MainFragmentPresenter instance) {
+    // A null target fails at once, with an explicit message, rather than on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider is queried once per injection, so whether instances are shared depends on each
+    // provider's scope.
+    instance.homeFeedRepository = homeFeedRepositoryProvider.get();
+    instance.weatherRepository = weatherRepositoryProvider.get();
+    instance.messageRepository = messageRepositoryProvider.get();
+    instance.sportRepository = sportRepositoryProvider.get();
+    instance.localAppRepository = localAppRepositoryProvider.get();
+  }
+
+  public static g<MainFragmentPresenter> create(
+      Provider<HomeFeedCache> homeFeedRepositoryProvider,
+      Provider<WeatherService> weatherRepositoryProvider, Provider<MessageService> messageRepositoryProvider,
+      Provider<SportService> sportRepositoryProvider,
+      Provider<PreferenceStore> localAppRepositoryProvider) {
+    return new MainFragmentPresenterMembersInjector(
+        homeFeedRepositoryProvider, weatherRepositoryProvider, messageRepositoryProvider, sportRepositoryProvider, localAppRepositoryProvider);
+  }
+
+  /**
+   * The single-field injectors below have no explicit null check; a null instance fails on the
+   * assignment.
+   */
+  public static void injectHomeFeedRepository(MainFragmentPresenter instance,
+      Provider<HomeFeedCache> homeFeedRepositoryProvider) {
+    instance.homeFeedRepository = homeFeedRepositoryProvider.get();
+  }
+
+  public static void injectWeatherRepository(MainFragmentPresenter instance,
+      Provider<WeatherService> weatherRepositoryProvider) {
+    instance.weatherRepository = weatherRepositoryProvider.get();
+  }
+
+  public static void injectMessageRepository(MainFragmentPresenter instance,
+      Provider<MessageService> messageRepositoryProvider) {
+    instance.messageRepository = messageRepositoryProvider.get();
+  }
+
+  public static void injectSportRepository(MainFragmentPresenter instance,
+      Provider<SportService> sportRepositoryProvider) {
+    instance.sportRepository = sportRepositoryProvider.get();
+  }
+
+  public static void injectLocalAppRepository(MainFragmentPresenter instance,
+      Provider<PreferenceStore> localAppRepositoryProvider) {
+    instance.localAppRepository = localAppRepositoryProvider.get();
+  }
+}

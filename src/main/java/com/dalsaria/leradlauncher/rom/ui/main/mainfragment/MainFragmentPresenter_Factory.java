@@ -1,0 +1,41 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
+
+import mvp.framework.base.core.viewer.BaseView;
+
+import c.g;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.e;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new presenter on every get(), built from the current view provider.
+ */
+public final class MainFragmentPresenter_Factory implements e<MainFragmentPresenter> {
+  private final g<MainFragmentPresenter> membersInjector;
+
+  private final Provider<BaseView> view;
+
+  public MainFragmentPresenter_Factory(
+      g<MainFragmentPresenter> membersInjector, Provider<BaseView> view) {
+    this.membersInjector = membersInjector;
+    this.view = view;
+  }
+
+  @Override
+  public MainFragmentPresenter get() {
+    // The new instance and membersInjector are passed to MembersInjectors.a, and its result is
+    // returned.
+    return MembersInjectors.a(
+        membersInjector, new MainFragmentPresenter(view.get()));
+  }
+
+  /**
+   * Static form of the constructor, with the same argument order.
+   */
+  public static e<MainFragmentPresenter>
+      create(g<MainFragmentPresenter> membersInjector, Provider<BaseView> view) {
+    return new MainFragmentPresenter_Factory(membersInjector, view);
+  }
+}

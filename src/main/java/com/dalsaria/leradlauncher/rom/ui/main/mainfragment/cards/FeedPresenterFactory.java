@@ -1,0 +1,35 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards;
+
+import mvp.arch.base.contract.view.BaseView;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class FeedPresenterFactory implements Factory<FeedPresenterImpl> {
+  private final g<FeedPresenterImpl> membersInjector;
+
+  private final Provider<BaseView> viewProvider;
+
+  public FeedPresenterFactory(
+      g<FeedPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public FeedPresenterImpl get() {
+    // Each get asks the provider for a view and builds a new presenter, then fills its injected
+    // fields before returning it.
+    return MembersInjectors.injectMembers(
+        membersInjector, new FeedPresenterImpl(viewProvider.get()));
+  }
+
+  public static Factory<FeedPresenterImpl> create(
+      g<FeedPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    return new FeedPresenterFactory(membersInjector, viewProvider);
+  }
+}

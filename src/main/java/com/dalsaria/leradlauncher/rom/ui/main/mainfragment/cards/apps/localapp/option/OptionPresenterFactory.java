@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.apps.localapp.option;
+
+import base.mvp.core.contract.view.BaseView;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter from the view supplied by appProvider, then fills its repository fields.
+ */
+public final class OptionPresenterFactory implements Factory<OptionPresenterImpl> {
+  private final c.g<OptionPresenterImpl> membersInjector;
+
+  private final Provider<BaseView> appProvider;
+
+
+  public OptionPresenterFactory(c.g<OptionPresenterImpl> membersInjector, Provider<BaseView> appProvider) {  
+    this.membersInjector = membersInjector;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public OptionPresenterImpl get() {  
+    // Constructor injection runs first and field injection second, so the repositories are unset
+    // inside the constructor.
+    return MembersInjectors.a(membersInjector, new OptionPresenterImpl(appProvider.get()));  
+  }
+
+  public static Factory<OptionPresenterImpl> create(c.g<OptionPresenterImpl> membersInjector, Provider<BaseView> appProvider) {  
+      return new OptionPresenterFactory(membersInjector, appProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home;
+
+import b.d.a.a.d.a_2;
+
+import c.g;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.e;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter with the provided view, then runs the members injector, which sets
+ * homeDataManager. The constructor therefore runs before that field is set.
+ */
+public final class HomePresenterImplFactory implements e<HomePresenterImpl> {
+    private final g<HomePresenterImpl> memberInjector;
+    private final Provider<a_2> viewProvider;
+
+    public HomePresenterImplFactory(g<HomePresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+        this.memberInjector = membersInjector;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public HomePresenterImpl get() {
+        // The injector is applied after construction, so the returned instance already has its
+        // fields filled.
+        return MembersInjectors.a(this.memberInjector, new HomePresenterImpl(this.viewProvider.get()));
+    }
+
+    public static e<HomePresenterImpl> create(g<HomePresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+        return new HomePresenterImplFactory(membersInjector, viewProvider);
+    }
+
+
+}

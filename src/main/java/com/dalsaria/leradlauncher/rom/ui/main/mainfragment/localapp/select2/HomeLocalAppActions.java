@@ -1,0 +1,15 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.home.HomeLocalApp;
+import com.dalsaria.xfunc.callback.Callback2;
+
+import mvp.core.base.contract.presenter.BasePresenter;
+
+public class HomeLocalAppActions {
+    /**
+     * Presenter contract for removing one local app. actionWhenAfter may be null.
+     */
+    public interface LocalAppRemover extends BasePresenter {
+        void removeApp(HomeLocalApp app, Callback2 actionWhenAfter);
+    }
+}

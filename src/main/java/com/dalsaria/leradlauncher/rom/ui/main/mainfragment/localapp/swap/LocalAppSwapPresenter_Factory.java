@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.swap;
+
+import mvp.base.ui.contract.view.BaseView;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter with its view first, then fills the injected fields.
+ */
+public final class LocalAppSwapPresenter_Factory implements Factory<LocalAppSwapPresenter> {
+    private final g<LocalAppSwapPresenter> membersInjector;
+    private final Provider<BaseView> presenterProvider;
+
+    public LocalAppSwapPresenter_Factory(g<LocalAppSwapPresenter> membersInjector, Provider<BaseView> provider) {
+        this.membersInjector = membersInjector;
+        this.presenterProvider = provider;
+    }
+
+    @Override
+    public LocalAppSwapPresenter get() {
+        // The fields are set only after the constructor returns, so the constructor cannot use
+        // them.
+        return MembersInjectors.a(this.membersInjector, new LocalAppSwapPresenter(this.presenterProvider.get()));
+    }
+
+    public static Factory<LocalAppSwapPresenter> create(g<LocalAppSwapPresenter> membersInjector, Provider<BaseView> provider) {
+        return new LocalAppSwapPresenter_Factory(membersInjector, provider);
+    }
+}

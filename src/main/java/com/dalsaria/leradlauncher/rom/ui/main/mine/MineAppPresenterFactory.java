@@ -1,0 +1,44 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mine;
+
+import base.mvp.arch.core.view.BaseView;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter around the view from activityProvider, then passes it to MembersInjectors.a
+ * together with the stored injector.
+ */
+public final class MineAppPresenterFactory implements Factory<MineAppPresenter> {
+    private final g<MineAppPresenter> mineAppPresenterMembersInjector;
+    private final Provider<BaseView> activityProvider;
+
+
+    public MineAppPresenterFactory(
+            g<MineAppPresenter> mineAppPresenterMembersInjector,
+            Provider<BaseView> activityProvider) {
+        this.mineAppPresenterMembersInjector = mineAppPresenterMembersInjector;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public MineAppPresenter get() {
+        // Every call creates a new presenter, so instances are never shared.
+        return MembersInjectors.a(
+                mineAppPresenterMembersInjector,
+                new MineAppPresenter(activityProvider.get()));
+    }
+
+    /**
+     * Static entry point with the same arguments as the constructor.
+     */
+    public static Factory<MineAppPresenter> create(
+            g<MineAppPresenter> mineAppPresenterMembersInjector,
+            Provider<BaseView> activityProvider) {
+        return new MineAppPresenterFactory(mineAppPresenterMembersInjector, activityProvider);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mine.menu;
+
+import lib.mvp.base.core.viewer.BaseView;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter with the view from viewProvider, then injects its fields. appInteractor is
+ * therefore still null while the constructor runs.
+ */
+public final class MineAppPresenterFactory implements Factory<MineAppPresenterImpl> {
+  private final MembersInjector<MineAppPresenterImpl> membersInjector;
+  private final Provider<BaseView> viewProvider;
+
+  public MineAppPresenterFactory(
+          MembersInjector<MineAppPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public MineAppPresenterImpl get() {
+    return MembersInjectors.injectMembers(
+            membersInjector, new MineAppPresenterImpl(viewProvider.get()));
+  }
+
+  public static Factory<MineAppPresenterImpl> create(
+          MembersInjector<MineAppPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    return new MineAppPresenterFactory(membersInjector, viewProvider);
+  }
+}

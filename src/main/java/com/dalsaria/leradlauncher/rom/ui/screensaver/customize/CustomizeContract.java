@@ -1,0 +1,55 @@
+package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
+
+import mvp.framework.base.core.presenter.BasePresenter;
+import mvp.framework.base.core.view.BaseView;
+
+import com.dalsaria.leradlauncher.rom.bean.Screensaver;
+import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.vm.WallpaperBeanVm;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Contract for the screen: ScreensaverListView is the view side.
+ */
+public interface CustomizeContract {
+
+    interface ScreensaverListView extends BaseView {
+        void showScreensavers(List<Screensaver> screensavers);
+
+        void setItemChecked(boolean flag, int position);
+
+        void showWallpapers(List<WallpaperBeanVm> list);
+
+        void appendWallpapers(List<WallpaperBeanVm> list);
+    }
+
+    /**
+     * This one extends BasePresenter, so it is the presenter side despite its name.
+     */
+    interface WallpaperView extends BasePresenter {
+        Observable<List<WallpaperBean>> loadWallpapers();
+
+        boolean isEditMode();
+
+        Observable<List<WallpaperBean>> loadSelectedWallpapers();
+
+        /**
+         * Overloaded on the raw bean and on its view model; callers pick by argument type.
+         */
+        void selectWallpaper(WallpaperBean wallpaperBean, int position);
+
+        void selectWallpaper(WallpaperBeanVm wallpaperBeanVm, int position);
+
+        void applyWallpaper(WallpaperBean wallpaperBean, int lastPosition);
+
+        /**
+         * Items are passed as id strings, not beans or positions.
+         */
+        void deleteWallpapers(List<String> deletdIds);
+
+        void clearSelection();
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalsaria.leradlauncher.rom.ui.screensaver.setting;
+
+import lib.mvp.arch.base.viewer.BaseView;
+
+import c.g;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.e;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ScreensaverSettingPresenter. The view goes in through the constructor, and the other
+ * fields are filled afterwards by the members injector.
+ */
+public final class ScreensaverSettingPresenter_Factory implements e<ScreensaverSettingPresenter> {
+
+    private final g<ScreensaverSettingPresenter> membersInjector;
+    private final Provider<BaseView> viewProvider;
+
+    public ScreensaverSettingPresenter_Factory(g<ScreensaverSettingPresenter> membersInjector,
+                                               Provider<BaseView> viewProvider) {
+        this.membersInjector = membersInjector;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public ScreensaverSettingPresenter get() {
+        // The constructor attaches the view and fills the label table before repository is set, so
+        // the constructor must not use repository.
+        ScreensaverSettingPresenter instance = new ScreensaverSettingPresenter(viewProvider.get());
+        MembersInjectors.a(membersInjector, instance);
+        return instance;
+    }
+
+    public static e<ScreensaverSettingPresenter> create(g<ScreensaverSettingPresenter> membersInjector,
+                                                        Provider<BaseView> viewProvider) {
+        return new ScreensaverSettingPresenter_Factory(membersInjector, viewProvider);
+    }
+
+}

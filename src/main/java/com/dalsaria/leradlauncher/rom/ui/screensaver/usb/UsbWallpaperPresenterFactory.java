@@ -1,0 +1,35 @@
+package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import base.mvp.core.lib.view.BaseView;
+
+/**
+ * Builds the presenter with its view, then fills its injected fields.
+ */
+public final class UsbWallpaperPresenterFactory implements Factory<UsbWallpaperPresenter> {
+  private final g<UsbWallpaperPresenter> membersInjector;
+  private final Provider<BaseView> viewProvider;
+
+  public UsbWallpaperPresenterFactory(g<UsbWallpaperPresenter> membersInjector,
+      Provider<BaseView> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public UsbWallpaperPresenter get() {
+    // Fields are injected only after the constructor has run.
+    return MembersInjectors.injectMembers(membersInjector, new UsbWallpaperPresenter(viewProvider.get()));
+  }
+
+  public static Factory<UsbWallpaperPresenter> create(
+      g<UsbWallpaperPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    return new UsbWallpaperPresenterFactory(membersInjector, viewProvider);
+  }
+}

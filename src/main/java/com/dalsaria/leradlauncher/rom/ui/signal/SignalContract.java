@@ -1,0 +1,42 @@
+package com.dalsaria.leradlauncher.rom.ui.signal;
+
+import android.content.Context;
+
+import mvp.arch.core.base.presenter.BasePresenter;
+import mvp.arch.core.base.view.BaseView;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
+
+/**
+ * Ties SignalSelectorActivity to SignalPresenter. The interfaces are package-private, so
+ * implementations must live in this package.
+ */
+public final class SignalContract {
+
+    interface ISignalView extends BaseView {
+
+        /**
+         * 展示信源
+         */
+        void showApps(MineAppRootComb rootComb);
+
+        /**
+         * 关闭
+         */
+        void close();
+    }
+
+    interface ISignalPresenter extends BasePresenter {
+        /**
+         * 加载信源
+         */
+        void loadApps(Context context);
+
+        /**
+         * 选择信源
+         */
+        void selectApp(MineApp app);
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.dalsaria.leradlauncher.rom.ui.signal;
+
+import android.content.Context;
+
+import mvp.arch.core.base.presenter.BasePresenterImpl;
+import mvp.arch.core.base.view.BaseView;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
+import com.dalsaria.leard.leradlauncher.provider.common.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.common.launch.helper.AppLauncher;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.RxCompat;
+import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.RxCompatObserver;
+import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the view only weakly, so the presenter does not keep the activity reachable.
+ */
+public class SignalPresenter extends BasePresenterImpl implements SignalContract.ISignalPresenter {
+    @Inject
+    MineAppPreferences repository;
+    private WeakReference<SignalContract.ISignalView> viewRef;
+
+    @Inject
+    SignalPresenter(BaseView view) {
+        // The injected BaseView must also implement ISignalView, or this cast throws
+        // ClassCastException.
+        viewRef = new WeakReference<>((SignalContract.ISignalView) view);
+    }
+
+    @Override
+    public void loadApps(Context context) {
+        Set<String> ignore = new HashSet<>();
+        // the launcher itself is not offered as a source
+        ignore.add(AppContextHolder.getInstance().getApplication().getPackageName());
+        // Results come back on the main thread, because showApps touches views. Each subscription
+        // is handed to the base presenter through attachDisposable.
+        repository.updateAppSets(ignore, new HashSet<>())
+                .compose(RxCompat.observableToMain())
+                .subscribe(new RxCompatObserver<MineAppRootComb>() {
+                    @Override
+                    public void onSubscribeCompat(Disposable d) {
+                        SignalPresenter.this.attachDisposable(d);
+                    }
+
+                    @Override
+                    public void onNextCompat(MineAppRootComb rootApp) {
+                        viewRef.get().showApps(rootApp);
+                    }
+                });
+    }
+
+    @Override
+    public void selectApp(MineApp app) {
+        // The preference write and the launch run on a worker thread. close runs on the main
+        // thread only after doOnNext returns. If doOnNext throws, onNext never fires and the
+        // screen stays open.
+        Observable.just(app)
+                .compose(RxCompat.subscribeOnWork())
+                .doOnNext(
+                        tempApp -> {
+                            AppContextHolder.getInstance().prefsHelper.edit().putString("PREFS_DEVICE_SIGNAL_PREFS", tempApp != null ? tempApp.getPackageName() : "").apply();
+                            // The choice is stored even when the package name is empty. Only the
+                            // launch is skipped.
+                            if (!TextUtil.isEmpty(tempApp.getPackageName())) {
+                                AppLauncher.getInstance().launchApp(
+                                        viewRef.get().context(),
+                                        tempApp.getPackageName());
+                            }
+                        })
+                .compose(RxCompat.observableToMain())
+                .subscribe(
+                        new RxCompatObserver<MineApp>() {
+                            @Override
+                            public void onSubscribeCompat(Disposable d) {
+                                SignalPresenter.this.attachDisposable(d);
+                            }
+
+                            @Override
+                            public void onNextCompat(MineApp selectedApp) {
+                                viewRef.get().close();
+                            }
+                        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalsaria.leradlauncher.rom.ui.statusbar;
+
+import lib.mvp.base.core.view.BaseView;
+
+import c.g;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class StatusPresenter_Factory implements Factory<StatusPresenter> {
+  private final g<StatusPresenter> membersInjector;
+
+  private final Provider<BaseView> viewProvider;
+
+  public StatusPresenter_Factory(g<StatusPresenter> membersInjector,
+      Provider<BaseView> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public StatusPresenter get() {
+    // Each call builds a new presenter for the current view. Nothing is cached here.
+    return MembersInjectors.a(membersInjector, new StatusPresenter(viewProvider.get()));
+  }
+
+  public static Factory<StatusPresenter> create(g<StatusPresenter> membersInjector,
+      Provider<BaseView> viewProvider) {
+    return new StatusPresenter_Factory(membersInjector, viewProvider);
+  }
+}

@@ -1,0 +1,85 @@
+package com.dalsaria.leradlauncher.rom.ui.viewholder.banner;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseFourBannerTitleItem;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.itemview.FourBannerTitleItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseFourBannerTitleVM;
+import com.dalsaria.xfunc.util.ClickHelper;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+/**
+ * Binds an IBaseFourBannerTitleItem and reports long clicks through the ViewFilter test callback.
+ */
+public class FourBannerTitleViewHolder<T extends BaseFourBannerTitleVM> extends b_2
+        implements FourBannerTitleItemView.ViewFilter {
+
+    protected c_2<T> adapter;
+    private FourBannerTitleItemView bannerView;
+    private FourBannerTitleLongClickListener<T> listener;
+
+    public FourBannerTitleViewHolder(ViewGroup parent, c_2<T> adapter) {
+        super(new FourBannerTitleItemView(parent.getContext()));
+
+        this.adapter = adapter;
+        this.bannerView = (FourBannerTitleItemView) itemView;
+        bannerView.setFilter(this);
+    }
+
+    public void setListener(FourBannerTitleLongClickListener<T> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The title is set from the item at once, while the image and label are cleared.
+     */
+    @Override
+    public void c(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+        T item = adapter.j(position.e());
+        if (item == null) {
+            return;
+        }
+        IBaseFourBannerTitleItem fourBannerTitleItem = item;
+        bannerView.loadBannerImage(null);
+        bannerView.setNameText(fourBannerTitleItem.getTitle());
+        bannerView.bindLabel((LabelInfoExtra) null);
+    }
+
+    /**
+     * Loads the image and label only. The title stays as set in c.
+     */
+    @Override
+    public void d(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+        T item = adapter.j(position.e());
+        if (item == null) {
+            return;
+        }
+        IBaseFourBannerTitleItem fourBannerTitleItem = item;
+        bannerView.loadBannerImage(fourBannerTitleItem.getBannerUrl());
+        bannerView.bindLabel(fourBannerTitleItem.getLabelExtra());
+    }
+
+    @Override
+    public boolean test(View view) {
+        // A one-element array lets the lambda write the result. It stays false when there is no
+        // listener or the lambda does not run.
+        boolean[] result = {false};
+        if (listener != null) {
+            ClickHelper.handleClick(b(), position -> result[0] = listener.onItemLongClick(adapter.j(position.e())));
+        }
+        return result[0];
+    }
+
+    @Override
+    public void i() {
+        super.i();
+    }
+
+    public interface FourBannerTitleLongClickListener<T> {
+        boolean onItemLongClick(T data);
+    }
+}

@@ -1,0 +1,95 @@
+package com.dalsaria.leradlauncher.rom.ui.viewholder.banner;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseThreeBannerItem;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
+import com.dalsaria.leradlauncher.rom.util2.ColorParser;
+import com.dalsaria.leradlauncher.rom.itemview.ThreeBannerItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseThreeBannerVM;
+import com.dalsaria.xfunc.util.ClickHelper;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.lazy.b_2;
+
+/**
+ * Binds an IBaseThreeBannerItem to a ThreeBannerItemView and forwards clicks on the whole item to
+ * an optional listener.
+ */
+public class ThreeBannerViewHolder<T extends BaseThreeBannerVM> extends b_2 implements View.OnClickListener {
+
+    protected c_2<T> adapter;
+    private ThreeBannerItemView bannerView;
+    private ThreeBannerClickListener<T> listener;
+
+    public ThreeBannerViewHolder(ViewGroup parent, c_2<T> adapter) {
+        super(new ThreeBannerItemView(parent.getContext()));
+        this.adapter = adapter;
+
+        bannerView = (ThreeBannerItemView) itemView;
+        bannerView.setOnClickListener(this);
+    }
+
+    public void setListener(ThreeBannerClickListener<T> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Resets the layout, hides the tag with empty text and a transparent color, and clears the
+     * info text without reading the item.
+     */
+    @Override
+    public void c(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+        bannerView.initLayout();
+        bannerView.setTagWithColor("", Color.TRANSPARENT);
+        bannerView.setInfo("");
+    }
+
+    @Override
+    public void d(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+        // Binding is skipped when the adapter has no item for this position.
+        T item = adapter.j(position.e());
+        if (item == null) {
+            return;
+        }
+        IBaseThreeBannerItem threeBannerItem = item;
+        bannerView.setImageUrl(threeBannerItem.getBannerUrl());
+        LabelInfoExtra labelInfoExtra = threeBannerItem.getLabelExtra();
+        // Both branches set info and tag, so a reused view never keeps an earlier item's labels.
+        if (labelInfoExtra != null) {
+            if (TextFormatUtil.isEmpty(labelInfoExtra.getDrm())) {
+                bannerView.setInfo("");
+            } else {
+                bannerView.setInfo(labelInfoExtra.getDrm());
+            }
+            // A tag is shown only when both its text and its color string are non-empty. The color
+            // is parsed by ColorParser.
+            if (TextFormatUtil.isEmpty(labelInfoExtra.getTag()) || TextFormatUtil.isEmpty(labelInfoExtra.getTagColor())) {
+                bannerView.setTag("");
+            } else {
+                bannerView.setTagWithColor(labelInfoExtra.getTag(), ColorParser.parseColor(labelInfoExtra.getTagColor()));
+            }
+        } else {
+            bannerView.setInfo("");
+            bannerView.setTag("");
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored until setListener has been called.
+        if (view == itemView) {
+            if (listener != null) {
+                // The item is looked up again at click time, so the listener may receive null.
+                ClickHelper.handleClick(b(), position -> listener.onItemClick(adapter.j(position.e())));
+            }
+        }
+    }
+
+    public interface ThreeBannerClickListener<T> {
+        void onItemClick(T data);
+    }
+}

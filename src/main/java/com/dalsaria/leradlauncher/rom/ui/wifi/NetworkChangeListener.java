@@ -1,0 +1,32 @@
+package com.dalsaria.leradlauncher.rom.ui.wifi;
+
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventStream;
+import com.dalsaria.leradlauncher.rom.bean.event.NetworkChangeEvent;
+import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
+
+class NetworkChangeListener extends EventStream<NetworkChangeEvent>.EventSubscriber<NetworkChangeEvent> {
+
+    final WifiActivity activity;
+
+    NetworkChangeListener(
+            WifiActivity fragment,
+            EventStream<NetworkChangeEvent> eventStream) {
+        // EventSubscriber is an inner class of EventStream, so it must be built against this
+        // stream instance.
+        eventStream.super();
+        this.activity = fragment;
+    }
+
+    @Override
+    public void onEvent(NetworkChangeEvent event) {
+        // Only a switch to wired network is handled. It resets the wifi view and closes any open
+        // password dialog.
+        if (Network.getNetworkType(activity.headerView.getContext()) == Network.NetWorkType.ETHERNET) {
+            WifiAutoConnector.showToast("ETHERNET");
+            activity.refreshList();
+            if(null != activity.passwordDialog && activity.passwordDialog.isShowing()) {
+                activity.passwordDialog.dismiss();
+            }
+        }
+    }
+}

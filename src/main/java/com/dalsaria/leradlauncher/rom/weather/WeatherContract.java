@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.weather;
+
+import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
+import com.dalsaria.xfunc.consumer.Consumer2;
+
+public interface WeatherContract {
+
+    interface WeatherView extends b.d.a.a.c.a_2 {
+
+        /**
+         * Argument order is time callback, then weather callback.
+         */
+        void loadWeather(Consumer2<String> timeCallback, Consumer2<WeatherEnEntity> weatherCallback);
+
+        /**
+         * The order is reversed from loadWeather: weather callback first, then time callback.
+         */
+        void scheduleWeatherRefresh(Consumer2<WeatherEnEntity> weatherCallback, Consumer2<String> timeCallback);
+
+        void showLoading();
+
+        void stopRefresh();
+    }
+
+    interface SettingsView extends b.d.a.a.d.a_2 {
+
+        /**
+         * These take boxed Boolean, so callers may pass null.
+         */
+        void setShowWeather(Boolean showWeather);
+
+        void setAutoRefresh(Boolean autoRefresh);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalsaria.ralrerix.net.api;
+
+public interface NetInfo extends NetConstants{
+    String getIpAddress();
+
+    int getSecurityType();
+
+    int getSignalLevel();
+
+    String getBssid() ;
+}

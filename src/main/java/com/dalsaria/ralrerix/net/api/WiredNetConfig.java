@@ -1,0 +1,4 @@
+package com.dalsaria.ralrerix.net.api;
+
+public interface WiredNetConfig extends NetConfig {
+}

@@ -1,0 +1,8 @@
+package com.norlelor.video.api;
+
+/**
+ * API请求接口
+ */
+public interface ApiRequest<T extends ApiResult>
+{
+}

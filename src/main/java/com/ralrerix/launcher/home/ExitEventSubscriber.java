@@ -1,0 +1,23 @@
+package com.ralrerix.launcher.home;
+
+import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
+import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBusSubject;
+import com.dalsaria.leradlauncher.rom.ui.setting.DarkThemeChangedEvent;
+
+class ExitEventSubscriber extends RxBusSubject<DarkThemeChangedEvent>.EventSubscriber<DarkThemeChangedEvent> {
+    final HomeActivity homeActivity;
+
+    ExitEventSubscriber(HomeActivity homeActivity, RxBusSubject<DarkThemeChangedEvent> eventBus) {
+        eventBus.super();
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public void onEvent(DarkThemeChangedEvent event) {
+        // The new instance's onCreate runs later on the main thread, so setting SystemFlags.flag
+        // after start3 still keeps it from repeating the boot password and auto-start.
+        homeActivity.finish();
+        HomeActivity.start3(homeActivity);
+        SystemFlags.flag = true;
+    }
+}
