@@ -760,14 +760,14 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     if (TextUtils.isEmpty(packageNames)) {
                         selectedApp = new ArrayList<>();
                     } else {
-                        selectedApp = GsonFactory.getGson().fromJson(packageNames, new SettingListTypeToken().getType());
+                        selectedApp = GsonFactory.getGson().fromJson(packageNames, new StringListTypeToken().getType());
                     }
                     if (selectedApp.contains(packageName)) {
                         selectedApp.remove(packageName);
                     } else {
                         selectedApp.add(packageName);
                     }
-                    Single<String> single = Single.just(GsonFactory.getGson().toJson(selectedApp, new SettingListTypeToken2().getType()));
+                    Single<String> single = Single.just(GsonFactory.getGson().toJson(selectedApp, new StringListTypeToken().getType()));
                     return single;
                 })
                 .subscribeOn(RxSchedulers.io())
