@@ -36,6 +36,7 @@ public abstract class BaseGridView extends RecyclerView {
     public BaseGridView(Context context, AttributeSet attrs, int defStyle, int orientation) {
         super(context, attrs, defStyle);
         mLayoutManager = new GridLayoutManager(context, orientation);
+        mLayoutManager.baseGridView = this;
         setLayoutManager(mLayoutManager);
         setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         setHasFixedSize(true);

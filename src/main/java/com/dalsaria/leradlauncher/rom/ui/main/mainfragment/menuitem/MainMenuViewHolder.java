@@ -28,7 +28,7 @@ import java.util.Map;
  * callbacks.
  */
 public class MainMenuViewHolder extends BaseViewHolder<HomeFeedRow>
-        implements OnRowHeadViewHolderChangedListener, MainMenuItemView.OnMenuClickListener {
+        implements OnRowHeadViewHolderChangedListener<HomeFeedRow>, MainMenuItemView.OnMenuClickListener {
 
     /**
      * Field initializers run after the super constructor, so view is already set here.

@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
  * margin that follows the header state.
  */
 public class LocalAppViewHolder extends BaseViewHolder<HomeFeedRow>
-        implements OnRowHeadViewHolderChangedListener, MainMenuItemView.OnMenuClickListener {
+        implements OnRowHeadViewHolderChangedListener<HomeFeedRow>, MainMenuItemView.OnMenuClickListener {
 
     public static final int[] PALETTE = new int[]{0xffff0000, 0xff888888, 0xff00ff00, 0xffffff00, 0xffcccccc, 0xff000000};
 
