@@ -18,7 +18,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.FileOutputStream;
+
+import standin.BackendStandIn;
 
 /**
  * Starts the program under Robolectric (README: "Start"): the activity named by -Dactivity (HomeActivity by default)
@@ -32,6 +35,9 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("backend") != null) {
+            new BackendStandIn(new File(System.getProperty("backend")), 0).pointHttpHere();
+        }
         Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 System.getProperty("activity", "com.ralrerix.launcher.home.HomeActivity")));
         for (String pair : System.getProperty("extras", "").split(",")) {
