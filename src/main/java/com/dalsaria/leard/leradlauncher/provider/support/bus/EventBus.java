@@ -65,15 +65,15 @@ public final class EventBus {
         return register(type);
     }
 
-    public <T> void unregister(Class<T> type, EventBus2<T> stream) {
+    public void unregister(Class<?> type, EventBus2<?> stream) {
         streams.remove(stream);
     }
 
-    public <T> void unobserve(Class<T> type, EventBus2<T> stream) {
+    public void unobserve(Class<?> type, EventBus2<?> stream) {
         unregister(type, stream);
     }
 
-    public <T> void release(Class<T> type, EventBus2<T> stream) {
+    public void release(Class<?> type, EventBus2<?> stream) {
         unregister(type, stream);
     }
 }

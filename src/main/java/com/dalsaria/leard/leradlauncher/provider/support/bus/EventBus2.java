@@ -32,7 +32,7 @@ public class EventBus2<T> {
         subject.onNext(type.cast(event));
     }
 
-    /** A subscriber of this stream; subclasses get each event in {@link #onEvent(Object)}. */
+    /** A subscriber of this stream; subclasses get each event in {@link #onEvent(Object)} (or override onNext). */
     public abstract class EventSubscriber<E> implements Observer<E> {
 
         private Disposable disposable;
@@ -62,7 +62,8 @@ public class EventBus2<T> {
             }
         }
 
-        public abstract void onEvent(E e);
+        public void onEvent(E e) {
+        }
     }
 
     public Observable<T> toObservable() {

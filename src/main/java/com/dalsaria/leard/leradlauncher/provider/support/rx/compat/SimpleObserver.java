@@ -2,14 +2,17 @@ package com.dalsaria.leard.leradlauncher.provider.support.rx.compat;
 
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 
+import io.reactivex.MaybeObserver;
 import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
  * An Observer whose hooks are all optional. Any error reaches the error hooks as an RxCompatException (wrapped
- * when it is another Throwable). The program overrides each hook under several names; every name is called.
+ * when it is another Throwable); a Single's or Maybe's value arrives as the one next value, then completion.
+ * The program overrides each hook under several names; every name is called.
  */
-public abstract class SimpleObserver<T> implements Observer<T> {
+public abstract class SimpleObserver<T> implements Observer<T>, SingleObserver<T>, MaybeObserver<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -28,6 +31,12 @@ public abstract class SimpleObserver<T> implements Observer<T> {
         handleNext(t);
         onCompatNext(t);
         onSuccessCompat(t);
+    }
+
+    @Override
+    public void onSuccess(T t) {
+        onNext(t);
+        onComplete();
     }
 
     @Override
