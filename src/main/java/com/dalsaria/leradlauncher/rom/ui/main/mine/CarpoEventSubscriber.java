@@ -11,8 +11,8 @@ class CarpoEventSubscriber extends EventBus2<CarpoEvent>.EventSubscriber<CarpoEv
     final MineAppActivity activity;
 
     CarpoEventSubscriber(MineAppActivity mineAppActivity, EventBus2 eventBus2) {
-        this.activity = mineAppActivity;
         eventBus2.super();
+        this.activity = mineAppActivity;
     }
 
     @Override

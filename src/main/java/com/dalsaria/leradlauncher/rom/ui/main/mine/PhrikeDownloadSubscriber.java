@@ -11,9 +11,9 @@ class PhrikeDownloadSubscriber extends EventBus2<PhrikeAppDownloadEvent>.EventSu
     final MineAppActivity activity;
 
     PhrikeDownloadSubscriber(MineAppActivity mineAppActivity, EventBus2 eventBus2) {
-        this.activity = mineAppActivity;
         // The qualified super call makes the given bus the enclosing instance of this subscriber.
         eventBus2.super();
+        this.activity = mineAppActivity;
     }
 
     @Override
