@@ -200,8 +200,31 @@ public class BrowseSupportFragment extends Fragment {
                 .replace(R.id.lb_browse_headers_dock, mHeadersSupportFragment).commit();
 
         applyRowsPosition();
+        root.getViewTreeObserver().addOnGlobalFocusChangeListener(mFocusChangeListener);
         onMainRowsFragmentViewCreated();
         return root;
+    }
+
+    /** With head auto dismiss on, the heads hide once focus moves into the rows. */
+    private final android.view.ViewTreeObserver.OnGlobalFocusChangeListener mFocusChangeListener =
+            new android.view.ViewTreeObserver.OnGlobalFocusChangeListener() {
+                @Override
+                public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+                    if (mShowingHeaders && newFocus != null && mRowsGridView != null
+                            && mHeadersSupportFragment != null && mHeadersSupportFragment.isHeadAutoDismissEnable()
+                            && isDescendant(mRowsGridView, newFocus)) {
+                        startHeadersTransition(false);
+                    }
+                }
+            };
+
+    private static boolean isDescendant(ViewGroup group, View view) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == group) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Called once the rows grid is created. */
@@ -211,6 +234,9 @@ public class BrowseSupportFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (getView() != null) {
+            getView().getViewTreeObserver().removeOnGlobalFocusChangeListener(mFocusChangeListener);
+        }
         mRowsGridView = null;
         mHeadersDock = null;
         mTitleView = null;
