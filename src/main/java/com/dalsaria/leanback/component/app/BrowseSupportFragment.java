@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.dalsaria.leanback.component.R;
+import com.dalsaria.leanback.component.brige.OnRowHeadViewHolderChangedListener;
 import com.dalsaria.leanback.component.widget.ItemBridgeAdapter;
 import com.dalsaria.leanback.component.widget.ObjectAdapter;
 import com.dalsaria.leanback.component.widget.PresenterSelector;
@@ -201,6 +202,7 @@ public class BrowseSupportFragment extends Fragment {
 
         applyRowsPosition();
         root.getViewTreeObserver().addOnGlobalFocusChangeListener(mFocusChangeListener);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
         onMainRowsFragmentViewCreated();
         return root;
     }
@@ -236,6 +238,7 @@ public class BrowseSupportFragment extends Fragment {
         super.onDestroyView();
         if (getView() != null) {
             getView().getViewTreeObserver().removeOnGlobalFocusChangeListener(mFocusChangeListener);
+            getView().getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
         }
         mRowsGridView = null;
         mHeadersDock = null;
@@ -267,6 +270,32 @@ public class BrowseSupportFragment extends Fragment {
         }
         return (ItemBridgeAdapter.ViewHolder) mRowsGridView.findViewHolderForAdapterPosition(position);
     }
+
+    /**
+     * The head shown at a position is the changed listener of the row shown there, so that the
+     * row can tell its head about its padding changes; relinked after every layout.
+     */
+    private void linkHeads() {
+        if (mRowsGridView == null || mHeadersSupportFragment == null) {
+            return;
+        }
+        for (int i = 0; i < mRowsGridView.getChildCount(); i++) {
+            ItemBridgeAdapter.ViewHolder row = (ItemBridgeAdapter.ViewHolder)
+                    mRowsGridView.getChildViewHolder(mRowsGridView.getChildAt(i));
+            OnRowHeadViewHolderChangedListener head = mHeadersSupportFragment.findHead(row.getAdapterPosition());
+            if (head != null) {
+                row.getViewHolder().setChangedListener(head);
+            }
+        }
+    }
+
+    private final android.view.ViewTreeObserver.OnGlobalLayoutListener mLayoutListener =
+            new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    linkHeads();
+                }
+            };
 
     public int getSelectedPosition() {
         return mSelectedPosition;

@@ -151,6 +151,21 @@ public class HeadersSupportFragment extends Fragment {
         }
     }
 
+    /** The listener of the head bound at position, or null. */
+    OnRowHeadViewHolderChangedListener findHead(int position) {
+        if (mGridView == null) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = mGridView.findViewHolderForAdapterPosition(position);
+        if (holder instanceof ItemBridgeAdapter.ViewHolder) {
+            ChangedListener listener = ((ItemBridgeAdapter.ViewHolder) holder).getViewHolder().getChangedListener();
+            if (listener instanceof OnRowHeadViewHolderChangedListener) {
+                return (OnRowHeadViewHolderChangedListener) listener;
+            }
+        }
+        return null;
+    }
+
     private interface HeadAction {
         void run(OnRowHeadViewHolderChangedListener head, int headPosition);
     }

@@ -44,7 +44,9 @@ public class BrowseSupportFragmentTest {
             setChangedListener(this);
         }
 
-        @Override public void bindItem(ListRow item, int absPosition) { heads.add("bind " + absPosition); }
+        int position = -1;
+
+        @Override public void bindItem(ListRow item, int absPosition) { position = absPosition; heads.add("bind " + absPosition); }
         @Override public void onUnbindItem(ListRow item) { }
         @Override public void onRowViewHolderChanged(int absPosition) { }
         @Override public void onRowViewHolderChanged(int absPosition, int top, int bottom) { }
@@ -109,6 +111,8 @@ public class BrowseSupportFragmentTest {
         assertTrue(rowHolder(fragment, 0).isSelected());
         assertFalse(rowHolder(fragment, 1).isSelected());
         assertEquals(Arrays.asList("bind 0", "bind 1"), heads);
+        // Each row tells its changes to the head at its position.
+        assertEquals(1, ((Head) rowHolder(fragment, 1).getChangedListener()).position);
         assertTrue(fragment.isShowingHeaders());
 
         heads.clear();
