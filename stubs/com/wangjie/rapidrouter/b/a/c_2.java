@@ -1,0 +1,15 @@
+// Stand-in for RapidRouter's @RRUri annotation (com.wangjie.rapidrouter, obfuscated name kept).
+package com.wangjie.rapidrouter.b.a;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface c_2 {
+    String[] uri();
+
+    b_2[] params() default {};
+}
