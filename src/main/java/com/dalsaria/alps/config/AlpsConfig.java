@@ -42,6 +42,11 @@ public class AlpsConfig {
     private boolean reportEnabled = false;
 
     /**
+     * 不满一批也立即上传
+     */
+    private boolean uploadImmediately = false;
+
+    /**
      * 使用HTTPS
      */
     private boolean useHttps;
@@ -102,6 +107,17 @@ public class AlpsConfig {
      */
     public boolean isReportEnabled(){
         return reportEnabled;
+    }
+
+    /**
+     * Defaults to false: UploadRunnable then sends a partial batch only when forced.
+     */
+    public boolean isUploadImmediately() {
+        return uploadImmediately;
+    }
+
+    public void setUploadImmediately(boolean uploadImmediately) {
+        this.uploadImmediately = uploadImmediately;
     }
 
     public boolean isDebugMode() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dalsaria.alps.Alps;
 import com.dalsaria.alps.config.AlpsConfig;
-import com.dalsaria.alps.http.interceptor.RequestParamsInterceptor;
+import com.dalsaria.alps.support.http.interceptor.RequestParamsInterceptor;
 import com.dalsaria.alps.util.AlpsLog;
 import com.dalsaria.alps.util.MapEncoder;
 import com.dalsaria.alps.tools.database.entity.DefinedParams;

@@ -1,9 +1,9 @@
 package com.dalsaria.alps.watch;
 
 import com.dalsaria.alps.Alps;
-import com.dalsaria.alps.http.api.ApiUrls;
+import com.dalsaria.alps.data.http.url.UrlManager;
 import com.dalsaria.alps.util.AlpsLog;
-import com.dalsaria.alps.util.TextUtil;
+import com.dalsaria.alps.util.StringUtil;
 import com.dalsaria.alps.http.Callback2;
 import com.dalsaria.alps.http.HttpRequest2;
 import com.dalsaria.alps.tools.http.entity.WatchConfig;
@@ -42,7 +42,7 @@ public class WatchManager implements Starter {
      */
     private void fetchConfig() {
         new HttpRequest2()
-                .setUrl(ApiUrls.buildUrl("index/getconfig"))
+                .setUrl(UrlManager.buildUrl("index/getconfig"))
                 .useGet()
                 .execute3(new Callback2() {
                     @Override
@@ -67,15 +67,15 @@ public class WatchManager implements Starter {
                             String domain = grade.getDomain();
                             if (AlpsLog.debug) {
                                 AlpsLog.log("yl", this.getClass().getSimpleName() +
-                                        "---filter domain---" + domain + " currentDomain: " + ApiUrls.getCurrentDomain());
+                                        "---filter domain---" + domain + " currentDomain: " + UrlManager.getCurrentHost());
                             }
                             // Empty domains are skipped. Every entry whose domain appears in the
                             // current domain calls generateFilterList, so several matches each
                             // apply their filter.
-                            if (!TextUtil.isEmpty(domain) && ApiUrls.getCurrentDomain().contains(domain)) {
+                            if (!StringUtil.isEmpty(domain) && UrlManager.getCurrentHost().contains(domain)) {
                                 if (AlpsLog.debug) {
                                     AlpsLog.log("yl", this.getClass().getSimpleName() +
-                                            "---filter domain inside---" + domain + " currentDomain inside: " + ApiUrls.getCurrentDomain());
+                                            "---filter domain inside---" + domain + " currentDomain inside: " + UrlManager.getCurrentHost());
                                 }
                                 Alps.getInstance().generateFilterList(grade.getFilter());
                             }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.dalsaria.alps.http.HttpRequest2;
-import com.dalsaria.alps.net.http.interceptor.RequestParamsInterceptor;
+import com.dalsaria.alps.support.http.interceptor.RequestParamsInterceptor;
 import com.dalsaria.alps.tools.database.entity.DefinedParams;
 import com.dalsaria.alps.tools.database.entity.builder.DefinedParamsBuilder;
 import com.dalsaria.edeviceid.DeviceIdHelper;

@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.commons.text.l;
+import org.apache.commons.text.StringEscapeUtils;
 
 /**
  * 数据入库任务
@@ -39,15 +39,15 @@ public class EventWriteTask implements Runnable {
         // Stored in seconds, e.g. 1700000000123 ms becomes 1700000000.
         event.setInsertTime(Long.valueOf(System.currentTimeMillis() / 1000));
         event.setAction(this.eventName);
-        // Layout: encoded params, then for each extra entry ENTRY_SEPARATOR plus l.o(key +
-        // KEY_VALUE_SEPARATOR + value). For example, extras {a=1} append "#%%#" + l.o("a!##!1").
+        // Layout: encoded params, then for each extra entry ENTRY_SEPARATOR plus StringEscapeUtils.escapeJava(key +
+        // KEY_VALUE_SEPARATOR + value). For example, extras {a=1} append "#%%#" + StringEscapeUtils.escapeJava("a!##!1").
         // Extras follow HashMap iteration order.
         StringBuffer sb = new StringBuffer();
-        sb.append(l.o(MapEncoder.encode(params)));
+        sb.append(StringEscapeUtils.escapeJava(MapEncoder.encode(params)));
         if(extraParams != null){
             for (Map.Entry<String, String> entry : extraParams.entrySet()) {
                 sb.append(AlpsConfig.ENTRY_SEPARATOR);
-                sb.append(l.o(entry.getKey()+ AlpsConfig.KEY_VALUE_SEPARATOR +entry.getValue()));
+                sb.append(StringEscapeUtils.escapeJava(entry.getKey()+ AlpsConfig.KEY_VALUE_SEPARATOR +entry.getValue()));
             }
         }
         event.setContent(sb.toString());

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.dalsaria.alps.Alps;
-import com.dalsaria.alps.tools.http.entity.DeviceInfo2;
+import com.dalsaria.alps.tools.http.entity.DeviceInfo;
 import com.dalsaria.alps.util.AlpsLog;
 import com.dalsaria.alps.util.ShellUtil;
 import com.dalsaria.alps.util.StringUtil;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 public class DeviceStatusCollector implements Runnable {
 
 
-  private DeviceInfo2 deviceInfo = new DeviceInfo2();
+  private DeviceInfo deviceInfo = new DeviceInfo();
 
   private long[] externalStats;
   private long[] dataStats;

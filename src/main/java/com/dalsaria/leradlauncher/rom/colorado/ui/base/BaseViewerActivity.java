@@ -84,13 +84,13 @@ public abstract class BaseViewerActivity extends FragmentActivity implements a_2
         super.onPause();
         viewerDelegate.onViewerPause();
         // Paired with the b(this) call in onResume, both made after the delegate has been updated.
-        com.dalsaria.alps.a_2.s().a(this);
+        com.dalsaria.alps.Alps.getInstance().onPageEnd(this);
     }
 
     @Override protected void onResume() {
         super.onResume();
         viewerDelegate.onViewerResume();
-        com.dalsaria.alps.a_2.s().b(this);
+        com.dalsaria.alps.Alps.getInstance().onPageStart(this);
     }
 
     @Override public a_2 a(b.d.a.a.a.a_2 provider) {
