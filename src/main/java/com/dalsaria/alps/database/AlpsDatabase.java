@@ -37,6 +37,13 @@ public class AlpsDatabase extends com.wangjie.rapidorm.d.b.b_2<com.wangjie.rapid
         return instance;
     }
 
+    /**
+     * Opens (or reopens) the named database; Alps.init calls it before any DAO is made.
+     */
+    public boolean initDatabase(@NonNull final String databaseName) {
+        return b(databaseName);
+    }
+
     @Override
     public boolean b(@NonNull final String databaseName) {
         return super.b(databaseName);

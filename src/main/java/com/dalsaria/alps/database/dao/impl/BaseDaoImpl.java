@@ -14,4 +14,8 @@ public class BaseDaoImpl<T> extends com.wangjie.rapidorm.d.c.b_2<T> implements D
         super(clazz, c_2.a().a(Alps.getInstance().getSymbol()));
     }
 
+    public void insert(T entityBean) throws Exception {
+        a(entityBean);
+    }
+
 }

@@ -9,6 +9,11 @@ import java.util.List;
 
 public class EventDaoImpl extends BaseDaoImpl<Event> implements EventDao {
 
+    /**
+     * Events stored longer ago than this (in seconds, like insertTime) count as expired: 7 days.
+     */
+    private static final long EXPIRE_SECONDS = 7 * 24 * 60 * 60;
+
     public EventDaoImpl() {
         super(Event.class);
     }
@@ -46,6 +51,13 @@ public class EventDaoImpl extends BaseDaoImpl<Event> implements EventDao {
     public void markAllUploaded() throws Exception {
         // Uses status 3, the same value findUploaded reads.
         o().a(e.a("status", 3)).b();
+    }
+
+    /**
+     * Deletes every event inserted EXPIRE_SECONDS or more ago, whatever its status.
+     */
+    public void deleteExpired() throws Exception {
+        o().a(e.c("insertTime", System.currentTimeMillis() / 1000 - EXPIRE_SECONDS)).b();
     }
 
     @Override
