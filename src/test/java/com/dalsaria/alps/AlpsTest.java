@@ -189,7 +189,7 @@ public class AlpsTest {
         AlpsConfig config = (AlpsConfig) new DefaultConfigBuilder()
                 .setContext(RuntimeEnvironment.getApplication())
                 .setAppName("launcher")
-                .setPackageName("com.example.launcher")
+                .setPackageName(RuntimeEnvironment.getApplication().getPackageName())
                 .setApiHost(host)
                 .setBackupApiHost(host)
                 .build();
