@@ -1,7 +1,7 @@
 # Unzips each AAR's classes onto the class path and makes R for the app, its own R packages and the AARs (aapt).
 set -e
 T=target; rm -rf $T/aar-x $T/generated-sources/r; mkdir -p $T/aar-x $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
-S=""; P="com.dalsaria.yggdrasill.filemanager:com.dalsaria.yggdrasill.base:com.dalsaria.leanback.component:com.dalsaria.leard.leradlauncher.provider"
+S=""; P="com.dalsaria.alps:com.dalsaria.yggdrasill.filemanager:com.dalsaria.yggdrasill.base:com.dalsaria.leanback.component:com.dalsaria.leard.leradlauncher.provider"
 for a in $T/aar/*.aar; do n=$(basename $a .aar); mkdir -p $T/aar-x/$n; unzip -q -o $a -d $T/aar-x/$n
   [ -f $T/aar-x/$n/classes.jar ] && unzip -q -o $T/aar-x/$n/classes.jar -d $T/classes
   if [ -d $T/aar-x/$n/res ] && [ -n "$(ls $T/aar-x/$n/res)" ]; then S="$S -S $T/aar-x/$n/res"; p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/aar-x/$n/AndroidManifest.xml | head -1); P="$P:$p"; fi
