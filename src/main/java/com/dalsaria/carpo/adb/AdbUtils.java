@@ -21,8 +21,8 @@ public class AdbUtils {
      * Does nothing when the result has no config or no listener.
      */
     public static void dispatch(InstallResult result){
-        if (result.getConfig() != null && result.getConfig().getListener() != null){
-            result.getConfig().getListener().onResult(result);
+        if (result.getTask() != null && result.getTask().getCallback() != null){
+            result.getTask().getCallback().onResult(result);
         }
     }
 

@@ -28,7 +28,7 @@ public class InstallCheckTimer {
         InstallCheckTask task = new InstallCheckTask(installInfo, result);
         // First check 10 s after start, then one every 10 s.
         timer.scheduleAtFixedRate(task, 1000 * CHECK_INTERVAL_MS, 1000 * CHECK_INTERVAL_MS);
-        LibLogger.d("======检查定时器开始=======");
+        LibLogger.logDebug("======检查定时器开始=======");
     }
 
     /**
@@ -37,7 +37,7 @@ public class InstallCheckTimer {
     public void stopCheck() {
         if (timer != null) {
             timer.shutdown();
-            LibLogger.d("======检查定时器关闭=======");
+            LibLogger.logDebug("======检查定时器关闭=======");
         }
     }
 
@@ -66,13 +66,13 @@ public class InstallCheckTimer {
             result.setInstallerType(EmInstallerType.TYPE_UNKNOW);
             if (installed) {
                 result.setMessage("安装成功");
-                LibLogger.d("检查机制回调---安装成功---");
+                LibLogger.logDebug("检查机制回调---安装成功---");
             } else {
                 result.setFailedType(EmInstallerFailedType.INSTALL_FAILED_UNKNOW);
                 result.setMessage("apk install err :未知错误，阻塞队列");
-                LibLogger.d("检查机制回调---安装失败---");
+                LibLogger.logDebug("检查机制回调---安装失败---");
             }
-            result.getTaskBean().setStatus(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_END);
+            result.getTask().setStatus(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_END);
             AdbUtils.dispatch(result);
         }
 
@@ -80,7 +80,7 @@ public class InstallCheckTimer {
         public void run() {
             // Adds 10 per run, matching the 10 s period.
             elapsedMs += CHECK_INTERVAL_MS;
-            LibLogger.d("检查中.." + elapsedMs);
+            LibLogger.logDebug("检查中.." + elapsedMs);
             installed = PackageUtils2.isSameVersionInstalled(installInfo.getContext(), installInfo.getPackageName(), installInfo.getFilePath());
             // Earlier runs only record installed; the result is decided only once the timeout is
             // reached.

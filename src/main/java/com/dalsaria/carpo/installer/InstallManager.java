@@ -9,17 +9,17 @@ import com.dalsaria.carpo.installer.strategy.AdbInstaller;
 import com.dalsaria.carpo.installer.strategy.PmInstaller;
 import com.dalsaria.carpo.installer.strategy.SystemInstaller;
 import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
-import com.dalsaria.carpo.paulwalker.task.InstallTaskBean;
-import com.dalsaria.carpo.paulwalker.task.PlainTaskBean;
+import com.dalsaria.carpo.paulwalker.bean.InstallTaskBean;
+import com.dalsaria.carpo.paulwalker.bean.PlainTaskBean;
 import com.dalsaria.carpo.result.EmInstallerAction;
 import com.dalsaria.carpo.result.EmInstallerFailedType;
 import com.dalsaria.carpo.result.EmInstallerType;
 import com.dalsaria.carpo.result.InstallResult;
 import com.dalsaria.carpo.util.LibLogger;
-import com.dalsaria.carpo.util.PackageUtils;
+import com.dalsaria.carpo.util.PackageUtils2;
 import com.dalsaria.carpo.util.PermissionChecker;
 import com.dalsaria.carpo.verification.VerificationBean;
-import com.dalsaria.carpo.verification.callback.VerificationCallback;
+import com.dalsaria.carpo.verification.callback.ResultCallback;
 import com.dalsaria.carpo.task.ApkUpdateCheckTask;
 
 /**
@@ -67,13 +67,13 @@ public class InstallManager {
         result.setTask(taskBean);
         // Whether this is a fresh install or an update is decided before verification runs, so the
         // action reflects the state at call time.
-        boolean hasInstalled = PackageUtils.isInstalled(taskBean.getContext(), taskBean.getPackageName());
+        boolean hasInstalled = PackageUtils2.isInstalled(taskBean.getContext(), taskBean.getPackageName());
         result.setAction(hasInstalled ? EmInstallerAction.ACTION_INSTALL_UPDATE : EmInstallerAction.ACTION_INSTALL);
 
         // Verification runs asynchronously and all later work happens in its callback, so install
         // returns before anything is installed.
         ApkUpdateCheckTask apkUpdateCheckTask = new ApkUpdateCheckTask(taskBean.getFilePath(),taskBean.getFilePath(),taskBean.getContext(),taskBean.getPackageName());
-        apkUpdateCheckTask.runAsync(new VerificationCallback(){
+        apkUpdateCheckTask.runAsync(new ResultCallback(){
             @Override
             public void onStart() {
 
@@ -146,7 +146,7 @@ public class InstallManager {
             return;
         }
 
-        boolean hasInstalled = PackageUtils.isInstalled(taskBean.getContext(), taskBean.getPackageName());
+        boolean hasInstalled = PackageUtils2.isInstalled(taskBean.getContext(), taskBean.getPackageName());
         // Uninstalling an absent package is reported as a failure, not skipped silently.
         if (!hasInstalled) {
             result.setInstallerType(EmInstallerType.TYPE_UNKNOW);

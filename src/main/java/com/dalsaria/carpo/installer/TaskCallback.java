@@ -1,6 +1,6 @@
 package com.dalsaria.carpo.installer;
 
-import com.dalsaria.carpo.paulwalker.task.BaseTaskBean;
+import com.dalsaria.carpo.paulwalker.bean.BaseTaskBean;
 
 public interface TaskCallback {
 

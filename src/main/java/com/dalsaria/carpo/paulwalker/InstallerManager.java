@@ -618,8 +618,8 @@ public class InstallerManager {
             if (taskStatus == EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_IDLE ||
                     taskStatus == EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_STARTING) {
                 // Unregistered first so the cancelled task gets no further broadcasts.
-                if (task.getReceiver() != null) {
-                    task.getReceiver().get().unregister(task.getContext());
+                if (task.getReceiverRef() != null) {
+                    task.getReceiverRef().get().unregister(task.getContext());
                 }
 
                 InstallResult result = new InstallResult();

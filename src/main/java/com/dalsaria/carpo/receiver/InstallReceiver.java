@@ -18,7 +18,7 @@ public abstract class InstallReceiver extends BroadcastReceiver {
      */
     public InstallReceiver(InstallResult result) {
         this.result = result;
-        this.result.getConfig().setReceiverRef(new SoftReference<InstallReceiver>(this));
+        this.result.getTask().setReceiverRef(new SoftReference<InstallReceiver>(this));
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class InstallReceiver extends BroadcastReceiver {
         // is not cleared.
         try {
             context.unregisterReceiver(this);
-            result.getConfig().getReceiverRef().clear();
+            result.getTask().getReceiverRef().clear();
         } catch (Exception e) {
         }
     }

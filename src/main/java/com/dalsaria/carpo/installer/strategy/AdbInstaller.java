@@ -3,7 +3,7 @@ package com.dalsaria.carpo.installer.strategy;
 import android.text.TextUtils;
 
 import com.dalsaria.carpo.adb.AdbUtils;
-import com.dalsaria.carpo.adb.command.callback.CommandCallback;
+import com.dalsaria.carpo.adb.callback.ResultCallback;
 import com.dalsaria.carpo.adb.result.BaseCmdBean;
 import com.dalsaria.carpo.adb.result.ConnectBean;
 import com.dalsaria.carpo.adb.result.DeviceBean;
@@ -11,7 +11,7 @@ import com.dalsaria.carpo.adb.result.DevicesBean;
 import com.dalsaria.carpo.adb.result.InstallBean;
 import com.dalsaria.carpo.adb.result.UninstallBean;
 import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
-import com.dalsaria.carpo.paulwalker.task.InstallTaskBean;
+import com.dalsaria.carpo.paulwalker.bean.InstallTaskBean;
 import com.dalsaria.carpo.result.EmInstallerFailedType;
 import com.dalsaria.carpo.result.EmInstallerType;
 import com.dalsaria.carpo.result.InstallResult;
@@ -45,7 +45,7 @@ public class AdbInstaller extends BaseInstaller {
     protected void connectAndRun(final boolean install) {
         // Disconnecting first means the connect below starts without a prior session. A failed
         // disconnect stops the whole run.
-        AdbUtils.disconnect("127.0.0.1", new CommandCallback<BaseCmdBean>() {
+        AdbUtils.disconnect("127.0.0.1", new ResultCallback<BaseCmdBean>() {
             @Override
             public void onSuccess(BaseCmdBean baseCmdBean) {
                 verifyConnection(install);
@@ -61,7 +61,7 @@ public class AdbInstaller extends BaseInstaller {
     protected void verifyConnection(final boolean install) {
 
 
-        AdbUtils.connect("127.0.0.1", new CommandCallback<ConnectBean>() {
+        AdbUtils.connect("127.0.0.1", new ResultCallback<ConnectBean>() {
             @Override
             public void onSuccess(ConnectBean connectBean) {
 
@@ -83,7 +83,7 @@ public class AdbInstaller extends BaseInstaller {
 
     protected void uninstallPath(String deviceName) {
 
-        AdbUtils.uninstall(deviceName, ((InstallTaskBean) result.getTask()).getFilePath(), new CommandCallback<UninstallBean>() {
+        AdbUtils.uninstall(deviceName, ((InstallTaskBean) result.getTask()).getFilePath(), new ResultCallback<UninstallBean>() {
             @Override
             public void onSuccess(UninstallBean uninstallBean) {
 
@@ -102,7 +102,7 @@ public class AdbInstaller extends BaseInstaller {
 
     protected void installPath(String deviceName) {
 
-        AdbUtils.install(deviceName, ((InstallTaskBean) result.getTask()).getFilePath(), new CommandCallback<InstallBean>() {
+        AdbUtils.install(deviceName, ((InstallTaskBean) result.getTask()).getFilePath(), new ResultCallback<InstallBean>() {
             @Override
             public void onSuccess(InstallBean install) {
 
@@ -130,7 +130,7 @@ public class AdbInstaller extends BaseInstaller {
 
 
     protected void executeOnDevice(final boolean install) {
-        AdbUtils.listDevices(new CommandCallback<DevicesBean>() {
+        AdbUtils.listDevices(new ResultCallback<DevicesBean>() {
             @Override
             public void onSuccess(DevicesBean devices) {
 

@@ -1,7 +1,6 @@
 package com.dalsaria.carpo.installer.strategy;
 
 import android.content.pm.IPackageDeleteObserver;
-import android.content.pm.IPackageInstallObserver;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -10,16 +9,19 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalsaria.carpo.adb.AdbUtils;
-import com.dalsaria.carpo.adb.command.callback.CommandCallback;
+import com.dalsaria.carpo.adb.callback.ResultCallback;
 import com.dalsaria.carpo.adb.result.InstallBean;
 import com.dalsaria.carpo.adb.result.UninstallBean;
 import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
-import com.dalsaria.carpo.paulwalker.task.InstallTaskBean;
+import com.dalsaria.carpo.paulwalker.bean.InstallTaskBean;
 import com.dalsaria.carpo.result.EmInstallerFailedType;
 import com.dalsaria.carpo.result.EmInstallerType;
 import com.dalsaria.carpo.result.InstallResult;
 
 import java.io.File;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 /**
  * Silent install or uninstall through the package manager from API 23 on, and through an adb
@@ -43,10 +45,32 @@ public class PmInstaller extends BaseInstaller {
         Uri packageUri = Uri.fromFile(apkFile);
         String packageName = result.getTask().getPackageName();
         PackageManager pm = result.getTask().getContext().getPackageManager();
-        IPackageInstallObserver observer = new InstallObserver();
+        final InstallObserver observer = new InstallObserver();
         int installFlags = 2;
         // The outcome comes from InstallObserver, not from this call.
-        pm.installPackage(packageUri, observer, installFlags, packageName);
+        // installPackage and IPackageInstallObserver are hidden platform API (gone after API 28):
+        // reached by reflection, the observer through a proxy of the platform's interface.
+        try {
+            Class<?> observerClass = Class.forName("android.content.pm.IPackageInstallObserver");
+            Object observerProxy = Proxy.newProxyInstance(observerClass.getClassLoader(), new Class<?>[]{observerClass}, new InvocationHandler() {
+                @Override
+                public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                    if ("packageInstalled".equals(method.getName())) {
+                        observer.packageInstalled((String) args[0], (Integer) args[1]);
+                        return null;
+                    }
+                    return method.getDeclaringClass() == Object.class ? method.invoke(observer, args) : null;
+                }
+            });
+            Method installPackage = pm.getClass().getMethod("installPackage", Uri.class, observerClass, int.class, String.class);
+            installPackage.invoke(pm, packageUri, observerProxy, installFlags, packageName);
+        } catch (Exception e) {
+            result.setSuccess(false);
+            result.setFailedType(EmInstallerFailedType.INSTALL_FAILED_EXCEPTION);
+            result.setFailMsg(e.toString());
+            result.getTask().setStatus(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_END);
+            super.finish();
+        }
     }
 
     private void uninstallPackage() {
@@ -71,7 +95,7 @@ public class PmInstaller extends BaseInstaller {
         }else {
             // Below 23 the adb install runs with no device name. The command's success flag and
             // error text go straight into the result.
-            AdbUtils.install(null, ((InstallTaskBean) result.getTask()).getFilePath(), new CommandCallback<InstallBean>() {
+            AdbUtils.install(null, ((InstallTaskBean) result.getTask()).getFilePath(), new ResultCallback<InstallBean>() {
                 @Override
                 public void onSuccess(InstallBean Installer) {
 
@@ -108,7 +132,7 @@ public class PmInstaller extends BaseInstaller {
             uninstallPackage();
 
         }else {
-            AdbUtils.uninstall(null, result.getTask().getPackageName(), new CommandCallback<UninstallBean>() {
+            AdbUtils.uninstall(null, result.getTask().getPackageName(), new ResultCallback<UninstallBean>() {
                 @Override
                 public void onSuccess(UninstallBean uninstallBean) {
 
@@ -142,7 +166,7 @@ public class PmInstaller extends BaseInstaller {
      * Callbacks for other packages return early, so a result is dispatched only for the task's own
      * package name.
      */
-    private class InstallObserver extends IPackageInstallObserver.Stub {
+    private class InstallObserver {
         public void packageInstalled(String packageName, int returnCode)
                 throws RemoteException {
             Log.d("PackageInstallObserver", "installResult:" + packageName + ":" + returnCode);

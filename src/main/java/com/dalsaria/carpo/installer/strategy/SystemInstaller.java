@@ -10,8 +10,8 @@ import android.os.Build;
 import android.support.v4.content.FileProvider;
 
 import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
-import com.dalsaria.carpo.paulwalker.task.InstallTaskBean;
-import com.dalsaria.carpo.paulwalker.task.PlainTaskBean;
+import com.dalsaria.carpo.paulwalker.bean.InstallTaskBean;
+import com.dalsaria.carpo.paulwalker.bean.PlainTaskBean;
 import com.dalsaria.carpo.receiver.ResultInitializer;
 import com.dalsaria.carpo.result.EmInstallerFailedType;
 import com.dalsaria.carpo.result.EmInstallerType;
