@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,7 +14,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
+import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
 import com.dalsaria.carpo.paulwalker.InstallerListener;
 import com.dalsaria.carpo.paulwalker.InstallerManager;
 import com.dalsaria.carpo.result.EmInstallerFailedType;
@@ -31,11 +34,13 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallQueueTest {
 
     private static final String SAMPLE = "com.example.carpo.sample";
+    private static final String OTHER = "com.example.carpo.other";
 
     private Application app;
     private PackageManager pm;
@@ -51,6 +56,10 @@ public class InstallQueueTest {
         instance.set(null, null);
         manager = InstallerManager.getInstance();
         manager.setListener(new Recorder());
+        // FileProvider caches its roots statically, and each test has its own data directory.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -62,12 +71,135 @@ public class InstallQueueTest {
         manager.startNextInstall();
         Intent started = awaitStartedInstaller();
         assertEquals("application/vnd.android.package-archive", started.getType());
+        awaitEvents(2);
 
         installAsSystemWould(apk);
         awaitEvents(3);
 
         assertEquals(2, pm.getPackageInfo(SAMPLE, 0).versionCode);
         assertEquals(list("waiting t1", "start t1", "installed t1 " + SAMPLE + " update=false"), events);
+    }
+
+    @Test
+    public void installsRunOneAtATimeInQueueOrder() throws Exception {
+        addSystemInstaller();
+        String first = copyApk("sample.apk");
+        String second = copyApk("other.apk");
+
+        manager.enqueueInstall(app, "t1", first, false)
+                .enqueueInstall(app, "t2", second, false)
+                .enqueueInstall(app, "t1again", first, false);
+        manager.startNextInstall();
+        awaitStartedInstaller();
+        awaitEvents(3);
+        assertEquals(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_STARTING, manager.getTaskStatus("t1", true));
+        assertEquals(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_IDLE, manager.getTaskStatus("t2", true));
+
+        installAsSystemWould(first);
+        awaitStartedInstaller();
+        awaitEvents(5);
+        installAsSystemWould(second);
+        awaitEvents(6);
+
+        assertEquals(list("waiting t1", "waiting t2", "start t1", "installed t1 " + SAMPLE + " update=false",
+                "start t2", "installed t2 " + OTHER + " update=false"), events);
+        assertEquals(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_REMOVED, manager.getTaskStatus("t2", true));
+    }
+
+    @Test
+    public void silentUninstallGoesThroughThePackageManager() throws Exception {
+        installAsSystemWould(copyApk("sample.apk"));
+        shadowOf(app).grantPermissions(Manifest.permission.DELETE_PACKAGES);
+        // The platform deletes only for an app that requests the permission in its manifest.
+        shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions =
+                new String[]{Manifest.permission.DELETE_PACKAGES};
+
+        manager.enqueueUninstall(app, "u1", SAMPLE, true);
+        manager.startNextUninstall();
+        shadowOf(pm).doPendingUninstallCallbacks();
+
+        assertEquals(list("start u1", "uninstalled u1 " + SAMPLE), events);
+        assertTrue(shadowOf(pm).getDeletedPackages().contains(SAMPLE));
+    }
+
+    @Test
+    public void failedSilentInstallIsRetriedThroughTheSystemInstaller() throws Exception {
+        addSystemInstaller();
+        shadowOf(app).grantPermissions(Manifest.permission.INSTALL_PACKAGES);
+        String apk = copyApk("sample.apk");
+
+        // The hidden installPackage is not on this platform: the pm attempt fails as an exception,
+        // which is retried once with the other mode.
+        manager.enqueueInstall(app, "t1", apk, true);
+        manager.startNextInstall();
+        awaitStartedInstaller();
+        awaitEvents(3);
+        installAsSystemWould(apk);
+        awaitEvents(4);
+
+        assertEquals(list("waiting t1", "start t1", "start t1", "installed t1 " + SAMPLE + " update=false"), events);
+    }
+
+    @Test
+    public void cancelledHeadLeavesQueueAndNextStarts() throws Exception {
+        addSystemInstaller();
+        String first = copyApk("sample.apk");
+        manager.enqueueInstall(app, "t1", first, false)
+                .enqueueInstall(app, "t2", copyApk("other.apk"), false);
+        manager.startNextInstall();
+        awaitStartedInstaller();
+        awaitEvents(3);
+
+        manager.cancelHeadTask(true);
+        awaitStartedInstaller();
+        awaitEvents(5);
+        // t1's receiver is gone with it: a late install of its package reports nothing.
+        installAsSystemWould(first);
+
+        assertEquals(list("waiting t1", "waiting t2", "start t1", "cancelled t1", "start t2"), events);
+        assertEquals(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_STARTING, manager.getTaskStatus("t2", true));
+    }
+
+    @Test
+    public void invalidArchiveFailsAtOnceWithoutRetry() throws Exception {
+        File broken = new File(app.getCacheDir(), "broken.apk");
+        try (OutputStream os = new FileOutputStream(broken)) {
+            os.write("not an archive".getBytes("UTF-8"));
+        }
+
+        manager.enqueueInstall(app, "t1", broken.getAbsolutePath(), false);
+        manager.startNextInstall();
+        awaitEvents(2);
+
+        assertEquals(list("waiting t1", "failed t1 INSTALL_FAILED_INVALID_APK"), events);
+        assertEquals(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_REMOVED, manager.getTaskStatus("t1", true));
+    }
+
+    @Test
+    public void secondFailureIsFinalAndReportsItsType() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.INSTALL_PACKAGES);
+
+        // No installer UI (failure without a type), retried silently through pm (exception): the
+        // second failure is the one reported.
+        manager.enqueueInstall(app, "t1", copyApk("sample.apk"), false);
+        manager.startNextInstall();
+        awaitEvents(4);
+
+        assertEquals(list("waiting t1", "start t1", "start t1", "failed t1 INSTALL_FAILED_EXCEPTION"), sorted(events));
+        assertEquals(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_REMOVED, manager.getTaskStatus("t1", true));
+    }
+
+    /** Start events of a retried task may interleave with its outcome; keep waiting first, outcome last. */
+    private static List<String> sorted(List<String> events) {
+        List<String> out = new ArrayList<>();
+        for (String prefix : new String[]{"waiting", "start", "installed", "failed"}) {
+            for (String e : events) {
+                if (e.startsWith(prefix)) {
+                    out.add(e);
+                }
+            }
+        }
+        return out;
     }
 
     private Intent awaitStartedInstaller() throws InterruptedException {
