@@ -83,7 +83,7 @@ public class AdbInstaller extends BaseInstaller {
 
     protected void uninstallPath(String deviceName) {
 
-        AdbUtils.uninstall(deviceName, ((InstallTaskBean) result.getTask()).getFilePath(), new ResultCallback<UninstallBean>() {
+        AdbUtils.uninstall(deviceName, result.getTask().getPackageName(), new ResultCallback<UninstallBean>() {
             @Override
             public void onSuccess(UninstallBean uninstallBean) {
 
