@@ -71,6 +71,7 @@ public class InstallQueueTest {
         manager.startNextInstall();
         Intent started = awaitStartedInstaller();
         assertEquals("application/vnd.android.package-archive", started.getType());
+        assertEquals("com.ralrerix.launcher.home.provider", started.getData().getAuthority());
         awaitEvents(2);
 
         installAsSystemWould(apk);
