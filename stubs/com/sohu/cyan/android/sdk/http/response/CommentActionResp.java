@@ -1,0 +1,6 @@
+// Stand-in for the Cyan comment SDK's CommentActionResp (not served): the new count after an up-vote.
+package com.sohu.cyan.android.sdk.http.response;
+
+public class CommentActionResp extends CyanBaseResp {
+    public int count;
+}
