@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
 
-import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.video.VideoListener;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,7 +20,7 @@ public class SimpleExoPlayer {
     private int state = Player.STATE_IDLE;
     private boolean playWhenReady;
     private boolean firstFrameRendered;
-    private MediaSource mediaSource;
+    private BaseMediaSource mediaSource;
     private Surface surface;
     private long position;
     private long playingSince = -1;
@@ -37,7 +37,7 @@ public class SimpleExoPlayer {
         videoListeners.add(listener);
     }
 
-    public void prepare(MediaSource mediaSource) {
+    public void prepare(BaseMediaSource mediaSource) {
         this.mediaSource = mediaSource;
         position = 0;
         firstFrameRendered = false;

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
-public abstract class BaseMediaSource implements MediaSource {
+public abstract class BaseMediaSource {
     private final Uri uri;
 
     protected BaseMediaSource(Uri uri) {

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's MediaSource (com.google.android.exoplayer2, not served).
-package com.google.android.exoplayer2.source;
-
-public interface MediaSource {
-}
