@@ -1,6 +1,7 @@
 package com.dalsaria.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +46,8 @@ public class UpdateTest {
         int installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
 
         assertEquals(Boolean.TRUE, check(activity, installed + 1));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         String query = backend.received().get(0).query;
         assertTrue(query, query.contains("channel=test") && query.contains("versionCode=" + installed));
     }
@@ -53,6 +58,8 @@ public class UpdateTest {
         int installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
 
         assertEquals(Boolean.FALSE, check(activity, installed));
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private Boolean check(Activity activity, int hostVersion) throws Exception {
@@ -79,7 +86,7 @@ public class UpdateTest {
                 answers.add(isupdate);
             }
         });
-        update.startUpdate(false);
+        update.startUpdate(true);
         return answers.poll(10, TimeUnit.SECONDS);
     }
 }
