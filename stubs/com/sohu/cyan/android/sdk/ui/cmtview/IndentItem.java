@@ -2,6 +2,7 @@
 package com.sohu.cyan.android.sdk.ui.cmtview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -12,9 +13,11 @@ public class IndentItem extends RelativeLayout {
     public IndentItem(Context context) {
         super(context);
         TextView text = new TextView(context);
+        text.setTextColor(Color.DKGRAY);
         text.setId(RE_CMT);
         addView(text);
         TextView time = new TextView(context);
+        time.setTextColor(Color.DKGRAY);
         time.setId(FTIME_ID);
         LayoutParams below = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         below.addRule(BELOW, RE_CMT);

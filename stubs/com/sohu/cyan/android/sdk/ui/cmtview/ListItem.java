@@ -3,6 +3,7 @@
 package com.sohu.cyan.android.sdk.ui.cmtview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -22,19 +23,26 @@ public class ListItem extends LinearLayout {
         LinearLayout head = new LinearLayout(context);
         int size = WidgetUtil.dip2px(context, 35);
         head.addView(view(new ImageView(context), CyanCommentActivity.USER_ID), new LayoutParams(size, size));
-        head.addView(view(new TextView(context), CyanCommentActivity.NICKNAME_ID),
+        head.addView(text(context, CyanCommentActivity.NICKNAME_ID, CyanSdk.config.ui.list_title),
                 new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        head.addView(view(new TextView(context), CyanCommentActivity.TIME));
+        head.addView(text(context, CyanCommentActivity.TIME, Color.GRAY));
         if (CyanSdk.config.comment.showScore) {
             head.addView(view(new RatingBar(context), SCORE));
         }
-        head.addView(view(new TextView(context), CyanCommentActivity.COUNT));
+        head.addView(text(context, CyanCommentActivity.COUNT, Color.GRAY));
         head.addView(view(new ImageView(context), CyanCommentActivity.DING));
         addView(head);
         BorderLineLinearLayout foot = new BorderLineLinearLayout(context, 3);
         foot.setId(CyanCommentActivity.FOOT_LAYOUT);
-        foot.addView(view(new TextView(context), CyanCommentActivity.CONTENT_ID));
+        foot.addView(text(context, CyanCommentActivity.CONTENT_ID, Color.BLACK));
         addView(foot);
+    }
+
+    private static TextView text(Context context, int id, int color) {
+        TextView text = view(new TextView(context), id);
+        text.setTextColor(color);
+        text.setPadding(WidgetUtil.dip2px(context, 8), 0, WidgetUtil.dip2px(context, 8), 0);
+        return text;
     }
 
     private static <V extends android.view.View> V view(V view, int id) {
