@@ -32,35 +32,35 @@ public class PhrikeDownloadBindService extends Service {
      */
     private DownloadListener listener = new DownloadListener() {
         @Override
-        public void onStart(DownloadEntityParent downloadEntry) {
+        public void onPhrikeStart(DownloadEntityParent downloadEntry) {
         }
 
         @Override
-        public void onStartWithMessage(DownloadEntityParent downloadEntry, String msg) {
+        public void onPhrikeTrace(DownloadEntityParent downloadEntry, String msg) {
         }
 
         @Override
-        public void onPause(DownloadEntityParent downloadEntry) {
+        public void onPhrikeUpdate(DownloadEntityParent downloadEntry) {
         }
 
         @Override
-        public void onPauseWithMessage(DownloadEntityParent downloadEntry, String msg) {
+        public void onPhrikeIOException(DownloadEntityParent downloadEntry, String msg) {
         }
 
         @Override
-        public void onCancel(DownloadEntityParent downloadEntry) {
+        public void onPhrikeNoSpace(DownloadEntityParent downloadEntry) {
         }
 
         @Override
-        public void onCancelWithMessage(DownloadEntityParent downloadEntry, String msg) {
+        public void onPhrikeException(DownloadEntityParent downloadEntry, String msg) {
         }
 
         @Override
-        public void onComplete(DownloadEntityParent downloadEntry) {
+        public void onPhrikeComplete(DownloadEntityParent downloadEntry) {
         }
 
         @Override
-        public void onError(DownloadEntityParent downloadEntry) {
+        public void onPhrikeError(DownloadEntityParent downloadEntry) {
         }
 
         @Override
@@ -78,7 +78,7 @@ public class PhrikeDownloadBindService extends Service {
         return new PhrikeDownloadAidl.PhrikeDownloadAidlStub() {
             @Override
             public void downloadApk(PhrikeDownloadApkEntity phrikeDownloadApkEntity) {
-                apkManager.download(phrikeDownloadApkEntity);
+                apkManager.start(phrikeDownloadApkEntity);
             }
 
             @Override
@@ -88,12 +88,12 @@ public class PhrikeDownloadBindService extends Service {
 
             @Override
             public void downloadFile(PhrikeDownloadFileEntity phrikeDownloadFileEntity) {
-                fileManager.download(phrikeDownloadFileEntity);
+                fileManager.start(phrikeDownloadFileEntity);
             }
 
             @Override
             public void cancelApk(PhrikeDownloadApkEntity phrikeDownloadApkEntity) {
-                apkManager.cancel(phrikeDownloadApkEntity);
+                apkManager.stop(phrikeDownloadApkEntity);
             }
 
             @Override
@@ -103,17 +103,17 @@ public class PhrikeDownloadBindService extends Service {
                 if (list == null||list.size()==0) {
                     return;
                 }
-                apkManager.downloadAll(list);
+                apkManager.addAll(list);
             }
 
             @Override
             public PhrikeDownloadFileEntity getFileEntity(String downloadId) throws RemoteException {
-                return fileManager.findById(downloadId);
+                return fileManager.find(downloadId);
             }
 
             @Override
             public PhrikeDownloadApkEntity getApkEntity(String downloadId) {
-                return apkManager.findById(downloadId);
+                return apkManager.find(downloadId);
             }
             @Override
             public void pauseFile(PhrikeDownloadFileEntity phrikeDownloadFileEntity) {
@@ -122,17 +122,17 @@ public class PhrikeDownloadBindService extends Service {
 
             @Override
             public void cancelFiles(List<PhrikeDownloadFileEntity> list) {
-                fileManager.cancelAll(list);
+                fileManager.removeAll(list);
             }
 
             @Override
             public void cancelApks(List<PhrikeDownloadApkEntity> list) {
-                apkManager.cancelAll(list);
+                apkManager.removeAll(list);
             }
 
             @Override
             public void cancelFile(PhrikeDownloadFileEntity phrikeDownloadFileEntity) {
-                fileManager.cancel(phrikeDownloadFileEntity);
+                fileManager.stop(phrikeDownloadFileEntity);
             }
 
             @Override
@@ -142,12 +142,12 @@ public class PhrikeDownloadBindService extends Service {
 
             @Override
             public void deleteFile(PhrikeDownloadFileEntity phrikeDownloadFileEntity) {
-                fileManager.delete(phrikeDownloadFileEntity);
+                fileManager.remove(phrikeDownloadFileEntity);
             }
 
             @Override
             public void deleteApk(PhrikeDownloadApkEntity phrikeDownloadApkEntity) {
-                apkManager.delete(phrikeDownloadApkEntity);
+                apkManager.remove(phrikeDownloadApkEntity);
             }
 
             @Override

@@ -247,7 +247,7 @@ public class DownloadManager {
             if (file != null && file.exists()) {
                 file.delete();
             }
-            EntityStore.getInstance().delete2(entityClass, entity);
+            EntityStore.getInstance().delete(entityClass, entity);
         }
         // Always returns true, even when nothing was reset.
         return true;
@@ -268,7 +268,7 @@ public class DownloadManager {
         Intent intent = new Intent(context, PhrikeDownloadService.class);
         // Starts the service with no action extra before handing the callback to the hub.
         context.startService(intent);
-        ObserverHub.getInstance().notifyListener(entityClass, callback);
+        ObserverHub.getInstance().registerListener(entityClass, callback);
     }
 
     public void updateAll(List<DownloadEntityParent> entities) {

@@ -93,12 +93,12 @@ class DownloadTask implements DownloadThread.DownloadCallback {
     }
 
     @Override
-    public synchronized void onStopped() {
+    public synchronized void onCompleted() {
         notifyHandler(entity, 4);
     }
 
     @Override
-    public void onCompleted() {
+    public void onCancelled() {
         notifyHandler(entity, 1);
     }
 
@@ -119,7 +119,7 @@ class DownloadTask implements DownloadThread.DownloadCallback {
         // branches the download thread is submitted afterwards.
         if (EntityStore.getInstance().getStatus(entityClass, entity.getId()) == DownloadStatus.completed) {
             resetEntity();
-            EntityStore.getInstance().delete2(entityClass, entity);
+            EntityStore.getInstance().delete(entityClass, entity);
             ObserverHub.getInstance().persistEntity(entityClass, entity);
         } else {
             Log.d("DownloadThread", "startDownloading-----connecting---adddownload-" + System.currentTimeMillis());
@@ -155,7 +155,7 @@ class DownloadTask implements DownloadThread.DownloadCallback {
     }
 
     @Override
-    public synchronized void onFailed() {
+    public synchronized void onPaused() {
         notifyHandler(entity, 3);
     }
 }

@@ -99,15 +99,15 @@ public class DownloadThread implements Runnable {
                     Log.d("DownloadThread", "startDownloading-----connecting---download-url1：" + entity.getDownloadUrl() + System.currentTimeMillis());
                     break;
                 case 1:
-                    if (!TextUtils.isEmpty(entity.getDownloadUrl2())) {
-                        downUrl = entity.getDownloadUrl2();
+                    if (!TextUtils.isEmpty(entity.getUrl2())) {
+                        downUrl = entity.getUrl2();
                         downUrl = UrlUtils.toFileName(downUrl.trim());
                         url = new URL(downUrl.trim());
                         httpURLConnection = (HttpURLConnection) url.openConnection();
                     } else {
                         downUrl = null;
                     }
-                    Log.d("DownloadThread", "startDownloading-----connecting---download-url2：" + entity.getDownloadUrl2() + System.currentTimeMillis());
+                    Log.d("DownloadThread", "startDownloading-----connecting---download-url2：" + entity.getUrl2() + System.currentTimeMillis());
                     break;
                 case 2:
                     if (!TextUtils.isEmpty(entity.getDownloadReUrl2())) {
@@ -206,7 +206,7 @@ public class DownloadThread implements Runnable {
                     e.printStackTrace();
                     // Fall back to plain stream writing if memory mapping fails
                     if (listener != null)
-                        listener.onPauseWithMessage(entity, e.toString());
+                        listener.onPhrikeIOException(entity, e.toString());
                     notifyLog(entity, " NIO map IO Exception " + e.getMessage() + ", e.toString() " + e.toString());
                     writeStream(randomAccessFile, bis, rangeStart);
                 }
@@ -266,16 +266,16 @@ public class DownloadThread implements Runnable {
                 finished = true;
                 callback.onCompleted();
                 if (listener != null) {
-                    listener.onFinish(entity);
+                    listener.onPhrikeComplete(entity);
                 }
             }
         } catch (IOException e) {
             Log.d("DownloadThread", "startDownloading-----connecting-success--download-" + System.currentTimeMillis(), e);
             e.printStackTrace();
-            if (listener != null) listener.onPauseWithMessage(entity, e.toString());
+            if (listener != null) listener.onPhrikeIOException(entity, e.toString());
             notifyLog(entity, "downloading IO Exception: " + e.toString());
             if (e.toString().contains("space") || e.toString().contains("No such file")) {
-                if (listener != null) listener.onComplete(entity);
+                if (listener != null) listener.onPhrikeNoSpace(entity);
                 retryFromStart(entity, destFile);
             }
             if (tryCount < maxTryTimes - 1) {
@@ -286,7 +286,7 @@ public class DownloadThread implements Runnable {
             }
         } catch (Exception e) {
             Log.d("DownloadThread", "startDownloading-----connecting-success--download-", e);
-            if (listener != null) listener.onCancelWithMessage(entity, e.toString());
+            if (listener != null) listener.onPhrikeException(entity, e.toString());
             notifyLog(entity, "download Exception: " + e.toString());
             if (tryCount < maxTryTimes - 1) {
                 finished = false;
@@ -328,7 +328,7 @@ public class DownloadThread implements Runnable {
     public void run() {
         if (listener != null) {
             entity.setStatus(DownloadStatus.start);
-            listener.onCancel(entity);
+            listener.onPhrikeStart(entity);
         }
 
         if (destFile == null || !destFile.exists()) {
@@ -432,7 +432,7 @@ public class DownloadThread implements Runnable {
     private void notifyLog(DownloadEntityParent entity, String s) {
         try {
             if (listener != null) {
-                listener.onStartWithMessage(entity, s);
+                listener.onPhrikeTrace(entity, s);
             }
         } catch (Exception e) {
             e.printStackTrace();

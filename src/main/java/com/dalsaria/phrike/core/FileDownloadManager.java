@@ -218,7 +218,7 @@ public class FileDownloadManager {
             if (file != null && file.exists()) {
                 file.delete();
             }
-            EntityStore.getInstance().delete2(entityClass, model);
+            EntityStore.getInstance().delete(entityClass, model);
         }
         return true;
     }

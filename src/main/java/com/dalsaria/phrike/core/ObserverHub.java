@@ -33,7 +33,7 @@ public class ObserverHub extends Observable {
      * Hands the entity to EntityStore.delete2. PhrikeDownloadService calls this after a cancel.
      */
     public void persistEntity(Class<? extends DownloadEntityParent> downloadClass, DownloadEntityParent downloadEntry) {
-        EntityStore.getInstance().delete2(downloadClass, downloadEntry);
+        EntityStore.getInstance().delete(downloadClass, downloadEntry);
     }
 
     public void unregisterListener(Class downloadClass) {
@@ -55,7 +55,7 @@ public class ObserverHub extends Observable {
         if (listener == null) {
             return;
         }
-        listener.onPause(downloadEntry);
+        listener.onPhrikeUpdate(downloadEntry);
     }
 
     public void removeEntity(Class<? extends DownloadEntityParent> downloadClass, String downloadId) {

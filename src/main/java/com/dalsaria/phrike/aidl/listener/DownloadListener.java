@@ -7,22 +7,22 @@ import com.dalsaria.phrike.aidl.entity.DownloadEntityParent;
  */
 public interface DownloadListener {
 
-    void onStart(DownloadEntityParent entity);
+    void onPhrikeStart(DownloadEntityParent entity);
 
-    void onStartWithMessage(DownloadEntityParent entity, String message);
+    void onPhrikeTrace(DownloadEntityParent entity, String message);
 
 
-    void onPause(DownloadEntityParent entity);
+    void onPhrikeUpdate(DownloadEntityParent entity);
 
-    void onPauseWithMessage(DownloadEntityParent entity, String message);
+    void onPhrikeIOException(DownloadEntityParent entity, String message);
 
-    void onCancel(DownloadEntityParent entity);
+    void onPhrikeNoSpace(DownloadEntityParent entity);
 
-    void onCancelWithMessage(DownloadEntityParent entity, String message);
+    void onPhrikeException(DownloadEntityParent entity, String message);
 
-    void onComplete(DownloadEntityParent entity);
+    void onPhrikeComplete(DownloadEntityParent entity);
 
-    void onError(DownloadEntityParent entity);
+    void onPhrikeError(DownloadEntityParent entity);
 
     void onDelete(DownloadEntityParent entity);
 }

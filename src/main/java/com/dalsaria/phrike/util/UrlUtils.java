@@ -1,0 +1,33 @@
+package com.dalsaria.phrike.util;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+/**
+ * Makes a download url safe to open: spaces and non-ASCII characters are percent-encoded, the
+ * rest of the url is kept as it is.
+ */
+public class UrlUtils {
+
+    public static String toFileName(String url) {
+        if (url == null) {
+            return null;
+        }
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < url.length(); i++) {
+            char c = url.charAt(i);
+            if (c == ' ') {
+                builder.append("%20");
+            } else if (c > 0x7f) {
+                try {
+                    builder.append(URLEncoder.encode(String.valueOf(c), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    builder.append(c);
+                }
+            } else {
+                builder.append(c);
+            }
+        }
+        return builder.toString();
+    }
+}
