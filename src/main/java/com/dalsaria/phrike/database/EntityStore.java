@@ -157,8 +157,8 @@ public class EntityStore {
       ContentValues values = new ContentValues();
       for (TableParser.ColumnInfo columnInfo : tableInfo.columns) {
         try {
-          values.put(columnInfo.columnName,
-              String.valueOf(columnInfo.field.get(entity)));
+          Object value = columnInfo.field.get(entity);
+          values.put(columnInfo.columnName, value == null ? null : String.valueOf(value));
         } catch (IllegalAccessException e) {
           e.printStackTrace();
         }

@@ -1,0 +1,63 @@
+package com.dalsaria.phrike;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Serves fixed bytes on 127.0.0.1, honouring "Range: bytes=N-"; "/slow/..." paths trickle out. */
+public class LocalFileServer {
+
+    public final byte[] body;
+    public final List<String> ranges = Collections.synchronizedList(new ArrayList<String>());
+    private final HttpServer server;
+
+    public LocalFileServer(int size) throws IOException {
+        body = new byte[size];
+        for (int i = 0; i < size; i++) {
+            body[i] = (byte) (i * 31 + i / 251);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/missing")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            ranges.add(path + " " + range);
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+            if (range != null) {
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (size - 1) + "/" + size);
+            }
+            exchange.sendResponseHeaders(range == null ? 200 : 206, size - from);
+            try (OutputStream out = exchange.getResponseBody()) {
+                boolean slow = path.startsWith("/slow");
+                for (int pos = from; pos < size; pos += 4096) {
+                    out.write(body, pos, Math.min(4096, size - pos));
+                    out.flush();
+                    if (slow) {
+                        Thread.sleep(15);
+                    }
+                }
+            } catch (IOException | InterruptedException ignored) {
+                // the client went away (pause or cancel)
+            }
+            exchange.close();
+        });
+        server.start();
+    }
+
+    public String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+}
