@@ -3,15 +3,15 @@ package com.dalvino.downloader;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import b.b.a.a.h.m;
-import b.b.a.d.c_2;
-import b.b.a.e.f;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
 import com.dalvino.downloader.entities.DownloadEntry;
 
 import java.sql.SQLException;
 
-public class DatabaseHelper extends m {
+public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     public static final String DATABASE_NAME = "dang_bei_downloader";
     public static final int DATABASE_VERSION = 1;
@@ -27,19 +27,19 @@ public class DatabaseHelper extends m {
     }
 
     @Override
-    public void a(SQLiteDatabase database, c_2 connectionSource) {
+    public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
-            f.b(connectionSource, DownloadEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, DownloadEntry.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void a(SQLiteDatabase database, c_2 connectionSource, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
-            f.a(connectionSource, DownloadEntry.class, true);
-            a(database, connectionSource);
+            TableUtils.dropTable(connectionSource, DownloadEntry.class, true);
+            onCreate(database, connectionSource);
         } catch (SQLException e) {
             throw new RuntimeException(e);
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dalsaria.edeviceid.DeviceIdProvider;
 import com.dalvino.downloader.entities.DownloadEntry;
 import com.dalvino.downloader.entities.DownloadTarget;
-import com.dalvino.downloader.util.DesCipher;
+import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
 import com.dalvino.downloader.util.DeviceUtil;
 import com.dalvino.downloader.util.DownloadFileUtil;
 import com.dalvino.downloader.util.HashUtil;
@@ -123,20 +123,20 @@ class DownloadApi {
         String time = Long.toString(System.currentTimeMillis());
         Map<String, String> param = new HashMap<>();
         try {
-            param.put("appid", DesCipher.encrypt(entry.id));
-            param.put("gengxin", DesCipher.encrypt(DeviceUtil.isPackageInstalled(DownloadConfig.appContext, entry.packName) ? "1" : "0"));
-            param.put("chanel", DesCipher.encrypt(DownloadConfig.getInstance().getUserId()));
-            param.put("mtime", DesCipher.encrypt(time));
-            param.put("chkey", DesCipher.encrypt(HashUtil.hash(time + "YOUR_CHKEY_SALT")));
-            param.put("model", DesCipher.encrypt(DownloadConfig.getInstance().getModel()));
-            param.put("packagename", DesCipher.encrypt(DownloadConfig.getInstance().getPackageName()));
-            param.put("sdkinfo", DesCipher.encrypt(DownloadConfig.getInstance().getSdkVersion()));
-            param.put("trans", DesCipher.encrypt(DownloadConfig.getInstance().getStatusCode()));
-            param.put("vcode", DesCipher.encrypt(DownloadConfig.getInstance().getVersionCode()));
-            param.put("vname", DesCipher.encrypt(DownloadConfig.getInstance().getAppLabel()));
-            param.put("type", DesCipher.encrypt("2"));
-            param.put("devid", DesCipher.encrypt(DeviceUtil.getDeviceId(DownloadConfig.appContext)));
-            param.put("dbid", DesCipher.encrypt(DeviceIdProvider.getDbId(DownloadConfig.appContext)));
+            param.put("appid", DesCipher.getInstance().encrypt(entry.id));
+            param.put("gengxin", DesCipher.getInstance().encrypt(DeviceUtil.isPackageInstalled(DownloadConfig.appContext, entry.packName) ? "1" : "0"));
+            param.put("chanel", DesCipher.getInstance().encrypt(DownloadConfig.getInstance().getUserId()));
+            param.put("mtime", DesCipher.getInstance().encrypt(time));
+            param.put("chkey", DesCipher.getInstance().encrypt(HashUtil.hash(time + "YOUR_CHKEY_SALT")));
+            param.put("model", DesCipher.getInstance().encrypt(DownloadConfig.getInstance().getModel()));
+            param.put("packagename", DesCipher.getInstance().encrypt(DownloadConfig.getInstance().getPackageName()));
+            param.put("sdkinfo", DesCipher.getInstance().encrypt(DownloadConfig.getInstance().getSdkVersion()));
+            param.put("trans", DesCipher.getInstance().encrypt(DownloadConfig.getInstance().getStatusCode()));
+            param.put("vcode", DesCipher.getInstance().encrypt(DownloadConfig.getInstance().getVersionCode()));
+            param.put("vname", DesCipher.getInstance().encrypt(DownloadConfig.getInstance().getAppLabel()));
+            param.put("type", DesCipher.getInstance().encrypt("2"));
+            param.put("devid", DesCipher.getInstance().encrypt(DeviceUtil.getDeviceId(DownloadConfig.appContext)));
+            param.put("dbid", DesCipher.getInstance().encrypt(DeviceIdProvider.getDbId(DownloadConfig.appContext)));
         } catch (Exception ignored) {
         }
         FormBody.Builder builder = new FormBody.Builder();
@@ -228,7 +228,7 @@ class DownloadApi {
                     JSONArray array = new JSONArray(body);
                     for (int i = 0; i < array.length(); i++) {
                         String data = array.getString(i);
-                        JSONObject object = new JSONObject(DesCipher.decrypt(data));
+                        JSONObject object = new JSONObject(DesCipher.getInstance().decrypt(data));
 
                         String appid = object.getString("appid");
                         for (DownloadTarget item : targets) {

@@ -6,6 +6,7 @@ import com.dalvino.downloader.entities.DownloadEntry;
 import com.dalvino.downloader.entities.DownloadEntryInfo;
 import com.dalvino.downloader.entities.DownloadStatus;
 import com.dalvino.downloader.util.ExceptionUtils;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ class DownloadDao {
      */
     synchronized boolean saveEntry(DownloadEntry entry) {
         try {
-            helper.a(DownloadEntry.class).k(entry);
+            helper.getDao(DownloadEntry.class).createOrUpdate(entry);
             return true;
         }catch (Exception e){
             e.printStackTrace();
@@ -61,7 +62,7 @@ class DownloadDao {
      */
     DownloadEntry findById(String id) {
         try {
-            return helper.a(DownloadEntry.class).h(id);
+            return helper.<Dao<DownloadEntry, String>, DownloadEntry>getDao(DownloadEntry.class).queryForId(id);
         } catch (Exception e) {
             ExceptionUtils.log(e.getMessage());
             return null;
@@ -73,7 +74,7 @@ class DownloadDao {
      */
     synchronized DownloadEntry findByUrl (String url) {
         try {
-            List list = helper.a(DownloadEntry.class).a("url", url);
+            List list = helper.getDao(DownloadEntry.class).queryForEq("url", url);
             if(list != null && list.size() > 0){
                 return (DownloadEntry)list.get(0);
             }
@@ -94,7 +95,7 @@ class DownloadDao {
      */
     synchronized protected ArrayList<DownloadEntry> loadAll() {
         try {
-            return (ArrayList<DownloadEntry>) helper.a(DownloadEntry.class).A();
+            return (ArrayList<DownloadEntry>) helper.getDao(DownloadEntry.class).queryForAll();
         } catch (Exception e) {
             ExceptionUtils.log(e.getMessage());
             return null;
@@ -119,7 +120,7 @@ class DownloadDao {
      */
     synchronized void update(DownloadEntry entry) {
         try {
-            helper.a(DownloadEntry.class).b(entry);
+            helper.getDao(DownloadEntry.class).update(entry);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +128,7 @@ class DownloadDao {
 
     synchronized void deleteById(String id) {
         try {
-            helper.a(DownloadEntry.class).j(id);
+            helper.<Dao<DownloadEntry, String>, DownloadEntry>getDao(DownloadEntry.class).deleteById(id);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import com.j256.ormlite.field.DatabaseField;
 import java.io.File;
 import java.io.Serializable;
 
-@b.b.a.e.a_2(tableName = "downloadentry")
+@com.j256.ormlite.table.DatabaseTable(tableName = "downloadentry")
 public class DownloadEntry implements Serializable, Cloneable {
 
     @DatabaseField(id = true)
