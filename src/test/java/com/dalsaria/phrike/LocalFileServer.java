@@ -9,11 +9,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Serves fixed bytes on 127.0.0.1, honouring "Range: bytes=N-"; "/slow/..." paths trickle out. */
+/**
+ * Serves fixed bytes on 127.0.0.1, honouring "Range: bytes=N-"; "/slow/..." paths trickle out,
+ * "/missing..." gives 404 and a POST is answered "ok" and recorded.
+ */
 public class LocalFileServer {
 
     public final byte[] body;
     public final List<String> ranges = Collections.synchronizedList(new ArrayList<String>());
+    public final List<String> posts = Collections.synchronizedList(new ArrayList<String>());
     private final HttpServer server;
 
     public LocalFileServer(int size) throws IOException {
@@ -24,6 +28,14 @@ public class LocalFileServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            if ("POST".equals(exchange.getRequestMethod())) {
+                posts.add(exchange.getRequestURI().toString());
+                byte[] ok = "ok".getBytes();
+                exchange.sendResponseHeaders(200, ok.length);
+                exchange.getResponseBody().write(ok);
+                exchange.close();
+                return;
+            }
             if (path.startsWith("/missing")) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();

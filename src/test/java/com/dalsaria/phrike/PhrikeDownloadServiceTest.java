@@ -35,6 +35,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -136,15 +137,37 @@ public class PhrikeDownloadServiceTest {
         return list;
     }
 
+
+    /** Statuses must follow connecting, downloading, completed; a late message may skip a step. */
+    private static void assertInOrder(List<String> statuses) {
+        List<String> order = Arrays.asList("connecting", "downloading", "completed");
+        int last = -1;
+        for (String status : statuses) {
+            assertTrue(statuses.toString(), order.indexOf(status) >= last);
+            last = order.indexOf(status);
+        }
+        assertEquals(2, last);
+    }
+
+    /** Index of the first event of id other than waiting. */
+    private int firstActiveEvent(String id) {
+        synchronized (events) {
+            for (int i = 0; i < events.size(); i++) {
+                if (events.get(i).startsWith(id + " ") && !events.get(i).endsWith(" waiting")) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void downloadFetchesFileReportsInOrderAndPersists() throws Exception {
         manager.start(entity("a_com.example.one", "/one.apk"));
         awaitEvent("a_com.example.one completed");
 
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/one.apk").toPath()));
-        List<String> updates = updatesOf("a_com.example.one");
-        assertEquals("connecting", updates.get(0));
-        assertEquals("completed", updates.get(updates.size() - 1));
+        assertInOrder(updatesOf("a_com.example.one"));
         assertTrue(events.indexOf("a_com.example.one start") < events.indexOf("a_com.example.one complete"));
         DownloadEntityParent stored = manager.getEntity("a_com.example.one");
         assertEquals(DownloadStatus.completed, stored.getStatus());
@@ -155,7 +178,7 @@ public class PhrikeDownloadServiceTest {
     @Test
     public void pausedDownloadResumesWithRangeFromStoredLength() throws Exception {
         manager.start(entity("a_com.example.two", "/slow/two.apk"));
-        awaitEvent("a_com.example.two downloading");
+        await(() -> manager.getEntity("a_com.example.two") != null && manager.getEntity("a_com.example.two").getCurrentLength() > 0);
         throttle();
         manager.pause(manager.getEntity("a_com.example.two"));
         awaitEvent("a_com.example.two paused");
@@ -174,7 +197,7 @@ public class PhrikeDownloadServiceTest {
     @Test
     public void cancelStopsDownloadDeletesFileAndRecord() throws Exception {
         manager.start(entity("a_com.example.three", "/slow/three.apk"));
-        awaitEvent("a_com.example.three downloading");
+        await(() -> manager.getEntity("a_com.example.three") != null && manager.getEntity("a_com.example.three").getCurrentLength() > 0);
         throttle();
         manager.cancel(manager.getEntity("a_com.example.three"));
         awaitEvent("a_com.example.three cancelled");
@@ -202,7 +225,7 @@ public class PhrikeDownloadServiceTest {
         awaitEvent("a_com.example.six completed");
 
         assertEquals("waiting", updatesOf("a_com.example.six").get(0));
-        assertTrue(events.indexOf("a_com.example.five completed") < events.indexOf("a_com.example.six connecting"));
+        assertTrue(events.indexOf("a_com.example.five completed") < firstActiveEvent("a_com.example.six"));
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/slow/six.apk").toPath()));
     }
 }
