@@ -214,4 +214,22 @@ public class DalvinoDownloadServiceTest {
         assertTrue(events.indexOf("15 completed") < firstActiveEvent("16"));
         assertArrayEquals(server.body, Files.readAllBytes(manager.getDownloadFile(server.url("/slow/six.apk")).toPath()));
     }
+
+    @Test
+    public void downloadLeftRunningContinuesFromItsBytesWhenServiceStartsAgain() throws Exception {
+        DownloadEntry left = entry("17", "/seventeen.apk", null);
+        left.filePath = manager.getSaveFile(left.url).getAbsolutePath();
+        Files.write(new File(left.filePath).toPath(), Arrays.copyOf(server.body, 150_000));
+        left.currentLength = 150_000;
+        left.totalLength = 300_000;
+        left.isSupportRange = true;
+        left.status = DownloadStatus.downloading;
+        DownloadDao.getInstance(app).save(left);
+
+        Robolectric.buildService(DownloadService.class).create();
+        awaitEvent("17 completed");
+
+        assertEquals("/seventeen.apk bytes=149999-", server.ranges.get(0));
+        assertArrayEquals(server.body, Files.readAllBytes(new File(left.filePath).toPath()));
+    }
 }
