@@ -18,6 +18,8 @@ public class LocalFileServer {
     public final byte[] body;
     public final List<String> ranges = Collections.synchronizedList(new ArrayList<String>());
     public final List<String> posts = Collections.synchronizedList(new ArrayList<String>());
+    /** "start PATH" when a download request arrives, "end PATH" once its bytes are all sent. */
+    public final List<String> timeline = Collections.synchronizedList(new ArrayList<String>());
     private final HttpServer server;
 
     public LocalFileServer(int size) throws IOException {
@@ -43,6 +45,7 @@ public class LocalFileServer {
             }
             String range = exchange.getRequestHeaders().getFirst("Range");
             ranges.add(path + " " + range);
+            timeline.add("start " + path);
             int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
             if (range != null) {
                 exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (size - 1) + "/" + size);
@@ -57,6 +60,7 @@ public class LocalFileServer {
                         Thread.sleep(15);
                     }
                 }
+                timeline.add("end " + path);
             } catch (IOException | InterruptedException ignored) {
                 // the client went away (pause or cancel)
             }

@@ -152,18 +152,6 @@ public class PhrikeDownloadServiceTest {
         assertEquals(2, last);
     }
 
-    /** Index of the first event of id other than waiting. */
-    private int firstActiveEvent(String id) {
-        synchronized (events) {
-            for (int i = 0; i < events.size(); i++) {
-                if (events.get(i).startsWith(id + " ") && !events.get(i).endsWith(" waiting")) {
-                    return i;
-                }
-            }
-        }
-        return -1;
-    }
-
     @Test
     public void downloadFetchesFileReportsInOrderAndPersists() throws Exception {
         manager.start(entity("a_com.example.one", "/one.apk"));
@@ -228,7 +216,8 @@ public class PhrikeDownloadServiceTest {
         awaitEvent("a_com.example.six completed");
 
         assertEquals("waiting", updatesOf("a_com.example.six").get(0));
-        assertTrue(events.indexOf("a_com.example.five completed") < firstActiveEvent("a_com.example.six"));
+        assertTrue(server.timeline.toString(),
+                server.timeline.indexOf("end /slow/five.apk") < server.timeline.indexOf("start /slow/six.apk"));
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/slow/six.apk").toPath()));
     }
 
