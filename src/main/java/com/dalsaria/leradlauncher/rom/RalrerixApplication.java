@@ -81,7 +81,7 @@ public class RalrerixApplication extends Application {
             initThirdParty();
             //注入数据相关模块
             appComponent = DaggerAppComponent.builder()
-                    .dataModule(new DataModule())
+                    .setModule(new DataModule())
                     .build();
             //启动初始化
             RomManager.getInstance().init(new ApplicationConfiguration()
@@ -206,8 +206,8 @@ public class RalrerixApplication extends Application {
      */
     protected void initComponents() {
         launcherComponent = MainComponentImpl.builder()
-                .initProviders(instance.appComponent)
-                .register(new BllModule())
+                .setAppComponent(instance.appComponent)
+                .setBllModule(new BllModule())
                 .build();
         RomManager.getInstance().initDataComponent();
     }

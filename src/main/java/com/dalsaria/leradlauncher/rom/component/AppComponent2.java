@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.component;
 
 import com.dalsaria.leradlauncher.rom.bll.api.AppDetailService;
-import com.dalsaria.leradlauncher.rom.bll.service.api.AppDownloadManager;
+import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.AppRecommendService;
 import com.dalsaria.leradlauncher.rom.bll.api.AppTopicService;
@@ -40,7 +40,6 @@ import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
 import com.dalsaria.leradlauncher.rom.bll.api.WeatherService;
 import com.dalsaria.leradlauncher.rom.bll.api.push.PushApi;
 import com.dalsaria.leradlauncher.rom.bll.api.push.SearchEtnaApi;
-import com.dalsaria.leradlauncher.rom.common.base.BllInjectTarget;
 import com.dalsaria.leradlauncher.rom.common.inject.scope.ActivityScope;
 import com.dalsaria.leradlauncher.rom.di.BllModule;
 
@@ -85,7 +84,7 @@ public interface AppComponent2 {
 
     FastUploadService fastUploadService();
 
-    void inject(BllInjectTarget target);
+    void inject(com.dalsaria.leradlauncher.rom.util2.AppDownloadManager target);
 
     ScreensaverService2 screensaverService2();
 

@@ -4,9 +4,9 @@ import com.dalsaria.leradlauncher.rom.bll.api.FastUploadService;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverService2;
 import com.dalsaria.leradlauncher.rom.di.DataModule;
-import com.dalsaria.leradlauncher.rom.di.module.DataModuleProvideCacheServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.DataModuleProvideConfigServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.DataModuleProvideUserServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.DataModuleProvidePreferenceStoreFactory;
+import com.dalsaria.leradlauncher.rom.di.DataModuleProvideScreensaverServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.DataModuleProvideFastUploadServiceFactory;
 
 import javax.inject.Provider;
 
@@ -27,9 +27,9 @@ public final class DaggerAppComponent implements AppComponent {
      * same instance for the life of this component.
      */
     private void initProviders(Builder builder) {
-        this.userServiceProvider = DoubleCheck.provider(DataModuleProvideUserServiceFactory.create(builder.moduleInstance));
-        this.cacheServiceProvider = DoubleCheck.provider(DataModuleProvideCacheServiceFactory.create(builder.moduleInstance));
-        this.configServiceProvider = DoubleCheck.provider(DataModuleProvideConfigServiceFactory.create(builder.moduleInstance));
+        this.userServiceProvider = DoubleCheck.provider(DataModuleProvideFastUploadServiceFactory.create(builder.moduleInstance));
+        this.cacheServiceProvider = DoubleCheck.provider(DataModuleProvidePreferenceStoreFactory.create(builder.moduleInstance));
+        this.configServiceProvider = DoubleCheck.provider(DataModuleProvideScreensaverServiceFactory.create(builder.moduleInstance));
     }
 
     public static Builder builder() {

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.component;
 
 import com.dalsaria.leradlauncher.rom.bll.api.AppDetailService;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadInfoService;
-import com.dalsaria.leradlauncher.rom.bll.service.api.AppDownloadManager;
+import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.AppRecommendService;
 import com.dalsaria.leradlauncher.rom.bll.api.AppTopicService;
@@ -41,49 +41,50 @@ import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
 import com.dalsaria.leradlauncher.rom.bll.api.WeatherService;
 import com.dalsaria.leradlauncher.rom.bll.api.push.PushApi;
 import com.dalsaria.leradlauncher.rom.bll.api.push.SearchEtnaApi;
-import com.dalsaria.leradlauncher.rom.core.common.DownloadHelper;
-import com.dalsaria.leradlauncher.rom.core.common.DownloadHelperInjector;
+import com.dalsaria.leradlauncher.rom.util2.AppDownloadManagerInjector;
 import com.dalsaria.leradlauncher.rom.di.BllModule;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideAppDetailServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideAppDownloadInfoServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideAppDownloadManagerFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideAppDownloadServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideAppRecommendServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideAppTopicServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideBaseMarkerFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideChildModeQuitServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideChildPasswordServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideEvaluateServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideFilmTopicServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideFootballPlayerServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideHomeFeedCacheFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideInterestLabelServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideLoginServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideMediaDetailServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideMessageServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideMineAppPreferencesFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideOrderServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvidePayFilmServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvidePlayRecordServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvidePlaybackServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvidePushApiFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideSearchApiFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideSearchEtnaApiFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideSettingsServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideShortVideoApiFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideSimpleMarkerFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideSportServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideStarTopicServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideSuggestPlayDurationServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideToggleServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideUserCenterServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideUserSessionFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideVideoChannelServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideVideoPlayDetailServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideVipOrderServiceFactory;
-import com.dalsaria.leradlauncher.rom.di.module.BllModuleProvideWeatherServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideAppDetailServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideAppDownloadInfoServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideAppDownloadManagerFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideAppDownloadServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideAppRecommendServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideAppTopicServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideBaseMarkerFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideChildModeQuitServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideChildPasswordServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideEvaluateServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideFilmTopicServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideFootballPlayerServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideHomeFeedCacheFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideInterestLabelServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideLoginServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideMediaDetailServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideMessageServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideMineAppPreferencesFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideOrderServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvidePayFilmServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvidePlayRecordServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvidePlaybackServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvidePushApiFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideSearchApiFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideSearchEtnaApiFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideSettingsServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideShortVideoApiFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideSimpleMarkerFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideSportServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideStarTopicServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideSuggestPlayDurationServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideToggleServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideUserCenterServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideUserSessionFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideVideoChannelServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideVideoPlayDetailServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideVipOrderServiceFactory;
+import com.dalsaria.leradlauncher.rom.di.BllModuleProvideWeatherServiceFactory;
 
 import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -177,7 +178,7 @@ public final class MainComponentImpl implements AppComponent2 {
 
     private Provider<AppDownloadInfoService> appDownloadInfoServiceProvider;
 
-    private c.g<DownloadHelper> downloadHelperInjector;
+    private MembersInjector<com.dalsaria.leradlauncher.rom.util2.AppDownloadManager> downloadHelperInjector;
 
     public static Builder builder() {
         return new Builder();
@@ -231,7 +232,7 @@ public final class MainComponentImpl implements AppComponent2 {
         appDownloadInfoServiceProvider = DoubleCheck.provider(BllModuleProvideAppDownloadInfoServiceFactory.create(builder.bllModule));
         // Must run after the download manager and download info providers are assigned, because it
         // captures both of them.
-        downloadHelperInjector = DownloadHelperInjector.create(appDownloadManagerProvider, appDownloadInfoServiceProvider);
+        downloadHelperInjector = AppDownloadManagerInjector.create(appDownloadManagerProvider, appDownloadInfoServiceProvider);
     }
 
     /**
@@ -242,72 +243,72 @@ public final class MainComponentImpl implements AppComponent2 {
     }
 
     @Override
-    public PushApi providePushApi() {
+    public PushApi pushApi() {
         return pushApiProvider.get();
     }
 
     @Override
-    public UserCenterService provideUserCenterService() {
+    public UserCenterService userCenterService() {
         return userCenterServiceProvider.get();
     }
 
     @Override
-    public StarTopicService provideStarTopicService() {
+    public StarTopicService starTopicService() {
         return starTopicServiceProvider.get();
     }
 
     @Override
-    public FilmTopicService provideFilmTopicService() {
+    public FilmTopicService filmTopicService() {
         return filmTopicServiceProvider.get();
     }
 
     @Override
-    public EvaluateService provideEvaluateService() {
+    public EvaluateService evaluateService() {
         return evaluateServiceProvider.get();
     }
 
     @Override
-    public AppDownloadService provideAppDownloadService() {
+    public AppDownloadService appDownloadService() {
         return appDownloadServiceProvider.get();
     }
 
     @Override
-    public AppDownloadManager provideAppDownloadManager() {
+    public AppDownloadManager appDownloadManager() {
         return appDownloadManagerProvider.get();
     }
 
     @Override
-    public SettingsService provideSettingsService() {
+    public SettingsService settingsService() {
         return settingsServiceProvider.get();
     }
 
     @Override
-    public WeatherService provideWeatherService() {
+    public WeatherService weatherService() {
         return weatherServiceProvider.get();
     }
 
     @Override
-    public AppDetailService provideAppDetailService() {
+    public AppDetailService appDetailService() {
         return appDetailServiceProvider.get();
     }
 
     @Override
-    public BaseMarker provideBaseMarker() {
+    public BaseMarker baseMarker() {
         return baseMarkerProvider.get();
     }
 
     @Override
-    public AppRecommendService provideAppRecommendService() {
+    public AppRecommendService appRecommendService() {
         return appRecommendServiceProvider.get();
     }
 
     @Override
-    public MessageService provideMessageService() {
+    public MessageService messageService() {
         return messageServiceProvider.get();
     }
 
     @Override
-    public VideoPlayDetailService provideVideoPlayDetailService() {
+    public VideoPlayDetailService videoPlayDetailService() {
         return videoPlayDetailServiceProvider.get();
     }
 
@@ -316,132 +317,132 @@ public final class MainComponentImpl implements AppComponent2 {
      * AppComponent on each request.
      */
     @Override
-    public ScreensaverService2 provideConfigService() {
+    public ScreensaverService2 screensaverService2() {
         return screensaverServiceProvider.get();
     }
 
     @Override
-    public PreferenceStore provideCacheService() {
+    public PreferenceStore preferenceStore() {
         return preferenceStoreProvider.get();
     }
 
     @Override
-    public VipOrderService provideVipOrderService() {
+    public VipOrderService vipOrderService() {
         return vipOrderServiceProvider.get();
     }
 
     @Override
-    public HomeFeedCache provideHomeFeedCache() {
+    public HomeFeedCache homeFeedCache() {
         return homeFeedCacheProvider.get();
     }
 
     @Override
-    public OrderService provideOrderService() {
+    public OrderService orderService() {
         return orderServiceProvider.get();
     }
 
     @Override
-    public MineAppPreferences provideMineAppPreferences() {
+    public MineAppPreferences mineAppPreferences() {
         return mineAppPreferencesProvider.get();
     }
 
     @Override
-    public SportService provideSportService() {
+    public SportService sportService() {
         return sportServiceProvider.get();
     }
 
     @Override
-    public SearchEtnaApi provideSearchEtnaApi() {
+    public SearchEtnaApi searchEtnaApi() {
         return searchEtnaApiProvider.get();
     }
 
     @Override
-    public SearchApi provideSearchApi() {
+    public SearchApi searchApi() {
         return searchApiProvider.get();
     }
 
     @Override
-    public PayFilmService providePayFilmService() {
+    public PayFilmService payFilmService() {
         return payFilmServiceProvider.get();
     }
 
     @Override
-    public SimpleMarker provideSimpleMarker() {
+    public SimpleMarker simpleMarker() {
         return simpleMarkerProvider.get();
     }
 
     @Override
-    public UserSession provideUserSession() {
+    public UserSession userSession() {
         return userSessionProvider.get();
     }
 
     @Override
-    public SuggestPlayDurationService provideSuggestPlayDurationService() {
+    public SuggestPlayDurationService suggestPlayDurationService() {
         return suggestPlayDurationServiceProvider.get();
     }
 
     @Override
-    public MediaDetailService provideMediaDetailService() {
+    public MediaDetailService mediaDetailService() {
         return mediaDetailServiceProvider.get();
     }
 
     @Override
-    public FootballPlayerService provideFootballPlayerService() {
+    public FootballPlayerService footballPlayerService() {
         return footballPlayerServiceProvider.get();
     }
 
     @Override
-    public PlayRecordService providePlayRecordService() {
+    public PlayRecordService playRecordService() {
         return playRecordServiceProvider.get();
     }
 
     @Override
-    public ChildModeQuitService provideChildModeQuitService() {
+    public ChildModeQuitService childModeQuitService() {
         return childModeQuitServiceProvider.get();
     }
 
     @Override
-    public PlaybackService providePlaybackService() {
+    public PlaybackService playbackService() {
         return playbackServiceProvider.get();
     }
 
     @Override
-    public AppTopicService provideAppTopicService() {
+    public AppTopicService appTopicService() {
         return appTopicServiceProvider.get();
     }
 
     @Override
-    public ChildPasswordService provideChildPasswordService() {
+    public ChildPasswordService childPasswordService() {
         return childPasswordServiceProvider.get();
     }
 
     @Override
-    public InterestLabelService provideInterestLabelService() {
+    public InterestLabelService interestLabelService() {
         return interestLabelServiceProvider.get();
     }
 
     @Override
-    public LoginService provideLoginService() {
+    public LoginService loginService() {
         return loginServiceProvider.get();
     }
 
     @Override
-    public VideoChannelService provideVideoChannelService() {
+    public VideoChannelService videoChannelService() {
         return videoChannelServiceProvider.get();
     }
 
     @Override
-    public ToggleService provideToggleService() {
+    public ToggleService toggleService() {
         return toggleServiceProvider.get();
     }
 
     @Override
-    public ShortVideoApi provideShortVideoApi() {
+    public ShortVideoApi shortVideoApi() {
         return shortVideoApiProvider.get();
     }
 
     @Override
-    public FastUploadService provideUserService() {
+    public FastUploadService fastUploadService() {
         return fastUploadServiceProvider.get();
     }
 
@@ -450,8 +451,8 @@ public final class MainComponentImpl implements AppComponent2 {
      * and download info providers.
      */
     @Override
-    public void register(DownloadHelper instance) {
-        downloadHelperInjector.a(instance);
+    public void inject(com.dalsaria.leradlauncher.rom.util2.AppDownloadManager instance) {
+        downloadHelperInjector.injectMembers(instance);
     }
 
     public static final class Builder {

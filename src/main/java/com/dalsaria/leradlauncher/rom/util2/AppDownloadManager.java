@@ -13,7 +13,6 @@ import com.dalsaria.leard.leradlauncher.provider.support.router.RouterInfo;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.AppInfo;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import com.dalsaria.leradlauncher.rom.bll.interactor.api.AppDownloadCombFactory;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadInfoService;
 import com.dalsaria.leradlauncher.rom.colorado.ui.overall.activity.DownloadDialogLauncher;
 
@@ -28,7 +27,7 @@ import javax.inject.Inject;
  */
 public class AppDownloadManager {
     @Inject
-    AppDownloadCombFactory combFactory;
+    com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager combFactory;
     @Inject
     AppDownloadInfoService appInfoInteractor;
 

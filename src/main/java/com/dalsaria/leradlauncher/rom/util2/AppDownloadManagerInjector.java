@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.util2;
 
-import com.dalsaria.leradlauncher.rom.bll.interactor.api.AppDownloadCombFactory;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadInfoService;
 
 import dagger.MembersInjector;
@@ -8,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class AppDownloadManagerInjector implements MembersInjector<AppDownloadManager> {
-  private final Provider<AppDownloadCombFactory> combFactoryProvider;
+  private final Provider<com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager> combFactoryProvider;
   private final Provider<AppDownloadInfoService> interactorProvider;
 
-  public AppDownloadManagerInjector(Provider<AppDownloadCombFactory> combFactoryProvider, Provider<AppDownloadInfoService> interactorProvider) {
+  public AppDownloadManagerInjector(Provider<com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager> combFactoryProvider, Provider<AppDownloadInfoService> interactorProvider) {
     this.combFactoryProvider = combFactoryProvider;
     this.interactorProvider = interactorProvider;
   }
@@ -19,10 +18,10 @@ public final class AppDownloadManagerInjector implements MembersInjector<AppDown
   /**
    * Sets only combFactory, for callers injecting fields one at a time.
    */
-  public static void injectCombFactory(AppDownloadManager instance, Provider<AppDownloadCombFactory> provider) { instance.combFactory = provider.get();
+  public static void injectCombFactory(AppDownloadManager instance, Provider<com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager> provider) { instance.combFactory = provider.get();
   }
 
-  public static MembersInjector<AppDownloadManager> create(Provider<AppDownloadCombFactory> combFactoryProvider, Provider<AppDownloadInfoService> interactorProvider) {
+  public static MembersInjector<AppDownloadManager> create(Provider<com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager> combFactoryProvider, Provider<AppDownloadInfoService> interactorProvider) {
     return new AppDownloadManagerInjector(combFactoryProvider, interactorProvider);
   }
 

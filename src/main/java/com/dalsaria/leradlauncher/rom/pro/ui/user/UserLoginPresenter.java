@@ -113,7 +113,7 @@ public class UserLoginPresenter extends ItemViewAdapter implements UserLoginCont
 
                     @Override
                     public void onNextCompat(Long aLong) {
-                        RalrerixApplication.instance.launcherComponent.getLoginService()
+                        RalrerixApplication.instance.launcherComponent.loginService()
                                 .login(nonce, loginAuthId, sign)
                                 .compose(RxSchedulers.ioNetwork())
                                 .map(new Function<User, User>() {
