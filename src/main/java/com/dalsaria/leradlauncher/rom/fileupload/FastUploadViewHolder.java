@@ -11,7 +11,7 @@ import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.glide.GlideManager;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileSizeFormatter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
@@ -163,7 +163,7 @@ public class FastUploadViewHolder extends c_2 implements View.OnFocusChangeListe
         }
 
         if (type == 2) {
-            GlideManager.loadObjectWithOptions(fileInfo.getFilePath(), iconView, ImageView.ScaleType.CENTER_CROP,null, ResourceUtil.getAppDrawable(iconRes));
+            ImageLoader.loadObjectWithOptions(fileInfo.getFilePath(), iconView, ImageView.ScaleType.CENTER_CROP,null, ResourceUtil.getAppDrawable(iconRes));
         } else {
             iconView.setBackgroundResource(iconRes);
         }

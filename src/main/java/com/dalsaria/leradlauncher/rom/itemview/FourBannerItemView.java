@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -51,7 +51,7 @@ public class FourBannerItemView extends ShadowLayout {
      */
     public void initLayout() {
         bannerImage.setImageDrawable(null);
-        ImageLoaderHolder.ImageLoader.recycleView(bannerImage);
+        ImageLoader.recycleView(bannerImage);
         infoText.setText("");
         tagText.setText("");
         tagText.setBackgroundColor(0);
@@ -74,7 +74,7 @@ public class FourBannerItemView extends ShadowLayout {
     }
 
     public void loadImage(String url) {
-        ImageLoaderHolder.ImageLoader.loadImage(url, bannerImage);
+        ImageLoader.loadImage(url, bannerImage);
     }
 
     public void setInfoText(String text) {

@@ -21,7 +21,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtils;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
 import com.dalsaria.palaemon.view.DBView;
@@ -91,7 +91,7 @@ public class FourBannerTitleItemView extends CRelativeLayout implements View.OnC
         if (image == null) {
             bannerImage.setImageBitmap(null);
         } else {
-            ImageLoaderHolder.ImageLoader.loadImage(image, bannerImage);
+            ImageLoader.loadImage(image, bannerImage);
         }
     }
 

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
 import com.ralrerix.launcher.home.R;
 
@@ -59,7 +59,7 @@ public class MediaDetailBannerView extends ShadowLayout implements PalaemonFocus
         infoText.setText("");
         tagText.setText("");
         iconImage.setImageBitmap(null);
-        ImageLoaderHolder.ImageLoader.recycleView(iconImage);
+        ImageLoader.recycleView(iconImage);
     }
 
     public void setScale(float scale) {
@@ -67,7 +67,7 @@ public class MediaDetailBannerView extends ShadowLayout implements PalaemonFocus
     }
 
     public void loadImage(String url) {
-        ImageLoaderHolder.ImageLoader.loadImage(url, iconImage);
+        ImageLoader.loadImage(url, iconImage);
     }
 
     public void setInfoText(String text) {

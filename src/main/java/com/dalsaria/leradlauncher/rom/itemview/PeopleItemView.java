@@ -21,7 +21,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
@@ -74,7 +74,7 @@ public class PeopleItemView extends CRelativeLayout implements PalaemonFocusList
      * old face.
      */
     public void clearIcon(){
-        ImageLoaderHolder.ImageLoader.recycleView(iconView);
+        ImageLoader.recycleView(iconView);
         iconView.setImageDrawable(null);
     }
     public void showSelectName() {
@@ -82,7 +82,7 @@ public class PeopleItemView extends CRelativeLayout implements PalaemonFocusList
     }
 
     public void loadIcon(@NonNull String url) {
-        ImageLoaderHolder.ImageLoader.loadImageDefault(url, iconView);
+        ImageLoader.loadImageDefault(url, iconView);
     }
 
     public void setNameText(@NonNull String name) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -35,9 +35,9 @@ public class PosterImageView extends CImageView {
      */
     public void loadImage(String url) {
         if (!TextFormatUtil.isEmpty(url)) {
-            ImageLoaderHolder.ImageLoader.loadImage(url, this);
+            ImageLoader.loadImage(url, this);
         } else {
-            ImageLoaderHolder.ImageLoader.loadResource(R.drawable.item_view_icon_filter_empty, this);
+            ImageLoader.loadResource(R.drawable.item_view_icon_filter_empty, this);
         }
     }
 

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.itemview.func.FSportItemLabelView;
@@ -99,7 +99,7 @@ public class SingleBannerItemView extends ShadowLayout implements PalaemonFocusL
 
     public void initLayout() {
         bannerImage.setImageDrawable(null);
-        ImageLoaderHolder.ImageLoader.recycleView(bannerImage);
+        ImageLoader.recycleView(bannerImage);
     }
 
     public int getOffsetX() {
@@ -160,7 +160,7 @@ public class SingleBannerItemView extends ShadowLayout implements PalaemonFocusL
 
 
     public void loadImage(String url) {
-        ImageLoaderHolder.ImageLoader.loadImage(url, bannerImage);
+        ImageLoader.loadImage(url, bannerImage);
     }
 
     public void setInfoText(String text) {

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileTypeResolver;
 import com.ralrerix.launcher.home.R;
 

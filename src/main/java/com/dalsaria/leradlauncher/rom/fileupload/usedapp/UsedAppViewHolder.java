@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leradlauncher.rom.bean.UpLoadUsedApp;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.fileupload.BaseViewHolder;
 import com.dalsaria.leradlauncher.rom.fileupload.DebounceListener;
 import com.dalsaria.leradlauncher.rom.fileupload.LongPressTouchListener;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseAutoLocationOptionDialog;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
-import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.mineapp.anim.AnimationListener;
 import com.dalsaria.leradlauncher.rom.mineapp.anim.ViewAnimations;
 import com.dalsaria.palaemon.axis.Axis;
@@ -112,7 +112,7 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
         rightEdge = (index + 1) % columns == 0;
         leftEdge = index % columns == 0;
 
-        screenshotContainer.setBackgroundColor(ResUtil.getColor(getContext(), R.color.FEFFFFFF));
+        screenshotContainer.setBackgroundColor(ResourceUtil.getColor2(getContext(), R.color.FEFFFFFF));
 
         if (!item.isUnInstallDisable()) {//只有不禁用了才显示，不然连删除的层次都没有
             deleteView = new CImageView(getContext());

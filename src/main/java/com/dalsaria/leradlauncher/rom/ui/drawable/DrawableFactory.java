@@ -12,7 +12,8 @@ import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 
 import com.dalsaria.gonzalez.AutoLayout;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.GradientDrawables;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.ralrerix.launcher.home.R;
 
@@ -171,7 +172,7 @@ public class DrawableFactory {
         return gradientDrawable;
     }
     public static Drawable createDefaultBackground(){
-        return ImageLoaderHolder.GradientDrawables.createThreeColorGradient(
+        return GradientDrawables.createThreeColorGradient(
                 ResourceUtil.dpToPx(2f),
                 R.color.FF2FA0E3, R.color.FF1CC2C1,
                 R.color._00000000);

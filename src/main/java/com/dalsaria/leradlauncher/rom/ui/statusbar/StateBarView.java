@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.ViewerLinearLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.ui.statusbar.model.NetStatusInfo;
 import com.ralrerix.launcher.home.R;
 
@@ -75,7 +75,7 @@ public class StateBarView extends ViewerLinearLayout implements StateBarContract
         ViewUtils.show(weatherTextView);
         ViewUtils.show(weatherIcon);
         ViewUtils.show(weatherLineView);
-        ImageLoaderHolder.loadImage(weather.getWeatherImg(), weatherIcon);
+        ImageLoader.loadImage(weather.getWeatherImg(), weatherIcon);
         String text = weather.getWeather() + " " + weather.getTemp();
         weatherTextView.setText(text);
     }

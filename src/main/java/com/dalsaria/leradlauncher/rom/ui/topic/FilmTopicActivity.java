@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.player.PlayerDialog;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.video.view.PlayVideoView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;

@@ -13,10 +13,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.player.PlayerView;
-import com.dalsaria.leradlauncher.rom.common.helper.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.framework.ui.view.ViewClearHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
@@ -82,8 +81,8 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         baseItemLayout = (XBaseItemLayout) findViewById(R.id.activity_video_base_item_view);
         recyclerView = (XVerticalRecyclerView) findViewById(R.id.activity_video_base_vertical_rv);
         bgLayout = (XRelativeLayout) findViewById(R.id.activity_video_bg_rl);
-        ViewClearHelper.clearView((XTextView) findViewById(R.id.activity_video_select_bg));
-        ViewClearHelper.clearView(statusView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView((XTextView) findViewById(R.id.activity_video_select_bg));
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(statusView);
 
         baseItemLayout.setOnClickListener(this);
         // Stays hidden until the first page supplies an item that allows it.

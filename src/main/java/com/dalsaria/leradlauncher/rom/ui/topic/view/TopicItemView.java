@@ -12,7 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.motion.MotionInterpolators;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;
@@ -204,7 +204,7 @@ public class TopicItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         if (url == null) {
             posterView.setImageBitmap(null);
         } else {
-            ImageLoaderHolder.ImageLoader.loadImage(url, posterView);
+            ImageLoader.loadImage(url, posterView);
         }
     }
 

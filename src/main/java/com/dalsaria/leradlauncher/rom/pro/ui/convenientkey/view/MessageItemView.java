@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -53,7 +53,7 @@ public class MessageItemView extends XRelativeLayout {
         } else {
             setLayoutParams(layoutParams);
         }
-        com.dalsaria.leradlauncher.rom.focus.view.util.ViewUtils.clearView(this);
+        com.dalsaria.leradlauncher.rom.focus.view.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(this);
         setBackground(ResourceUtil.getAppDrawable(R.drawable.selector_convenient_message_bg));
         setFocusable(true);
     }

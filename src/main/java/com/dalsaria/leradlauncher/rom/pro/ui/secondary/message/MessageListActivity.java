@@ -15,7 +15,7 @@ import com.dalsaria.leard.leradlauncher.provider.tools.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.helper.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.feature.control.text.TextViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;

@@ -11,10 +11,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.tools.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.focus.view.style.ViewStyleHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;
@@ -97,7 +96,7 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
 
         recyclerView.setVerticalSpacing(ResourceUtil.getThemeDimension(30));
 
-        ViewStyleHelper.clearView(infoView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(infoView);
 
         // getType3 gives each feed's type code, and the HEADER and SKILL codes select the matching
         // delegates.

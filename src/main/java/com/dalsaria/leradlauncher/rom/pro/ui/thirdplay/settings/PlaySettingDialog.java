@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
-import com.dalsaria.leradlauncher.rom.common.util.KeyCodeUtil;
+import com.dalsaria.leradlauncher.rom.util2.KeyUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.AbstractBaseView;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.base.BaseFragment;
@@ -193,7 +193,7 @@ public class PlaySettingDialog extends AbstractBaseView implements DialogInterfa
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Only the first release of back counts. Key-down events and repeats fall through.
-        if(KeyCodeUtil.isBackKey(keyCode) && event.getRepeatCount()==0 && event.getAction() == KeyEvent.ACTION_UP){
+        if(KeyUtils.isBackKey(keyCode) && event.getRepeatCount()==0 && event.getAction() == KeyEvent.ACTION_UP){
             return slideIn();
         }
         // Any other key release restarts the idle timer. Returning false lets the key reach the

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -89,7 +89,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         // With a transition image, the header is filled at once and the shared transition starts;
         // showHeadImage then leaves it alone.
         if (!TextFormatUtil.isEmpty(transitionImageUrl)) {
-            ImageLoaderHolder.ImageLoader.loadImageDefault(transitionImageUrl, headImageView);
+            ImageLoader.loadImageDefault(transitionImageUrl, headImageView);
             startSharedTransition(headImageView);
         }
         presenter.loadTopic(topicId, title);
@@ -116,7 +116,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
     @Override
     public void showHeadImage(String headImageUrl) {
         // The server image is used only when no transition image came in the intent.
-        if (transitionImageUrl == null) ImageLoaderHolder.ImageLoader.loadImageDefault(headImageUrl, headImageView);
+        if (transitionImageUrl == null) ImageLoader.loadImageDefault(headImageUrl, headImageView);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.common.view.base.listener.OnPressListener;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -44,11 +44,11 @@ public class DissatisfiedItemView extends ShadowLayout implements OnPressListene
         selectButton = (XImageView) findViewById(R.id.dialog__dissatisfied__select_bt);
         // Starts on the unselected icon, because bindItem does not touch the icon. A bound item's
         // real state shows on its next focus change or press.
-        selectButton.setBackground(ResUtil.getDrawable(R.drawable.icon_evaluate_unslect));
+        selectButton.setBackground(ResourceUtil.getAppDrawable(R.drawable.icon_evaluate_unslect));
         labelBgView = (XView) findViewById(R.id.dialog__interest_label_bg_view);
         setOnClickListener(this);
         setEventListener(this);
-        setShadowOffsetX(ResUtil.getColor(R.color._802FA0E3));
+        setShadowOffsetX(ResourceUtil.getColor(R.color._802FA0E3));
         setShadowSelected(true);
         setShadowPressed(true);
         setFocusable(true);
@@ -66,9 +66,9 @@ public class DissatisfiedItemView extends ShadowLayout implements OnPressListene
         labelBgView.setSelected(hasFocus);
         Drawable drawable;
         if (hasFocus) {
-            drawable = ResUtil.getDrawable(item.isClick() ? R.drawable.icon_evaluate_slect : R.drawable.icon_evaluate_unslect);
+            drawable = ResourceUtil.getAppDrawable(item.isClick() ? R.drawable.icon_evaluate_slect : R.drawable.icon_evaluate_unslect);
         } else {
-            drawable = ResUtil.getDrawable(item.isClick() ? R.drawable.icon_evaluate_slect_nor : R.drawable.icon_evaluate_unslect);
+            drawable = ResourceUtil.getAppDrawable(item.isClick() ? R.drawable.icon_evaluate_slect_nor : R.drawable.icon_evaluate_unslect);
         }
         selectButton.setBackground(drawable);
     }
@@ -81,7 +81,7 @@ public class DissatisfiedItemView extends ShadowLayout implements OnPressListene
     @Override
     public void onPress(View view) {
         item.setClick(!item.isClick());
-        Drawable drawable = ResUtil.getDrawable(item.isClick() ? R.drawable.icon_evaluate_slect : R.drawable.icon_evaluate_unslect);
+        Drawable drawable = ResourceUtil.getAppDrawable(item.isClick() ? R.drawable.icon_evaluate_slect : R.drawable.icon_evaluate_unslect);
         selectButton.setBackground(drawable);
     }
 }

@@ -12,9 +12,8 @@ import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
-import com.dalsaria.leradlauncher.rom.framework.view.helper.ViewHelper;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.XSwitchButton;
@@ -66,7 +65,7 @@ public class LocalAppSelectAdapter extends d {
             nameView = itemView.findViewById(R.id.main_local_app_select_item_app_name_iv);
             switchButton = itemView.findViewById(R.id.main_local_app_select_item_sb);
             bgView = itemView.findViewById(R.id.main_local_app_select_item_bg_view);
-            ViewHelper.clearView(bgView);
+            com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(bgView);
 
             shadowLayout.setOnFocusChangeListener(this);
             shadowLayout.setOnClickListener(this);
@@ -90,7 +89,7 @@ public class LocalAppSelectAdapter extends d {
 
             if (feed != null && feed.getHomeMenu() != null) {
                 HomeMenu menu = selectedItem.getFeed().getHomeMenu();
-                ImageLoaderHolder.loadImage(menu.getIcon(), iconView);
+                ImageLoader.loadImage(menu.getIcon(), iconView);
                 nameView.setText(menu.getTitle());
             }
 

@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ClickEventKeys;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -104,7 +104,7 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
             }
             xFrameLayout.addView(dBImageView, layoutParams);
             // Loaded after addView, so the image view is already in the layout.
-            ImageLoaderHolder.loadImage(userCenterFilmItem.getPic(), dBImageView);
+            ImageLoader.loadImage(userCenterFilmItem.getPic(), dBImageView);
         }
         // Added after the posters so the fades draw on top of them.
         if (list.size() == 2) {

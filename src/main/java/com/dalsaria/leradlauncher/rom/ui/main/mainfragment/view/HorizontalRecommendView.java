@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.frame.common.view.ImageViewHelper;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.HighlightPresets;
@@ -59,7 +59,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
         HighlightPresets.ShadowFocus.getInstance().attach(shadowView);
         bgImageView = (XImageView) findViewById(R.id.view_horizontal_recommend_bg_iv);
         shadowView.setShadowEnabled(true);
-        ImageViewHelper.clearView(bgImageView);
+        ViewUtils.clearView(bgImageView);
         adjustLayout();
         setOnClickListener(this);
         setOnFocusChangeListener(this);

@@ -10,8 +10,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJ
 import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
 import com.dalsaria.leard.leradlauncher.provider.support.player.iqiyi.media.SdkMediaFactory;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
-import com.dalsaria.leradlauncher.rom.common.util.TimeUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
+import com.dalsaria.leradlauncher.rom.util2.DurationFormat;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.view.VideoContainerView;
 import com.dalsaria.leradlauncher.rom.playnotice.VideoPlayBaseView;
@@ -391,7 +391,7 @@ public class VideoPlayerController extends BasePlayerController implements Playe
         int seconds = (int) param.getPlayStartTime();
         if (seconds > 0) {
             playState.seekPosition = seconds;
-            String tip = "上次播放到 " + TimeUtil.formatDuration(seconds) + " 将要为您续播";
+            String tip = "上次播放到 " + DurationFormat.formatDuration(seconds) + " 将要为您续播";
             if (controllerListener != null && seconds >= 120 * 1000 && !goStart) {
                 controllerListener.showTip(tip);
             }
@@ -420,7 +420,7 @@ public class VideoPlayerController extends BasePlayerController implements Playe
         // one parent and addView throws otherwise.
         if (bgView == null) {
             bgView = new XView(context);
-            bgView.setBackgroundColor(ResUtil.getAppColor(R.color.FF000000));
+            bgView.setBackgroundColor(ResourceUtil.getAppColor(R.color.FF000000));
             bgView.setId(R.id.activity_video_select_bg);
         } else {
             detachFromParent(bgView);

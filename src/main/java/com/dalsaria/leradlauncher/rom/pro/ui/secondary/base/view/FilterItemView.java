@@ -9,12 +9,11 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IFilte
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util2.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.ui.drawable.FocusHelper;
-import com.dalsaria.leradlauncher.rom.ui.view.helper.ViewCleaner;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -47,7 +46,7 @@ public class FilterItemView extends XRelativeLayout implements View.OnFocusChang
         titleView = findViewById(R.id.item_filter_view_title_tv);
         divLine = findViewById(R.id.item_filter_view_div_line_view);
         backgroundView = findViewById(R.id.item_filter_view_bg_view);
-        ViewCleaner.clearView(backgroundView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(backgroundView);
 
         // The listener is on the inner shadow layout, so focus is tracked there and not on this
         // view.

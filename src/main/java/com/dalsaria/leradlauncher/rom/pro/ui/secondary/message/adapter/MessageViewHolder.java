@@ -9,8 +9,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageSta
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
@@ -60,10 +60,10 @@ public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener
         closeLayout.setShadowSelected(true);
         closeLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
 
-        com.dalsaria.leradlauncher.rom.focus.core.util.ViewUtils.clearView(picView);
-        com.dalsaria.leradlauncher.rom.focus.core.util.ViewUtils.clearView(itemView);
-        com.dalsaria.leradlauncher.rom.focus.core.util.ViewUtils.clearView(detailView);
-        com.dalsaria.leradlauncher.rom.focus.core.util.ViewUtils.clearView(closeView);
+        com.dalsaria.leradlauncher.rom.focus.core.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(picView);
+        com.dalsaria.leradlauncher.rom.focus.core.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(itemView);
+        com.dalsaria.leradlauncher.rom.focus.core.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(detailView);
+        com.dalsaria.leradlauncher.rom.focus.core.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(closeView);
 
         detailLayout.setOnFocusChangeListener(this);
         detailLayout.setOnClickListener(this);

@@ -8,9 +8,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.ui.drawable.FocusHelper;
-import com.dalsaria.leradlauncher.rom.focus.view.clear.ViewCleaner;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XLinearLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -52,7 +51,7 @@ public class SearchFilterItemView extends XRelativeLayout implements View.OnFocu
         shadowLayout = findViewById(R.id.view_search_filter_shadow_view);
         // Clears the group layout so its background is driven only by the focus drawable set in
         // onFocusChange.
-        ViewCleaner.clearView(this.groupLayout);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(this.groupLayout);
 
         shadowLayout.setShadowSelected(true);
         shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailHeader;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.RatingBarView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmA
 import com.dalsaria.leard.leradlauncher.provider.extra.async.rx.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.extra.async.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XProgressBar;

@@ -12,7 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionH
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.focus.control.helper.FocusViewUtils;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.RatingBarView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFlexBoxLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -147,8 +147,8 @@ public class AppEvaluateDialogView extends XRelativeLayout implements View.OnCli
         minusIcon = (XImageView) findViewById(R.id.dialog_app_detail_evaluate_minus_iv);
         // The score runs up to 10. The plus and minus buttons below change it by one per click.
         ratingBar.setMaxScore(10);
-        FocusViewUtils.clearView(cancelTextView);
-        FocusViewUtils.clearView(submitTextView);
+        ViewUtils.clearView(cancelTextView);
+        ViewUtils.clearView(submitTextView);
         cancelView.setShadowSelected(true);
         submitView.setShadowSelected(true);
         plusView.setShadowSelected(true);

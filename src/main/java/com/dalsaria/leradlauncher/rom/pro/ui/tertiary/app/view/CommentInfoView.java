@@ -12,8 +12,7 @@ import android.widget.RelativeLayout;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetialEvaluateLabel;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
-import com.dalsaria.leradlauncher.rom.feature.common.view.ViewStyleUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.RatingBarView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
@@ -119,7 +118,7 @@ public class CommentInfoView extends XBaseItemLayout implements XBaseFocusItemLa
         // the comment entry's selected state.
         setFocusable(false);
         setBackgroundColor(ResourceUtil.resolveAttrColor(getContext(), R.attr.theme_general_item_bg));
-        ViewStyleUtils.clearView(this);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(this);
 
         scoreTv = (XTextView) findViewById(R.id.tv_app_comment_info_score);
         ratingBar = (RatingBarView) findViewById(R.id.view_app_comment_info_rating);
@@ -132,7 +131,7 @@ public class CommentInfoView extends XBaseItemLayout implements XBaseFocusItemLa
         focusLayout.setEventListener(this);
 
         commentTv = (XTextView) findViewById(R.id.tv_app_comment_info_comment);
-        ViewStyleUtils.setViewState(commentTv, ResourceUtil.scaleSize(4));
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.setViewState(commentTv, ResourceUtil.scaleSize(4));
 
         XFlexBoxLayout.MarginLayoutParams layoutParams = (XFlexBoxLayout.MarginLayoutParams) flexLayout.getLayoutParams();
         // Fixed label area height of 234 before scaling.

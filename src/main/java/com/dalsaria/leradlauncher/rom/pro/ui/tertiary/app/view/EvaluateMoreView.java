@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.focus.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.feature.common.view.ViewStyleUtils;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XLinearLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.xfunc.utils.ClickHelper;
@@ -54,7 +54,7 @@ public class EvaluateMoreView extends XLinearLayout implements View.OnClickListe
 
         acherLayout.setShadowSelected(true);
         acherLayout.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
-        ViewStyleUtils.clearView(contentTv);
+        ViewUtils.clearView(contentTv);
         // Full width, wrap height. Layout params given later by a parent's addView replace these.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);

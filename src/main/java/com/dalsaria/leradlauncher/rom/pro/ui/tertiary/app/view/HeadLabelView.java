@@ -6,7 +6,7 @@ import android.view.Gravity;
 
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
-import com.dalsaria.leradlauncher.rom.feature.common.view.ViewStyleUtils;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XLinearLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -48,7 +48,7 @@ public class HeadLabelView extends XLinearLayout {
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         setGonMarginRight(20);
         setBackgroundColor(ResourceUtil.getAppColor(bgColorRes));
-        ViewStyleUtils.clearView(this);
+        ViewUtils.clearView(this);
         labelTv = (XTextView) findViewById(R.id.view_app_head_label_tv);
         iconIv = (XImageView) findViewById(R.id.view_app_details_head_official_iv);
         labelTv.setText(ResourceUtil.getAppString(textRes));

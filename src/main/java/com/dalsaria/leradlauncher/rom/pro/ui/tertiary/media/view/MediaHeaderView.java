@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemPlayView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.vm.MediaDetailHeaderVM;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.ralrerix.launcher.home.R;
 
 import java.util.ArrayList;

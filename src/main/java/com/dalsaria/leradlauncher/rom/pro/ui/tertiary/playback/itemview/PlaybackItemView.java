@@ -10,8 +10,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.pl
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CircleProgressView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
-import com.dalsaria.leradlauncher.rom.focus.view.style.ViewStyleHelper;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -63,7 +63,7 @@ public class PlaybackItemView extends XBaseItemLayout implements XBaseFocusItemL
         labelView = findViewById(R.id.view_playbacksource_label_tv);
         playIcon = findViewById(R.id.view_playbacksource_play_iv);
         maskView = findViewById(R.id.view_playbacksource_mask_v);
-        ViewStyleHelper.setViewState(maskView, ResourceUtil.getThemeColor(16));
+        ViewUtils.setViewState(maskView, ResourceUtil.getThemeColor(16));
         progressView = findViewById(R.id.view_playbacksource_progress_cpv);
 
         setOnItemFocusChangeListener((XBaseFocusItemLayout.OnFocusChangeListener) this);

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.common.util.app.PackageUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicRecommend;
-import com.dalsaria.leradlauncher.rom.common.util2.ColorUtil;
+import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.ralrerix.launcher.home.R;
 
@@ -86,7 +86,7 @@ public class AppTopicFeedItemVM extends VM<AppTopicFeedItem> {
                 tagStr = "";
             } else {
                 tagStr = appExtra.getTag();
-                tagColor = ColorUtil.parseColor(appExtra.getTagColor());
+                tagColor = ColorParser.parseColor(appExtra.getTagColor());
             }
         }
         return tagStr;

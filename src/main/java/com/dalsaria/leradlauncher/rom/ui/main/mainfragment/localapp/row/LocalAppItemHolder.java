@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.common.util.UmengEvents;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
@@ -61,7 +61,7 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
     @Override
     public void bind(HomeLocalAppVM item) {
         HomeLocalApp app = item.getModel().getHomeLocalApp();
-        ImageLoaderHolder.loadImage(app.getIcon(),iconView);
+        ImageLoader.loadImage(app.getIcon(),iconView);
         titleView.setText(app.getAppName());
     }
 

@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaE
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMB;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -108,7 +108,7 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
         largeVm = value;
         HomeFeedMB homeFeedMB = value.getModel();
         // Clear the old image at bind time. The new one is loaded later, in onLoadData.
-        ImageLoaderHolder.ImageLoader.recycleView(imageView);
+        ImageLoader.recycleView(imageView);
         imageView.setImageDrawable(null);
         // This listener captures this bind's homeFeedMB, so it is replaced on every bind. Clicks
         // are ignored while the image has no parent.
@@ -159,7 +159,7 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
     @Override
     public void onLoadData(MBLargeVM value) {
         HomeFeedMB homeFeedMB = value.getModel();
-        ImageLoaderHolder.ImageLoader.loadImage(homeFeedMB.getImgUrl(), imageView);
+        ImageLoader.loadImage(homeFeedMB.getImgUrl(), imageView);
         MediaExtra mediaExtra = homeFeedMB.getMediaExtra();
         if (mediaExtra != null) {
             descriptionView.setText(mediaExtra.getDrm());

@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaE
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMB;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -98,7 +98,7 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
     public void onBindData(MBSmallVM value) {
         HomeFeedMB homeFeedMB = value.getModel();
         // Clear the old image at bind time. The new one is loaded in onLoadData.
-        ImageLoaderHolder.ImageLoader.recycleView(imageView);
+        ImageLoader.recycleView(imageView);
         imageView.setImageDrawable(null);
         // This listener captures this bind's homeFeedMB and is replaced on every bind. Clicks are
         // ignored while the image has no parent.
@@ -147,7 +147,7 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
     public void onLoadData(MBSmallVM value) {
 
         HomeFeedMB homeFeedMB = value.getModel();
-        ImageLoaderHolder.ImageLoader.loadGifOrImage(homeFeedMB.getImgUrl(), imageView);
+        ImageLoader.loadGifOrImage(homeFeedMB.getImgUrl(), imageView);
         MediaExtra mediaExtra = homeFeedMB.getMediaExtra();
         // Without a media extra, only the label is cleared, and the description keeps its previous
         // text. The label background changes only when a color is given.

@@ -6,9 +6,8 @@ import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.core.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.ui.drawable.FocusHelper;
-import com.dalsaria.leradlauncher.rom.focus.view.background.BackgroundHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
@@ -49,7 +48,7 @@ public class RankHeadItemView extends XRelativeLayout implements View.OnFocusCha
         this.titleView = (XTextView) findViewById(R.id.app_rank_head_item_tv);
         this.dividerView = (XView) findViewById(R.id.item_app_rank_head_div_line_view);
         this.backgroundView = (XView) findViewById(R.id.app_rank_head_item_bg_view);
-        BackgroundHelper.clearView(backgroundView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(backgroundView);
         setOnFocusChangeListener(this);
         setFocusable(true);
     }

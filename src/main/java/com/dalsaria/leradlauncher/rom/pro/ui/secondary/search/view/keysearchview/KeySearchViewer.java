@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserve
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.focus.view.clear.ViewCleaner;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XEditText;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseInjectView;
@@ -85,9 +85,9 @@ public class KeySearchViewer extends BaseInjectView implements
         clearLayout.setShadowSelected(true);
         deleteLayout.setShadowSelected(true);
 
-        ViewCleaner.clearView(clearIconView);
-        ViewCleaner.clearView(deleteIconView);
-        ViewCleaner.clearView(searchEditText);
+        ViewUtils.clearView(clearIconView);
+        ViewUtils.clearView(deleteIconView);
+        ViewUtils.clearView(searchEditText);
         clearLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         deleteLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         keyBoard = findViewById(R.id.view_search_key_board_search_keyboard_view);

@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.image.GradientDrawables;
-import com.dalsaria.leradlauncher.rom.focus.view.util.FocusViewUtil;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
@@ -53,7 +53,7 @@ public class SportMatchView extends XBaseItemLayout implements XBaseFocusItemLay
         setScales(1.1329787f, 1.1329787f);
 
         this.rootView = findViewById(R.id.view_sport_match_root);
-        FocusViewUtil.clearView(rootView);
+        ViewUtils.clearView(rootView);
 
         titleText = findViewById(R.id.tv_sport_match_text);
         itemContainer = findViewById(R.id.match_item_container_ll);

@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.common.util.ColorUtil;
+import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.itemview.SingleBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
@@ -94,7 +94,7 @@ public class VipBannerHolder extends b_2 implements View.OnKeyListener, View.OnC
             if (TextFormatUtil.isEmpty(info.getTag()) || TextFormatUtil.isEmpty(info.getTagColor())) {
                 bannerView.setTagText("");
             } else {
-                bannerView.bindTag(info.getTag(), ColorUtil.parseColor(info.getTagColor()));
+                bannerView.bindTag(info.getTag(), ColorParser.parseColor(info.getTagColor()));
             }
         } else {
             bannerView.setInfoText("");

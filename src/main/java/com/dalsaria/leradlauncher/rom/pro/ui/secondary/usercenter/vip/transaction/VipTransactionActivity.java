@@ -32,7 +32,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transactio
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.VipTransactionVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginContract;
 import com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginPresenter;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralrerix.launcher.home.R;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;

@@ -8,8 +8,7 @@ import android.view.View;
 
 import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
-import com.dalsaria.leradlauncher.rom.app.view.focus.FocusViewUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -50,8 +49,8 @@ public class EpisodeItemView extends ShadowLayout implements View.OnFocusChangeL
         // params already present are kept.
         MarginLayoutParams lp = (MarginLayoutParams) getLayoutParams();
         setLayoutParams(lp == null ? new MarginLayoutParams(-2, AutoLayout.getInstance().scaleY(100)) : lp);
-        FocusViewUtil.clearView(contentView);
-        FocusViewUtil.clearView(episodeView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(contentView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(episodeView);
     }
 
     public void setTextColors(@ColorInt int primaryColor, @ColorInt int secondColor) {

@@ -15,8 +15,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.Ho
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ClickEventKeys;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
-import com.dalsaria.leradlauncher.rom.frame.view.util.ViewClearUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.RatingBarView;
@@ -68,8 +67,8 @@ public class AppMarketViewHolder extends BaseViewHolder2<MainAppMarketVM> implem
         appNameView = view.findViewById(R.id.main_fragment_iv_tv_app_name);
         ratingBar = view.findViewById(R.id.main_fragment_ll_rating_bar);
         smallPictureView = view.findViewById(R.id.main_fragment_iv_small_picture);
-        ViewClearUtils.clearView(pictureView);
-        ViewClearUtils.clearView(labelView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(pictureView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(labelView);
         pictureShadow2.setFocusable(true);
         pictureShadow2.setOnFocusChangeListener(this);
         // Left key on the first item is handed to the callback instead of moving focus

@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionH
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.SlideInDialog;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.KeyUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.focus.view.util.FocusViewUtils;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XLinearLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -63,7 +63,7 @@ public class CustomChannelView extends XLinearLayout
     shadowLayout.setOnClickListener(this);
     shadowLayout.setOnKeyListener(this);
     title = findViewById(R.id.custom_channel_view_tv);
-    FocusViewUtils.clearView(title);
+    ViewUtils.clearView(title);
     HighlightPresets.leftZoom5NoShadow.create().apply(shadowLayout);
   }
 

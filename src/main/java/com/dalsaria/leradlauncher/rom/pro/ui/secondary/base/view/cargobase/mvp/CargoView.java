@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.PriceFormat;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.feature.view.helper.FocusViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.CargoBaseView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.CargoMenuView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.framework.common.view.ViewClearHelper;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.ChildPatternFocusedView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
@@ -48,7 +48,7 @@ public class FilterMenuHolder extends c_2 implements View.OnClickListener, View.
         itemView.setOnClickListener(this);
         itemView.setOnFocusChangeListener(this);
 
-        ViewClearHelper.clearView(focusView);
+        ViewUtils.clearView(focusView);
     }
 
     @Override

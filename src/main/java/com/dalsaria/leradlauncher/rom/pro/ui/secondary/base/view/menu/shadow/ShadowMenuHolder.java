@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.framework.common.view.ViewClearHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
@@ -61,7 +60,7 @@ public class ShadowMenuHolder extends c_2 implements View.OnClickListener, View.
         shadowLayout.setShadowSelected(true);
         shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));//阴影颜色
         shadowLayout.setShadowText(tagKey);
-        ViewClearHelper.clearView(xView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(xView);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.view
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.vm.TransactionOrderItemVM;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;

@@ -14,9 +14,8 @@ import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ClickEventKeys;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
-import com.dalsaria.leradlauncher.rom.frame.view.util.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -51,7 +50,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
         shadow.setShadowSelected(true);
         label = view.findViewById(R.id.iv_single_pic_label_tv);
         description = view.findViewById(R.id.iv_single_pic_label_description_tv);
-        ViewHelper.clearView(image);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(image);
         // Focus changes on the image, not on the root view, drive the highlight and the width
         // change.
         image.setFocusTarget(view);

@@ -14,9 +14,8 @@ import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.util2.ClickEventKeys;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
-import com.dalsaria.leradlauncher.rom.frame.view.util.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -50,7 +49,7 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
         // Focus changes on the image drive the highlight and the shadow. This holder does not
         // toggle the width on focus.
         image.setFocusTarget(view);
-        ViewHelper.clearView(image);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(image);
         image.setOnFocusChangeListener(this);
         ((AutoChangWidthLayout) view).setCollapsedWidth(Axis.scaleX(180));
         ((AutoChangWidthLayout) view).setExpandedWidth(Axis.scaleX(590));

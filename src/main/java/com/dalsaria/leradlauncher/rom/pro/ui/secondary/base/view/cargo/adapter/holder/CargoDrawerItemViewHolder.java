@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.PriceFormat;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
-import com.dalsaria.leradlauncher.rom.helper.view.focus.FocusViewUtils;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.OrderActionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargo.adapter.CargoDrawerMenuAdapter;
 import com.dalsaria.palaemon.view.DBView;
@@ -58,7 +58,7 @@ public class CargoDrawerItemViewHolder extends c_2
         ((ShadowLayout) itemView).setShadowOffsetX(ResourceUtil.getColor2(itemView.getContext(),
                 R.color.FF2FA0E3));
 
-        FocusViewUtils.clearView(backgroundView);
+        ViewUtils.clearView(backgroundView);
     }
 
     @Override

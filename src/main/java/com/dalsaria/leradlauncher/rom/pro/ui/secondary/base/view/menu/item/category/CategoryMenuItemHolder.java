@@ -12,8 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.utils.ViewUtils;
-import com.dalsaria.leradlauncher.rom.frame.common.view.ViewStyleHelper;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
@@ -59,8 +58,8 @@ public class CategoryMenuItemHolder extends c_2 implements View.OnClickListener,
         shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         shadowLayout.setShadowText(categoryTag);
 
-        ViewStyleHelper.clearView(bgView);
-        ViewStyleHelper.clearView(lumpView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(bgView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(lumpView);
 
         shadowLayout.setOnKeyListener(new View.OnKeyListener() {
             @Override

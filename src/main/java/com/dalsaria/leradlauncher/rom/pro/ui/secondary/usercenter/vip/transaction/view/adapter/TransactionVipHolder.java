@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionInfoItem;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.ui.widget.style.ViewStyleUtil;
