@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
@@ -62,6 +62,6 @@ public class AppDetailThumbnailView extends ShadowLayout implements PalaemonFocu
      */
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
-        FocusScaleAnimator2.create().scale(1.2F).start(view, b);
+        FocusScaleAnimator.create().setScale(1.2F).animate(view, b);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CRatingBarView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
@@ -134,7 +134,7 @@ public class AppRecommendThreeView extends CRelativeLayout implements PalaemonFo
     public void onPalaemonFocusListener(View view, boolean b) {
         shadowLayout.updateShadowFocus(b);
         bgView.setSelected(b);
-        FocusScaleAnimator2.create().scale(1.1329787F).start(this, b);
+        FocusScaleAnimator.create().setScale(1.1329787F).animate(this, b);
 
         // The marquee runs only while the description is the visible one, that is for a non-empty
         // desc.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
@@ -135,8 +135,8 @@ public class DoubleBannerItemView extends ShadowLayout implements PalaemonFocusL
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
         // Image and background zoom by the same factor the offsets were computed with.
-        FocusScaleAnimator.create().scale(1 + scale).start(imageView, b);
-        FocusScaleAnimator.create().scale(1 + scale).start(bgView, b);
+        FocusScaleAnimator.create().setScale(1 + scale).animate(imageView, b);
+        FocusScaleAnimator.create().setScale(1 + scale).animate(bgView, b);
         updateShadowFocus(b);
         bgView.setSelected(b);
         updateFocusMotion(b);

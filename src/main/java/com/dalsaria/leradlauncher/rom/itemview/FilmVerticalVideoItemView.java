@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.motion.MotionInterpolators;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
@@ -117,7 +117,7 @@ public class FilmVerticalVideoItemView extends CRelativeLayout implements Palaem
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
         // The view here is the shadowLayout this listener is registered on, scaled to 1.2.
-        FocusScaleAnimator2.getInstance().setScale(1.2f).animate(view, b);
+        FocusScaleAnimator.create().setScale(1.2f).animate(view, b);
 
         // 时长上移，描述区域淡入上移（失焦时反向）
         AnimatorSet animatorSet = AnimUtils.playSetWithTiming(150L, 0L, new MotionInterpolators.Builder().target(timeView).property(View.TRANSLATION_Y).fromValue(b ? 0.0F : -ResourceUtil.getThemeDimension(30)).toValue(b ? -ResourceUtil.getThemeColor(30) : 0.0F).build().createAnimator(), new MotionInterpolators.Builder().target(describeInfoLayout).property(View.TRANSLATION_Y).fromValue(b ? describeInfoLayout.getHeight() / 2 : 0.0F).toValue(b ? 0.0F : describeInfoLayout.getHeight() / 2)

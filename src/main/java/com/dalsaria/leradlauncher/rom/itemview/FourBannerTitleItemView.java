@@ -108,7 +108,7 @@ public class FourBannerTitleItemView extends CRelativeLayout implements View.OnC
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
 
         // v is imageRoot, the only view this listener is registered on.
-        AnimPresets.FocusScaleAnimator2.getInstance().scale(1.2f).apply(v, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2f).animate(v, hasFocus);
         bgView.setSelected(hasFocus);
         imageRoot.updateShadowFocus(hasFocus);
 

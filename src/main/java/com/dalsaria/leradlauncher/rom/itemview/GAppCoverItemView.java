@@ -12,8 +12,8 @@ import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CRatingBarView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator2;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.NumFont;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts.NumFont;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
@@ -145,7 +145,7 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
 
         bgView = findViewById(R.id.view_app_rank_bg_view);
         rankText = (GTextView) findViewById(R.id.tv_app_rank_rank);
-        rankText.setTypeface(NumFont.get());
+        rankText.setTypeface(NumFont.getTypeface());
         installedTag = (GTagTextView) findViewById(R.id.tv_app_rank_item_installed);
         icon = ((CImageView) findViewById(R.id.iv_app_rank_icon));
         titleText = (GTextView) findViewById(R.id.iv_app_rank_title);
@@ -157,9 +157,9 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
         // 1.2142857 enlarges the 252-unit-wide card to about 306.
-        FocusScaleAnimator2.get()
-                .scale(1.2142857F)
-                .apply(this, b);
+        FocusScaleAnimator.create()
+                .setScale(1.2142857F)
+                .animate(this, b);
 
         bgView.setSelected(b);
         downNumText.setSelected(b);

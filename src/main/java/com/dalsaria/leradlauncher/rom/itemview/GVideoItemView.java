@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.NumFont;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts.NumFont;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
@@ -183,7 +183,7 @@ public class GVideoItemView extends ShadowLayout implements PalaemonFocusListene
         this.leftTagView = ((CImageView) findViewById(R.id.view_video_item_left_tag_iv));
         this.tagView = (GTagTextView) findViewById(R.id.view_video_item_tag_tv);
         scoreView = (GTagTextView) findViewById(R.id.view_video_item_score_tv);
-        scoreView.setTypeface(NumFont.get());
+        scoreView.setTypeface(NumFont.getTypeface());
         hintView = (GTagTextView) findViewById(R.id.view_video_item_hint_tv);
         nameView = (GTextView) findViewById(R.id.view_video_item_name_tv);
         selectNameView = (GTextView) findViewById(R.id.view_video_item_select_name_tv);
@@ -336,13 +336,13 @@ public class GVideoItemView extends ShadowLayout implements PalaemonFocusListene
     public void onPalaemonFocusListener(View view, boolean b) {
 
         // Poster and background scale by the same factor so the focus frame matches the poster.
-        FocusScaleAnimator.get()
-                .scale(scale + 1.0F)
-                .apply(this.posterView, b);
+        FocusScaleAnimator.create()
+                .setScale(scale + 1.0F)
+                .animate(this.posterView, b);
 
-        FocusScaleAnimator.get()
-                .scale(scale + 1.0F)
-                .apply(this.focusBgView, b);
+        FocusScaleAnimator.create()
+                .setScale(scale + 1.0F)
+                .animate(this.focusBgView, b);
 
         updateShadowFocus(b);
         focusBgView.setSelected(b);

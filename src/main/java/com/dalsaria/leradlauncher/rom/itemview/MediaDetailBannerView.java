@@ -93,7 +93,7 @@ public class MediaDetailBannerView extends ShadowLayout implements PalaemonFocus
      */
     @Override
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator2.getInstance().scale(this.scale).apply(v, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(this.scale).animate(v, hasFocus);
         bgView.setSelected(hasFocus);
     }
 

@@ -97,7 +97,7 @@ public class PeopleItemView extends CRelativeLayout implements PalaemonFocusList
     @Override
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
         // v is iconRoot, the only view this listener is registered on.
-        AnimPresets.FocusScaleAnimator2.getInstance().scale(1.2f).apply(v, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2f).animate(v, hasFocus);
         selectNameRoot.updateShadowFocus(hasFocus);
         bgView.setSelected(hasFocus);
 

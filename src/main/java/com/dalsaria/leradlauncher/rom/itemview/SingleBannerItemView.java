@@ -152,8 +152,8 @@ public class SingleBannerItemView extends ShadowLayout implements PalaemonFocusL
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
         bgView.setSelected(hasFocus);
         // Image and background both scale by 1.0566, so they stay aligned.
-        AnimPresets.FocusScaleAnimator.getInstance().scale(scale + 1).apply(bannerImage, hasFocus);
-        AnimPresets.FocusScaleAnimator.getInstance().scale(scale + 1).apply(bgView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(scale + 1).animate(bannerImage, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(scale + 1).animate(bgView, hasFocus);
         updateShadowFocus(hasFocus);
         animateFocus(hasFocus);
     }

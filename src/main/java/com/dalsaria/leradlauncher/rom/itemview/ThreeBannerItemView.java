@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
@@ -143,8 +143,8 @@ public class ThreeBannerItemView extends ShadowLayout implements PalaemonFocusLi
      */
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
-        FocusScaleAnimator.create().scale(1 + scale).start(imageView, b);
-        FocusScaleAnimator.create().scale(1 + scale).start(bgView, b);
+        FocusScaleAnimator.create().setScale(1 + scale).animate(imageView, b);
+        FocusScaleAnimator.create().setScale(1 + scale).animate(bgView, b);
         updateShadowFocus(b);
         bgView.setSelected(b);
         updateFocusMotion(b);

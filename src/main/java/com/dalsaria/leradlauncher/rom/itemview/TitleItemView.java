@@ -26,7 +26,7 @@ public class TitleItemView extends CRelativeLayout {
         setClipChildren(false);
         LayoutInflater.from(getContext()).inflate(R.layout.item_view_base_title_item, this);
         titleText = findViewById(R.id.base_title_item_title_tv);
-        titleText.setTypeface(Fonts.BoldFont.get());
+        titleText.setTypeface(Fonts.BoldFont.getTypeface());
         setFocusable(false);
     }
     public void setTextSize(int textSize){

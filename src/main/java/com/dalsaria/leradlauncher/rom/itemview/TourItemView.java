@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
@@ -140,10 +140,10 @@ public class TourItemView extends ShadowLayout implements PalaemonFocusListener 
      */
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        FocusScaleAnimator.getInstance()
+        FocusScaleAnimator.create()
                 .setScale(1 + scaleIncrement)
                 .animate(posterView, hasFocus);
-        FocusScaleAnimator.getInstance()
+        FocusScaleAnimator.create()
                 .setScale(1 + scaleIncrement)
                 .animate(focusedBgView, hasFocus);
         updateShadowFocus(hasFocus);

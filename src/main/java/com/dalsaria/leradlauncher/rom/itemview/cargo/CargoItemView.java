@@ -140,9 +140,9 @@ public class CargoItemView extends ShadowLayout implements PalaemonFocusListener
 
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator.create().scale(1f + scaleFactor).apply(posterView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1f + scaleFactor).animate(posterView, hasFocus);
 
-        AnimPresets.FocusScaleAnimator.create().scale(1f + scaleFactor).apply(bgView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1f + scaleFactor).animate(bgView, hasFocus);
         updateShadowFocus(hasFocus);
         bgView.setSelected(hasFocus);
         updateFocusAnimation(hasFocus);

@@ -106,7 +106,7 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
         // Grows the 534-wide card to about 632 (534 × 1.1835206 ≈ 632).
         AnimPresets.FocusScaleAnimator.create()
                 .setScale(1.1835206F)
-                .apply(this, hasFocus);
+                .animate(this, hasFocus);
 
         updateNarratorMarquee(hasFocus);
 

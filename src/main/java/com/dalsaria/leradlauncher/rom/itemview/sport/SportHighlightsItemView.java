@@ -198,10 +198,10 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
         // keep their size. 393 × 1.1857506 ≈ 466.
         AnimPresets.FocusScaleAnimator.create()
                 .setScale(1.1857506F)
-                .apply(bgView, hasFocus);
+                .animate(bgView, hasFocus);
         AnimPresets.FocusScaleAnimator.create()
                 .setScale(1.1857506F)
-                .apply(posterView, hasFocus);
+                .animate(posterView, hasFocus);
 
         bgView.setSelected(hasFocus);
 

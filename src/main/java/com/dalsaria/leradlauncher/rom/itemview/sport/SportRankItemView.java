@@ -116,7 +116,7 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
         // 376 × 1.1329787 ≈ 426 in height.
         AnimPresets.FocusScaleAnimator.create()
                 .setScale(1.1329787F)
-                .apply(this, hasFocus);
+                .animate(this, hasFocus);
 
         bgView.setSelected(hasFocus);
 

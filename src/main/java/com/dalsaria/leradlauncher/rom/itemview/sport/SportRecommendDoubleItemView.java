@@ -93,7 +93,7 @@ public class SportRecommendDoubleItemView extends ShadowLayout implements Palaem
         // Grows the 816-wide tile to about 924 (816 × 1.132353 ≈ 924).
         AnimPresets.FocusScaleAnimator.create()
                 .setScale(1.132353F)
-                .apply(this, hasFocus);
+                .animate(this, hasFocus);
 
         updateShadowFocus(hasFocus);
 

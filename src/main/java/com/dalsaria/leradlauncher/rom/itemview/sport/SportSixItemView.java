@@ -179,8 +179,8 @@ public class SportSixItemView extends ShadowLayout implements View.OnClickListen
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // The factor 1.2142857 enlarges the 252-unit width to 306 (252 x 1.2142857 = 306).
         // Background and poster use the same factor so they stay aligned.
-        AnimPresets.FocusScaleAnimator.create().scale(1.2142857f).apply(bgView, hasFocus);
-        AnimPresets.FocusScaleAnimator.create().scale(1.2142857f).apply(posterView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2142857f).animate(bgView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2142857f).animate(posterView, hasFocus);
         bgView.setSelected(hasFocus);
         updateShadowFocus(hasFocus);
         setMarqueeFocused(hasFocus);

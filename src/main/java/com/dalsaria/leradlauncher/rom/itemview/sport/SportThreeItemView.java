@@ -116,7 +116,7 @@ public class SportThreeItemView extends ShadowLayout implements PalaemonFocusLis
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // The factor 1.1329787 takes 376 to 426 and 534 to about 605, scaling the whole tile.
-        AnimPresets.FocusScaleAnimator.create().scale(1.1329787f).apply(this, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.1329787f).animate(this, hasFocus);
         bgView.setSelected(hasFocus);
         // The label scrolls only while focused.
         labelView.setMarqueeEnabled(hasFocus);

@@ -144,7 +144,7 @@ public class NarrowItemHolder extends b_2 implements View.OnFocusChangeListener,
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator.create().scale(1.2f).start(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2f).animate(shadowLayout, hasFocus);
         shadowLayout.updateShadowFocus(hasFocus);
         bgView.setSelected(hasFocus);
     }

@@ -134,7 +134,7 @@ public class WideItemHolder extends b_2 implements View.OnFocusChangeListener, V
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator.create().scale(1.2f).start(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2f).animate(shadowLayout, hasFocus);
         shadowLayout.updateShadowFocus(hasFocus);
         bgView.setSelected(hasFocus);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -123,7 +123,7 @@ public class PromptDialog extends BaseDialog implements View.OnFocusChangeListen
     public void onFocusChange(View view, boolean hasFocus) {
         // The button scales to 1.2 on focus and back on loss. The shadow follows the same focus
         // state.
-        FocusScaleAnimator2.create().setScale(1.2f).animate(sureLayout, hasFocus);
+        FocusScaleAnimator.create().setScale(1.2f).animate(sureLayout, hasFocus);
         sureLayout.updateShadowFocus(hasFocus);
     }
 

@@ -21,4 +21,34 @@ public final class Fonts {
      */
     public static final LazyHolder<Typeface> droidSansFallbackSecond = new LazyHolder<>(() -> Typeface.createFromAsset(RalrerixApplication.instance.getAssets(), "fonts/DroidSansFallback.ttf"));
     public static final LazyHolder<Typeface> robotoCondensed = new LazyHolder<>(() -> Typeface.createFromAsset(RalrerixApplication.instance.getAssets(), "fonts/Roboto-Condensed.ttf"));
+
+    /** Bold text: the holder used for focused/selected titles. */
+    public static final class BoldFont {
+        private BoldFont() {
+        }
+
+        public static Typeface getTypeface() {
+            return droidSansFallback.get();
+        }
+    }
+
+    /** Normal text: the holder used for unfocused titles. */
+    public static final class NormalFont {
+        private NormalFont() {
+        }
+
+        public static Typeface getTypeface() {
+            return droidSansFallbackSecond.get();
+        }
+    }
+
+    /** Numbers (scores, ranks, progress). */
+    public static final class NumFont {
+        private NumFont() {
+        }
+
+        public static Typeface getTypeface() {
+            return robotoCondensed.get();
+        }
+    }
 }

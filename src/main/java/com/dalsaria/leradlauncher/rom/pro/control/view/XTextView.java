@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.BoldFont;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.NormalFont;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.NumFont;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts.BoldFont;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts.NormalFont;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts.NumFont;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.ralrerix.launcher.home.R;

@@ -51,4 +51,17 @@ public class AnimPresets {
     public static final LazyHolder<ScaleAnimBuilder> OVERSHOOT_SCALE = new LazyHolder<>(() -> {
         return new ScaleAnimBuilder().setInterpolator(new OvershootInterpolator()).setRepeatCount(1);
     });
+
+    /**
+     * Focus zoom for one item: each create() gives a new builder (200 ms, scale 1.14 until
+     * setScale), so a caller's scale does not change other views.
+     */
+    public static final class FocusScaleAnimator {
+        private FocusScaleAnimator() {
+        }
+
+        public static ScaleAnimBuilder create() {
+            return new ScaleAnimBuilder();
+        }
+    }
 }

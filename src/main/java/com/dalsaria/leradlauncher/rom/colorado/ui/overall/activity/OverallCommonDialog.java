@@ -85,7 +85,7 @@ public class OverallCommonDialog extends BaseActivity implements View.OnFocusCha
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Scales the button to 1.2 on focus and back on blur, keeping the shadow state in step.
-        AnimPresets.FocusScaleAnimator2.create().scale(1.2F).animate(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2F).animate(shadowLayout, hasFocus);
         shadowLayout.updateShadowFocus(hasFocus);
     }
 }

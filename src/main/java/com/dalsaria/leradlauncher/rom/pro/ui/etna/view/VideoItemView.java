@@ -79,7 +79,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         extraLayout = (XLinearLayout)this.findViewById(R.id.view_video_item_extra_root);
         scoreText = (XTagTextView)this.findViewById(R.id.view_video_item_score_tv);
         // The score uses the numeric font.
-        scoreText.setTypeface(Fonts.NumFont.get());
+        scoreText.setTypeface(Fonts.NumFont.getTypeface());
         hintText = (XTagTextView)this.findViewById(R.id.view_video_item_hint_tv);
         nameText = (XTextView)this.findViewById(R.id.view_video_item_name_tv);
         selectBg = (XView)this.findViewById(R.id.view_video_item_select_bg_view);

@@ -235,7 +235,7 @@ public class MessageListActivity
         // on top of the per-id state set above.
         if (view instanceof ShadowLayout) {
             ((ShadowLayout) view).updateShadowFocus(hasFocus);
-            AnimPresets.FocusScaleAnimator.get().scale(1.1f).animate(view, hasFocus);
+            AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(view, hasFocus);
         }
 
     }

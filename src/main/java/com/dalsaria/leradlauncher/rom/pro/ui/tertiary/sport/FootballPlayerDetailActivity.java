@@ -178,6 +178,6 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
     @Override
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
         // Focused views scale to 1.2.
-        AnimPresets.FocusScaleAnimator2.create().setScale(1.2f).animate(v, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2f).animate(v, hasFocus);
     }
 }

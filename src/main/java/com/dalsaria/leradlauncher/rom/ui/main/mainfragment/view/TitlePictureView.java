@@ -228,7 +228,7 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
     public void onFocusChange(View v, boolean hasFocus) {
         animateDescribe(hasFocus);
         shadowLayout.updateShadowFocus(hasFocus);
-        AnimPresets.FocusAnim.getInstance().animate(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().animate(shadowLayout, hasFocus);
         updateImage(hasFocus);
     }
 

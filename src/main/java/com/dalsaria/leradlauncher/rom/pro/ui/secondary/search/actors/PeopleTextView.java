@@ -90,9 +90,9 @@ public class PeopleTextView extends XTextView
     public void onFocusChange(View v, boolean hasFocus) {
         // Gaining focus scales the view to 1.2x and swaps in the highlighted background. Losing
         // focus restores the plain one.
-        AnimPresets.FocusScaleAnimator2.create()
+        AnimPresets.FocusScaleAnimator.create()
                 .setScale(1.2f)
-                .start(this, hasFocus);
+                .animate(this, hasFocus);
         setBackground(ResourceUtil.getAppDrawable(hasFocus
                 ? R.drawable.rect_fade_bg_2fa0e3
                 : R.color._1AFFFFFF));

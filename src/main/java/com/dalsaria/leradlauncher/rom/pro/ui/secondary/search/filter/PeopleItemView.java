@@ -137,7 +137,7 @@ public class PeopleItemView extends XRelativeLayout implements View.OnFocusChang
     public void onFocusChange(View v, boolean hasFocus) {
         // Focus scales the chip to 1.2 and switches text, shadow and background to the selected
         // state together.
-        AnimPresets.FocusScaleAnimator2.getInstance().setScale(1.2f).animate(this, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.2f).animate(this, hasFocus);
         nameView.setSelected(hasFocus);
         shadowLayout.updateShadowFocus(hasFocus);
         backgroundView.setSelected(hasFocus);

@@ -150,7 +150,7 @@ public class FilmEmptyView extends XRelativeLayout implements
         // on losing it.
         lookButton.setTextColor(ResourceUtil.getAppColor(hasFocus ? R.color.FEFFFFFF : R.color.FF4D4D4D));
         shadowLayout.updateShadowFocus(hasFocus);
-        AnimPresets.FocusScaleAnimator2.getInstance().setScale(1.1f).animate(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(shadowLayout, hasFocus);
     }
 
     /**

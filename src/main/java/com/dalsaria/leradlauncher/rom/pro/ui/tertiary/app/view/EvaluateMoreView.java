@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.focus.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
@@ -85,8 +85,8 @@ public class EvaluateMoreView extends XLinearLayout implements View.OnClickListe
         contentTv.setSelected(b);
         // Scales the focused view to 1.2× when it gains focus and back when it loses it.
         FocusScaleAnimator.create()
-                .scale(1.2f)
-                .apply(view, b);
+                .setScale(1.2f)
+                .animate(view, b);
     }
 
     public interface ItemClickCallback {

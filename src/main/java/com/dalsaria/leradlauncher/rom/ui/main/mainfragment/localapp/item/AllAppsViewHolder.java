@@ -77,7 +77,7 @@ public class AllAppsViewHolder extends BaseViewHolder2<HomeLocalMineVM> implemen
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator.create().scale(1.25f).animate(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.25f).animate(shadowLayout, hasFocus);
         // This is -1 when viewModel is not among the adapter's items. The presenter then animates
         // positions -2 and 0.
         int index = adapter.getmItems().indexOf(viewModel);

@@ -76,7 +76,7 @@ public class LocalAppAddViewHolder extends BaseViewHolder2<HomeLocalAppManagerVM
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         AnimPresets.FocusScaleAnimator.create()
-                .scale(1.25f)
+                .setScale(1.25f)
                 .animate(shadowLayout, hasFocus);
         // The position is looked up on every focus change, so it follows changes to the adapter.
         // It is -1 when viewModel is not among the adapter's items, and the presenter then

@@ -98,8 +98,8 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
 
         // Scales to 1.25x on focus and back to normal on blur.
         AnimPresets.FocusScaleAnimator.create()
-                .scale(1.25F)
-                .apply(shadowLayout, hasFocus);
+                .setScale(1.25F)
+                .animate(shadowLayout, hasFocus);
         HomeLocalApp homeLocalApp = item.getModel().getHomeLocalApp();
         if (hasFocus && position <= 3 && homeLocalApp != null) {
             homeLocalApp.isRemoveAble();

@@ -156,7 +156,7 @@ public class AppRankHeadView extends XRelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_appp_rangk_head, this);
         filterRecycler = findViewById(R.id.app_rank_head_xrv);
         titleView = findViewById(R.id.app_rank_head_xtv);
-        titleView.setTypeface(Fonts.BoldFont.getInstance());
+        titleView.setTypeface(Fonts.BoldFont.getTypeface());
 
         filterRecycler.setHorizontalSpacing(14);
 

@@ -28,7 +28,7 @@ public class VipTitleHolder extends b_2 {
     public VipTitleHolder(ViewGroup parent, LazyAdapter<UserCenterVipVM> vmProvider) {
         super(new GonTextView(parent.getContext()));
         this.vmProvider = vmProvider;
-        ((TextView) itemView).setTypeface(Fonts.BOLD.getTypeface());
+        ((TextView) itemView).setTypeface(Fonts.BoldFont.getTypeface());
         ((GonTextView) itemView).setGonTextSize(50);
         ((TextView) itemView).setTextColor(ResourceUtil.resolveAttrColor(parent.getContext(),R.attr.theme_general_title));
     }

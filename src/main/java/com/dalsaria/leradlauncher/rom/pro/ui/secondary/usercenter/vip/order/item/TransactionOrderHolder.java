@@ -125,8 +125,8 @@ public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.k.b_2
     public void onFocusChange(View v, boolean hasFocus) {
         // Focus grows the row to 1.1x and marks the focus background as selected; losing focus
         // undoes both.
-        AnimPresets.FocusScaleAnimator2.builder()
-                .scale(1.1f)
+        AnimPresets.FocusScaleAnimator.create()
+                .setScale(1.1f)
                 .onFocusChanged(itemView, hasFocus);
         focusedBgView.setSelected(hasFocus);
     }

@@ -62,7 +62,7 @@ public class VipTransactionInfoHolder extends b_2 implements View.OnFocusChangeL
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator.create().scale(1.1f).apply(itemView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(itemView, hasFocus);
     }
 
     @Override

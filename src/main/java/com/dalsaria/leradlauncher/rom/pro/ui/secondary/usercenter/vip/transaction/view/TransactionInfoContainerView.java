@@ -220,10 +220,10 @@ public class TransactionInfoContainerView extends XFrameLayout implements View.O
         if (v == ruleLayout) {
             // Both entries scale to 1.1 on focus and back on leaving. Their children share the
             // selected state so they follow the focus.
-            AnimPresets.FocusScaleAnimator2.create().scale(1.1f).animate(ruleLayout, hasFocus);
+            AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(ruleLayout, hasFocus);
             setChildrenSelected(ruleLayout, hasFocus);
         } else if (v == orderLayout) {
-            AnimPresets.FocusScaleAnimator2.create().scale(1.1f).animate(orderLayout, hasFocus);
+            AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(orderLayout, hasFocus);
             setChildrenSelected(orderLayout, hasFocus);
         }
     }

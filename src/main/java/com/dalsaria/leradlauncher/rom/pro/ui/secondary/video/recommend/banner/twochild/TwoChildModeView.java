@@ -104,7 +104,7 @@ public class TwoChildModeView extends XRelativeLayout implements View.OnFocusCha
         } else if (v == settingModeView) {
             modeBg.setSelected(hasFocus);
         }
-        AnimPresets.FocusScaleAnimator2.create().scale(1.1329787f).animate(v, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.1329787f).animate(v, hasFocus);
     }
 
     /**

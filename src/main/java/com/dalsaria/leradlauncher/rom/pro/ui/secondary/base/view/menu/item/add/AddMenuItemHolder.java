@@ -52,7 +52,7 @@ public class AddMenuItemHolder extends c_2 implements PalaemonFocusListener, Vie
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         shadowLayout.updateShadowFocus(hasFocus);
-        AnimPresets.FocusScaleAnimator2.obtain().scale(1.25f).animate(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.25f).animate(shadowLayout, hasFocus);
         // The icon and the circle behind it each switch between a focused and a normal drawable.
         // Both must be set on every change, or they fall out of step.
         teamImage.setBackgroundResource(hasFocus ? R.drawable.icon_menu_addteam_foc : R.drawable.icon_menu_addteam_nor);

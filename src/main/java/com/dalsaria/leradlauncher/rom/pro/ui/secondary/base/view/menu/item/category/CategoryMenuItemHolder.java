@@ -114,7 +114,7 @@ public class CategoryMenuItemHolder extends c_2 implements View.OnClickListener,
             ViewUtils.makeInvisible(bgView);
         }
         // Focus scales the cell to 1.1 times its size, less than the 1.25 used by the image cells.
-        AnimPresets.FocusScaleAnimator2.obtain().scale(1.1f).animate(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(shadowLayout, hasFocus);
 
         applyBold(nameText, hasFocus);
         if (hasFocus) {

@@ -64,7 +64,7 @@ public class ImageMenuItemHolder extends c_2 implements View.OnClickListener, Vi
         shadowLayout.updateShadowFocus(hasFocus);
         bgView.setSelected(hasFocus);
         // Gaining focus scales the cell to 1.25 times its size, and losing focus reverses it.
-        AnimPresets.FocusScaleAnimator2.obtain().scale(1.25f).animate(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.25f).animate(shadowLayout, hasFocus);
         a_2
                 .b(b(), position -> {
                     if (listener != null) {

@@ -73,7 +73,7 @@ public class KeyItemView extends ShadowLayout {
     protected void onFocusChanged(boolean gainFocus, int direction, @Nullable Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         // On focus the whole cell scales to 1.2x, and it scales back when focus is lost.
-        AnimPresets.FocusScaleAnimator2.create()
+        AnimPresets.FocusScaleAnimator.create()
                 .setScale(1.2f)
                 .animate(this, gainFocus);
         // The text view's selected state follows focus, so its themed background can react to it.

@@ -98,7 +98,7 @@ public class TransactionVipHolder extends b_2 implements View.OnFocusChangeListe
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator2.create().scale(1.071428537f).animateFocus(itemView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.071428537f).animate(itemView, hasFocus);
         // Children mirror the item's focus through their selected state.
         titleTv.setSelected(hasFocus);
         subTitleTv.setSelected(hasFocus);
