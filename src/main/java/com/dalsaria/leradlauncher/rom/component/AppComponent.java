@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.di.DataModule;
  * Application-scoped component exposing the three DataModule services that MainComponentImpl reads
  * through it.
  */
-@c.d(modules = {DataModule.class})
+@dagger.Component(modules = {DataModule.class})
 @ApplicationScope
 public interface AppComponent {
 

@@ -177,7 +177,7 @@ public final class MainComponentImpl implements AppComponent2 {
 
     private Provider<AppDownloadInfoService> appDownloadInfoServiceProvider;
 
-    private c.g<DownloadHelper> downloadHelperInjector;
+    private dagger.MembersInjector<DownloadHelper> downloadHelperInjector;
 
     public static Builder builder() {
         return new Builder();

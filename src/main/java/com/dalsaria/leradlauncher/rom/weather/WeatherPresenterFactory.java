@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.weather;
 
 import b.d.a.a.d.a_2;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Each get() builds a new presenter with the view taken from viewProvider at that moment.
  */
 public final class WeatherPresenterFactory implements Factory<WeatherPresenter> {
-    private final g<WeatherPresenter> membersInjector;
+    private final MembersInjector<WeatherPresenter> membersInjector;
 
     private final Provider<a_2> viewProvider;
 
-    public WeatherPresenterFactory(g<WeatherPresenter> membersInjector, Provider<a_2> viewProvider) {
+    public WeatherPresenterFactory(MembersInjector<WeatherPresenter> membersInjector, Provider<a_2> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -26,10 +26,10 @@ public final class WeatherPresenterFactory implements Factory<WeatherPresenter> 
     public WeatherPresenter get() {
         // The constructor sets only the view reference. weatherRepository and clockRepository are
         // set by membersInjector, which WeatherPresenterMembersInjector implements.
-        return MembersInjectors.a(membersInjector, new WeatherPresenter(viewProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new WeatherPresenter(viewProvider.get()));
     }
 
-    public static Factory<WeatherPresenter> create(g<WeatherPresenter> membersInjector, Provider<a_2> viewProvider) {
+    public static Factory<WeatherPresenter> create(MembersInjector<WeatherPresenter> membersInjector, Provider<a_2> viewProvider) {
         return new WeatherPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.weather;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.ToggleService;
 import com.dalsaria.leradlauncher.rom.bll.api.WeatherService;
 
 import javax.inject.Provider;
 
-public final class WeatherPresenterMembersInjector implements g<WeatherPresenter> {
+public final class WeatherPresenterMembersInjector implements MembersInjector<WeatherPresenter> {
     private final Provider<WeatherService> weatherRepositoryProvider;
 
     private final Provider<ToggleService> clockRepositoryProvider;
@@ -18,7 +18,7 @@ public final class WeatherPresenterMembersInjector implements g<WeatherPresenter
     }
 
     @Override
-    public void a(WeatherPresenter instance) {
+    public void injectMembers(WeatherPresenter instance) {
         // Rejects a null instance before touching the providers.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -28,7 +28,7 @@ public final class WeatherPresenterMembersInjector implements g<WeatherPresenter
         instance.clockRepository = clockRepositoryProvider.get();
     }
 
-    public static g<WeatherPresenter> create(Provider<WeatherService> weatherRepositoryProvider, Provider<ToggleService> clockRepositoryProvider) {
+    public static MembersInjector<WeatherPresenter> create(Provider<WeatherService> weatherRepositoryProvider, Provider<ToggleService> clockRepositoryProvider) {
         return new WeatherPresenterMembersInjector(weatherRepositoryProvider, clockRepositoryProvider);
     }
 

@@ -8,20 +8,20 @@ import javax.inject.Provider;
  * Writes MarketStatistician's package-private repository field, so it must stay in the same
  * package.
  */
-public final class MarketStatisticianMembersInjector implements c.g<MarketStatistician> {
+public final class MarketStatisticianMembersInjector implements dagger.MembersInjector<MarketStatistician> {
   private final Provider<MarketApi> repositoryProvider;
 
   public MarketStatisticianMembersInjector(Provider<MarketApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static c.g<MarketStatistician> create(
+  public static dagger.MembersInjector<MarketStatistician> create(
       Provider<MarketApi> repositoryProvider) {
     return new MarketStatisticianMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void a(MarketStatistician instance) {
+  public void injectMembers(MarketStatistician instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

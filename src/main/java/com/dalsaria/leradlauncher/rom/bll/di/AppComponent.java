@@ -17,7 +17,7 @@ import javax.inject.Named;
  * Lists DaoModule, PrefsModule and FileModule as modules. AppComponentImpl implements this
  * interface by hand, so new methods here need matching code there.
  */
-@c.d(modules = {
+@dagger.Component(modules = {
         DaoModule.class,
         PrefsModule.class,
         FileModule.class

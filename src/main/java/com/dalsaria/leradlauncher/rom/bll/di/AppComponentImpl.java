@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.di;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.di.file.FileModule;
 import com.dalsaria.leard.leradlauncher.provider.di.file.FileModule_ProvideFileFactory;
@@ -22,7 +22,7 @@ import com.dalsaria.leradlauncher.rom.bll.remote.ScreensaverImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.SettingsRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.SettingsRepositoryMembersInjector;
 
-import dagger.internal.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,13 +32,13 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent{
   private Provider<PrefsWrapper> prefsProvider;
 
-  private g<SettingsRepository> membersInjector;
+  private MembersInjector<SettingsRepository> membersInjector;
 
   private Provider<ConfigFlag> repositoryProvider;
 
   private Provider<ExternalConfigLoader> cacheProvider;
 
-  private g<ScreensaverImpl> eventInjector;
+  private MembersInjector<ScreensaverImpl> eventInjector;
 
   private Provider<ScreensaverDataSource> dataSourceProvider;
 
@@ -69,19 +69,19 @@ public final class AppComponentImpl implements AppComponent{
 
       // These factories, and the screensaver one below, all read builder.appModule, which holds a
       // DaoModule.
-      this.repositoryProvider = dagger.internal.d.b(CacheStoreFactory.create(builder.appModule));
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(CacheStoreFactory.create(builder.appModule));
 
-      this.cacheProvider = dagger.internal.d.b(FileCacheFactory.create(builder.appModule));
+      this.cacheProvider = dagger.internal.DoubleCheck.provider(FileCacheFactory.create(builder.appModule));
 
-      this.prefsProvider = dagger.internal.d.b(PrefsModuleProvideFactory.create(builder.providerModule));
+      this.prefsProvider = dagger.internal.DoubleCheck.provider(PrefsModuleProvideFactory.create(builder.providerModule));
 
-      this.dataSourceProvider = dagger.internal.d.b(CacheDaoFactory.create(builder.appModule));
+      this.dataSourceProvider = dagger.internal.DoubleCheck.provider(CacheDaoFactory.create(builder.appModule));
 
       this.membersInjector = SettingsRepositoryMembersInjector.create(prefsProvider, cacheProvider, repositoryProvider);
 
-      this.serviceProvider = dagger.internal.d.b(ScreensaverDaoFactory.create(builder.appModule));
+      this.serviceProvider = dagger.internal.DoubleCheck.provider(ScreensaverDaoFactory.create(builder.appModule));
 
-      this.fileProvider = dagger.internal.d.b(FileModule_ProvideFileFactory.create(builder.eventModule));
+      this.fileProvider = dagger.internal.DoubleCheck.provider(FileModule_ProvideFileFactory.create(builder.eventModule));
 
       // Injector for ScreensaverImpl, fed the screensaver repository and file storage providers.
       this.eventInjector = FastUploadServiceMembersInjector.create(serviceProvider, fileProvider);
@@ -90,7 +90,7 @@ public final class AppComponentImpl implements AppComponent{
 
   @Override
   public void inject(ScreensaverImpl screensaverService) {
-        eventInjector.a(screensaverService);
+        eventInjector.injectMembers(screensaverService);
   }
 
   @Override
@@ -115,7 +115,7 @@ public final class AppComponentImpl implements AppComponent{
 
   @Override
   public void inject(SettingsRepository settingsRepository) {
-    membersInjector.a(settingsRepository);
+    membersInjector.injectMembers(settingsRepository);
   }
 
 
@@ -151,17 +151,17 @@ public final class AppComponentImpl implements AppComponent{
      * are still null.
      */
     public Builder daoModule(DaoModule appModule) {
-      this.appModule = j_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder prefsModule(PrefsModule providerModule) {
-      this.providerModule = j_2.a(providerModule);
+      this.providerModule = Preconditions.checkNotNull(providerModule);
       return this;
     }
 
     public Builder fileModule(FileModule eventModule) {
-      this.eventModule = j_2.a(eventModule);
+      this.eventModule = Preconditions.checkNotNull(eventModule);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.di;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.core.di.dao.DaoModule_GetAppDaoFactory;
 import com.dalsaria.leard.leradlauncher.provider.core.di.dao.DaoModule_ProvideAppDaoFactory;
@@ -111,9 +111,9 @@ public final class DaggerDataComponent implements AppComponent2 {
    * Each injector field is built once in initialize and reused by the matching inject method for
    * the life of this component.
    */
-  private g<FastUploadRepository> fastUploadRepoInjector;
+  private MembersInjector<FastUploadRepository> fastUploadRepoInjector;
 
-  private g<WeatherRepository> weatherRepoInjector;
+  private MembersInjector<WeatherRepository> weatherRepoInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.account.AccountDao>
       accountDao;
@@ -124,10 +124,10 @@ public final class DaggerDataComponent implements AppComponent2 {
   private Provider<com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl>
       installer;
 
-  private g<com.dalsaria.leradlauncher.rom.bll.remote.feed.PushEventProcessor>
+  private MembersInjector<com.dalsaria.leradlauncher.rom.bll.remote.feed.PushEventProcessor>
       pushEventProcessorInjector;
 
-  private g<com.dalsaria.leradlauncher.rom.bll.interactor.remote.feed.SearchRepository>
+  private MembersInjector<com.dalsaria.leradlauncher.rom.bll.interactor.remote.feed.SearchRepository>
       feedSearchRepoInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper> prefsWrapper;
@@ -136,90 +136,90 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.user.cache.UserCache> userCache;
 
-  private g<UserRepository> userRepoInjector;
+  private MembersInjector<UserRepository> userRepoInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader>
       configLoader;
 
-  private g<HomeDataRepository> homeDataRepoInjector;
+  private MembersInjector<HomeDataRepository> homeDataRepoInjector;
 
-  private g<AppRecommendPresenter> appRecommendInjector;
+  private MembersInjector<AppRecommendPresenter> appRecommendInjector;
 
-  private g<VideoSecondChannelRepository> videoChannelRepoInjector;
+  private MembersInjector<VideoSecondChannelRepository> videoChannelRepoInjector;
 
-  private g<VipInteractor> vipInteractorInjector;
+  private MembersInjector<VipInteractor> vipInteractorInjector;
 
-  private g<FilmTopicRepository> filmTopicRepoInjector;
+  private MembersInjector<FilmTopicRepository> filmTopicRepoInjector;
 
-  private g<SportRepository> sportRepoInjector;
+  private MembersInjector<SportRepository> sportRepoInjector;
 
-  private g<MediaDetailDataSource> mediaDetailInjector;
+  private MembersInjector<MediaDetailDataSource> mediaDetailInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.module.social.comment.rx.RxCommentApi>
       rxCommentApi;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.HistoryDao> historyDao;
 
-  private g<AppDetailRepo> appDetailRepoInjector;
+  private MembersInjector<AppDetailRepo> appDetailRepoInjector;
 
-  private g<HttpDataRepository> httpDataInjector;
+  private MembersInjector<HttpDataRepository> httpDataInjector;
 
-  private g<BaseDataImpl> baseDataInjector;
+  private MembersInjector<BaseDataImpl> baseDataInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppDao> appDao;
 
-  private g<AppDownloadOperator> appDownloadOperatorInjector;
+  private MembersInjector<AppDownloadOperator> appDownloadOperatorInjector;
 
-  private g<PlaybackPresenter> playbackPresenterInjector;
+  private MembersInjector<PlaybackPresenter> playbackPresenterInjector;
 
-  private g<SearchRepository> searchRepoInjector;
+  private MembersInjector<SearchRepository> searchRepoInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.LocalStore> localStore;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChannelDao> channelDao;
 
-  private g<UserCenterRepository> userCenterRepoInjector;
+  private MembersInjector<UserCenterRepository> userCenterRepoInjector;
 
-  private g<LoginRepository> loginRepoInjector;
+  private MembersInjector<LoginRepository> loginRepoInjector;
 
-  private g<UserCollectRepository> userCollectRepoInjector;
+  private MembersInjector<UserCollectRepository> userCollectRepoInjector;
 
-  private g<EvaluateCommentImpl> evaluateCommentInjector;
+  private MembersInjector<EvaluateCommentImpl> evaluateCommentInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppLocalRepository>
       appLocalRepository;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag> configFlag;
 
-  private g<LauncherSettingsRepository> launcherSettingsInjector;
+  private MembersInjector<LauncherSettingsRepository> launcherSettingsInjector;
 
-  private g<MessageInteractor> messageInteractorInjector;
+  private MembersInjector<MessageInteractor> messageInteractorInjector;
 
-  private g<TopicInteractor> topicInteractorInjector;
+  private MembersInjector<TopicInteractor> topicInteractorInjector;
 
-  private g<ShortVideoRepository> shortVideoRepoInjector;
+  private MembersInjector<ShortVideoRepository> shortVideoRepoInjector;
 
-  private g<StarTopicRepo> starTopicRepoInjector;
+  private MembersInjector<StarTopicRepo> starTopicRepoInjector;
 
-  private g<FootballPlayerRepository> footballRepoInjector;
+  private MembersInjector<FootballPlayerRepository> footballRepoInjector;
 
-  private g<InterestLabelPresenter> interestLabelInjector;
+  private MembersInjector<InterestLabelPresenter> interestLabelInjector;
 
-  private g<AppDownloadInfoRepository> appDownloadInfoRepoInjector;
+  private MembersInjector<AppDownloadInfoRepository> appDownloadInfoRepoInjector;
 
-  private g<VideoPlayDetailRepository> videoDetailRepoInjector;
+  private MembersInjector<VideoPlayDetailRepository> videoDetailRepoInjector;
 
-  private g<ChildModeImpl> childModeInjector;
+  private MembersInjector<ChildModeImpl> childModeInjector;
 
-  private g<SuggestPlayDurationRepo> suggestPlayDurationInjector;
+  private MembersInjector<SuggestPlayDurationRepo> suggestPlayDurationInjector;
 
-  private g<ChildPatternRepository> childPatternInjector;
+  private MembersInjector<ChildPatternRepository> childPatternInjector;
 
-  private g<PayFilmRepository> payFilmRepoInjector;
+  private MembersInjector<PayFilmRepository> payFilmRepoInjector;
 
   private Provider<ThemeDao> themeDao;
 
-  private g<OrderPresenter> orderPresenterInjector;
+  private MembersInjector<OrderPresenter> orderPresenterInjector;
 
   /**
    * Order matters here: each create call receives the current value of the provider fields it
@@ -478,7 +478,7 @@ public final class DaggerDataComponent implements AppComponent2 {
    */
   @Override
   public void inject(FastUploadRepository instance) {
-    fastUploadRepoInjector.a(instance);
+    fastUploadRepoInjector.injectMembers(instance);
   }
 
   /**
@@ -492,13 +492,13 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   @Override
   public void inject(WeatherRepository instance) {
-    weatherRepoInjector.a(instance);
+    weatherRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(
       com.dalsaria.leradlauncher.rom.bll.remote.feed.PushEventProcessor instance) {
-    pushEventProcessorInjector.a(instance);
+    pushEventProcessorInjector.injectMembers(instance);
   }
 
   @Override
@@ -509,67 +509,67 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   @Override
   public void inject(UserRepository instance) {
-    userRepoInjector.a(instance);
+    userRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(HomeDataRepository instance) {
-    homeDataRepoInjector.a(instance);
+    homeDataRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(AppRecommendPresenter instance) {
-    appRecommendInjector.a(instance);
+    appRecommendInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(VideoSecondChannelRepository instance) {
-    videoChannelRepoInjector.a(instance);
+    videoChannelRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(VipInteractor instance) {
-    vipInteractorInjector.a(instance);
+    vipInteractorInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(FilmTopicRepository instance) {
-    filmTopicRepoInjector.a(instance);
+    filmTopicRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(SportRepository instance) {
-    sportRepoInjector.a(instance);
+    sportRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(MediaDetailDataSource instance) {
-    mediaDetailInjector.a(instance);
+    mediaDetailInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(AppDetailRepo instance) {
-    appDetailRepoInjector.a(instance);
+    appDetailRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(HttpDataRepository instance) {
-    httpDataInjector.a(instance);
+    httpDataInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(BaseDataImpl instance) {
-    baseDataInjector.a(instance);
+    baseDataInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(AppDownloadOperator instance) {
-    appDownloadOperatorInjector.a(instance);
+    appDownloadOperatorInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(PlaybackPresenter instance) {
-    playbackPresenterInjector.a(instance);
+    playbackPresenterInjector.injectMembers(instance);
   }
 
   @Override
@@ -579,67 +579,67 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   @Override
   public void inject(UserCenterRepository instance) {
-    userCenterRepoInjector.a(instance);
+    userCenterRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(LoginRepository instance) {
-    loginRepoInjector.a(instance);
+    loginRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(UserCollectRepository instance) {
-    userCollectRepoInjector.a(instance);
+    userCollectRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(EvaluateCommentImpl instance) {
-    evaluateCommentInjector.a(instance);
+    evaluateCommentInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(LauncherSettingsRepository instance) {
-    launcherSettingsInjector.a(instance);
+    launcherSettingsInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(MessageInteractor instance) {
-    messageInteractorInjector.a(instance);
+    messageInteractorInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(TopicInteractor instance) {
-    topicInteractorInjector.a(instance);
+    topicInteractorInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(ShortVideoRepository instance) {
-    shortVideoRepoInjector.a(instance);
+    shortVideoRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(StarTopicRepo instance) {
-    starTopicRepoInjector.a(instance);
+    starTopicRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(FootballPlayerRepository instance) {
-    footballRepoInjector.a(instance);
+    footballRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(InterestLabelPresenter instance) {
-    interestLabelInjector.a(instance);
+    interestLabelInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(AppDownloadInfoRepository instance) {
-    appDownloadInfoRepoInjector.a(instance);
+    appDownloadInfoRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(VideoPlayDetailRepository instance) {
-    videoDetailRepoInjector.a(instance);
+    videoDetailRepoInjector.injectMembers(instance);
   }
 
   /**
@@ -653,27 +653,27 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   @Override
   public void inject(ChildModeImpl instance) {
-    childModeInjector.a(instance);
+    childModeInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(SuggestPlayDurationRepo instance) {
-    suggestPlayDurationInjector.a(instance);
+    suggestPlayDurationInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(ChildPatternRepository instance) {
-    childPatternInjector.a(instance);
+    childPatternInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(PayFilmRepository instance) {
-    payFilmRepoInjector.a(instance);
+    payFilmRepoInjector.injectMembers(instance);
   }
 
   @Override
   public void inject(OrderPresenter instance) {
-    orderPresenterInjector.a(instance);
+    orderPresenterInjector.injectMembers(instance);
   }
 
   /**

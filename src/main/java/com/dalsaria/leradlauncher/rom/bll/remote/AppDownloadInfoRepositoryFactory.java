@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Sets the requester field of an AppDownloadInfoRepository from the provider.
  */
-public final class AppDownloadInfoRepositoryFactory implements g<AppDownloadInfoRepository> {
+public final class AppDownloadInfoRepositoryFactory implements MembersInjector<AppDownloadInfoRepository> {
     private final Provider<RequestFactory> requesterProvider;
 
     public AppDownloadInfoRepositoryFactory(Provider<RequestFactory> requesterProvider) {
         this.requesterProvider = requesterProvider;
     }
 
-    public static g<AppDownloadInfoRepository> create(Provider<RequestFactory> requesterProvider) {
+    public static MembersInjector<AppDownloadInfoRepository> create(Provider<RequestFactory> requesterProvider) {
         return new AppDownloadInfoRepositoryFactory(requesterProvider);
     }
 
@@ -25,7 +25,7 @@ public final class AppDownloadInfoRepositoryFactory implements g<AppDownloadInfo
      * injection.
      */
     @Override
-    public void a(AppDownloadInfoRepository instance) {
+    public void injectMembers(AppDownloadInfoRepository instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

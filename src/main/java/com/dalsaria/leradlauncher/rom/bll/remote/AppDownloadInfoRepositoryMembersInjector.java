@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Sets the requester field of the given instance from the provider.
  */
-public final class AppDownloadInfoRepositoryMembersInjector implements g<SuggestPlayDurationRepo> {
+public final class AppDownloadInfoRepositoryMembersInjector implements MembersInjector<SuggestPlayDurationRepo> {
     private final Provider<RequestFactory> requesterProvider;
 
     public AppDownloadInfoRepositoryMembersInjector(Provider<RequestFactory> requesterProvider) {
         this.requesterProvider = requesterProvider;
     }
 
-    public static g<SuggestPlayDurationRepo> create(Provider<RequestFactory> requesterProvider) {
+    public static MembersInjector<SuggestPlayDurationRepo> create(Provider<RequestFactory> requesterProvider) {
         return new AppDownloadInfoRepositoryMembersInjector(requesterProvider);
     }
 
@@ -25,7 +25,7 @@ public final class AppDownloadInfoRepositoryMembersInjector implements g<Suggest
      * injection.
      */
     @Override
-    public void a(SuggestPlayDurationRepo instance) {
+    public void injectMembers(SuggestPlayDurationRepo instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Sets the four injected fields of AppDownloadOperator.
  */
-public final class AppDownloadOperatorMembersInjector implements g<AppDownloadOperator> {
+public final class AppDownloadOperatorMembersInjector implements MembersInjector<AppDownloadOperator> {
     private final Provider<PhrikeDownloadController> taskStoreProvider;
     private final Provider<AppDao> installHelperProvider;
     private final Provider<CarpoInstallerImpl> installerProvider;
@@ -40,7 +40,7 @@ public final class AppDownloadOperatorMembersInjector implements g<AppDownloadOp
     /**
      * Only stores the providers. Nothing is fetched until an instance is injected.
      */
-    public static g<AppDownloadOperator> create(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> installHelperProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requesterProvider) {
+    public static MembersInjector<AppDownloadOperator> create(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> installHelperProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requesterProvider) {
         return new AppDownloadOperatorMembersInjector(taskStoreProvider, installHelperProvider, installerProvider, requesterProvider);
     }
 
@@ -49,7 +49,7 @@ public final class AppDownloadOperatorMembersInjector implements g<AppDownloadOp
      * injection, in field order.
      */
     @Override
-    public void a(AppDownloadOperator instance) {
+    public void injectMembers(AppDownloadOperator instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

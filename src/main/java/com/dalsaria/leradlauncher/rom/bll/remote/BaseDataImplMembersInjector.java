@@ -1,24 +1,24 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;
 
-public final class BaseDataImplMembersInjector implements g<BaseDataImpl> {
+public final class BaseDataImplMembersInjector implements MembersInjector<BaseDataImpl> {
   private final Provider<RequestFactory> repositoryProvider;
 
   public BaseDataImplMembersInjector(Provider<RequestFactory> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g<BaseDataImpl> create(Provider<RequestFactory> repositoryProvider) {
+  public static MembersInjector<BaseDataImpl> create(Provider<RequestFactory> repositoryProvider) {
     return new BaseDataImplMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void a(BaseDataImpl instance) {
+  public void injectMembers(BaseDataImpl instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Field names differ from provider names: requesterProvider fills requestFactory,
  * userPreferenceStoreProvider fills userPreferenceStore, and appConfigProvider fills appConfig.
  */
-public final class CacheMembersInjector implements g<HomeDataRepository> {
+public final class CacheMembersInjector implements MembersInjector<HomeDataRepository> {
     private final Provider<RequestFactory> requesterProvider;
     private final Provider<AppConfig> userPreferenceStoreProvider;
     private final Provider<PrefsWrapper> prefsProvider;
@@ -41,7 +41,7 @@ public final class CacheMembersInjector implements g<HomeDataRepository> {
         instance.requestFactory = requesterProvider.get();
     }
 
-    public static g<HomeDataRepository> create(Provider<RequestFactory> requesterProvider, Provider<AppConfig> userPreferenceStoreProvider, Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> appConfigProvider) {
+    public static MembersInjector<HomeDataRepository> create(Provider<RequestFactory> requesterProvider, Provider<AppConfig> userPreferenceStoreProvider, Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> appConfigProvider) {
         return new CacheMembersInjector(requesterProvider, userPreferenceStoreProvider, prefsProvider, appConfigProvider);
     }
 
@@ -50,7 +50,7 @@ public final class CacheMembersInjector implements g<HomeDataRepository> {
      * one provider call.
      */
     @Override
-    public void a(HomeDataRepository instance) {
+    public void injectMembers(HomeDataRepository instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

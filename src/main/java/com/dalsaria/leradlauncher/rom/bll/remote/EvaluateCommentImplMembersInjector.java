@@ -1,24 +1,24 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.module.social.comment.rx.RxCommentApi;
 
 import javax.inject.Provider;
 
-public final class EvaluateCommentImplMembersInjector implements g<EvaluateCommentImpl> {
+public final class EvaluateCommentImplMembersInjector implements MembersInjector<EvaluateCommentImpl> {
   private final Provider<RxCommentApi> repositoryProvider;
 
   public EvaluateCommentImplMembersInjector(Provider<RxCommentApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g<EvaluateCommentImpl> create(Provider<RxCommentApi> repositoryProvider) {
+  public static MembersInjector<EvaluateCommentImpl> create(Provider<RxCommentApi> repositoryProvider) {
     return new EvaluateCommentImplMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void a(EvaluateCommentImpl instance) {
+  public void injectMembers(EvaluateCommentImpl instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

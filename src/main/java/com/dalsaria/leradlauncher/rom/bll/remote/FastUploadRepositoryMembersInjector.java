@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.data.local.dao.FileDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills fileDao and httpClient on a FastUploadRepository. The constructor takes fileDaoProvider
  * first and clientProvider second, and create must pass them in that same order.
  */
-public final class FastUploadRepositoryMembersInjector implements g<FastUploadRepository> {
+public final class FastUploadRepositoryMembersInjector implements MembersInjector<FastUploadRepository> {
   private final Provider<FileDao> fileDaoProvider;
 
   private final Provider<RequestFactory> clientProvider;
@@ -24,7 +24,7 @@ public final class FastUploadRepositoryMembersInjector implements g<FastUploadRe
   }
 
   @Override
-  public void a(FastUploadRepository instance) {
+  public void injectMembers(FastUploadRepository instance) {
     // Throws before any field is set, so a null instance leaves nothing half-injected.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -34,7 +34,7 @@ public final class FastUploadRepositoryMembersInjector implements g<FastUploadRe
     instance.httpClient = clientProvider.get();
   }
 
-  public static g<FastUploadRepository> create(
+  public static MembersInjector<FastUploadRepository> create(
       Provider<FileDao> fileDaoProvider,
       Provider<RequestFactory> clientProvider) {
     return new FastUploadRepositoryMembersInjector(fileDaoProvider, clientProvider);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.data.local.dao.repo.ScreensaverRepository;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the two injected fields of a ScreensaverImpl. screensaverRepository comes from
  * handlerProvider and fileManager comes from fileDaoProvider, whatever the provider names suggest.
  */
-public final class FastUploadServiceMembersInjector implements g<ScreensaverImpl> {
+public final class FastUploadServiceMembersInjector implements MembersInjector<ScreensaverImpl> {
   private final Provider<ScreensaverRepository> handlerProvider;
 
   private final Provider<FileStorage> fileDaoProvider;
@@ -24,7 +24,7 @@ public final class FastUploadServiceMembersInjector implements g<ScreensaverImpl
   }
 
   @Override
-  public void a(ScreensaverImpl instance) {
+  public void injectMembers(ScreensaverImpl instance) {
     // A null instance is rejected before either provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -33,7 +33,7 @@ public final class FastUploadServiceMembersInjector implements g<ScreensaverImpl
     instance.fileManager = fileDaoProvider.get();
   }
 
-  public static g<ScreensaverImpl> create(
+  public static MembersInjector<ScreensaverImpl> create(
       Provider<ScreensaverRepository> handlerProvider,
       Provider<FileStorage> fileDaoProvider) {
     return new FastUploadServiceMembersInjector(handlerProvider, fileDaoProvider);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Sets the requester field of a FilmTopicRepository from the provider.
  */
-public final class FilmTopicRepositoryMembersInjector implements g<FilmTopicRepository> {
+public final class FilmTopicRepositoryMembersInjector implements MembersInjector<FilmTopicRepository> {
     private final Provider<RequestFactory> requesterProvider;
 
     public FilmTopicRepositoryMembersInjector(Provider<RequestFactory> requesterProvider) {
         this.requesterProvider = requesterProvider;
     }
 
-    public static g<FilmTopicRepository> create(Provider<RequestFactory> requesterProvider) {
+    public static MembersInjector<FilmTopicRepository> create(Provider<RequestFactory> requesterProvider) {
         return new FilmTopicRepositoryMembersInjector(requesterProvider);
     }
 
@@ -24,7 +24,7 @@ public final class FilmTopicRepositoryMembersInjector implements g<FilmTopicRepo
      * A null instance throws NullPointerException. The provider is called on every injection.
      */
     @Override
-    public void a(FilmTopicRepository instance) {
+    public void injectMembers(FilmTopicRepository instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets searchApi on a SearchRepository from a RequestFactory provider.
  */
-public final class GenericHttpMembersInjector implements g<SearchRepository> {
+public final class GenericHttpMembersInjector implements MembersInjector<SearchRepository> {
   private final Provider<RequestFactory> clientProvider;
 
   public GenericHttpMembersInjector(Provider<RequestFactory> clientProvider) {
@@ -17,7 +17,7 @@ public final class GenericHttpMembersInjector implements g<SearchRepository> {
   }
 
   @Override
-  public void a(SearchRepository instance) {
+  public void injectMembers(SearchRepository instance) {
     // A null instance throws before the provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -25,7 +25,7 @@ public final class GenericHttpMembersInjector implements g<SearchRepository> {
     instance.searchApi = clientProvider.get();
   }
 
-  public static g<SearchRepository> create(
+  public static MembersInjector<SearchRepository> create(
       Provider<RequestFactory> clientProvider) {
     return new GenericHttpMembersInjector(clientProvider);
   }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets httpRepository on a ChildModeImpl from a RequestFactory provider.
  */
-public final class HttpClientMembersInjector implements g<ChildModeImpl> {
+public final class HttpClientMembersInjector implements MembersInjector<ChildModeImpl> {
   private final Provider<RequestFactory> clientProvider;
 
   public HttpClientMembersInjector(Provider<RequestFactory> clientProvider) {
@@ -17,7 +17,7 @@ public final class HttpClientMembersInjector implements g<ChildModeImpl> {
   }
 
   @Override
-  public void a(ChildModeImpl instance) {
+  public void injectMembers(ChildModeImpl instance) {
     // Fails fast on a null instance, before the provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -25,7 +25,7 @@ public final class HttpClientMembersInjector implements g<ChildModeImpl> {
     instance.httpRepository = clientProvider.get();
   }
 
-  public static g<ChildModeImpl> create(
+  public static MembersInjector<ChildModeImpl> create(
       Provider<RequestFactory> clientProvider) {
     return new HttpClientMembersInjector(clientProvider);
   }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets httpClient on an HttpDataRepository from a RequestFactory provider.
  */
-public final class HttpDataMembersInjector implements g<HttpDataRepository> {
+public final class HttpDataMembersInjector implements MembersInjector<HttpDataRepository> {
   private final Provider<RequestFactory> clientProvider;
 
   public HttpDataMembersInjector(Provider<RequestFactory> clientProvider) {
@@ -17,7 +17,7 @@ public final class HttpDataMembersInjector implements g<HttpDataRepository> {
   }
 
   @Override
-  public void a(HttpDataRepository instance) {
+  public void injectMembers(HttpDataRepository instance) {
     // A null instance throws before the provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -25,7 +25,7 @@ public final class HttpDataMembersInjector implements g<HttpDataRepository> {
     instance.httpClient = clientProvider.get();
   }
 
-  public static g<HttpDataRepository> create(
+  public static MembersInjector<HttpDataRepository> create(
       Provider<RequestFactory> clientProvider) {
     return new HttpDataMembersInjector(clientProvider);
   }

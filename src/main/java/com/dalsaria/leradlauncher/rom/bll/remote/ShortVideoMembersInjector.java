@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets httpClient on a ShortVideoRepository from a RequestFactory provider.
  */
-public final class ShortVideoMembersInjector implements g<ShortVideoRepository> {
+public final class ShortVideoMembersInjector implements MembersInjector<ShortVideoRepository> {
   private final Provider<RequestFactory> clientProvider;
 
   public ShortVideoMembersInjector(Provider<RequestFactory> clientProvider) {
@@ -17,7 +17,7 @@ public final class ShortVideoMembersInjector implements g<ShortVideoRepository> 
   }
 
   @Override
-  public void a(ShortVideoRepository instance) {
+  public void injectMembers(ShortVideoRepository instance) {
     // A null instance throws before the provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -25,7 +25,7 @@ public final class ShortVideoMembersInjector implements g<ShortVideoRepository> 
     instance.httpClient = clientProvider.get();
   }
 
-  public static g<ShortVideoRepository> create(
+  public static MembersInjector<ShortVideoRepository> create(
       Provider<RequestFactory> clientProvider) {
     return new ShortVideoMembersInjector(clientProvider);
   }

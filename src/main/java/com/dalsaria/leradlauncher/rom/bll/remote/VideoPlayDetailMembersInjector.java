@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets httpClient on a VideoPlayDetailRepository. It does the same work as the constructor's own
  * inject call.
  */
-public final class VideoPlayDetailMembersInjector implements g<VideoPlayDetailRepository> {
+public final class VideoPlayDetailMembersInjector implements MembersInjector<VideoPlayDetailRepository> {
   private final Provider<RequestFactory> clientProvider;
 
   public VideoPlayDetailMembersInjector(Provider<RequestFactory> clientProvider) {
@@ -18,7 +18,7 @@ public final class VideoPlayDetailMembersInjector implements g<VideoPlayDetailRe
   }
 
   @Override
-  public void a(VideoPlayDetailRepository instance) {
+  public void injectMembers(VideoPlayDetailRepository instance) {
     // A null instance is rejected up front with a NullPointerException.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -26,7 +26,7 @@ public final class VideoPlayDetailMembersInjector implements g<VideoPlayDetailRe
     instance.httpClient = clientProvider.get();
   }
 
-  public static g<VideoPlayDetailRepository> create(
+  public static MembersInjector<VideoPlayDetailRepository> create(
       Provider<RequestFactory> clientProvider) {
     return new VideoPlayDetailMembersInjector(clientProvider);
   }

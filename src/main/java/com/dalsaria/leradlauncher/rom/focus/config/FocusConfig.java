@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.focus.config;
 
-import c.e;
+import dagger.Lazy;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public final class FocusConfig {
      * Locale::getDefault is a method reference, so the locale is read each time the supplier is
      * invoked, not fixed when the class loads.
      */
-    public static final e<Locale> LOCALE_SUPPLIER = Locale::getDefault;
+    public static final Lazy<Locale> LOCALE_SUPPLIER = Locale::getDefault;
 
     private FocusConfig() {
     }

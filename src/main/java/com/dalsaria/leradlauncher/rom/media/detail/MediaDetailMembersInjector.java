@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.media.detail;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailService;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Fills the three service fields of a MediaDetailPresenter from their providers.
  */
-public final class MediaDetailMembersInjector implements g<MediaDetailPresenter> {
+public final class MediaDetailMembersInjector implements MembersInjector<MediaDetailPresenter> {
     private final Provider<MediaDetailService> dataManagerProvider;
     private final Provider<PlayRecordService> recordManagerProvider;
     private final Provider<UserCenterService> settingsProvider;
@@ -26,7 +26,7 @@ public final class MediaDetailMembersInjector implements g<MediaDetailPresenter>
     }
 
     @Override
-    public void a(MediaDetailPresenter instance) {
+    public void injectMembers(MediaDetailPresenter instance) {
         // A null presenter fails with NullPointerException before any provider is asked.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -38,7 +38,7 @@ public final class MediaDetailMembersInjector implements g<MediaDetailPresenter>
         instance.userCenterService = settingsProvider.get();
     }
 
-    public static g<MediaDetailPresenter> create(
+    public static MembersInjector<MediaDetailPresenter> create(
             Provider<MediaDetailService> dataManagerProvider,
             Provider<PlayRecordService> recordManagerProvider,
             Provider<UserCenterService> settingsProvider) {

@@ -8,26 +8,26 @@ import javax.inject.Provider;
  * Each get() constructs a new presenter from viewProvider and passes it, with membersInjector, to
  * MembersInjectors.a. No instance is cached here.
  */
-public final class AppOptionPresenterFactory implements dagger.internal.e<AppOptionPresenter> {
+public final class AppOptionPresenterFactory implements dagger.internal.Factory<AppOptionPresenter> {
 
-    private final c.g<AppOptionPresenter> membersInjector;
+    private final dagger.MembersInjector<AppOptionPresenter> membersInjector;
 
     private final Provider<BaseView> viewProvider;
 
     public AppOptionPresenterFactory(
-            c.g<AppOptionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            dagger.MembersInjector<AppOptionPresenter> membersInjector, Provider<BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
     @Override
     public AppOptionPresenter get() {
-        return dagger.internal.MembersInjectors.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new AppOptionPresenter(viewProvider.get()));
     }
 
-    public static dagger.internal.e<AppOptionPresenter> create(
-            c.g<AppOptionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static dagger.internal.Factory<AppOptionPresenter> create(
+            dagger.MembersInjector<AppOptionPresenter> membersInjector, Provider<BaseView> viewProvider) {
         return new AppOptionPresenterFactory(membersInjector, viewProvider);
     }
 }

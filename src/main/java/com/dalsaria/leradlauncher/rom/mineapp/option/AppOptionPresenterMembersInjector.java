@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter's package-visible interactor field from the provider.
  */
-public final class AppOptionPresenterMembersInjector implements c.g<AppOptionPresenter> {
+public final class AppOptionPresenterMembersInjector implements dagger.MembersInjector<AppOptionPresenter> {
 
     private final Provider<AppDownloadService> useCaseProvider;
 
@@ -15,13 +15,13 @@ public final class AppOptionPresenterMembersInjector implements c.g<AppOptionPre
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static c.g<AppOptionPresenter> create(
+    public static dagger.MembersInjector<AppOptionPresenter> create(
             Provider<AppDownloadService> useCaseProvider) {
         return new AppOptionPresenterMembersInjector(useCaseProvider);
     }
 
     @Override
-    public void a(AppOptionPresenter instance) {
+    public void injectMembers(AppOptionPresenter instance) {
         // A null instance throws here; the static injectInteractor skips this check.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

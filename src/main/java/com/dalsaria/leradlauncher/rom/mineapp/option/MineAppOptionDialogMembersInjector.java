@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.mineapp.option;
 /**
  * Sets the dialog's package-visible presenter field from the provider.
  */
-public final class MineAppOptionDialogMembersInjector implements c.g<MineAppOptionDialog> {
+public final class MineAppOptionDialogMembersInjector implements dagger.MembersInjector<MineAppOptionDialog> {
 
     private final javax.inject.Provider<AppOptionPresenter> presenterProvider;
 
@@ -11,13 +11,13 @@ public final class MineAppOptionDialogMembersInjector implements c.g<MineAppOpti
         this.presenterProvider = presenterProvider;
     }
 
-    public static c.g<MineAppOptionDialog> create(
+    public static dagger.MembersInjector<MineAppOptionDialog> create(
             javax.inject.Provider<AppOptionPresenter> presenterProvider) {
         return new MineAppOptionDialogMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(MineAppOptionDialog instance) {
+    public void injectMembers(MineAppOptionDialog instance) {
         // A null instance throws here; the static injectPresenter skips this check.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

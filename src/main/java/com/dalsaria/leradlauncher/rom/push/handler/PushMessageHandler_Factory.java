@@ -8,9 +8,9 @@ import dagger.internal.MembersInjectors;
  * instance.
  */
 public final class PushMessageHandler_Factory implements Factory<PushMessageHandler> {
-    private final c.g<PushMessageHandler> pushMessageHandlerMembersInjector;
+    private final dagger.MembersInjector<PushMessageHandler> pushMessageHandlerMembersInjector;
 
-    public PushMessageHandler_Factory(c.g<PushMessageHandler> pushMessageHandlerMembersInjector) {
+    public PushMessageHandler_Factory(dagger.MembersInjector<PushMessageHandler> pushMessageHandlerMembersInjector) {
         this.pushMessageHandlerMembersInjector = pushMessageHandlerMembersInjector;
     }
 
@@ -18,10 +18,10 @@ public final class PushMessageHandler_Factory implements Factory<PushMessageHand
     public PushMessageHandler get() {
         // The fresh instance is passed to MembersInjectors.a together with the injector stored at
         // creation.
-        return MembersInjectors.a(pushMessageHandlerMembersInjector, new PushMessageHandler());
+        return MembersInjectors.injectMembers(pushMessageHandlerMembersInjector, new PushMessageHandler());
     }
 
-    public static Factory<PushMessageHandler> create(c.g<PushMessageHandler> pushMessageHandlerMembersInjector) {
+    public static Factory<PushMessageHandler> create(dagger.MembersInjector<PushMessageHandler> pushMessageHandlerMembersInjector) {
         return new PushMessageHandler_Factory(pushMessageHandlerMembersInjector);
     }
 }

@@ -4,7 +4,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.push.PushApi;
 
 import javax.inject.Provider;
 
-public final class PushMessageHandler_MembersInjector implements c.g<PushMessageHandler> {
+public final class PushMessageHandler_MembersInjector implements dagger.MembersInjector<PushMessageHandler> {
     private final Provider<PushApi> interactorProvider;
 
     public PushMessageHandler_MembersInjector(Provider<PushApi> interactorProvider) {
@@ -12,7 +12,7 @@ public final class PushMessageHandler_MembersInjector implements c.g<PushMessage
     }
 
     @Override
-    public void a(PushMessageHandler instance) {
+    public void injectMembers(PushMessageHandler instance) {
         // A null target is rejected with this message before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -21,7 +21,7 @@ public final class PushMessageHandler_MembersInjector implements c.g<PushMessage
         instance.interactor = interactorProvider.get();
     }
 
-    public static c.g<PushMessageHandler> create(Provider<PushApi> interactorProvider) {
+    public static dagger.MembersInjector<PushMessageHandler> create(Provider<PushApi> interactorProvider) {
         return new PushMessageHandler_MembersInjector(interactorProvider);
     }
 

@@ -1,22 +1,22 @@
 package com.dalsaria.leradlauncher.rom.ui.statusbar;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class StateBarView_MembersInjector implements g<StateBarView> {
+public final class StateBarView_MembersInjector implements MembersInjector<StateBarView> {
   private final Provider<StatusPresenter> presenterProvider;
 
   public StateBarView_MembersInjector(Provider<StatusPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<StateBarView> create(Provider<StatusPresenter> presenterProvider) {
+  public static MembersInjector<StateBarView> create(Provider<StatusPresenter> presenterProvider) {
     return new StateBarView_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(StateBarView instance) {
+  public void injectMembers(StateBarView instance) {
     // a rejects null, but injectPresenter below does not check and fails on the assignment
     // instead.
     if (instance == null) {

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.statusbar;
 
 import lib.mvp.base.core.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -10,11 +10,11 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class StatusPresenter_Factory implements Factory<StatusPresenter> {
-  private final g<StatusPresenter> membersInjector;
+  private final MembersInjector<StatusPresenter> membersInjector;
 
   private final Provider<BaseView> viewProvider;
 
-  public StatusPresenter_Factory(g<StatusPresenter> membersInjector,
+  public StatusPresenter_Factory(MembersInjector<StatusPresenter> membersInjector,
       Provider<BaseView> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -23,10 +23,10 @@ public final class StatusPresenter_Factory implements Factory<StatusPresenter> {
   @Override
   public StatusPresenter get() {
     // Each call builds a new presenter for the current view. Nothing is cached here.
-    return MembersInjectors.a(membersInjector, new StatusPresenter(viewProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new StatusPresenter(viewProvider.get()));
   }
 
-  public static Factory<StatusPresenter> create(g<StatusPresenter> membersInjector,
+  public static Factory<StatusPresenter> create(MembersInjector<StatusPresenter> membersInjector,
       Provider<BaseView> viewProvider) {
     return new StatusPresenter_Factory(membersInjector, viewProvider);
   }

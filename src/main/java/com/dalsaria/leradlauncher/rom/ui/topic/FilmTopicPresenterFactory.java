@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.topic;
 import lib.mvp.base.core.view.BaseView;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * the instance and membersInjector to MembersInjectors.a and returns that result. The service
  * fields are not set by the constructor.
  */
-public final class FilmTopicPresenterFactory implements e<FilmTopicPresenterImpl> {
-    private final c.g<FilmTopicPresenterImpl> membersInjector;
+public final class FilmTopicPresenterFactory implements Factory<FilmTopicPresenterImpl> {
+    private final dagger.MembersInjector<FilmTopicPresenterImpl> membersInjector;
     private final Provider<BaseView> viewProvider;
 
-    public FilmTopicPresenterFactory(c.g<FilmTopicPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    public FilmTopicPresenterFactory(dagger.MembersInjector<FilmTopicPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
-    public static e<FilmTopicPresenterImpl> create(c.g<FilmTopicPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<FilmTopicPresenterImpl> create(dagger.MembersInjector<FilmTopicPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
         return new FilmTopicPresenterFactory(membersInjector, viewProvider);
     }
 
     @Override
     public FilmTopicPresenterImpl get() {
         FilmTopicPresenterImpl instance = new FilmTopicPresenterImpl(this.viewProvider.get());
-        return MembersInjectors.a(this.membersInjector, instance);
+        return MembersInjectors.injectMembers(this.membersInjector, instance);
     }
 }

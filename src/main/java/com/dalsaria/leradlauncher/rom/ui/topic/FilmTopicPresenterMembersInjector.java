@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The static injectComb and injectDataSource each set one field without that check. Each
  * assignment takes a fresh get().
  */
-public final class FilmTopicPresenterMembersInjector implements c.g<FilmTopicPresenterImpl> {
+public final class FilmTopicPresenterMembersInjector implements dagger.MembersInjector<FilmTopicPresenterImpl> {
     private final Provider<FilmTopicService> compProvider;
     private final Provider<PlayRecordService> userProvider;
 
@@ -24,12 +24,12 @@ public final class FilmTopicPresenterMembersInjector implements c.g<FilmTopicPre
         instance.comb = compProvider.get();
     }
 
-    public static c.g<FilmTopicPresenterImpl> create(Provider<FilmTopicService> compProvider, Provider<PlayRecordService> userProvider) {
+    public static dagger.MembersInjector<FilmTopicPresenterImpl> create(Provider<FilmTopicService> compProvider, Provider<PlayRecordService> userProvider) {
         return new FilmTopicPresenterMembersInjector(compProvider, userProvider);
     }
 
     @Override
-    public void a(FilmTopicPresenterImpl instance) {
+    public void injectMembers(FilmTopicPresenterImpl instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -1,10 +1,10 @@
 package com.dalsaria.leradlauncher.rom.ui.wifi;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class WifiActivity_MembersInjector implements g<WifiActivity> {
+public final class WifiActivity_MembersInjector implements MembersInjector<WifiActivity> {
   private final Provider<WifiPresenter> presenterProvider;
 
   public WifiActivity_MembersInjector(Provider<WifiPresenter> presenterProvider) {
@@ -12,14 +12,14 @@ public final class WifiActivity_MembersInjector implements g<WifiActivity> {
   }
 
   @Override
-  public void a(WifiActivity instance) {
+  public void injectMembers(WifiActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
   }
 
-  public static g<WifiActivity> create(Provider<WifiPresenter> presenterProvider) {
+  public static MembersInjector<WifiActivity> create(Provider<WifiPresenter> presenterProvider) {
     return new WifiActivity_MembersInjector(presenterProvider);
   }
 

@@ -2,19 +2,19 @@ package com.dalsaria.leradlauncher.rom.ui.wifi;
 
 import b.d.a.a.d.a_2;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class WifiPresenter_Factory implements e<WifiPresenter> {
-  private final g<WifiPresenter> membersInjector;
+public final class WifiPresenter_Factory implements Factory<WifiPresenter> {
+  private final MembersInjector<WifiPresenter> membersInjector;
 
   private final Provider<a_2> viewProvider;
 
-  public WifiPresenter_Factory(g<WifiPresenter> membersInjector,
+  public WifiPresenter_Factory(MembersInjector<WifiPresenter> membersInjector,
                                Provider<a_2> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -22,12 +22,12 @@ public final class WifiPresenter_Factory implements e<WifiPresenter> {
 
   @Override
   public WifiPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new WifiPresenter(viewProvider.get()));
   }
 
-  public static e<WifiPresenter> create(
-          g<WifiPresenter> membersInjector, Provider<a_2> viewProvider) {
+  public static Factory<WifiPresenter> create(
+          MembersInjector<WifiPresenter> membersInjector, Provider<a_2> viewProvider) {
     return new WifiPresenter_Factory(membersInjector, viewProvider);
   }
 }

@@ -1,12 +1,12 @@
 package com.dalsaria.leradlauncher.rom.ui.wifi;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 
 import javax.inject.Provider;
 
-public final class WifiPresenter_MembersInjector implements g<WifiPresenter> {
+public final class WifiPresenter_MembersInjector implements MembersInjector<WifiPresenter> {
   private final Provider<PreferenceStore> cacheProvider;
 
   public WifiPresenter_MembersInjector(Provider<PreferenceStore> cacheProvider) {
@@ -14,7 +14,7 @@ public final class WifiPresenter_MembersInjector implements g<WifiPresenter> {
   }
 
   @Override
-  public void a(WifiPresenter instance) {
+  public void injectMembers(WifiPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -22,7 +22,7 @@ public final class WifiPresenter_MembersInjector implements g<WifiPresenter> {
     instance.secondaryCache = cacheProvider.get();
   }
 
-  public static g<WifiPresenter> create(Provider<PreferenceStore> cacheProvider) {
+  public static MembersInjector<WifiPresenter> create(Provider<PreferenceStore> cacheProvider) {
     return new WifiPresenter_MembersInjector(cacheProvider);
   }
 

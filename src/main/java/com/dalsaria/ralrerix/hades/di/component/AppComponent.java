@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.di.component;
 
-import c.d;
+import dagger.Component;
 
 import com.dalsaria.ralrerix.hades.api.impl.MarketApiImpl;
 import com.dalsaria.ralrerix.hades.di.api.module.HttpApiModule;
@@ -10,7 +10,7 @@ import com.dalsaria.ralrerix.hades.di.scope.FeatureScope;
 import com.dalsaria.ralrerix.hades.listeners.MarketStatistician;
 import com.dalsaria.ralrerix.hades.tracking.events.EventTracker;
 
-@d(
+@Component(
     modules = {
         PrefsModule.class,
         HttpApiModule.class,

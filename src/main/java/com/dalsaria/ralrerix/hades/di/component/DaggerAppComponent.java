@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.di.component;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.ralrerix.hades.api.contract.MarketApi;
 import com.dalsaria.ralrerix.hades.api.impl.MarketApiImpl;
@@ -16,19 +16,19 @@ import com.dalsaria.ralrerix.hades.listeners.MarketStatisticianMembersInjector;
 import com.dalsaria.ralrerix.hades.tracking.events.EventTracker;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
   private Provider<DataSource> dataProvider;
 
-  private g<MarketApiImpl> membersInjector;
+  private MembersInjector<MarketApiImpl> membersInjector;
 
   private Provider<MarketApi> serviceProvider;
 
-  private g<MarketStatistician> serviceInjector;
+  private MembersInjector<MarketStatistician> serviceInjector;
 
   public static Builder builder() {
     return new Builder();
@@ -44,11 +44,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
 
-    this.dataProvider = d.b(DataModuleProvideFactory.create(builder.networkModule));
+    this.dataProvider = DoubleCheck.provider(DataModuleProvideFactory.create(builder.networkModule));
 
     this.membersInjector = MarketApiImpl_MembersInjector.create(dataProvider);
 
-    this.serviceProvider = d.b(HttpApiModuleProvideFactory.create(builder.storageModule));
+    this.serviceProvider = DoubleCheck.provider(HttpApiModuleProvideFactory.create(builder.storageModule));
 
     this.serviceInjector =
         MarketStatisticianMembersInjector.create(serviceProvider);
@@ -56,17 +56,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(MarketApiImpl competionService) {
-    membersInjector.a(competionService);
+    membersInjector.injectMembers(competionService);
   }
 
   @Override
   public void inject(MarketStatistician topResponder) {
-    serviceInjector.a(topResponder);
+    serviceInjector.injectMembers(topResponder);
   }
 
   @Override
   public void inject(EventTracker logService) {
-    MembersInjectors.a()
+    MembersInjectors.injectMembers()
         .a(logService);
   }
 
@@ -89,17 +89,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Deprecated
     public Builder setDeprecatedModule(PrefsModule prefsModule) {
-      j_2.a(prefsModule);
+      Preconditions.checkNotNull(prefsModule);
       return this;
     }
 
     public Builder setStorageModule(HttpApiModule storageModule) {
-      this.storageModule = j_2.a(storageModule);
+      this.storageModule = Preconditions.checkNotNull(storageModule);
       return this;
     }
 
     public Builder setNetworkModule(DataModule networkModule) {
-      this.networkModule = j_2.a(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

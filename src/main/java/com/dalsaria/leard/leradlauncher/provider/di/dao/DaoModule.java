@@ -23,18 +23,18 @@ import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.LocalS
 import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.TaskDao;
 import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.ThemeDao;
 import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.devicemessage.DeviceMessageDao;
-import c.h;
-import c.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Dagger binds each provider by its return type, not by method or class name. For example,
  * provideSettingsDao supplies LocalStore backed by LocalPlayRecordDaoImpl.
  */
-@h
+@Module
 public class DaoModule {
 
     @UserScope
-    @i
+    @Provides
     public AppDao provideAppDao() {
         // An implementation can be swapped as long as the new class implements the declared return
         // type. Injection sites only see the interface.
@@ -42,61 +42,61 @@ public class DaoModule {
     }
 
     @UserScope
-    @i
+    @Provides
     public ChildInfoDao provideDeviceDao() {
         return new ChildInfoDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public ChannelDao provideChannelDao() {
         return new DeviceInfoDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public HistoryDao provideHistoryDao() {
         return new ImpressionAppDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public LocalStore provideSettingsDao() {
         return new LocalPlayRecordDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public DeviceMessageDao provideAccountDao() {
         return new DeviceMessageDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public AppLocalRepository provideProgramDao() {
         return new MineAppDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public TaskDao provideTaskDao() {
         return new SystemPackDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public ImageDao provideImageDao() {
         return new UserDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public ThemeDao provideThemeDao() {
         return new UserOrderDaoImpl();
     }
 
     @UserScope
-    @i
+    @Provides
     public AppConfig provideLogDao() {
         return new UserPreferenceDaoImpl();
     }

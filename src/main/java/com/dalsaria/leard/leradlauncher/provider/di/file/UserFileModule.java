@@ -5,15 +5,15 @@ import com.dalsaria.leard.leradlauncher.provider.di.scope.UserScope;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStoreImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
-import c.h;
-import c.i;
+import dagger.Module;
+import dagger.Provides;
 
-@h
+@Module
 @UserScope
 public class UserFileModule {
 
     @UserScope
-    @i
+    @Provides
     FileStorage provideUserFile() {
         // The id is read each time this runs. If PREFS_GLOBAL_USER_ID is unset, -1 is passed to
         // getUserKey unchanged.

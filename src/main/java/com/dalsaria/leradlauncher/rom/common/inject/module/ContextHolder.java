@@ -5,14 +5,14 @@ import android.support.annotation.Nullable;
 
 import base.mvp.ui.core.view.BaseView;
 
-import c.h;
-import c.i;
+import dagger.Module;
+import dagger.Provides;
 
 import com.dalsaria.leradlauncher.rom.common.inject.scope.FragmentScope;
 
 import java.lang.ref.WeakReference;
 
-@h
+@Module
 @FragmentScope
 public class ContextHolder {
     /**
@@ -25,7 +25,7 @@ public class ContextHolder {
     }
 
     @Nullable
-    @i
+    @Provides
     public Context getContext() {
         // Returns null once the view has been collected or if it was null when passed in.
         if (null != reference) {
@@ -38,7 +38,7 @@ public class ContextHolder {
         return null;
     }
 
-    @i
+    @Provides
     public BaseView getClient() {
         if (null == reference) {
             return null;

@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the presenter field of the activity. Each call asks the provider for an instance.
  */
-public final class ConvenientKeyActivityMembersInjector implements g<ConvenientKeyActivity> {
+public final class ConvenientKeyActivityMembersInjector implements MembersInjector<ConvenientKeyActivity> {
     private final Provider<ConvenientKeyPresenter> presenterProvider;
 
     public ConvenientKeyActivityMembersInjector(Provider<ConvenientKeyPresenter> presenterProvider) {
@@ -15,12 +15,12 @@ public final class ConvenientKeyActivityMembersInjector implements g<ConvenientK
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<ConvenientKeyActivity> create(Provider<ConvenientKeyPresenter> presenterProvider) {
+    public static MembersInjector<ConvenientKeyActivity> create(Provider<ConvenientKeyPresenter> presenterProvider) {
         return new ConvenientKeyActivityMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(ConvenientKeyActivity instance) {
+    public void injectMembers(ConvenientKeyActivity instance) {
         // A null target is rejected with an exception. injectPresenter below has no such check.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

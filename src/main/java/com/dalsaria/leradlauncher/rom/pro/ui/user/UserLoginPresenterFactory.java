@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * injection on it.
  */
 public final class UserLoginPresenterFactory implements Factory<UserLoginPresenter> {
-    private final c.g<UserLoginPresenter> membersInjector;
+    private final dagger.MembersInjector<UserLoginPresenter> membersInjector;
 
     private final Provider<a_2> presenterProvider;
 
     public UserLoginPresenterFactory(
-            c.g<UserLoginPresenter> membersInjector, Provider<a_2> presenterProvider) {
+            dagger.MembersInjector<UserLoginPresenter> membersInjector, Provider<a_2> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
@@ -31,7 +31,7 @@ public final class UserLoginPresenterFactory implements Factory<UserLoginPresent
     }
 
     public static Factory<UserLoginPresenter> create(
-            c.g<UserLoginPresenter> membersInjector, Provider<a_2> presenterProvider) {
+            dagger.MembersInjector<UserLoginPresenter> membersInjector, Provider<a_2> presenterProvider) {
         return new UserLoginPresenterFactory(membersInjector, presenterProvider);
     }
 }

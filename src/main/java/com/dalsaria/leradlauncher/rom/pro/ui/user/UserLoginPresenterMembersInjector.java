@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Fills the loginService field by direct assignment, which needs that field to stay non-private.
  */
 public final class UserLoginPresenterMembersInjector
-        implements c.g<UserLoginPresenter> {
+        implements dagger.MembersInjector<UserLoginPresenter> {
 
     private final Provider<LoginService> provider;
 
@@ -17,7 +17,7 @@ public final class UserLoginPresenterMembersInjector
     }
 
     @Override
-    public void a(UserLoginPresenter instance) {
+    public void injectMembers(UserLoginPresenter instance) {
         // A null target is rejected here with a clear message instead of failing on the field
         // write.
         if (instance == null) {
@@ -26,7 +26,7 @@ public final class UserLoginPresenterMembersInjector
         instance.loginService = provider.get();
     }
 
-    public static c.g<UserLoginPresenter> create(
+    public static dagger.MembersInjector<UserLoginPresenter> create(
             Provider<LoginService> provider) {
         return new UserLoginPresenterMembersInjector(provider);
     }

@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the fragment's presenter from its provider. A new presenter is requested on each injection.
  */
-public final class MainFragmentMembersInjector implements g<MainFragment> {
+public final class MainFragmentMembersInjector implements MembersInjector<MainFragment> {
   private final Provider<MainFragmentPresenter> presenterProvider;
 
   public MainFragmentMembersInjector(Provider<MainFragmentPresenter> presenterProvider) {
@@ -15,7 +15,7 @@ public final class MainFragmentMembersInjector implements g<MainFragment> {
   }
 
   @Override
-  public void a(MainFragment instance) {
+  public void injectMembers(MainFragment instance) {
     // A null target throws with an explicit message before any provider is queried.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -23,7 +23,7 @@ public final class MainFragmentMembersInjector implements g<MainFragment> {
     instance.mainPresenter = presenterProvider.get();
   }
 
-  public static g<MainFragment>
+  public static MembersInjector<MainFragment>
       create(Provider<MainFragmentPresenter> presenterProvider) {
     return new MainFragmentMembersInjector(presenterProvider);
   }

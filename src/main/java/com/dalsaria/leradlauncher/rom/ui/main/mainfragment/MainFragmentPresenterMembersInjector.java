@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.bll.api.MessageService;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills the presenter's five service fields from providers. The providers are read only when
  * injection runs, never at construction.
  */
-public final class MainFragmentPresenterMembersInjector implements g<MainFragmentPresenter> {
+public final class MainFragmentPresenterMembersInjector implements MembersInjector<MainFragmentPresenter> {
   private final Provider<HomeFeedCache> homeFeedRepositoryProvider;
 
   private final Provider<WeatherService> weatherRepositoryProvider;
@@ -42,7 +42,7 @@ public final class MainFragmentPresenterMembersInjector implements g<MainFragmen
   }
 
   @Override
-  public void a(MainFragmentPresenter instance) {
+  public void injectMembers(MainFragmentPresenter instance) {
     // A null target fails at once, with an explicit message, rather than on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -56,7 +56,7 @@ public final class MainFragmentPresenterMembersInjector implements g<MainFragmen
     instance.localAppRepository = localAppRepositoryProvider.get();
   }
 
-  public static g<MainFragmentPresenter> create(
+  public static MembersInjector<MainFragmentPresenter> create(
       Provider<HomeFeedCache> homeFeedRepositoryProvider,
       Provider<WeatherService> weatherRepositoryProvider, Provider<MessageService> messageRepositoryProvider,
       Provider<SportService> sportRepositoryProvider,

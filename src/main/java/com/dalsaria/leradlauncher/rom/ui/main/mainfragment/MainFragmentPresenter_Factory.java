@@ -2,23 +2,23 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
 import mvp.framework.base.core.viewer.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new presenter on every get(), built from the current view provider.
  */
-public final class MainFragmentPresenter_Factory implements e<MainFragmentPresenter> {
-  private final g<MainFragmentPresenter> membersInjector;
+public final class MainFragmentPresenter_Factory implements Factory<MainFragmentPresenter> {
+  private final MembersInjector<MainFragmentPresenter> membersInjector;
 
   private final Provider<BaseView> view;
 
   public MainFragmentPresenter_Factory(
-      g<MainFragmentPresenter> membersInjector, Provider<BaseView> view) {
+      MembersInjector<MainFragmentPresenter> membersInjector, Provider<BaseView> view) {
     this.membersInjector = membersInjector;
     this.view = view;
   }
@@ -27,15 +27,15 @@ public final class MainFragmentPresenter_Factory implements e<MainFragmentPresen
   public MainFragmentPresenter get() {
     // The new instance and membersInjector are passed to MembersInjectors.a, and its result is
     // returned.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new MainFragmentPresenter(view.get()));
   }
 
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static e<MainFragmentPresenter>
-      create(g<MainFragmentPresenter> membersInjector, Provider<BaseView> view) {
+  public static Factory<MainFragmentPresenter>
+      create(MembersInjector<MainFragmentPresenter> membersInjector, Provider<BaseView> view) {
     return new MainFragmentPresenter_Factory(membersInjector, view);
   }
 }

@@ -1,12 +1,12 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mine;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.ui.setting.SettingPresenter;
 
 import javax.inject.Provider;
 
-public final class MineAppActivity_MembersInjector implements g<MineAppActivity> {
+public final class MineAppActivity_MembersInjector implements MembersInjector<MineAppActivity> {
     private final Provider<MineAppPresenter> presenterProvider;
     private final Provider<SettingPresenter> settingsProvider;
 
@@ -27,7 +27,7 @@ public final class MineAppActivity_MembersInjector implements g<MineAppActivity>
     }
 
     @Override
-    public void a(MineAppActivity mineAppActivity) {
+    public void injectMembers(MineAppActivity mineAppActivity) {
         // A null target fails at once with a descriptive message.
         if (mineAppActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -36,7 +36,7 @@ public final class MineAppActivity_MembersInjector implements g<MineAppActivity>
         mineAppActivity.settingsManager = this.settingsProvider.get();
     }
 
-    public static g<MineAppActivity> create(Provider<MineAppPresenter> provider, Provider<SettingPresenter> provider2) {
+    public static MembersInjector<MineAppActivity> create(Provider<MineAppPresenter> provider, Provider<SettingPresenter> provider2) {
         return new MineAppActivity_MembersInjector(provider, provider2);
     }
 }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mine;
 
 import base.mvp.arch.core.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * together with the stored injector.
  */
 public final class MineAppPresenterFactory implements Factory<MineAppPresenter> {
-    private final g<MineAppPresenter> mineAppPresenterMembersInjector;
+    private final MembersInjector<MineAppPresenter> mineAppPresenterMembersInjector;
     private final Provider<BaseView> activityProvider;
 
 
     public MineAppPresenterFactory(
-            g<MineAppPresenter> mineAppPresenterMembersInjector,
+            MembersInjector<MineAppPresenter> mineAppPresenterMembersInjector,
             Provider<BaseView> activityProvider) {
         this.mineAppPresenterMembersInjector = mineAppPresenterMembersInjector;
         this.activityProvider = activityProvider;
@@ -28,7 +28,7 @@ public final class MineAppPresenterFactory implements Factory<MineAppPresenter> 
     @Override
     public MineAppPresenter get() {
         // Every call creates a new presenter, so instances are never shared.
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 mineAppPresenterMembersInjector,
                 new MineAppPresenter(activityProvider.get()));
     }
@@ -37,7 +37,7 @@ public final class MineAppPresenterFactory implements Factory<MineAppPresenter> 
      * Static entry point with the same arguments as the constructor.
      */
     public static Factory<MineAppPresenter> create(
-            g<MineAppPresenter> mineAppPresenterMembersInjector,
+            MembersInjector<MineAppPresenter> mineAppPresenterMembersInjector,
             Provider<BaseView> activityProvider) {
         return new MineAppPresenterFactory(mineAppPresenterMembersInjector, activityProvider);
     }

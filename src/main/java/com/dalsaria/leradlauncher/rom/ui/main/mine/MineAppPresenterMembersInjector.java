@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mine;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter's injected fields, repository and downloader, from the two providers.
  */
-public final class MineAppPresenterMembersInjector implements g<MineAppPresenter> {
+public final class MineAppPresenterMembersInjector implements MembersInjector<MineAppPresenter> {
     private final Provider<MineAppPreferences> preferencesProvider;
     private final Provider<AppDownloadService> downloadProvider;
 
@@ -20,7 +20,7 @@ public final class MineAppPresenterMembersInjector implements g<MineAppPresenter
     }
 
     @Override
-    public void a(MineAppPresenter instance) {
+    public void injectMembers(MineAppPresenter instance) {
         // A null instance is rejected before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -42,7 +42,7 @@ public final class MineAppPresenterMembersInjector implements g<MineAppPresenter
         instance.downloader = downloadProvider.get();
     }
 
-    public static g<MineAppPresenter> create(Provider<MineAppPreferences> preferencesProvider, Provider<AppDownloadService> downloadProvider) {
+    public static MembersInjector<MineAppPresenter> create(Provider<MineAppPreferences> preferencesProvider, Provider<AppDownloadService> downloadProvider) {
         return new MineAppPresenterMembersInjector(preferencesProvider, downloadProvider);
     }
 

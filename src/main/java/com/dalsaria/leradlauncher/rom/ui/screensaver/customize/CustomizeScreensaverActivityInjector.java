@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Injects the presenter into {@link CustomizeScreensaverActivity}.
  */
-public final class CustomizeScreensaverActivityInjector implements c.g<CustomizeScreensaverActivity> {
+public final class CustomizeScreensaverActivityInjector implements dagger.MembersInjector<CustomizeScreensaverActivity> {
 
 
 
@@ -19,7 +19,7 @@ public final class CustomizeScreensaverActivityInjector implements c.g<Customize
     this.presenterProvider = presenterProvider;
   }
 
-  public static c.g<CustomizeScreensaverActivity> create(Provider<CustomizeScreensaverPresenter> presenterProvider) {
+  public static dagger.MembersInjector<CustomizeScreensaverActivity> create(Provider<CustomizeScreensaverPresenter> presenterProvider) {
     return new CustomizeScreensaverActivityInjector(presenterProvider);
   }
 
@@ -27,7 +27,7 @@ public final class CustomizeScreensaverActivityInjector implements c.g<Customize
    * Fails fast on a null activity; the static injectPresenter below has no such check.
    */
   @Override
-  public void a(CustomizeScreensaverActivity instance) {
+  public void injectMembers(CustomizeScreensaverActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

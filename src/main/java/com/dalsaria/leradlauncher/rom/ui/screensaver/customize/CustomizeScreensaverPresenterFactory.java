@@ -3,16 +3,16 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
 import mvp.framework.base.core.view.BaseView;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CustomizeScreensaverPresenterFactory implements e<CustomizeScreensaverPresenter> {
-  private final c.g<CustomizeScreensaverPresenter> membersInjector;
+public final class CustomizeScreensaverPresenterFactory implements Factory<CustomizeScreensaverPresenter> {
+  private final dagger.MembersInjector<CustomizeScreensaverPresenter> membersInjector;
 
   private final Provider<BaseView> viewProvider;
 
-  public CustomizeScreensaverPresenterFactory(c.g<CustomizeScreensaverPresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public CustomizeScreensaverPresenterFactory(dagger.MembersInjector<CustomizeScreensaverPresenter> membersInjector, Provider<BaseView> viewProvider) {
     this.membersInjector = membersInjector;
 
     this.viewProvider = viewProvider;
@@ -20,10 +20,10 @@ public final class CustomizeScreensaverPresenterFactory implements e<CustomizeSc
 
   @Override
   public CustomizeScreensaverPresenter get() {
-    return MembersInjectors.a(membersInjector, new CustomizeScreensaverPresenter(viewProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new CustomizeScreensaverPresenter(viewProvider.get()));
   }
 
-  public static e<CustomizeScreensaverPresenter> create(c.g<CustomizeScreensaverPresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public static Factory<CustomizeScreensaverPresenter> create(dagger.MembersInjector<CustomizeScreensaverPresenter> membersInjector, Provider<BaseView> viewProvider) {
     return new CustomizeScreensaverPresenterFactory(membersInjector, viewProvider);
   }
 }

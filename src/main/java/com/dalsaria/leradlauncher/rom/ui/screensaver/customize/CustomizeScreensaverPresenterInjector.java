@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Injects the screensaver service into {@link CustomizeScreensaverPresenter}.
  */
-public final class CustomizeScreensaverPresenterInjector implements c.g<CustomizeScreensaverPresenter> {
+public final class CustomizeScreensaverPresenterInjector implements dagger.MembersInjector<CustomizeScreensaverPresenter> {
 
 
 
@@ -18,7 +18,7 @@ public final class CustomizeScreensaverPresenterInjector implements c.g<Customiz
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static c.g<CustomizeScreensaverPresenter> create(Provider<ScreensaverService2> repositoryProvider) {
+  public static dagger.MembersInjector<CustomizeScreensaverPresenter> create(Provider<ScreensaverService2> repositoryProvider) {
     return new CustomizeScreensaverPresenterInjector(repositoryProvider);
   }
 
@@ -27,7 +27,7 @@ public final class CustomizeScreensaverPresenterInjector implements c.g<Customiz
    * injectData has no such check, so there get() runs first.
    */
   @Override
-  public void a(CustomizeScreensaverPresenter instance) {
+  public void injectMembers(CustomizeScreensaverPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.setting;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the package-private presenter field of ScreensaverSettingActivity from the given provider.
  */
-public final class ScreensaverSettingActivity_MembersInjector implements g<ScreensaverSettingActivity> {
+public final class ScreensaverSettingActivity_MembersInjector implements MembersInjector<ScreensaverSettingActivity> {
 
     private final Provider<ScreensaverSettingPresenter> presenterProvider;
 
@@ -15,12 +15,12 @@ public final class ScreensaverSettingActivity_MembersInjector implements g<Scree
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<ScreensaverSettingActivity> create(Provider<ScreensaverSettingPresenter> presenterProvider) {
+    public static MembersInjector<ScreensaverSettingActivity> create(Provider<ScreensaverSettingPresenter> presenterProvider) {
         return new ScreensaverSettingActivity_MembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(ScreensaverSettingActivity instance) {
+    public void injectMembers(ScreensaverSettingActivity instance) {
         // A null target is rejected before any provider call.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

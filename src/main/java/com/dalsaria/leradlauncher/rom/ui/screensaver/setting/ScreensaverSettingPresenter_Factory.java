@@ -2,10 +2,10 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.setting;
 
 import lib.mvp.arch.base.viewer.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Builds a ScreensaverSettingPresenter. The view goes in through the constructor, and the other
  * fields are filled afterwards by the members injector.
  */
-public final class ScreensaverSettingPresenter_Factory implements e<ScreensaverSettingPresenter> {
+public final class ScreensaverSettingPresenter_Factory implements Factory<ScreensaverSettingPresenter> {
 
-    private final g<ScreensaverSettingPresenter> membersInjector;
+    private final MembersInjector<ScreensaverSettingPresenter> membersInjector;
     private final Provider<BaseView> viewProvider;
 
-    public ScreensaverSettingPresenter_Factory(g<ScreensaverSettingPresenter> membersInjector,
+    public ScreensaverSettingPresenter_Factory(MembersInjector<ScreensaverSettingPresenter> membersInjector,
                                                Provider<BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
@@ -29,11 +29,11 @@ public final class ScreensaverSettingPresenter_Factory implements e<ScreensaverS
         // The constructor attaches the view and fills the label table before repository is set, so
         // the constructor must not use repository.
         ScreensaverSettingPresenter instance = new ScreensaverSettingPresenter(viewProvider.get());
-        MembersInjectors.a(membersInjector, instance);
+        MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
-    public static e<ScreensaverSettingPresenter> create(g<ScreensaverSettingPresenter> membersInjector,
+    public static Factory<ScreensaverSettingPresenter> create(MembersInjector<ScreensaverSettingPresenter> membersInjector,
                                                         Provider<BaseView> viewProvider) {
         return new ScreensaverSettingPresenter_Factory(membersInjector, viewProvider);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.setting;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 
@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Sets the repository field of an already constructed ScreensaverSettingPresenter from its
  * provider.
  */
-public final class ScreensaverSettingPresenter_MembersInjector implements g<ScreensaverSettingPresenter> {
+public final class ScreensaverSettingPresenter_MembersInjector implements MembersInjector<ScreensaverSettingPresenter> {
     private final Provider<PreferenceStore> repositoryProvider;
 
     public ScreensaverSettingPresenter_MembersInjector(Provider<PreferenceStore> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g<ScreensaverSettingPresenter> create(Provider<PreferenceStore> repositoryProvider) {
+    public static MembersInjector<ScreensaverSettingPresenter> create(Provider<PreferenceStore> repositoryProvider) {
         return new ScreensaverSettingPresenter_MembersInjector(repositoryProvider);
     }
 
     @Override
-    public void a(ScreensaverSettingPresenter instance) {
+    public void injectMembers(ScreensaverSettingPresenter instance) {
         // A null target is rejected before any provider call.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Sets the package-private presenter field of UTransmissionSetActivity, which SaveGranted also
  * reads.
  */
-public final class UTransmissionSetActivity_MembersInjector implements g<UTransmissionSetActivity> {
+public final class UTransmissionSetActivity_MembersInjector implements MembersInjector<UTransmissionSetActivity> {
     private final Provider<UsbWallpaperPresenter> presenterProvider;
 
     public UTransmissionSetActivity_MembersInjector(Provider<UsbWallpaperPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<UTransmissionSetActivity> create(Provider<UsbWallpaperPresenter> presenterProvider) {
+    public static MembersInjector<UTransmissionSetActivity> create(Provider<UsbWallpaperPresenter> presenterProvider) {
         return new UTransmissionSetActivity_MembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(UTransmissionSetActivity instance) {
+    public void injectMembers(UTransmissionSetActivity instance) {
         // A null target is rejected before any provider call.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -13,10 +13,10 @@ import base.mvp.core.lib.view.BaseView;
  * Builds the presenter with its view, then fills its injected fields.
  */
 public final class UsbWallpaperPresenterFactory implements Factory<UsbWallpaperPresenter> {
-  private final g<UsbWallpaperPresenter> membersInjector;
+  private final MembersInjector<UsbWallpaperPresenter> membersInjector;
   private final Provider<BaseView> viewProvider;
 
-  public UsbWallpaperPresenterFactory(g<UsbWallpaperPresenter> membersInjector,
+  public UsbWallpaperPresenterFactory(MembersInjector<UsbWallpaperPresenter> membersInjector,
       Provider<BaseView> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -29,7 +29,7 @@ public final class UsbWallpaperPresenterFactory implements Factory<UsbWallpaperP
   }
 
   public static Factory<UsbWallpaperPresenter> create(
-      g<UsbWallpaperPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<UsbWallpaperPresenter> membersInjector, Provider<BaseView> viewProvider) {
     return new UsbWallpaperPresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverService2;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Fills the presenter's wallpaperRepo field from the provider.
  */
-public final class UsbWallpaperPresenterMembersInjector implements g<UsbWallpaperPresenter> {
+public final class UsbWallpaperPresenterMembersInjector implements MembersInjector<UsbWallpaperPresenter> {
   private final Provider<ScreensaverService2> repositoryProvider;
 
   public UsbWallpaperPresenterMembersInjector(
@@ -18,7 +18,7 @@ public final class UsbWallpaperPresenterMembersInjector implements g<UsbWallpape
   }
 
   @Override
-  public void a(UsbWallpaperPresenter instance) {
+  public void injectMembers(UsbWallpaperPresenter instance) {
     // A null instance is rejected rather than skipped.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -26,7 +26,7 @@ public final class UsbWallpaperPresenterMembersInjector implements g<UsbWallpape
     injectRepository(instance, repositoryProvider);
   }
 
-  public static g<UsbWallpaperPresenter> create(
+  public static MembersInjector<UsbWallpaperPresenter> create(
       Provider<ScreensaverService2> repositoryProvider) {
     return new UsbWallpaperPresenterMembersInjector(repositoryProvider);
   }

@@ -2,18 +2,18 @@ package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
 
 import com.dalsaria.leradlauncher.rom.bll.api.push.SearchEtnaApi;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SearchPresenterMembersInjector implements g<SearchPresenter> {
+public final class SearchPresenterMembersInjector implements MembersInjector<SearchPresenter> {
     private final Provider<SearchEtnaApi> provider;
 
     public SearchPresenterMembersInjector(Provider<SearchEtnaApi> provider) {
         this.provider = provider;
     }
 
-    public static g<SearchPresenter> create(Provider<SearchEtnaApi> provider) {
+    public static MembersInjector<SearchPresenter> create(Provider<SearchEtnaApi> provider) {
         return new SearchPresenterMembersInjector(provider);
     }
 
@@ -22,7 +22,7 @@ public final class SearchPresenterMembersInjector implements g<SearchPresenter> 
      * dataSource, so one of these must run before it is called.
      */
     @Override
-    public void a(SearchPresenter searchPresenter) {
+    public void injectMembers(SearchPresenter searchPresenter) {
         if (searchPresenter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
 
 import b.d.a.a.d.a_2;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -10,15 +10,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
-    private final g<SearchPresenter> membersInjector;
+    private final MembersInjector<SearchPresenter> membersInjector;
     private final Provider<a_2> presenterProvider;
 
-    public SearchPresenter_Factory(g<SearchPresenter> membersInjector, Provider<a_2> presenterProvider) {
+    public SearchPresenter_Factory(MembersInjector<SearchPresenter> membersInjector, Provider<a_2> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static Factory<SearchPresenter> create(g<SearchPresenter> membersInjector, Provider<a_2> presenterProvider) {
+    public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<a_2> presenterProvider) {
         return new SearchPresenter_Factory(membersInjector, presenterProvider);
     }
 
@@ -28,6 +28,6 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
      */
     @Override
     public SearchPresenter get() {
-        return MembersInjectors.a(membersInjector, new SearchPresenter(presenterProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new SearchPresenter(presenterProvider.get()));
     }
 }

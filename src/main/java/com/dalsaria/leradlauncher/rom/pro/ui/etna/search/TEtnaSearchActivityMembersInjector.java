@@ -1,20 +1,20 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * @see TEtnaSearchActivity
  */
-public final class TEtnaSearchActivityMembersInjector implements g<TEtnaSearchActivity> {
+public final class TEtnaSearchActivityMembersInjector implements MembersInjector<TEtnaSearchActivity> {
     private final Provider<SearchPresenter> provider;
 
     public TEtnaSearchActivityMembersInjector(Provider<SearchPresenter> provider) {
         this.provider = provider;
     }
 
-    public static g<TEtnaSearchActivity> create(Provider<SearchPresenter> provider) {
+    public static MembersInjector<TEtnaSearchActivity> create(Provider<SearchPresenter> provider) {
         return new TEtnaSearchActivityMembersInjector(provider);
     }
 
@@ -23,7 +23,7 @@ public final class TEtnaSearchActivityMembersInjector implements g<TEtnaSearchAc
      * provider.get() on every call.
      */
     @Override
-    public void a(TEtnaSearchActivity tEtnaSearchActivity) {
+    public void injectMembers(TEtnaSearchActivity tEtnaSearchActivity) {
         if (tEtnaSearchActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the activity's presenter field from presenterProvider.
  */
-public final class AppSecondaryActivityInjector implements g<AppSecondaryActivity> {
+public final class AppSecondaryActivityInjector implements MembersInjector<AppSecondaryActivity> {
     private final Provider<AppSecondaryPresenter> presenterProvider;
 
     public AppSecondaryActivityInjector(Provider<AppSecondaryPresenter> presenterProvider) {
@@ -15,13 +15,13 @@ public final class AppSecondaryActivityInjector implements g<AppSecondaryActivit
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<AppSecondaryActivity> create(Provider<AppSecondaryPresenter> presenterProvider) {
+    public static MembersInjector<AppSecondaryActivity> create(Provider<AppSecondaryPresenter> presenterProvider) {
 
         return new AppSecondaryActivityInjector(presenterProvider);
     }
 
     @Override
-    public void a(AppSecondaryActivity instance) {
+    public void injectMembers(AppSecondaryActivity instance) {
 
         // A null instance fails here with an explicit message instead of at the field write.
         if (instance == null) {

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.AppRecommendService;
 import com.dalsaria.leradlauncher.rom.bll.api.SearchApi;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Fills recommendRepository and filterRepository on a presenter from two providers.
  */
-public final class AppSecondaryPresenterInjector implements g<AppSecondaryPresenter> {
+public final class AppSecondaryPresenterInjector implements MembersInjector<AppSecondaryPresenter> {
     /**
      * Provider names differ from the fields: dataRepositoryProvider feeds recommendRepository and
      * menuRepositoryProvider feeds filterRepository.
@@ -25,7 +25,7 @@ public final class AppSecondaryPresenterInjector implements g<AppSecondaryPresen
     }
 
     @Override
-    public void a(AppSecondaryPresenter instance) {
+    public void injectMembers(AppSecondaryPresenter instance) {
 
         // A null instance fails here before either provider is queried.
         if (instance == null) {
@@ -35,7 +35,7 @@ public final class AppSecondaryPresenterInjector implements g<AppSecondaryPresen
         instance.filterRepository = menuRepositoryProvider.get();
     }
 
-    public static g<AppSecondaryPresenter> create(Provider<AppRecommendService> dataRepositoryProvider, Provider<SearchApi> menuRepositoryProvider) {
+    public static MembersInjector<AppSecondaryPresenter> create(Provider<AppRecommendService> dataRepositoryProvider, Provider<SearchApi> menuRepositoryProvider) {
 
         return new AppSecondaryPresenterInjector(dataRepositoryProvider, menuRepositoryProvider);
     }

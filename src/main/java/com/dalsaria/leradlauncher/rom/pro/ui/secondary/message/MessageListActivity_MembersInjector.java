@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * Each call takes a fresh presenter from the provider. A null instance throws NullPointerException
  * instead of being skipped.
  */
-public final class MessageListActivity_MembersInjector implements c.g<MessageListActivity> {
+public final class MessageListActivity_MembersInjector implements dagger.MembersInjector<MessageListActivity> {
     private final Provider<MessagePresenter> provider;
 
     public MessageListActivity_MembersInjector(Provider<MessagePresenter> provider) {
         this.provider = provider;
     }
 
-    public static c.g<MessageListActivity> create(Provider<MessagePresenter> provider) {
+    public static dagger.MembersInjector<MessageListActivity> create(Provider<MessagePresenter> provider) {
         return new MessageListActivity_MembersInjector(provider);
     }
 
     @Override
-    public void a(MessageListActivity instance) {
+    public void injectMembers(MessageListActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * gives back for it and membersInjector.
  */
 public final class MessagePresenter_Factory implements Factory<MessagePresenter> {
-    private final c.g<MessagePresenter> membersInjector;
+    private final dagger.MembersInjector<MessagePresenter> membersInjector;
     private final Provider<BaseView> provider;
 
-    public MessagePresenter_Factory(c.g<MessagePresenter> membersInjector,
+    public MessagePresenter_Factory(dagger.MembersInjector<MessagePresenter> membersInjector,
                                     Provider<BaseView> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
@@ -23,11 +23,11 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
 
     @Override
     public MessagePresenter get() {
-        return MembersInjectors.a(membersInjector, new MessagePresenter(provider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new MessagePresenter(provider.get()));
     }
 
     public static Factory<MessagePresenter>
-    create(c.g<MessagePresenter> membersInjector, Provider<BaseView> provider) {
+    create(dagger.MembersInjector<MessagePresenter> membersInjector, Provider<BaseView> provider) {
         return new MessagePresenter_Factory(membersInjector, provider);
     }
 }

@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Sets repository from the provider on each call; a null instance throws NullPointerException,
  * while the static injectMembers has no such check.
  */
-public final class MessagePresenter_MembersInjector implements c.g<MessagePresenter> {
+public final class MessagePresenter_MembersInjector implements dagger.MembersInjector<MessagePresenter> {
     private final Provider<MessageService> provider;
 
     public MessagePresenter_MembersInjector(Provider<MessageService> provider) {
         this.provider = provider;
     }
 
-    public static c.g<MessagePresenter> create(Provider<MessageService> provider) {
+    public static dagger.MembersInjector<MessagePresenter> create(Provider<MessageService> provider) {
         return new MessagePresenter_MembersInjector(provider);
     }
 
     @Override
-    public void a(MessagePresenter instance) {
+    public void injectMembers(MessagePresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay;
 
 import base.mvp.core.contract.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -10,12 +10,12 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class PayPresenterFactory implements Factory<PayPresenter> {
-  private final g<PayPresenter> membersInjector;
+  private final MembersInjector<PayPresenter> membersInjector;
 
   private final Provider<BaseView> presenterProvider;
 
   public PayPresenterFactory(
-      g<PayPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+      MembersInjector<PayPresenter> membersInjector, Provider<BaseView> presenterProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -27,7 +27,7 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
   }
 
   public static Factory<PayPresenter> create(
-      g<PayPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+      MembersInjector<PayPresenter> membersInjector, Provider<BaseView> presenterProvider) {
     return new PayPresenterFactory(membersInjector, presenterProvider);
   }
 }

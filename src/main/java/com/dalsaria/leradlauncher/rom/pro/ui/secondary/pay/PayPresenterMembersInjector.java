@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailService;
@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
 
 import javax.inject.Provider;
 
-public final class PayPresenterMembersInjector implements g<PayPresenter> {
+public final class PayPresenterMembersInjector implements MembersInjector<PayPresenter> {
   private final Provider<PayFilmService> payRepositoryProvider;
 
   private final Provider<HomeFeedCache> userRepositoryProvider;
@@ -30,7 +30,7 @@ public final class PayPresenterMembersInjector implements g<PayPresenter> {
   }
 
   @Override
-  public void a(PayPresenter instance) {
+  public void injectMembers(PayPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -40,7 +40,7 @@ public final class PayPresenterMembersInjector implements g<PayPresenter> {
     instance.filmRepository = filmRepositoryProvider.get();
   }
 
-  public static g<PayPresenter> create(
+  public static MembersInjector<PayPresenter> create(
       Provider<PayFilmService> payRepositoryProvider,
       Provider<HomeFeedCache> userRepositoryProvider,
       Provider<VipOrderService> resultRepositoryProvider,

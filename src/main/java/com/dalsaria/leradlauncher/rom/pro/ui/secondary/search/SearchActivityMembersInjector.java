@@ -1,10 +1,10 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SearchActivityMembersInjector implements g<SearchActivity> {
+public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
   private final Provider<SearchPresenter> presenterProvider;
 
   public SearchActivityMembersInjector(Provider<SearchPresenter> presenterProvider) {
@@ -12,14 +12,14 @@ public final class SearchActivityMembersInjector implements g<SearchActivity> {
   }
 
   @Override
-  public void a(SearchActivity instance) {
+  public void injectMembers(SearchActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
   }
 
-  public static g<SearchActivity> create(Provider<SearchPresenter> presenterProvider) {
+  public static MembersInjector<SearchActivity> create(Provider<SearchPresenter> presenterProvider) {
     return new SearchActivityMembersInjector(presenterProvider);
   }
 

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
 
 import base.mvp.arch.ui.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * searchApi is set before the instance is returned.
  */
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
-  private final g<SearchPresenter> membersInjector;
+  private final MembersInjector<SearchPresenter> membersInjector;
 
   private final Provider<BaseView> viewProvider;
 
   public SearchPresenterFactory(
-      g<SearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<SearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
 
   @Override
   public SearchPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new SearchPresenter(viewProvider.get()));
   }
 
   public static Factory<SearchPresenter> create(
-      g<SearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<SearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
     return new SearchPresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.SearchApi;
 
@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Sets the field-injected searchApi of a SearchPresenter from the provider, which is called on
  * every injection.
  */
-public final class SearchPresenterMembersInjector implements g<SearchPresenter> {
+public final class SearchPresenterMembersInjector implements MembersInjector<SearchPresenter> {
   private final Provider<SearchApi> dataSourceProvider;
 
   public SearchPresenterMembersInjector(Provider<SearchApi> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static g<SearchPresenter> create(Provider<SearchApi> dataSourceProvider) {
+  public static MembersInjector<SearchPresenter> create(Provider<SearchApi> dataSourceProvider) {
     return new SearchPresenterMembersInjector(dataSourceProvider);
   }
 
   @Override
-  public void a(SearchPresenter instance) {
+  public void injectMembers(SearchPresenter instance) {
     // A null instance is rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

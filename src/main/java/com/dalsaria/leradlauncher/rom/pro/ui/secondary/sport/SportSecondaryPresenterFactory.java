@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
 import mvp.framework.base.ui.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * passed to MembersInjectors.a together with membersInjector before it is returned.
  */
 public final class SportSecondaryPresenterFactory implements Factory<SportSecondaryPresenter> {
-    private final g<SportSecondaryPresenter> membersInjector;
+    private final MembersInjector<SportSecondaryPresenter> membersInjector;
     private final Provider<BaseView> activityProvider;
 
     public SportSecondaryPresenterFactory(
-            g<SportSecondaryPresenter> membersInjector,
+            MembersInjector<SportSecondaryPresenter> membersInjector,
             Provider<BaseView> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
@@ -26,7 +26,7 @@ public final class SportSecondaryPresenterFactory implements Factory<SportSecond
 
     @Override
     public SportSecondaryPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector, new SportSecondaryPresenter(activityProvider.get()));
     }
 
@@ -34,7 +34,7 @@ public final class SportSecondaryPresenterFactory implements Factory<SportSecond
      * Equivalent to calling the constructor directly.
      */
     public static Factory<SportSecondaryPresenter> create(
-            g<SportSecondaryPresenter> membersInjector,
+            MembersInjector<SportSecondaryPresenter> membersInjector,
             Provider<BaseView> activityProvider) {
         return new SportSecondaryPresenterFactory(membersInjector, activityProvider);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.SportService;
@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.SportService;
 import javax.inject.Provider;
 
 public final class SportSecondaryPresenterMembersInjector
-        implements g<SportSecondaryPresenter> {
+        implements MembersInjector<SportSecondaryPresenter> {
     private final Provider<SportService> sportRepositoryProvider;
     private final Provider<PlayRecordService> followRepositoryProvider;
 
@@ -20,7 +20,7 @@ public final class SportSecondaryPresenterMembersInjector
     }
 
     @Override
-    public void a(SportSecondaryPresenter instance) {
+    public void injectMembers(SportSecondaryPresenter instance) {
         // A null instance is rejected before any provider is read.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -30,7 +30,7 @@ public final class SportSecondaryPresenterMembersInjector
         instance.followRepository = followRepositoryProvider.get();
     }
 
-    public static g<SportSecondaryPresenter> create(
+    public static MembersInjector<SportSecondaryPresenter> create(
             Provider<SportService> sportRepositoryProvider,
             Provider<PlayRecordService> followRepositoryProvider) {
         return new SportSecondaryPresenterMembersInjector(

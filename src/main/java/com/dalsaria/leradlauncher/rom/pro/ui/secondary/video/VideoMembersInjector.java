@@ -1,19 +1,19 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.VideoChannelService;
 
 import javax.inject.Provider;
 
-public final class VideoMembersInjector implements g<VideoSecondaryPresenter> {
+public final class VideoMembersInjector implements MembersInjector<VideoSecondaryPresenter> {
   private final Provider<VideoChannelService> provider;
 
   public VideoMembersInjector(Provider<VideoChannelService> provider) {
     this.provider = provider;
   }
 
-  public static g<VideoSecondaryPresenter> create(Provider<VideoChannelService> provider) {
+  public static MembersInjector<VideoSecondaryPresenter> create(Provider<VideoChannelService> provider) {
     return new VideoMembersInjector(provider);
   }
 
@@ -22,7 +22,7 @@ public final class VideoMembersInjector implements g<VideoSecondaryPresenter> {
    * check.
    */
   @Override
-  public void a(VideoSecondaryPresenter instance) {
+  public void injectMembers(VideoSecondaryPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * throws NullPointerException.
  */
 public final class VideoSecondaryActivity_MembersInjector
-    implements g<VideoSecondaryActivity> {
+    implements MembersInjector<VideoSecondaryActivity> {
   private final Provider<VideoSecondaryPresenter> presenterProvider;
 
   public VideoSecondaryActivity_MembersInjector(
@@ -17,13 +17,13 @@ public final class VideoSecondaryActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<VideoSecondaryActivity> create(
+  public static MembersInjector<VideoSecondaryActivity> create(
       Provider<VideoSecondaryPresenter> presenterProvider) {
     return new VideoSecondaryActivity_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(VideoSecondaryActivity instance) {
+  public void injectMembers(VideoSecondaryActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

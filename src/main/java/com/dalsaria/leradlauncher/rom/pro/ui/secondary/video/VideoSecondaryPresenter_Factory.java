@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -10,12 +10,12 @@ import javax.inject.Provider;
 import lib.mvp.core.base.view.BaseView;
 
 public final class VideoSecondaryPresenter_Factory implements Factory<VideoSecondaryPresenter> {
-  private final g<VideoSecondaryPresenter> membersInjector;
+  private final MembersInjector<VideoSecondaryPresenter> membersInjector;
 
   private final Provider<BaseView> presenterProvider;
 
   public VideoSecondaryPresenter_Factory(
-      g<VideoSecondaryPresenter> membersInjector,
+      MembersInjector<VideoSecondaryPresenter> membersInjector,
       Provider<BaseView> presenterProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
@@ -25,11 +25,11 @@ public final class VideoSecondaryPresenter_Factory implements Factory<VideoSecon
   public VideoSecondaryPresenter get() {
     // Constructor first, field injection second. channelRepository is unset inside the constructor
     // and is only filled once this returns.
-    return MembersInjectors.a(membersInjector, new VideoSecondaryPresenter(presenterProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new VideoSecondaryPresenter(presenterProvider.get()));
   }
 
   public static Factory<VideoSecondaryPresenter> create(
-      g<VideoSecondaryPresenter> membersInjector,
+      MembersInjector<VideoSecondaryPresenter> membersInjector,
       Provider<BaseView> presenterProvider) {
     return new VideoSecondaryPresenter_Factory(membersInjector, presenterProvider);
   }

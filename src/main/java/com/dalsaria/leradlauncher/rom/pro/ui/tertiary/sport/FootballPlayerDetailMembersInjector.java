@@ -1,25 +1,25 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the activity's presenter field from the provider after construction.
  */
-public final class FootballPlayerDetailMembersInjector implements g<FootballPlayerDetailActivity> {
+public final class FootballPlayerDetailMembersInjector implements MembersInjector<FootballPlayerDetailActivity> {
   private final Provider<FootballPlayerPresenter> provider;
 
   public FootballPlayerDetailMembersInjector(Provider<FootballPlayerPresenter> provider) {
     this.provider = provider;
   }
 
-  public static g<FootballPlayerDetailActivity> create(Provider<FootballPlayerPresenter> provider) {
+  public static MembersInjector<FootballPlayerDetailActivity> create(Provider<FootballPlayerPresenter> provider) {
     return new FootballPlayerDetailMembersInjector(provider);
   }
 
   @Override
-  public void a(FootballPlayerDetailActivity instance) {
+  public void injectMembers(FootballPlayerDetailActivity instance) {
     // A null activity fails with NullPointerException before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

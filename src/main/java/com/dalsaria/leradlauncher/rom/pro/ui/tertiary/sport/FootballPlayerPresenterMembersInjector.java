@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets repository after construction, so the field must stay non-private.
  */
-public final class FootballPlayerPresenterMembersInjector implements g<FootballPlayerPresenter> {
+public final class FootballPlayerPresenterMembersInjector implements MembersInjector<FootballPlayerPresenter> {
   private final Provider<com.dalsaria.leradlauncher.rom.bll.api.FootballPlayerService> repositoryProvider;
 
   public FootballPlayerPresenterMembersInjector(
@@ -15,13 +15,13 @@ public final class FootballPlayerPresenterMembersInjector implements g<FootballP
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g<FootballPlayerPresenter> create(
+  public static MembersInjector<FootballPlayerPresenter> create(
       Provider<com.dalsaria.leradlauncher.rom.bll.api.FootballPlayerService> repositoryProvider) {
     return new FootballPlayerPresenterMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void a(FootballPlayerPresenter instance) {
+  public void injectMembers(FootballPlayerPresenter instance) {
     // A null presenter fails with NullPointerException before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

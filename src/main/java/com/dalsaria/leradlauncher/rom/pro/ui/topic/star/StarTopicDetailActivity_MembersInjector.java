@@ -1,26 +1,26 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.star;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field after construction; a throws NullPointerException for a null instance.
  */
-public final class StarTopicDetailActivity_MembersInjector implements g<StarTopicDetailActivity> {
+public final class StarTopicDetailActivity_MembersInjector implements MembersInjector<StarTopicDetailActivity> {
     private final Provider<StarTopicPresenter> presenterProvider;
 
     public StarTopicDetailActivity_MembersInjector(Provider<StarTopicPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<StarTopicDetailActivity> create(
+    public static MembersInjector<StarTopicDetailActivity> create(
             Provider<StarTopicPresenter> presenterProvider) {
         return new StarTopicDetailActivity_MembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(StarTopicDetailActivity instance) {
+    public void injectMembers(StarTopicDetailActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

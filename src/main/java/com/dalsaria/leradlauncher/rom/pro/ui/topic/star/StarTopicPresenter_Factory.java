@@ -2,10 +2,10 @@ package com.dalsaria.leradlauncher.rom.pro.ui.topic.star;
 
 import b.d.a.a.d.a_2;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,25 +13,25 @@ import javax.inject.Provider;
  * Builds the presenter with the bound view, then runs the members injector. The repositories are
  * therefore still null inside the constructor.
  */
-public final class StarTopicPresenter_Factory implements e<StarTopicPresenter> {
-    private final g<StarTopicPresenter> membersInjector;
+public final class StarTopicPresenter_Factory implements Factory<StarTopicPresenter> {
+    private final MembersInjector<StarTopicPresenter> membersInjector;
 
     private final Provider<a_2> viewProvider;
 
     public StarTopicPresenter_Factory(
-            g<StarTopicPresenter> membersInjector, Provider<a_2> viewProvider) {
+            MembersInjector<StarTopicPresenter> membersInjector, Provider<a_2> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
     @Override
     public StarTopicPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector, new StarTopicPresenter(viewProvider.get()));
     }
 
-    public static e<StarTopicPresenter> create(
-            g<StarTopicPresenter> membersInjector, Provider<a_2> viewProvider) {
+    public static Factory<StarTopicPresenter> create(
+            MembersInjector<StarTopicPresenter> membersInjector, Provider<a_2> viewProvider) {
         return new StarTopicPresenter_Factory(membersInjector, viewProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.star;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.StarTopicService;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the package-visible repository fields after construction. a throws NullPointerException
  * for a null instance and sets both fields.
  */
-public final class StarTopicPresenter_MembersInjector implements g<StarTopicPresenter> {
+public final class StarTopicPresenter_MembersInjector implements MembersInjector<StarTopicPresenter> {
     private final Provider<StarTopicService> topicRepositoryProvider;
     private final Provider<PlayRecordService> collectRepositoryProvider;
 
@@ -22,14 +22,14 @@ public final class StarTopicPresenter_MembersInjector implements g<StarTopicPres
         this.collectRepositoryProvider = collectRepositoryProvider;
     }
 
-    public static g<StarTopicPresenter> create(
+    public static MembersInjector<StarTopicPresenter> create(
             Provider<StarTopicService> topicRepositoryProvider,
             Provider<PlayRecordService> collectRepositoryProvider) {
         return new StarTopicPresenter_MembersInjector(topicRepositoryProvider, collectRepositoryProvider);
     }
 
     @Override
-    public void a(StarTopicPresenter instance) {
+    public void injectMembers(StarTopicPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

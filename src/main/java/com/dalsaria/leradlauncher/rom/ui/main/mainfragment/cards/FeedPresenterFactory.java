@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards;
 
 import mvp.arch.base.contract.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -10,12 +10,12 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class FeedPresenterFactory implements Factory<FeedPresenterImpl> {
-  private final g<FeedPresenterImpl> membersInjector;
+  private final MembersInjector<FeedPresenterImpl> membersInjector;
 
   private final Provider<BaseView> viewProvider;
 
   public FeedPresenterFactory(
-      g<FeedPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<FeedPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -29,7 +29,7 @@ public final class FeedPresenterFactory implements Factory<FeedPresenterImpl> {
   }
 
   public static Factory<FeedPresenterImpl> create(
-      g<FeedPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<FeedPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
     return new FeedPresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -1,12 +1,12 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 
 import javax.inject.Provider;
 
-public final class FeedPresenterMembersInjector implements g<FeedPresenterImpl> {
+public final class FeedPresenterMembersInjector implements MembersInjector<FeedPresenterImpl> {
   private final Provider<HomeFeedCache> repositoryProvider;
 
   public FeedPresenterMembersInjector(Provider<HomeFeedCache> repositoryProvider) {
@@ -14,7 +14,7 @@ public final class FeedPresenterMembersInjector implements g<FeedPresenterImpl> 
   }
 
   @Override
-  public void a(FeedPresenterImpl instance) {
+  public void injectMembers(FeedPresenterImpl instance) {
     // A null instance is rejected before any provider is queried.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -24,7 +24,7 @@ public final class FeedPresenterMembersInjector implements g<FeedPresenterImpl> 
     instance.repository = repositoryProvider.get();
   }
 
-  public static g<FeedPresenterImpl> create(
+  public static MembersInjector<FeedPresenterImpl> create(
       Provider<HomeFeedCache> repositoryProvider) {
     return new FeedPresenterMembersInjector(repositoryProvider);
   }

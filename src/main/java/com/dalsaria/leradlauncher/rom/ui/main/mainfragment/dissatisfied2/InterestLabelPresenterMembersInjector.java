@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.InterestLabelService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the presenter's service field from its provider. Injection runs after construction, so the
  * constructor cannot use the service.
  */
-public final class InterestLabelPresenterMembersInjector implements g<InterestLabelPresenter> {
+public final class InterestLabelPresenterMembersInjector implements MembersInjector<InterestLabelPresenter> {
   private final Provider<InterestLabelService> interestLabelServiceProvider;
 
   public InterestLabelPresenterMembersInjector(
@@ -19,7 +19,7 @@ public final class InterestLabelPresenterMembersInjector implements g<InterestLa
   }
 
   @Override
-  public void a(InterestLabelPresenter instance) {
+  public void injectMembers(InterestLabelPresenter instance) {
     // A null target throws with an explicit message before the provider is queried.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -27,7 +27,7 @@ public final class InterestLabelPresenterMembersInjector implements g<InterestLa
     instance.interestLabelService = interestLabelServiceProvider.get();
   }
 
-  public static g<InterestLabelPresenter>
+  public static MembersInjector<InterestLabelPresenter>
       create(Provider<InterestLabelService> interestLabelServiceProvider) {
     return new InterestLabelPresenterMembersInjector(interestLabelServiceProvider);
   }

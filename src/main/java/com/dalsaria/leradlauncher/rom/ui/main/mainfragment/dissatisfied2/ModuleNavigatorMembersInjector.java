@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the dialog's presenter from its provider. A fresh get() is made on each injection.
  */
-public final class ModuleNavigatorMembersInjector implements g<ModuleNavigator> {
+public final class ModuleNavigatorMembersInjector implements MembersInjector<ModuleNavigator> {
   private final Provider<InterestLabelPresenter> interestLabelPresenterProvider;
 
   public ModuleNavigatorMembersInjector(
@@ -16,7 +16,7 @@ public final class ModuleNavigatorMembersInjector implements g<ModuleNavigator> 
   }
 
   @Override
-  public void a(ModuleNavigator instance) {
+  public void injectMembers(ModuleNavigator instance) {
     // A null target throws with an explicit message before the provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -24,7 +24,7 @@ public final class ModuleNavigatorMembersInjector implements g<ModuleNavigator> 
     instance.interestLabelPresenter = interestLabelPresenterProvider.get();
   }
 
-  public static g<ModuleNavigator> create(Provider<InterestLabelPresenter> interestLabelPresenterProvider) {
+  public static MembersInjector<ModuleNavigator> create(Provider<InterestLabelPresenter> interestLabelPresenterProvider) {
     return new ModuleNavigatorMembersInjector(interestLabelPresenterProvider);
   }
 

@@ -2,10 +2,10 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home;
 
 import b.d.a.a.d.a_2;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Builds the presenter with the provided view, then runs the members injector, which sets
  * homeDataManager. The constructor therefore runs before that field is set.
  */
-public final class HomePresenterImplFactory implements e<HomePresenterImpl> {
-    private final g<HomePresenterImpl> memberInjector;
+public final class HomePresenterImplFactory implements Factory<HomePresenterImpl> {
+    private final MembersInjector<HomePresenterImpl> memberInjector;
     private final Provider<a_2> viewProvider;
 
-    public HomePresenterImplFactory(g<HomePresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+    public HomePresenterImplFactory(MembersInjector<HomePresenterImpl> membersInjector, Provider<a_2> viewProvider) {
         this.memberInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -26,10 +26,10 @@ public final class HomePresenterImplFactory implements e<HomePresenterImpl> {
     public HomePresenterImpl get() {
         // The injector is applied after construction, so the returned instance already has its
         // fields filled.
-        return MembersInjectors.a(this.memberInjector, new HomePresenterImpl(this.viewProvider.get()));
+        return MembersInjectors.injectMembers(this.memberInjector, new HomePresenterImpl(this.viewProvider.get()));
     }
 
-    public static e<HomePresenterImpl> create(g<HomePresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+    public static Factory<HomePresenterImpl> create(MembersInjector<HomePresenterImpl> membersInjector, Provider<a_2> viewProvider) {
         return new HomePresenterImplFactory(membersInjector, viewProvider);
     }
 

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home;
 
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the presenter's field-injected dependency, which exists only after the constructor has
  * run.
  */
-public final class HomePresenterImplMembersInjector implements g<HomePresenterImpl> {
+public final class HomePresenterImplMembersInjector implements MembersInjector<HomePresenterImpl> {
     private final Provider<HomeFeedCache> dataManagerProvider;
 
     public HomePresenterImplMembersInjector(Provider<HomeFeedCache> dataManagerProvider) {
@@ -18,7 +18,7 @@ public final class HomePresenterImplMembersInjector implements g<HomePresenterIm
     }
 
     @Override
-    public void a(HomePresenterImpl instance) {
+    public void injectMembers(HomePresenterImpl instance) {
         // A null instance fails at once instead of being skipped.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -26,7 +26,7 @@ public final class HomePresenterImplMembersInjector implements g<HomePresenterIm
         instance.homeDataManager = dataManagerProvider.get();
     }
 
-    public static g<HomePresenterImpl> create(Provider<HomeFeedCache> dataManagerProvider) {
+    public static MembersInjector<HomePresenterImpl> create(Provider<HomeFeedCache> dataManagerProvider) {
         return new HomePresenterImplMembersInjector(dataManagerProvider);
     }
 

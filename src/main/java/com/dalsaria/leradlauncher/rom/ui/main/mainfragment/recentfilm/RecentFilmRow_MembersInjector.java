@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.recentfilm;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.usercenter.content.film.presenter.UserCenterFilmPresenterImpl;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets the row's presenter field from its provider.
  */
-public final class RecentFilmRow_MembersInjector implements g<RecentFilmRow> {
+public final class RecentFilmRow_MembersInjector implements MembersInjector<RecentFilmRow> {
     private final Provider<UserCenterFilmPresenterImpl> presenterProvider;
 
     public RecentFilmRow_MembersInjector(Provider<UserCenterFilmPresenterImpl> provider) {
@@ -17,7 +17,7 @@ public final class RecentFilmRow_MembersInjector implements g<RecentFilmRow> {
     }
 
     @Override
-    public void a(RecentFilmRow recentFilmRow) {
+    public void injectMembers(RecentFilmRow recentFilmRow) {
         // Rejects null before any field is written.
         if (recentFilmRow == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -25,7 +25,7 @@ public final class RecentFilmRow_MembersInjector implements g<RecentFilmRow> {
         recentFilmRow.presenter = this.presenterProvider.get();
     }
 
-    public static g<RecentFilmRow> create(Provider<UserCenterFilmPresenterImpl> provider) {
+    public static MembersInjector<RecentFilmRow> create(Provider<UserCenterFilmPresenterImpl> provider) {
         return new RecentFilmRow_MembersInjector(provider);
     }
 

@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Dagger members injector that fills the activity's presenter field from the provider.
  */
-public final class ChildConfigureInfoActivityMembersInjector implements g<ChildConfigureInfoActivity> {
+public final class ChildConfigureInfoActivityMembersInjector implements MembersInjector<ChildConfigureInfoActivity> {
     private final Provider<ChildConfigurePresenter> presenterProvider;
 
     public ChildConfigureInfoActivityMembersInjector(Provider<ChildConfigurePresenter> presenterProvider) {
@@ -15,12 +15,12 @@ public final class ChildConfigureInfoActivityMembersInjector implements g<ChildC
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<ChildConfigureInfoActivity> create(Provider<ChildConfigurePresenter> presenterProvider) {
+    public static MembersInjector<ChildConfigureInfoActivity> create(Provider<ChildConfigurePresenter> presenterProvider) {
         return new ChildConfigureInfoActivityMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(ChildConfigureInfoActivity instance) {
+    public void injectMembers(ChildConfigureInfoActivity instance) {
         // A null target is rejected with NullPointerException, not skipped.
         if (instance != null) {
             instance.presenter = presenterProvider.get();

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure;
 
 import b.d.a.a.d.a_2;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -14,21 +14,21 @@ import javax.inject.Provider;
  * fields.
  */
 public final class ChildConfigurePresenterFactory implements Factory<ChildConfigurePresenter> {
-    private final g<ChildConfigurePresenter> membersInjector;
+    private final MembersInjector<ChildConfigurePresenter> membersInjector;
 
     private final Provider<a_2> presenterProvider;
 
-    public ChildConfigurePresenterFactory(g<ChildConfigurePresenter> membersInjector, Provider<a_2> presenterProvider) {
+    public ChildConfigurePresenterFactory(MembersInjector<ChildConfigurePresenter> membersInjector, Provider<a_2> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
     public ChildConfigurePresenter get() {
-        return MembersInjectors.a(membersInjector, new ChildConfigurePresenter(presenterProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new ChildConfigurePresenter(presenterProvider.get()));
     }
 
-    public static Factory<ChildConfigurePresenter> create(g<ChildConfigurePresenter> membersInjector, Provider<a_2> presenterProvider) {
+    public static Factory<ChildConfigurePresenter> create(MembersInjector<ChildConfigurePresenter> membersInjector, Provider<a_2> presenterProvider) {
         return new ChildConfigurePresenterFactory(membersInjector, presenterProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.ChildModeQuitService;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Dagger members injector that sets the presenter's ChildModeQuitService field.
  */
-public final class ChildConfigurePresenter_MembersInjector implements g<ChildConfigurePresenter> {
+public final class ChildConfigurePresenter_MembersInjector implements MembersInjector<ChildConfigurePresenter> {
     private final Provider<ChildModeQuitService> repositoryProvider;
 
     public ChildConfigurePresenter_MembersInjector(Provider<ChildModeQuitService> repositoryProvider) {
@@ -17,12 +17,12 @@ public final class ChildConfigurePresenter_MembersInjector implements g<ChildCon
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g<ChildConfigurePresenter> create(Provider<ChildModeQuitService> repositoryProvider) {
+    public static MembersInjector<ChildConfigurePresenter> create(Provider<ChildModeQuitService> repositoryProvider) {
         return new ChildConfigurePresenter_MembersInjector(repositoryProvider);
     }
 
     @Override
-    public void a(ChildConfigurePresenter instance) {
+    public void injectMembers(ChildConfigurePresenter instance) {
         // A null target is rejected with NullPointerException, not skipped.
         if (instance != null) {
             instance.childInfoRepository = repositoryProvider.get();

@@ -5,20 +5,20 @@ import javax.inject.Provider;
 /**
  * Sets only the dialog's presenter field, asking presenterProvider for a value on each call.
  */
-public final class PlayDurationDialogMembersInjector implements c.g<PlayDurationDialog> {
+public final class PlayDurationDialogMembersInjector implements dagger.MembersInjector<PlayDurationDialog> {
   private final Provider<PlayDurationPresenterImpl> presenterProvider;
 
   public PlayDurationDialogMembersInjector(Provider<PlayDurationPresenterImpl> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static c.g<PlayDurationDialog> create(
+  public static dagger.MembersInjector<PlayDurationDialog> create(
       Provider<PlayDurationPresenterImpl> presenterProvider) {
     return new PlayDurationDialogMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(PlayDurationDialog instance) {
+  public void injectMembers(PlayDurationDialog instance) {
     // A null instance is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * Each get() builds a new presenter from viewProvider's current value. The constructor does not
  * set the repository; membersInjector supplies it.
  */
-public final class PlayDurationPresenterFactory implements dagger.internal.e<PlayDurationPresenterImpl> {
-  private final c.g<PlayDurationPresenterImpl> membersInjector;
+public final class PlayDurationPresenterFactory implements dagger.internal.Factory<PlayDurationPresenterImpl> {
+  private final dagger.MembersInjector<PlayDurationPresenterImpl> membersInjector;
 
   private final Provider<a_2> viewProvider;
 
   public PlayDurationPresenterFactory(
-      c.g<PlayDurationPresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+      dagger.MembersInjector<PlayDurationPresenterImpl> membersInjector, Provider<a_2> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
 
   @Override
   public PlayDurationPresenterImpl get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new PlayDurationPresenterImpl(viewProvider.get()));
   }
 
-  public static dagger.internal.e<PlayDurationPresenterImpl> create(
-      c.g<PlayDurationPresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+  public static dagger.internal.Factory<PlayDurationPresenterImpl> create(
+      dagger.MembersInjector<PlayDurationPresenterImpl> membersInjector, Provider<a_2> viewProvider) {
     return new PlayDurationPresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -8,20 +8,20 @@ import javax.inject.Provider;
  * Fills the repository field, which the constructor leaves unset. requestSuggestion needs it
  * before the first call.
  */
-public final class PlayDurationPresenterMembersInjector implements c.g<PlayDurationPresenterImpl> {
+public final class PlayDurationPresenterMembersInjector implements dagger.MembersInjector<PlayDurationPresenterImpl> {
   private final Provider<SuggestPlayDurationService> repositoryProvider;
 
   public PlayDurationPresenterMembersInjector(Provider<SuggestPlayDurationService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static c.g<PlayDurationPresenterImpl> create(
+  public static dagger.MembersInjector<PlayDurationPresenterImpl> create(
       Provider<SuggestPlayDurationService> repositoryProvider) {
     return new PlayDurationPresenterMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void a(PlayDurationPresenterImpl instance) {
+  public void injectMembers(PlayDurationPresenterImpl instance) {
     // A null instance is rejected with NullPointerException before the field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Sets the activity's presenter field from the provider. The field is package-private so this
  * same-package class can assign it.
  */
-public final class ParentSettingActivity_MembersInjector implements g<ParentSettingActivity> {
+public final class ParentSettingActivity_MembersInjector implements MembersInjector<ParentSettingActivity> {
     private final Provider<ParentSettingPresenter> presenterProvider;
 
     public ParentSettingActivity_MembersInjector(Provider<ParentSettingPresenter> provider) {
         presenterProvider = provider;
     }
 
-    public static g<ParentSettingActivity> create(Provider<ParentSettingPresenter> provider) {
+    public static MembersInjector<ParentSettingActivity> create(Provider<ParentSettingPresenter> provider) {
         return new ParentSettingActivity_MembersInjector(provider);
     }
 
     @Override
-    public void a(ParentSettingActivity instance) {
+    public void injectMembers(ParentSettingActivity instance) {
         // A null instance throws NullPointerException instead of being skipped.
         if (instance != null) {
             instance.presenter = presenterProvider.get();

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Builds the presenter with the view from the provider, then runs the members injector on it.
  */
 public final class ParentSettingPresenter_Factory implements Factory<ParentSettingPresenter> {
-    private final g<ParentSettingPresenter> membersInjector;
+    private final MembersInjector<ParentSettingPresenter> membersInjector;
     private final Provider<b.d.a.a.d.a_2> presenterViewProvider;
 
-    public ParentSettingPresenter_Factory(g<ParentSettingPresenter> membersInjector, Provider<b.d.a.a.d.a_2> provider) {
+    public ParentSettingPresenter_Factory(MembersInjector<ParentSettingPresenter> membersInjector, Provider<b.d.a.a.d.a_2> provider) {
         this.membersInjector = membersInjector;
         this.presenterViewProvider = provider;
     }
@@ -25,7 +25,7 @@ public final class ParentSettingPresenter_Factory implements Factory<ParentSetti
         return MembersInjectors.injectMembers(membersInjector, new ParentSettingPresenter(this.presenterViewProvider.get()));
     }
 
-    public static Factory<ParentSettingPresenter> create(g<ParentSettingPresenter> membersInjector, Provider<b.d.a.a.d.a_2> provider) {
+    public static Factory<ParentSettingPresenter> create(MembersInjector<ParentSettingPresenter> membersInjector, Provider<b.d.a.a.d.a_2> provider) {
         return new ParentSettingPresenter_Factory(membersInjector, provider);
     }
 }

@@ -1,17 +1,17 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ChildPassWordActivityInjector implements g<ChildPassWordActivity> {
+public final class ChildPassWordActivityInjector implements MembersInjector<ChildPassWordActivity> {
     private final Provider<ChildPassWordPresenter> presenterProvider;
 
     public ChildPassWordActivityInjector(Provider<ChildPassWordPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<ChildPassWordActivity> create(Provider<ChildPassWordPresenter> presenterProvider) {
+    public static MembersInjector<ChildPassWordActivity> create(Provider<ChildPassWordPresenter> presenterProvider) {
         return new ChildPassWordActivityInjector(presenterProvider);
     }
 
@@ -20,7 +20,7 @@ public final class ChildPassWordActivityInjector implements g<ChildPassWordActiv
      * NullPointerException.
      */
     @Override
-    public void a(ChildPassWordActivity instance) {
+    public void injectMembers(ChildPassWordActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 
 import mvp.arch.base.contract.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * passes through MembersInjectors.injectMembers with membersInjector before it is returned.
  */
 public final class ChildPassWordPresenterFactory implements Factory<ChildPassWordPresenter> {
-    private final g<ChildPassWordPresenter> membersInjector;
+    private final MembersInjector<ChildPassWordPresenter> membersInjector;
     private final Provider<BaseView> viewProvider;
 
 
-    public ChildPassWordPresenterFactory(g<ChildPassWordPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public ChildPassWordPresenterFactory(MembersInjector<ChildPassWordPresenter> membersInjector, Provider<BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -28,7 +28,7 @@ public final class ChildPassWordPresenterFactory implements Factory<ChildPassWor
         return MembersInjectors.injectMembers(membersInjector, new ChildPassWordPresenter(viewProvider.get()));
     }
 
-    public static Factory<ChildPassWordPresenter> create(g<ChildPassWordPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<ChildPassWordPresenter> create(MembersInjector<ChildPassWordPresenter> membersInjector, Provider<BaseView> viewProvider) {
         return new ChildPassWordPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -1,24 +1,24 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.ChildPasswordService;
 
 import javax.inject.Provider;
 
-public final class ChildPassWordPresenterInjector implements g<ChildPassWordPresenter> {
+public final class ChildPassWordPresenterInjector implements MembersInjector<ChildPassWordPresenter> {
     private final Provider<ChildPasswordService> dataSourceProvider;
 
     public ChildPassWordPresenterInjector(Provider<ChildPasswordService> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static g<ChildPassWordPresenter> create(Provider<ChildPasswordService> dataSourceProvider) {
+    public static MembersInjector<ChildPassWordPresenter> create(Provider<ChildPasswordService> dataSourceProvider) {
         return new ChildPassWordPresenterInjector(dataSourceProvider);
     }
 
     @Override
-    public void a(ChildPassWordPresenter instance) {
+    public void injectMembers(ChildPassWordPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit;
 
 import javax.inject.Provider;
 
-public final class ChildFinishQuitActivity_MembersInjector implements c.g<ChildFinishQuitActivity> {
+public final class ChildFinishQuitActivity_MembersInjector implements dagger.MembersInjector<ChildFinishQuitActivity> {
   private final Provider<ChildModeQuitPresenter> presenterProvider;
 
   public ChildFinishQuitActivity_MembersInjector(Provider<ChildModeQuitPresenter> presenterProvider) {
@@ -10,7 +10,7 @@ public final class ChildFinishQuitActivity_MembersInjector implements c.g<ChildF
   }
 
   @Override
-  public void a(ChildFinishQuitActivity instance) {
+  public void injectMembers(ChildFinishQuitActivity instance) {
     // A null instance fails fast with a clear message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -20,7 +20,7 @@ public final class ChildFinishQuitActivity_MembersInjector implements c.g<ChildF
     instance.presenter = presenterProvider.get();
   }
 
-  public static c.g<ChildFinishQuitActivity> create(Provider<ChildModeQuitPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ChildFinishQuitActivity> create(Provider<ChildModeQuitPresenter> presenterProvider) {
     return new ChildFinishQuitActivity_MembersInjector(presenterProvider);
   }
 

@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class ChildModeQuitPresenter_Factory implements Factory<ChildModeQuitPresenter> {
-  private final c.g<ChildModeQuitPresenter> membersInjector;
+  private final dagger.MembersInjector<ChildModeQuitPresenter> membersInjector;
 
   private final Provider<BaseView> baseViewProvider;
 
   public ChildModeQuitPresenter_Factory(
-      c.g<ChildModeQuitPresenter> membersInjector,
+      dagger.MembersInjector<ChildModeQuitPresenter> membersInjector,
       Provider<BaseView> baseViewProvider) {
     this.membersInjector = membersInjector;
     this.baseViewProvider = baseViewProvider;
@@ -27,7 +27,7 @@ public final class ChildModeQuitPresenter_Factory implements Factory<ChildModeQu
   }
 
   public static Factory<ChildModeQuitPresenter> create(
-      c.g<ChildModeQuitPresenter> membersInjector,
+      dagger.MembersInjector<ChildModeQuitPresenter> membersInjector,
       Provider<BaseView> baseViewProvider) {
     return new ChildModeQuitPresenter_Factory(membersInjector, baseViewProvider);
   }

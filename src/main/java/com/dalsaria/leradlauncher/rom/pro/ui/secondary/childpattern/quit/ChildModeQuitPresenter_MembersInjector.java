@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Sets modeRepository on a presenter that already exists, taking the value from the provider.
  */
-public final class ChildModeQuitPresenter_MembersInjector implements c.g<ChildModeQuitPresenter> {
+public final class ChildModeQuitPresenter_MembersInjector implements dagger.MembersInjector<ChildModeQuitPresenter> {
   private final Provider<ChildModeQuitService> modeRepositoryProvider;
 
   public ChildModeQuitPresenter_MembersInjector(Provider<ChildModeQuitService> modeRepositoryProvider) {
@@ -15,7 +15,7 @@ public final class ChildModeQuitPresenter_MembersInjector implements c.g<ChildMo
   }
 
   @Override
-  public void a(ChildModeQuitPresenter instance) {
+  public void injectMembers(ChildModeQuitPresenter instance) {
     // A null instance fails fast with a clear message instead of failing at the field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -23,7 +23,7 @@ public final class ChildModeQuitPresenter_MembersInjector implements c.g<ChildMo
     instance.modeRepository = modeRepositoryProvider.get();
   }
 
-  public static c.g<ChildModeQuitPresenter> create(Provider<ChildModeQuitService> modeRepositoryProvider) {
+  public static dagger.MembersInjector<ChildModeQuitPresenter> create(Provider<ChildModeQuitService> modeRepositoryProvider) {
     return new ChildModeQuitPresenter_MembersInjector(modeRepositoryProvider);
   }
 

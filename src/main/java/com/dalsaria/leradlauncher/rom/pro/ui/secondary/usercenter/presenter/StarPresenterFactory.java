@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.presenter;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -13,15 +13,15 @@ import mvp.framework.core.base.view.BaseView;
  * Each get() builds a new StarPresenter: the constructor runs first, then field injection.
  */
 public final class StarPresenterFactory implements Factory<StarPresenter> {
-    private final g<StarPresenter> membersInjector;
+    private final MembersInjector<StarPresenter> membersInjector;
     private final Provider<BaseView> viewProvider;
 
-    public StarPresenterFactory(g<StarPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public StarPresenterFactory(MembersInjector<StarPresenter> membersInjector, Provider<BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
-    public static Factory<StarPresenter> create(g<StarPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<StarPresenter> create(MembersInjector<StarPresenter> membersInjector, Provider<BaseView> viewProvider) {
         return new StarPresenterFactory(membersInjector, viewProvider);
     }
 

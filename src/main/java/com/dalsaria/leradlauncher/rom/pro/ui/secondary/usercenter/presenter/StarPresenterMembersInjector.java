@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.presenter;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Fills StarPresenter's dataSource and collectRepo fields from their providers.
  */
-public final class StarPresenterMembersInjector implements g<StarPresenter> {
+public final class StarPresenterMembersInjector implements MembersInjector<StarPresenter> {
     private final Provider<UserCenterService> dataSourceProvider;
     private final Provider<PlayRecordService> collectRepoProvider;
 
@@ -23,12 +23,12 @@ public final class StarPresenterMembersInjector implements g<StarPresenter> {
         instance.dataSource = dataSourceProvider.get();
     }
 
-    public static g<StarPresenter> create(Provider<UserCenterService> dataSourceProvider, Provider<PlayRecordService> collectRepoProvider) {
+    public static MembersInjector<StarPresenter> create(Provider<UserCenterService> dataSourceProvider, Provider<PlayRecordService> collectRepoProvider) {
         return new StarPresenterMembersInjector(dataSourceProvider, collectRepoProvider);
     }
 
     @Override
-    public void a(StarPresenter instance) {
+    public void injectMembers(StarPresenter instance) {
         // A null instance is rejected before any provider is queried.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

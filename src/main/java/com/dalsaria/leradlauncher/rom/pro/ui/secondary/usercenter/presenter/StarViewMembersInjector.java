@@ -1,25 +1,25 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.presenter;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets StarActionDialog.presenter to whatever presenterProvider returns at the time of the call.
  */
-public final class StarViewMembersInjector implements g<StarActionDialog> {
+public final class StarViewMembersInjector implements MembersInjector<StarActionDialog> {
     private final Provider<StarPresenter> presenterProvider;
 
     public StarViewMembersInjector(Provider<StarPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<StarActionDialog> create(Provider<StarPresenter> presenterProvider) {
+    public static MembersInjector<StarActionDialog> create(Provider<StarPresenter> presenterProvider) {
         return new StarViewMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(StarActionDialog instance) {
+    public void injectMembers(StarActionDialog instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

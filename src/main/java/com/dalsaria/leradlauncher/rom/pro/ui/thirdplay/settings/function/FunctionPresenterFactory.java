@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
 import mvp.arch.base.contract.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Builds a new FunctionPresenter on every get() call, using the current view from viewProvider.
  */
 public final class FunctionPresenterFactory implements Factory<FunctionPresenter> {
-    private final g<FunctionPresenter> membersInjector;
+    private final MembersInjector<FunctionPresenter> membersInjector;
 
     private final Provider<BaseView> viewProvider;
 
     public FunctionPresenterFactory(
-            g<FunctionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            MembersInjector<FunctionPresenter> membersInjector, Provider<BaseView> viewProvider) {
 
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
     public static Factory<FunctionPresenter> create(
-            g<FunctionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            MembersInjector<FunctionPresenter> membersInjector, Provider<BaseView> viewProvider) {
         return new FunctionPresenterFactory(membersInjector, viewProvider);
     }
 
@@ -33,6 +33,6 @@ public final class FunctionPresenterFactory implements Factory<FunctionPresenter
     public FunctionPresenter get() {
         // The constructor only receives the view, and repository is left to membersInjector, so
         // constructor code cannot use repository.
-        return MembersInjectors.a(membersInjector, new FunctionPresenter(viewProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FunctionPresenter(viewProvider.get()));
     }
 }

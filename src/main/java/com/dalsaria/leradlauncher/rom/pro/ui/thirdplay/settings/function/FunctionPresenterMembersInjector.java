@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.SettingsService;
 
@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * Fills FunctionPresenter.repository from the SettingsService provider.
  */
-public final class FunctionPresenterMembersInjector implements g<FunctionPresenter> {
+public final class FunctionPresenterMembersInjector implements MembersInjector<FunctionPresenter> {
     private final Provider<SettingsService> useCaseProvider;
 
     public FunctionPresenterMembersInjector(Provider<SettingsService> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static g<FunctionPresenter> create(Provider<SettingsService> useCaseProvider) {
+    public static MembersInjector<FunctionPresenter> create(Provider<SettingsService> useCaseProvider) {
         return new FunctionPresenterMembersInjector(useCaseProvider);
     }
 
     @Override
-    public void a(FunctionPresenter instance) {
+    public void injectMembers(FunctionPresenter instance) {
         // A null instance throws at once. injectUseCase skips this check and fails only on the
         // field write.
         if (instance == null) {

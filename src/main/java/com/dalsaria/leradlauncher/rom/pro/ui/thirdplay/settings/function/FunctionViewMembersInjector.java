@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets presenter7 on a FunctionView from the presenter provider.
  */
-public final class FunctionViewMembersInjector implements g<FunctionView> {
+public final class FunctionViewMembersInjector implements MembersInjector<FunctionView> {
 
     private final Provider<FunctionPresenter> presenterProvider;
 
@@ -15,13 +15,13 @@ public final class FunctionViewMembersInjector implements g<FunctionView> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<FunctionView> create(
+    public static MembersInjector<FunctionView> create(
             Provider<FunctionPresenter> presenterProvider) {
         return new FunctionViewMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(FunctionView instance) {
+    public void injectMembers(FunctionView instance) {
         // A null instance fails fast here. The static injectPresenter has no such check.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

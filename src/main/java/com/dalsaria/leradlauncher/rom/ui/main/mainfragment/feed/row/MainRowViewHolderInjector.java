@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.row;
 
-import c.g;
+import dagger.MembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.FeedPresenterImpl;
 
 import javax.inject.Provider;
@@ -8,20 +8,20 @@ import javax.inject.Provider;
 /**
  * Sets dataLoader on a MainRowViewHolder to whatever the provider returns on that call.
  */
-public final class MainRowViewHolderInjector implements g<MainRowViewHolder> {
+public final class MainRowViewHolderInjector implements MembersInjector<MainRowViewHolder> {
   private final Provider<FeedPresenterImpl> dataLoaderProvider;
 
   public MainRowViewHolderInjector(Provider<FeedPresenterImpl> dataLoaderProvider) {
     this.dataLoaderProvider = dataLoaderProvider;
   }
 
-  public static g<MainRowViewHolder> create(
+  public static MembersInjector<MainRowViewHolder> create(
       Provider<FeedPresenterImpl> dataLoaderProvider) {
     return new MainRowViewHolderInjector(dataLoaderProvider);
   }
 
   @Override
-  public void a(MainRowViewHolder instance) {
+  public void injectMembers(MainRowViewHolder instance) {
     // A null instance is rejected here. injectDataLoader does not make this check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.swap;
 
 import mvp.base.ui.contract.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Builds the presenter with its view first, then fills the injected fields.
  */
 public final class LocalAppSwapPresenter_Factory implements Factory<LocalAppSwapPresenter> {
-    private final g<LocalAppSwapPresenter> membersInjector;
+    private final MembersInjector<LocalAppSwapPresenter> membersInjector;
     private final Provider<BaseView> presenterProvider;
 
-    public LocalAppSwapPresenter_Factory(g<LocalAppSwapPresenter> membersInjector, Provider<BaseView> provider) {
+    public LocalAppSwapPresenter_Factory(MembersInjector<LocalAppSwapPresenter> membersInjector, Provider<BaseView> provider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = provider;
     }
@@ -25,10 +25,10 @@ public final class LocalAppSwapPresenter_Factory implements Factory<LocalAppSwap
     public LocalAppSwapPresenter get() {
         // The fields are set only after the constructor returns, so the constructor cannot use
         // them.
-        return MembersInjectors.a(this.membersInjector, new LocalAppSwapPresenter(this.presenterProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new LocalAppSwapPresenter(this.presenterProvider.get()));
     }
 
-    public static Factory<LocalAppSwapPresenter> create(g<LocalAppSwapPresenter> membersInjector, Provider<BaseView> provider) {
+    public static Factory<LocalAppSwapPresenter> create(MembersInjector<LocalAppSwapPresenter> membersInjector, Provider<BaseView> provider) {
         return new LocalAppSwapPresenter_Factory(membersInjector, provider);
     }
 }

@@ -3,14 +3,14 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.swap;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the presenter's two injected fields from their providers.
  */
-public final class LocalAppSwapPresenter_MembersInjector implements g<LocalAppSwapPresenter> {
+public final class LocalAppSwapPresenter_MembersInjector implements MembersInjector<LocalAppSwapPresenter> {
     private final Provider<PreferenceStore> appManagerProvider;
     private final Provider<HomeFeedCache> appStoreProvider;
 
@@ -20,7 +20,7 @@ public final class LocalAppSwapPresenter_MembersInjector implements g<LocalAppSw
     }
 
     @Override
-    public void a(LocalAppSwapPresenter localAppSwapPresenter) {
+    public void injectMembers(LocalAppSwapPresenter localAppSwapPresenter) {
         // Rejects null before any field is written.
         if (localAppSwapPresenter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -31,7 +31,7 @@ public final class LocalAppSwapPresenter_MembersInjector implements g<LocalAppSw
         localAppSwapPresenter.appStore = this.appStoreProvider.get();
     }
 
-    public static g<LocalAppSwapPresenter> create(Provider<PreferenceStore> provider, Provider<HomeFeedCache> provider2) {
+    public static MembersInjector<LocalAppSwapPresenter> create(Provider<PreferenceStore> provider, Provider<HomeFeedCache> provider2) {
         return new LocalAppSwapPresenter_MembersInjector(provider, provider2);
     }
 

@@ -1,25 +1,25 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.menu;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the dialog's presenter field from the provider.
  */
-public final class FilmMenuDialogMembersInjector implements g<FilmMenuDialog> {
+public final class FilmMenuDialogMembersInjector implements MembersInjector<FilmMenuDialog> {
     private final Provider<FilmMenuPresenter> presenterProvider;
 
     public FilmMenuDialogMembersInjector(Provider<FilmMenuPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<FilmMenuDialog> create(Provider<FilmMenuPresenter> presenterProvider) {
+    public static MembersInjector<FilmMenuDialog> create(Provider<FilmMenuPresenter> presenterProvider) {
         return new FilmMenuDialogMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(FilmMenuDialog instance) {
+    public void injectMembers(FilmMenuDialog instance) {
         // A null instance fails here with its own message, before any provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.menu;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * fields are set before it is returned.
  */
 public final class FilmMenuPresenterFactory implements Factory<FilmMenuPresenter> {
-    private final g<FilmMenuPresenter> membersInjector;
+    private final MembersInjector<FilmMenuPresenter> membersInjector;
 
     /**
      * Whatever its name, this supplies the view given to the presenter constructor.
      */
     private final Provider<b.d.a.a.d.a_2> presenterProvider;
 
-    public FilmMenuPresenterFactory(g<FilmMenuPresenter> membersInjector, Provider<b.d.a.a.d.a_2> presenterProvider) {
+    public FilmMenuPresenterFactory(MembersInjector<FilmMenuPresenter> membersInjector, Provider<b.d.a.a.d.a_2> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
     public FilmMenuPresenter get() {
-        return MembersInjectors.a(membersInjector, new FilmMenuPresenter(presenterProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FilmMenuPresenter(presenterProvider.get()));
     }
 
     public static Factory<FilmMenuPresenter> create(
-            g<FilmMenuPresenter> membersInjector, Provider<b.d.a.a.d.a_2> presenterProvider) {
+            MembersInjector<FilmMenuPresenter> membersInjector, Provider<b.d.a.a.d.a_2> presenterProvider) {
         return new FilmMenuPresenterFactory(membersInjector, presenterProvider);
     }
 

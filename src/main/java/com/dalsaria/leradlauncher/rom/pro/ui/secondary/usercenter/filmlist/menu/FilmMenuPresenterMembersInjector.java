@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.menu;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets both repository fields. This must run before any presenter request, since each one calls a
  * repository.
  */
-public final class FilmMenuPresenterMembersInjector implements g<FilmMenuPresenter> {
+public final class FilmMenuPresenterMembersInjector implements MembersInjector<FilmMenuPresenter> {
     private final Provider<UserCenterService> filmRepositoryProvider;
     private final Provider<PlayRecordService> historyRepositoryProvider;
 
@@ -20,12 +20,12 @@ public final class FilmMenuPresenterMembersInjector implements g<FilmMenuPresent
         this.historyRepositoryProvider = historyRepositoryProvider;
     }
 
-    public static g<FilmMenuPresenter> create(Provider<UserCenterService> filmRepositoryProvider, Provider<PlayRecordService> historyRepositoryProvider) {
+    public static MembersInjector<FilmMenuPresenter> create(Provider<UserCenterService> filmRepositoryProvider, Provider<PlayRecordService> historyRepositoryProvider) {
         return new FilmMenuPresenterMembersInjector(filmRepositoryProvider, historyRepositoryProvider);
     }
 
     @Override
-    public void a(FilmMenuPresenter instance) {
+    public void injectMembers(FilmMenuPresenter instance) {
         // A null instance fails here, before either provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,20 +1,20 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Field-injects VipStoreActivty.presenter from the given provider.
  */
-public final class VipStoreActivtyMembersInjector implements g<VipStoreActivty> {
+public final class VipStoreActivtyMembersInjector implements MembersInjector<VipStoreActivty> {
     private final Provider<VipStorePresenter> presenterProvider;
 
     public VipStoreActivtyMembersInjector(Provider<VipStorePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<VipStoreActivty> create(Provider<VipStorePresenter> presenterProvider) {
+    public static MembersInjector<VipStoreActivty> create(Provider<VipStorePresenter> presenterProvider) {
         return new VipStoreActivtyMembersInjector(presenterProvider);
     }
 
@@ -23,7 +23,7 @@ public final class VipStoreActivtyMembersInjector implements g<VipStoreActivty> 
      * provider's current value.
      */
     @Override
-    public void a(VipStoreActivty instance) {
+    public void injectMembers(VipStoreActivty instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
 
@@ -9,11 +9,11 @@ import javax.inject.Provider;
 /**
  * Creates a new presenter on every get() and fills its injected fields before returning it.
  */
-public final class VipStorePresenterFactory implements dagger.internal.e<VipStorePresenter> {
-    private final g<VipStorePresenter> membersInjector;
+public final class VipStorePresenterFactory implements dagger.internal.Factory<VipStorePresenter> {
+    private final MembersInjector<VipStorePresenter> membersInjector;
     private final Provider<b.d.a.a.d.a_2> viewProvider;
 
-    public VipStorePresenterFactory(g<VipStorePresenter> membersInjector, Provider<b.d.a.a.d.a_2> viewProvider) {
+    public VipStorePresenterFactory(MembersInjector<VipStorePresenter> membersInjector, Provider<b.d.a.a.d.a_2> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -22,10 +22,10 @@ public final class VipStorePresenterFactory implements dagger.internal.e<VipStor
     public VipStorePresenter get() {
         // Construction comes first, then member injection, so the returned presenter already has
         // repository set.
-        return MembersInjectors.a(this.membersInjector, new VipStorePresenter(viewProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new VipStorePresenter(viewProvider.get()));
     }
 
-    public static dagger.internal.e<VipStorePresenter> create(g<VipStorePresenter> membersInjector, Provider<b.d.a.a.d.a_2> viewProvider) {
+    public static dagger.internal.Factory<VipStorePresenter> create(MembersInjector<VipStorePresenter> membersInjector, Provider<b.d.a.a.d.a_2> viewProvider) {
         return new VipStorePresenterFactory(membersInjector, viewProvider);
     }
 }

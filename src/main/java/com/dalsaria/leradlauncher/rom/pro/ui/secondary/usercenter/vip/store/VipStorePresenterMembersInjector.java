@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Field-injects VipStorePresenter.repository from the given provider.
  */
-public final class VipStorePresenterMembersInjector implements g<VipStorePresenter> {
+public final class VipStorePresenterMembersInjector implements MembersInjector<VipStorePresenter> {
     private final Provider<VipOrderService> repositoryProvider;
 
     public VipStorePresenterMembersInjector(Provider<VipOrderService> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g<VipStorePresenter> create(Provider<VipOrderService> repositoryProvider) {
+    public static MembersInjector<VipStorePresenter> create(Provider<VipOrderService> repositoryProvider) {
         return new VipStorePresenterMembersInjector(repositoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class VipStorePresenterMembersInjector implements g<VipStorePresent
      * current value.
      */
     @Override
-    public void a(VipStorePresenter instance) {
+    public void injectMembers(VipStorePresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

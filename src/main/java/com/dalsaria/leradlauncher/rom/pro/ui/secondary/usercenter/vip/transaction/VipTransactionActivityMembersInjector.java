@@ -1,20 +1,20 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Field-injects VipTransactionActivity.presenter from the given provider.
  */
-public final class VipTransactionActivityMembersInjector implements g<VipTransactionActivity> {
+public final class VipTransactionActivityMembersInjector implements MembersInjector<VipTransactionActivity> {
     private final Provider<VipTransactionPresenter> presenterProvider;
 
     public VipTransactionActivityMembersInjector(Provider<VipTransactionPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<VipTransactionActivity> create(Provider<VipTransactionPresenter> presenterProvider) {
+    public static MembersInjector<VipTransactionActivity> create(Provider<VipTransactionPresenter> presenterProvider) {
         return new VipTransactionActivityMembersInjector(presenterProvider);
     }
 
@@ -23,7 +23,7 @@ public final class VipTransactionActivityMembersInjector implements g<VipTransac
      * provider's current value.
      */
     @Override
-    public void a(VipTransactionActivity instance) {
+    public void injectMembers(VipTransactionActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -8,24 +8,24 @@ import javax.inject.Provider;
 import mvp.framework.core.base.view.IBaseView;
 
 public final class VipTransactionPresenterFactory implements Factory<VipTransactionPresenter> {
-    private final c.g<VipTransactionPresenter> membersInjector;
+    private final dagger.MembersInjector<VipTransactionPresenter> membersInjector;
 
     private final Provider<IBaseView> viewProvider;
 
     public VipTransactionPresenterFactory(
-            c.g<VipTransactionPresenter> membersInjector, Provider<IBaseView> viewProvider) {
+            dagger.MembersInjector<VipTransactionPresenter> membersInjector, Provider<IBaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
     @Override
     public VipTransactionPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector, new VipTransactionPresenter(viewProvider.get()));
     }
 
     public static Factory<VipTransactionPresenter> create(
-            c.g<VipTransactionPresenter> membersInjector, Provider<IBaseView> viewProvider) {
+            dagger.MembersInjector<VipTransactionPresenter> membersInjector, Provider<IBaseView> viewProvider) {
         return new VipTransactionPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
 import javax.inject.Provider;
 
 public final class VipTransactionPresenterMembersInjector
-        implements c.g<VipTransactionPresenter> {
+        implements dagger.MembersInjector<VipTransactionPresenter> {
     private final Provider<VipOrderService> transactionInteractorProvider;
 
     private final Provider<HomeFeedCache> userInteractorProvider;
@@ -18,7 +18,7 @@ public final class VipTransactionPresenterMembersInjector
         this.userInteractorProvider = userInteractorProvider;
     }
 
-    public static c.g<VipTransactionPresenter> create(
+    public static dagger.MembersInjector<VipTransactionPresenter> create(
             Provider<VipOrderService> transactionInteractorProvider,
             Provider<HomeFeedCache> userInteractorProvider) {
         return new VipTransactionPresenterMembersInjector(
@@ -26,7 +26,7 @@ public final class VipTransactionPresenterMembersInjector
     }
 
     @Override
-    public void a(VipTransactionPresenter instance) {
+    public void injectMembers(VipTransactionPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -5,19 +5,19 @@ import javax.inject.Provider;
 /**
  * Fills EvaluateDialog.presenter from the provider.
  */
-public final class EvaluateDialogMembersInjector implements c.g<EvaluateDialog> {
+public final class EvaluateDialogMembersInjector implements dagger.MembersInjector<EvaluateDialog> {
     private final Provider<EvaluatePresenterImpl> presenterProvider;
 
     public EvaluateDialogMembersInjector(Provider<EvaluatePresenterImpl> provider) {
         this.presenterProvider = provider;
     }
 
-    public static c.g<EvaluateDialog> create(Provider<EvaluatePresenterImpl> provider) {
+    public static dagger.MembersInjector<EvaluateDialog> create(Provider<EvaluatePresenterImpl> provider) {
         return new EvaluateDialogMembersInjector(provider);
     }
 
     @Override
-    public void a(EvaluateDialog evaluateDialog) {
+    public void injectMembers(EvaluateDialog evaluateDialog) {
         if (evaluateDialog != null) {
             evaluateDialog.presenter = this.presenterProvider.get();
             return;

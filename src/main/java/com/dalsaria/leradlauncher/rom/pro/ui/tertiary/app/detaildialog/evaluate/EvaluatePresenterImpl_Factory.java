@@ -11,20 +11,20 @@ import mvp.framework.core.base.view.BaseView;
  * Every get() builds a new presenter from the view the provider supplies.
  */
 public final class EvaluatePresenterImpl_Factory implements Factory<EvaluatePresenterImpl> {
-    private final c.g<EvaluatePresenterImpl> membersInjector;
+    private final dagger.MembersInjector<EvaluatePresenterImpl> membersInjector;
     private final Provider<BaseView> viewProvider;
 
-    public EvaluatePresenterImpl_Factory(c.g<EvaluatePresenterImpl> membersInjector, Provider<BaseView> provider) {
+    public EvaluatePresenterImpl_Factory(dagger.MembersInjector<EvaluatePresenterImpl> membersInjector, Provider<BaseView> provider) {
         this.membersInjector = membersInjector;
         this.viewProvider = provider;
     }
 
-    public static Factory<EvaluatePresenterImpl> create(c.g<EvaluatePresenterImpl> membersInjector, Provider<BaseView> provider) {
+    public static Factory<EvaluatePresenterImpl> create(dagger.MembersInjector<EvaluatePresenterImpl> membersInjector, Provider<BaseView> provider) {
         return new EvaluatePresenterImpl_Factory(membersInjector, provider);
     }
 
     @Override
     public EvaluatePresenterImpl get() {
-        return MembersInjectors.a(this.membersInjector, new EvaluatePresenterImpl(this.viewProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new EvaluatePresenterImpl(this.viewProvider.get()));
     }
 }

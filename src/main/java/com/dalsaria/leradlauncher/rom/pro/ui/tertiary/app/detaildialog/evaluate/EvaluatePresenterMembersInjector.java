@@ -7,19 +7,19 @@ import javax.inject.Provider;
 /**
  * Fills EvaluatePresenterImpl.repository from the provider.
  */
-public final class EvaluatePresenterMembersInjector implements c.g<EvaluatePresenterImpl> {
+public final class EvaluatePresenterMembersInjector implements dagger.MembersInjector<EvaluatePresenterImpl> {
     private final Provider<AppDetailService> repositoryProvider;
 
     public EvaluatePresenterMembersInjector(Provider<AppDetailService> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static c.g<EvaluatePresenterImpl> create(Provider<AppDetailService> provider) {
+    public static dagger.MembersInjector<EvaluatePresenterImpl> create(Provider<AppDetailService> provider) {
         return new EvaluatePresenterMembersInjector(provider);
     }
 
     @Override
-    public void a(EvaluatePresenterImpl evaluatePresenterImpl) {
+    public void injectMembers(EvaluatePresenterImpl evaluatePresenterImpl) {
         if (evaluatePresenterImpl != null) {
             evaluatePresenterImpl.repository = this.repositoryProvider.get();
             return;

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.channel.view;
 
-import c.g;
+import dagger.MembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.HomePresenterImpl;
 
 import javax.inject.Provider;
@@ -8,19 +8,19 @@ import javax.inject.Provider;
 /**
  * Writes the package-private presenter field from the provider.
  */
-public final class CustomChannelDialogMembersInjector implements g<CustomChannelDialog> {
+public final class CustomChannelDialogMembersInjector implements MembersInjector<CustomChannelDialog> {
   private final Provider<HomePresenterImpl> presenterProvider;
 
   public CustomChannelDialogMembersInjector(Provider<HomePresenterImpl> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<CustomChannelDialog> create(Provider<HomePresenterImpl> presenterProvider) {
+  public static MembersInjector<CustomChannelDialog> create(Provider<HomePresenterImpl> presenterProvider) {
     return new CustomChannelDialogMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(CustomChannelDialog instance) {
+  public void injectMembers(CustomChannelDialog instance) {
     // A null instance throws NullPointerException. Each call takes a fresh get() from the
     // provider.
     if (instance == null) {

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.mvp;
 
 import base.mvp.core.contract.view.BaseView;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -10,12 +10,12 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class CargoPresenterFactory implements Factory<CargoPresenterImpl> {
-  private final g<CargoPresenterImpl> membersInjector;
+  private final MembersInjector<CargoPresenterImpl> membersInjector;
 
   private final Provider<BaseView> viewProvider;
 
   public CargoPresenterFactory(
-      g<CargoPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<CargoPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -24,12 +24,12 @@ public final class CargoPresenterFactory implements Factory<CargoPresenterImpl> 
   public CargoPresenterImpl get() {
     // The constructor stores only the view. repository is field-injected, so the new instance is
     // passed along with membersInjector instead of being returned bare.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new CargoPresenterImpl(viewProvider.get()));
   }
 
   public static Factory<CargoPresenterImpl> create(
-      g<CargoPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<CargoPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
     return new CargoPresenterFactory(membersInjector, viewProvider);
   }
 }

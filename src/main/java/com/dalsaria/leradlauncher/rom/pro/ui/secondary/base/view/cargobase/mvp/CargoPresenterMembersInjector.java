@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.mvp;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.dalsaria.leradlauncher.rom.bll.api.OrderService;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Fills CargoPresenterImpl's field-injected repository after the constructor has run.
  */
-public final class CargoPresenterMembersInjector implements g<CargoPresenterImpl> {
+public final class CargoPresenterMembersInjector implements MembersInjector<CargoPresenterImpl> {
   private final Provider<OrderService> repositoryProvider;
 
   public CargoPresenterMembersInjector(Provider<OrderService> repositoryProvider) {
@@ -17,7 +17,7 @@ public final class CargoPresenterMembersInjector implements g<CargoPresenterImpl
   }
 
   @Override
-  public void a(CargoPresenterImpl instance) {
+  public void injectMembers(CargoPresenterImpl instance) {
     // A null instance throws before anything is read from the provider.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -26,7 +26,7 @@ public final class CargoPresenterMembersInjector implements g<CargoPresenterImpl
     instance.repository = repositoryProvider.get();
   }
 
-  public static g<CargoPresenterImpl> create(
+  public static MembersInjector<CargoPresenterImpl> create(
       Provider<OrderService> repositoryProvider) {
     return new CargoPresenterMembersInjector(repositoryProvider);
   }

@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.mvp;
 
-import c.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Assigns CargoView.presenter after construction. A null instance throws NullPointerException.
  */
-public final class CargoViewMembersInjector implements g<CargoView> {
+public final class CargoViewMembersInjector implements MembersInjector<CargoView> {
   private final Provider<CargoPresenterImpl> presenterProvider;
 
   public CargoViewMembersInjector(Provider<CargoPresenterImpl> presenterProvider) {
@@ -15,7 +15,7 @@ public final class CargoViewMembersInjector implements g<CargoView> {
   }
 
   @Override
-  public void a(CargoView instance) {
+  public void injectMembers(CargoView instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -24,7 +24,7 @@ public final class CargoViewMembersInjector implements g<CargoView> {
     instance.presenter = presenterProvider.get();
   }
 
-  public static g<CargoView> create(Provider<CargoPresenterImpl> presenterProvider) {
+  public static MembersInjector<CargoView> create(Provider<CargoPresenterImpl> presenterProvider) {
     return new CargoViewMembersInjector(presenterProvider);
   }
 

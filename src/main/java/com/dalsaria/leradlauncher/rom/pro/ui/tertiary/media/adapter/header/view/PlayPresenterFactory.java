@@ -12,22 +12,22 @@ import lib.mvp.arch.base.viewer.BaseView;
  * membersInjector to MembersInjectors.a and returns the result.
  */
 public final class PlayPresenterFactory implements Factory<MediaHeaderItemPlayPresenter> {
-    private final c.g<MediaHeaderItemPlayPresenter> membersInjector;
+    private final dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector;
 
     private final Provider<BaseView> viewProvider;
 
-    public PlayPresenterFactory(c.g<MediaHeaderItemPlayPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public PlayPresenterFactory(dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector, Provider<BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
-    public static Factory<MediaHeaderItemPlayPresenter> create(c.g<MediaHeaderItemPlayPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<MediaHeaderItemPlayPresenter> create(dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector, Provider<BaseView> viewProvider) {
         return new PlayPresenterFactory(membersInjector, viewProvider);
     }
 
     @Override
     public MediaHeaderItemPlayPresenter get() {
-        return MembersInjectors.a(membersInjector, new MediaHeaderItemPlayPresenter(viewProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new MediaHeaderItemPlayPresenter(viewProvider.get()));
     }
 
 }

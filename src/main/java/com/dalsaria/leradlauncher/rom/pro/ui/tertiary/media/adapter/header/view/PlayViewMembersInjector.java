@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Sets presenter on a MediaHeaderItemPlayView from presenterProvider, calling get() each time. A
  * null instance throws NullPointerException; injectPresenter does no such check.
  */
-public final class PlayViewMembersInjector implements c.g<MediaHeaderItemPlayView> {
+public final class PlayViewMembersInjector implements dagger.MembersInjector<MediaHeaderItemPlayView> {
 
     private final Provider<MediaHeaderItemPlayPresenter> presenterProvider;
 
@@ -14,12 +14,12 @@ public final class PlayViewMembersInjector implements c.g<MediaHeaderItemPlayVie
         this.presenterProvider = presenterProvider;
     }
 
-    public static c.g<MediaHeaderItemPlayView> create(Provider<MediaHeaderItemPlayPresenter> presenterProvider) {
+    public static dagger.MembersInjector<MediaHeaderItemPlayView> create(Provider<MediaHeaderItemPlayPresenter> presenterProvider) {
         return new PlayViewMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(MediaHeaderItemPlayView instance) {
+    public void injectMembers(MediaHeaderItemPlayView instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

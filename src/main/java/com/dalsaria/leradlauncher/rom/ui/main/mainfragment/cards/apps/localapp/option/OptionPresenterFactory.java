@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the presenter from the view supplied by appProvider, then fills its repository fields.
  */
 public final class OptionPresenterFactory implements Factory<OptionPresenterImpl> {
-  private final c.g<OptionPresenterImpl> membersInjector;
+  private final dagger.MembersInjector<OptionPresenterImpl> membersInjector;
 
   private final Provider<BaseView> appProvider;
 
 
-  public OptionPresenterFactory(c.g<OptionPresenterImpl> membersInjector, Provider<BaseView> appProvider) {  
+  public OptionPresenterFactory(dagger.MembersInjector<OptionPresenterImpl> membersInjector, Provider<BaseView> appProvider) {  
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -25,10 +25,10 @@ public final class OptionPresenterFactory implements Factory<OptionPresenterImpl
   public OptionPresenterImpl get() {  
     // Constructor injection runs first and field injection second, so the repositories are unset
     // inside the constructor.
-    return MembersInjectors.a(membersInjector, new OptionPresenterImpl(appProvider.get()));  
+    return MembersInjectors.injectMembers(membersInjector, new OptionPresenterImpl(appProvider.get()));  
   }
 
-  public static Factory<OptionPresenterImpl> create(c.g<OptionPresenterImpl> membersInjector, Provider<BaseView> appProvider) {  
+  public static Factory<OptionPresenterImpl> create(dagger.MembersInjector<OptionPresenterImpl> membersInjector, Provider<BaseView> appProvider) {  
       return new OptionPresenterFactory(membersInjector, appProvider);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter's HomeFeedCache and AppDownloadService fields from their providers.
  */
-public final class OptionPresenterMembersInjector implements c.g<OptionPresenterImpl> {
+public final class OptionPresenterMembersInjector implements dagger.MembersInjector<OptionPresenterImpl> {
   private final Provider<HomeFeedCache> repoProvider;
 
   private final Provider<AppDownloadService> homeRepoProvider;
@@ -18,12 +18,12 @@ public final class OptionPresenterMembersInjector implements c.g<OptionPresenter
     this.homeRepoProvider = homeRepoProvider;
   }
 
-  public static c.g<OptionPresenterImpl> create(Provider<HomeFeedCache> repoProvider, Provider<AppDownloadService> homeRepoProvider) {  
+  public static dagger.MembersInjector<OptionPresenterImpl> create(Provider<HomeFeedCache> repoProvider, Provider<AppDownloadService> homeRepoProvider) {  
       return new OptionPresenterMembersInjector(repoProvider, homeRepoProvider);
   }
 
   @Override
-  public void a(OptionPresenterImpl instance) {  
+  public void injectMembers(OptionPresenterImpl instance) {  
     // A null instance is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -4,7 +4,7 @@ import com.dalsaria.leradlauncher.rom.ui.setting.SettingPresenter;
 
 import javax.inject.Provider;
 
-public final class OptionViewMembersInjector implements c.g<MainLocalAppOptionDialog> {
+public final class OptionViewMembersInjector implements dagger.MembersInjector<MainLocalAppOptionDialog> {
   private final Provider<OptionPresenterImpl> presenterProvider;
 
   private final Provider<SettingPresenter> settingProvider;
@@ -14,12 +14,12 @@ public final class OptionViewMembersInjector implements c.g<MainLocalAppOptionDi
     this.settingProvider = settingProvider;
   }
   
-  public static c.g<MainLocalAppOptionDialog> create(Provider<OptionPresenterImpl> presenterProvider, Provider<SettingPresenter> settingProvider) {  
+  public static dagger.MembersInjector<MainLocalAppOptionDialog> create(Provider<OptionPresenterImpl> presenterProvider, Provider<SettingPresenter> settingProvider) {  
       return new OptionViewMembersInjector(presenterProvider, settingProvider);
   }
 
   @Override
-  public void a(MainLocalAppOptionDialog instance) {  
+  public void injectMembers(MainLocalAppOptionDialog instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
