@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
 import com.dalsaria.palaemon.view.DBView;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.monster.pandora.anim.AlphaAnimator;
@@ -166,7 +166,7 @@ public class TopicItemView extends CRelativeLayout implements View.OnClickListen
     public void onClick(View v) {
         // The focused name is hidden before the listener runs, so it is gone when the click leads
         // elsewhere.
-        ClickHelper.apply(itemClickListener, l -> {
+        ClickHelper.ifNotNull(itemClickListener, l -> {
             hideSelectName();
             l.onItemClick(v);
         });

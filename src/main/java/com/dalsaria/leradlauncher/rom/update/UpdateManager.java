@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtil;
 import com.dalsaria.update.Update;
-import com.dalsaria.xfunc.callback.Consumer2;
+import com.dalsaria.xfunc.func.Consumer2;
 
 /**
  * Process-wide singleton. The holder class delays construction until getInstance is first called,

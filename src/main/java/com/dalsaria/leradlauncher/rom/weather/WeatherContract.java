@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.weather;
 
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
-import com.dalsaria.xfunc.consumer.Consumer2;
+import com.dalsaria.xfunc.func.Consumer2;
 
 public interface WeatherContract {
 

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
 import com.dalsaria.leradlauncher.rom.bll.api.ToggleService;
 import com.dalsaria.leradlauncher.rom.bll.api.WeatherService;
 import com.dalsaria.leradlauncher.rom.util.DeviceTypeUtil;
-import com.dalsaria.xfunc.consumer.Consumer2;
+import com.dalsaria.xfunc.func.Consumer2;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.bll.api;
 
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
-import com.dalsaria.xfunc.callback.Callback2;
-import com.dalsaria.xfunc.callback.Consumer2;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.Consumer2;
 
 import java.io.File;
 import java.util.List;

@@ -7,8 +7,8 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedule
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverService2;
-import com.dalsaria.xfunc.callback.Callback2;
-import com.dalsaria.xfunc.callback.Consumer2;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.Consumer2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;

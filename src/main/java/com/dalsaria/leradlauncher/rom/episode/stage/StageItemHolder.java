@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.event.EpisodeSelec
 import com.dalsaria.leradlauncher.rom.util2.ActivityUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -85,7 +85,7 @@ public class StageItemHolder extends b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickHelper.run(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             int index = position.c();
             MediaDetailStageVM vm = dataSource.getItem(index);
             if (vm == null) return;

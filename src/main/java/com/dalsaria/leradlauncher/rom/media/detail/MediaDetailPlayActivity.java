@@ -169,7 +169,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
      */
     private void handlePlayCommand(int command) {
         if (command == 27) {
-            com.dalsaria.xfunc.d.a_2.b(playerView, playView -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(playerView, playView -> {
                 BasePlayerController controller = this.playerController;
                 if (controller != null && controller.getPlayState().status != 4) {
                     playView.getMediaPlayer().pause();
@@ -178,7 +178,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 }
             });
         } else if (command == 28) {
-            com.dalsaria.xfunc.d.a_2.b(playerView, playView -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(playerView, playView -> {
                 BasePlayerController controller = this.playerController;
                 if (controller != null && controller.getPlayState().status != 4) {
                     playView.getMediaPlayer().start();
@@ -187,7 +187,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 }
             });
         } else if (command == 29) {
-            com.dalsaria.xfunc.d.a_2.b(playerView, playView -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(playerView, playView -> {
                 playView.getMediaPlayer().seekTo(0L);
                 if (playView.getMediaPlayer().isPaused()) {
                     playView.getMediaPlayer().start();

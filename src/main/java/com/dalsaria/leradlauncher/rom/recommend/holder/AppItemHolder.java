@@ -108,7 +108,7 @@ public class AppItemHolder extends b_2 implements View.OnFocusChangeListener, Vi
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(b(), seizePosition -> {
+        ClickHelper.ifNotNull(b(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

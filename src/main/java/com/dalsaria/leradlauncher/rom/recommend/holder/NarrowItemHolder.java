@@ -131,7 +131,7 @@ public class NarrowItemHolder extends b_2 implements View.OnFocusChangeListener,
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(b(), seizePosition -> {
+        ClickHelper.ifNotNull(b(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

@@ -121,7 +121,7 @@ public class WideItemHolder extends b_2 implements View.OnFocusChangeListener, V
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(b(), seizePosition -> {
+        ClickHelper.ifNotNull(b(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

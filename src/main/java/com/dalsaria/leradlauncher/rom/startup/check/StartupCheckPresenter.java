@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.util.DeviceTypeUtil;
 import com.dalsaria.leradlauncher.rom.util.SignalSourceLauncher;
 
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

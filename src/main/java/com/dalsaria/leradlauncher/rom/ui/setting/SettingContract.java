@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.setting;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leradlauncher.rom.ui.setting.bean.SettingItem;
-import com.dalsaria.xfunc.callback.Callback2;
-import com.dalsaria.xfunc.callback.Consumer2;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.Consumer2;
 
 import java.util.List;
 

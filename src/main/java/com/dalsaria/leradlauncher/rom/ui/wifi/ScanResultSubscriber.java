@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.rx.support.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
-import com.dalsaria.xfunc.c.e;
+import com.dalsaria.xfunc.func.Consumer2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,12 +29,12 @@ class ScanResultSubscriber extends SimpleObserver<List<WifiInfo>> {
     }
 
     @Override
-    public void onCompatError(RxCompatException e) {
+    public void onCompatError(RxCompatException Consumer2) {
         if (presenter.isViewDetached()) {
             WifiAutoConnector.showToast("null");
             return;
         }
-        presenter.viewRef.get().showToast(e.getMessage());
+        presenter.viewRef.get().showToast(Consumer2.getMessage());
     }
 
     @Override
@@ -68,9 +68,9 @@ class ScanResultSubscriber extends SimpleObserver<List<WifiInfo>> {
         if (selectedWifi == null) {
             String SSID = presenter.cache.getValue("dalsariaLastWifi", String.class);
             String BSSID = presenter.cache.getValue("dalsariaLastWifiBSSID", String.class);
-            WifiAutoConnector.matchSavedWifi(wifiInfos, SSID, BSSID, new e<WifiInfo>() {
+            WifiAutoConnector.matchSavedWifi(wifiInfos, SSID, BSSID, new Consumer2<WifiInfo>() {
                 @Override
-                public void a(WifiInfo wifiInfo) {
+                public void accept(WifiInfo wifiInfo) {
                     if (presenter.shouldConnect(wifiInfo)) {
                         WifiAutoConnector.connectWifi(wifiInfo, presenter.connectCallback);
                     }

@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.view.FitSettingItemFrameView;
 import com.dalsaria.leradlauncher.rom.ui.wifi.view.GonLottieAnimationView;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.dalsaria.xfunc.c.e;
+import com.dalsaria.xfunc.func.Consumer2;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.a_2;
 import com.wangjie.seizerecyclerview.f;
@@ -145,9 +145,9 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                 .inflate(R.layout.header_connected, recyclerView, false);
         connectedSection.setHeaderView(headerView);
         headerView.setConfig(new FitSettingItemFrameView.SettingItemConfig()
-                .setOnCheckInterceptor(new e<e<Boolean>>() {
+                .setOnCheckInterceptor(new Consumer2<Consumer2<Boolean>>() {
                     @Override
-                    public void a(e<Boolean> consumer) {
+                    public void accept(Consumer2<Boolean> consumer) {
                         // Observed on the main thread because the results toggle views and start
                         // or stop the scan.
                         presenter.checkWifiEnabled()
@@ -163,11 +163,11 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                         // When wifi is reported off, the consumer gets false and
                                         // no location check runs.
                                         if (!aBoolean) {
-                                            consumer.a(false);
+                                            consumer.accept(false);
                                         } else {
-                                            checkLocationPermission(new e<Boolean>() {
+                                            checkLocationPermission(new Consumer2<Boolean>() {
                                                 @Override
-                                                public void a(Boolean hasLocation) {
+                                                public void accept(Boolean hasLocation) {
                                                     if(hasLocation) {
                                                         showLoading();
                                                     } else {
@@ -180,17 +180,17 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                 });
                     }
                 })
-                .setOnCheckedChangeListener(new e<Boolean>() {
+                .setOnCheckedChangeListener(new Consumer2<Boolean>() {
                     @Override
-                    public void a(Boolean isFly) {
+                    public void accept(Boolean isFly) {
                         // Unchecking goes through refreshList, which also forces the header off
                         // and empties both sections.
                         if (!isFly) {
                             refreshList();
                         } else {
-                            checkLocationPermission(new e<Boolean>() {
+                            checkLocationPermission(new Consumer2<Boolean>() {
                                 @Override
-                                public void a(Boolean hasLocation) {
+                                public void accept(Boolean hasLocation) {
                                     if(hasLocation) {
                                         // A wired connection wins over wifi: the switch is turned
                                         // back off and no scan starts.
@@ -228,9 +228,9 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
 
         // The header's first state follows the wifi state, but only after location is granted;
         // without it the header stays off.
-        checkLocationPermission(new e<Boolean>() {
+        checkLocationPermission(new Consumer2<Boolean>() {
             @Override
-            public void a(Boolean hasLocation) {
+            public void accept(Boolean hasLocation) {
                 if(hasLocation) {
                     presenter.checkWifiEnabled()
                             .subscribe(new SimpleObserver<Boolean>() {
@@ -362,14 +362,14 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         presenter.disconnect(info);
     }
 
-    private void checkLocationPermission(e<Boolean> listener) {
+    private void checkLocationPermission(Consumer2<Boolean> listener) {
         // 先开启GPS
         boolean gpsEnable = false;
         try {
             // A thrown check counts as location off.
             gpsEnable = PermissionUtils.isLocationEnabled(this);
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (Exception Consumer2) {
+            Consumer2.printStackTrace();
         }
 
         if (!gpsEnable) {
@@ -379,13 +379,13 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                 showToast("需要开启GPS权限");
             }
 
-            WifiAutoConnector.requestLocationSettings(this, new e<Boolean>() {
+            WifiAutoConnector.requestLocationSettings(this, new Consumer2<Boolean>() {
                 @Override
-                public void a(Boolean toSetting) {
+                public void accept(Boolean toSetting) {
                     // Declining settings passes false without asking for the permission.
                     if (!toSetting) {
                         gpsPermissionRequested = false;
-                        listener.a(false);
+                        listener.accept(false);
                     } else {
                         gpsPermissionRequested = true;
                         WifiAutoConnector.requestLocationPermission(WifiActivity.this, listener);

@@ -23,8 +23,8 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.ActivityResultHelper;
 import com.dalsaria.leradlauncher.rom.util.AppContext;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
-import com.dalsaria.xfunc.c.e;
-import com.dalsaria.xfunc.c.i;
+import com.dalsaria.xfunc.func.Consumer2;
+import com.dalsaria.xfunc.func.PairConsumer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,9 +37,9 @@ public class WifiAutoConnector {
 
     public static final String TAG = "com.dalsaria.leradlauncher.rom.ui.wifi.a0";
 
-    private static i<Boolean, WifiInfo> connectResultCallback = new i<Boolean, WifiInfo>() {
+    private static PairConsumer<Boolean, WifiInfo> connectResultCallback = new PairConsumer<Boolean, WifiInfo>() {
         @Override
-        public void a(Boolean aBoolean, WifiInfo wifiInfo) {
+        public void accept(Boolean aBoolean, WifiInfo wifiInfo) {
             showToast("连接结果"+aBoolean);
             if (aBoolean) {
                 RalrerixApplication.instance.appComponent.preferenceStore().toggleRecommend(true);
@@ -54,7 +54,7 @@ public class WifiAutoConnector {
         }
     };
 
-    final static class AutoConnectCallback implements e<Boolean> {
+    final static class AutoConnectCallback implements Consumer2<Boolean> {
         final String ssid;
         final String bssid;
 
@@ -64,7 +64,7 @@ public class WifiAutoConnector {
         }
 
         @Override
-        public void a(Boolean aVoid) {
+        public void accept(Boolean aVoid) {
             if (aVoid) {
                 showToast("开始 " + "自动连接");
                 WifiManagerHelper.getInstance(RalrerixApplication.instance)
@@ -107,11 +107,11 @@ public class WifiAutoConnector {
     }
 
 
-    static void matchSavedWifi(List<WifiInfo> wifiInfos, String SSID, String BSSID, e<WifiInfo> wifiInfoConsumer) {
+    static void matchSavedWifi(List<WifiInfo> wifiInfos, String SSID, String BSSID, Consumer2<WifiInfo> wifiInfoConsumer) {
 
         if (wifiInfos.size() == 0) {
             if (wifiInfoConsumer != null) {
-                wifiInfoConsumer.a(null);
+                wifiInfoConsumer.accept(null);
             }
             return;
         }
@@ -119,15 +119,15 @@ public class WifiAutoConnector {
         /** 1. 连接再次链接的wifi */
         if (!TextUtils.isEmpty(SSID)) {
             showToast("根据密码连接");
-            for (int i = 0; i < wifiInfos.size(); i++) {
-                WifiInfo wifiInfo = wifiInfos.get(i);
+            for (int PairConsumer = 0; PairConsumer < wifiInfos.size(); PairConsumer++) {
+                WifiInfo wifiInfo = wifiInfos.get(PairConsumer);
                 /** 匹配 BSSID */
                 if (!TextUtils.isEmpty(BSSID)) {
                     if (TextUtils.equals(BSSID, wifiInfo.BSSID)) {
                         wifiInfo.type = 1;
 
                         if (wifiInfoConsumer != null) {
-                            wifiInfoConsumer.a(wifiInfo);
+                            wifiInfoConsumer.accept(wifiInfo);
                         }
                         return;
                     }
@@ -135,7 +135,7 @@ public class WifiAutoConnector {
                     if (TextUtils.equals(SSID, wifiInfo.SSID)) {
                         wifiInfo.type = 1;
                         if (wifiInfoConsumer != null) {
-                            wifiInfoConsumer.a(wifiInfo);
+                            wifiInfoConsumer.accept(wifiInfo);
                         }
                         return;
                     }
@@ -156,30 +156,30 @@ public class WifiAutoConnector {
             }
 
             LinkedHashMap<String, WifiInfo> matchMap = new LinkedHashMap<>();
-            for (int i = 0; i < wifiInfos.size(); i++) {
-                String canTestSSID = wifiInfos.get(i).SSID;
-                String canTestBSSID = wifiInfos.get(i).BSSID;
+            for (int PairConsumer = 0; PairConsumer < wifiInfos.size(); PairConsumer++) {
+                String canTestSSID = wifiInfos.get(PairConsumer).SSID;
+                String canTestBSSID = wifiInfos.get(PairConsumer).BSSID;
 
                 if (TextUtils.isEmpty(canTestSSID) || TextUtils.isEmpty(canTestBSSID)) {
                     continue;
                 }
-                matchMap.put(canTestSSID, wifiInfos.get(i));
-                matchMap.put(canTestBSSID, wifiInfos.get(i));
+                matchMap.put(canTestSSID, wifiInfos.get(PairConsumer));
+                matchMap.put(canTestBSSID, wifiInfos.get(PairConsumer));
             }
 
             if (matchMap.size() == 0) {
                 return;
             }
 
-            for (int i = 0; i < configuredNetworks.size(); i++) {
-                boolean containsSsid = matchMap.containsKey(configuredNetworks.get(i).SSID);
-                boolean containsBssid = matchMap.containsKey(configuredNetworks.get(i).BSSID);
+            for (int PairConsumer = 0; PairConsumer < configuredNetworks.size(); PairConsumer++) {
+                boolean containsSsid = matchMap.containsKey(configuredNetworks.get(PairConsumer).SSID);
+                boolean containsBssid = matchMap.containsKey(configuredNetworks.get(PairConsumer).BSSID);
                 if (containsSsid && containsBssid) {
-                    WifiInfo info = matchMap.get(configuredNetworks.get(i).BSSID);
+                    WifiInfo info = matchMap.get(configuredNetworks.get(PairConsumer).BSSID);
                     info.type = 2;
                     showToast("根据配置连接" + info.SSID);
                     if (wifiInfoConsumer != null) {
-                        wifiInfoConsumer.a(info);
+                        wifiInfoConsumer.accept(info);
                     }
                     return;
                 }
@@ -189,9 +189,9 @@ public class WifiAutoConnector {
 
 
     static void connectMatched(List<WifiInfo> wifiInfos, String SSID, String BSSID) {
-        matchSavedWifi(wifiInfos, SSID, BSSID, new e<WifiInfo>() {
+        matchSavedWifi(wifiInfos, SSID, BSSID, new Consumer2<WifiInfo>() {
             @Override
-            public void a(WifiInfo wifiInfo) {
+            public void accept(WifiInfo wifiInfo) {
                 connectWifi(wifiInfo, connectResultCallback);
             }
         });
@@ -203,7 +203,7 @@ public class WifiAutoConnector {
                 : RalrerixApplication.instance.appComponent.preferenceStore().isMuted();
     }
 
-    static void connectWifi(WifiInfo wifiInfo, i<Boolean, WifiInfo> resultCallback) {
+    static void connectWifi(WifiInfo wifiInfo, PairConsumer<Boolean, WifiInfo> resultCallback) {
         showToast("开始连接" + wifiInfo.SSID);
         WifiManagerHelper.getInstance(RalrerixApplication.instance)
                 .connect(wifiInfo.SSID, wifiInfo.BSSID, wifiInfo.password)
@@ -298,14 +298,14 @@ public class WifiAutoConnector {
     }
 
 
-    public static void requestLocationPermission(Context context, e<Boolean> permissionCallback) {
+    public static void requestLocationPermission(Context context, Consumer2<Boolean> permissionCallback) {
         PermissionRequester.requestPermissionsWithCallback(
                 context,
                 () -> {
-                    permissionCallback.a(true);
+                    permissionCallback.accept(true);
                 },
                 () -> {
-                    permissionCallback.a(false);
+                    permissionCallback.accept(false);
                 },
                 new String[]{Manifest.permission_group.LOCATION});
     }
@@ -357,10 +357,10 @@ public class WifiAutoConnector {
         return context.getPackageManager().queryIntentActivities(new Intent(intentString), PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
-    public static void requestLocationSettings(final Activity activity, final e<Boolean> callback) {
+    public static void requestLocationSettings(final Activity activity, final Consumer2<Boolean> callback) {
 
         if (!canHandleIntent(activity, "android.settings.LOCATION_SOURCE_SETTINGS")) { //Intent是否可以被处理
-            callback.a(true);
+            callback.accept(true);
         } else {
             Intent intent = new Intent();
             intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -373,8 +373,8 @@ public class WifiAutoConnector {
                     } else {
                         try {
                             callback.a(PermissionUtils.isLocationEnabled(activity));
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        } catch (Exception Consumer2) {
+                            Consumer2.printStackTrace();
                             ToastUtil.show("设置打开失败!请手动开启.");
                         }
                     }

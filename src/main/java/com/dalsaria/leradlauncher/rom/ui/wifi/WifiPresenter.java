@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiScanListener;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiStateListener;
 import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.AppContext;
-import com.dalsaria.xfunc.c.i;
+import com.dalsaria.xfunc.func.PairConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -47,7 +47,7 @@ public class WifiPresenter extends b_2 implements WifiContract.WifiContractView,
 
     Disposable disposable;
 
-    i<Boolean, WifiInfo> connectCallback = (connected, wifiInfo) -> onConnectResult(wifiInfo, connected);
+    PairConsumer<Boolean, WifiInfo> connectCallback = (connected, wifiInfo) -> onConnectResult(wifiInfo, connected);
 
     private WifiManager wifiManager;
 

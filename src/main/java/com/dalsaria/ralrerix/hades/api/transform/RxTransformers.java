@@ -5,7 +5,7 @@ import com.dalsaria.ralrerix.hades.di.component.AppComponent;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.xfunc.func.Converter;
 import com.dalsaria.xfunc.func.ResultCall;
-import com.dalsaria.xfunc.func.VoidCall;
+import com.dalsaria.xfunc.func.Callback2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -42,7 +42,7 @@ public class RxTransformers {
      * Emits no items. It completes once the call returns, or signals the call's exception as
      * onError.
      */
-    public Observable<Void> fromVoidCall(final VoidCall call) {
+    public Observable<Void> fromVoidCall(final Callback2 call) {
         return Observable.defer(() -> {
             try {
                 call.call();

@@ -170,16 +170,16 @@ public class RouterUtils {
     public static void routerToApp(Context context, RouterInfo routerInfo, OnRouterToAppCallback onRouterToAppCallback) {
         Intent intent = parseRouterInfo(routerInfo);
         if (intent == null) {
-            ClickHelper.invoke(onRouterToAppCallback, callback -> callback.onRouterToAppException(new NullPointerException("intent is null")));
+            ClickHelper.ifNotNull(onRouterToAppCallback, callback -> callback.onRouterToAppException(new NullPointerException("intent is null")));
             return;
         } else {
             // A non-null intent guarantees routerInfo is non-null and its package name non-empty
             // here.
             if (AppPackageUtils.getPackageInfo2(routerInfo.getPackageName()) == null) {
-                ClickHelper.invoke(onRouterToAppCallback, callback -> callback.onRouterToAppUnInstalled());
+                ClickHelper.ifNotNull(onRouterToAppCallback, callback -> callback.onRouterToAppUnInstalled());
                 return;
             } else if (!resolveComponent(context, intent, routerInfo.getStartType())) {
-                ClickHelper.invoke(onRouterToAppCallback, callback -> callback.onRouterToAppUnfindCompment());
+                ClickHelper.ifNotNull(onRouterToAppCallback, callback -> callback.onRouterToAppUnfindCompment());
                 return;
             }
         }
@@ -203,9 +203,9 @@ public class RouterUtils {
                     break;
             }
         } catch (ActivityNotFoundException e) {
-            ClickHelper.invoke(onRouterToAppCallback, callback -> callback.onRouterToAppUnfindCompment());
+            ClickHelper.ifNotNull(onRouterToAppCallback, callback -> callback.onRouterToAppUnfindCompment());
         } catch (SecurityException e) {
-            ClickHelper.invoke(onRouterToAppCallback, callback -> callback.onRouterToAppException(e));
+            ClickHelper.ifNotNull(onRouterToAppCallback, callback -> callback.onRouterToAppException(e));
         }
     }
 

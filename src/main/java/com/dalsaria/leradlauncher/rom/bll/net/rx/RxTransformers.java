@@ -4,9 +4,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpR
 import com.dalsaria.leradlauncher.rom.bll.di.AppComponent;
 import com.dalsaria.leradlauncher.rom.bll.di.component.DataComponent;
 import com.dalsaria.leradlauncher.rom.bll.manager.RomManager;
-import com.dalsaria.xfunc.c.b_2;
-import com.dalsaria.xfunc.c.c_2;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.ResultCall;
+import com.dalsaria.xfunc.func.Converter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -23,7 +23,7 @@ public class RxTransformers {
      * 检查业务的response, 剥离对象
      */
 
-    public static <T extends BaseHttpResponse, R> ObservableTransformer<T, R> mapResponse(final h<T, R> converter) {
+    public static <T extends BaseHttpResponse, R> ObservableTransformer<T, R> mapResponse(final Converter<T, R> converter) {
         // The converter runs only for responses passing isBizSucceed(false). Failures throw
         // toCompatException(), so downstream gets onError instead of a mapped value.
         return new ObservableTransformer<T, R>() {
@@ -34,7 +34,7 @@ public class RxTransformers {
                             @Override
                             public R apply(T o) throws Exception {
                                 if (o.isBizSucceed(false)) {
-                                    return converter.a(o);
+                                    return converter.convert(o);
                                 }
                                 throw o.toCompatException();
                             }
@@ -63,7 +63,7 @@ public class RxTransformers {
     /**
      * 超时30秒.
      */
-    public <T> Observable<T> callWithTimeout(final c_2<T> call) {
+    public <T> Observable<T> callWithTimeout(final ResultCall<T> call) {
         // defer runs call.call() at each subscription, not at assembly. Each subscriber triggers
         // its own call. Returning null makes just throw NullPointerException, which the catch
         // turns into onError.
@@ -82,7 +82,7 @@ public class RxTransformers {
     /**
      * 执行无返回值的调用, 成功后直接结束.
      */
-    public Observable<Void> callVoid(final b_2 call) {
+    public Observable<Void> callVoid(final Callback2 call) {
         // A Void stream emits no items: onComplete after call.call() returns, or onError if it
         // throws.
         return Observable.defer(new Callable<ObservableSource<? extends Void>>() {
@@ -101,7 +101,7 @@ public class RxTransformers {
     /**
      * 将返回的列表逐个发射.
      */
-    public <T> Observable<T> callList(final c_2<List<T>> call) {
+    public <T> Observable<T> callList(final ResultCall<List<T>> call) {
         // Emits each list element in order and then completes. An empty list completes at once. A
         // null list makes fromIterable throw, which becomes onError.
         return Observable.defer(new Callable<ObservableSource<? extends T>>() {

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.EpisodeHolderFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.StageInfoAdapter;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -67,7 +67,7 @@ public class StageRowViewHolder extends b_2 {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, final int position, int subposition) {
                 super.onChildViewHolderSelected(parent, child, position, subposition);
-                ClickHelper.invoke(child, view -> {
+                ClickHelper.ifNotNull(child, view -> {
                     View itemView = child.itemView;
                     // Acts only while the page tile holds focus, so a selection set in code does
                     // not scroll the episode row.
@@ -89,7 +89,7 @@ public class StageRowViewHolder extends b_2 {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, final int position, int subposition) {
                 super.onChildViewHolderSelected(parent, child, position, subposition);
-                ClickHelper.invoke(child, view -> {
+                ClickHelper.ifNotNull(child, view -> {
                     // Integer division gives the page, e.g. episode 17 is on page 1. The page row
                     // changes only when the page differs from the current one.
                     int selectedIndex = position / pageSize;

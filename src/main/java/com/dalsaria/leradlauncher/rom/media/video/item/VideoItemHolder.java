@@ -60,7 +60,7 @@ public class VideoItemHolder extends b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickHelper.accept(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             // The item may be null here and is passed to the listener unchecked.
             MediaDetailVideoHorizontalVM item = adapter.getItem(position.e());
             if (listener != null) {

@@ -37,7 +37,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.RealTimeWeatherV
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.vm.ConvenientKeyMajorFunctionBeanVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 import com.dalsaria.leradlauncher.rom.secondary.message.holder.MessageListHolder;
-import com.dalsaria.xfunc.c.a_2;
+import com.dalsaria.xfunc.func.Callback2;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.rapidrouter.b.a.c_2;
 
@@ -65,7 +65,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
     private XRelativeLayout animView;
 
     private View lastClickedView;
-    private a_2 finishCallback;
+    private Callback2 finishCallback;
 
     private void initView() {
         View view;
@@ -274,7 +274,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
     }
 
     @Override
-    public void setFinishCallback(a_2 finishCallback) {
+    public void setFinishCallback(Callback2 finishCallback) {
         this.finishCallback = finishCallback;
     }
 }

@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.impl.BasePresenterImpl;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoFeedItemVM;
-import com.dalsaria.xfunc.function.Converter;
+import com.dalsaria.xfunc.func.Converter;
 
 import mvp.architecture.base.contract.viewer.BaseView;
 

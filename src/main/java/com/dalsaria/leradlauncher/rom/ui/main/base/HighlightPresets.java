@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.base;
 import android.view.animation.OvershootInterpolator;
 
 import com.dalsaria.leanback.component.widget.FocusHighlightHandler;
-import com.dalsaria.xfunc.holder.SupplierHolder;
+import com.dalsaria.xfunc.lazy.LazyHolder;
 
 /**
  * Ready-made focus-highlight configurations. Every preset turns dimming off and keeps the default
@@ -11,8 +11,8 @@ import com.dalsaria.xfunc.holder.SupplierHolder;
  * the number is the zoom type passed to BrowseItemFocusHighlight.
  */
 public final class HighlightPresets {
-    public static final SupplierHolder<HighlightConfig> leftZoom5 =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> leftZoom5 =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setHighlightMode(FocusHighlightHandler.SCALE_LEFT_TO_RIGHT)
                     .setZoomType(5)
@@ -21,59 +21,59 @@ public final class HighlightPresets {
      * NoShadow presets skip shadowHelper.onViewCreated in setupView. Other settings match their
      * shadowed counterpart.
      */
-    public static final SupplierHolder<HighlightConfig> leftZoom5NoShadow =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> leftZoom5NoShadow =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setShadowDisabled(true)
                     .setHighlightMode(FocusHighlightHandler.SCALE_LEFT_TO_RIGHT)
                     .setZoomType(5)
             );
-    public static final SupplierHolder<HighlightConfig> leftZoom4 =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> leftZoom4 =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setHighlightMode(FocusHighlightHandler.SCALE_LEFT_TO_RIGHT)
                     .setZoomType(4)
             );
 
-    public static final SupplierHolder<HighlightConfig> centerZoom5 =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> centerZoom5 =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setHighlightMode(FocusHighlightHandler.SCALE_CENTER_TO_CENTER)
                     .setZoomType(5)
             );
-    public static final SupplierHolder<HighlightConfig> centerZoom5NoShadow =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> centerZoom5NoShadow =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setShadowDisabled(true)
                     .setHighlightMode(FocusHighlightHandler.SCALE_CENTER_TO_CENTER)
                     .setZoomType(5)
             );
 
-    public static final SupplierHolder<HighlightConfig> centerZoom10NoShadow =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> centerZoom10NoShadow =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setShadowDisabled(true)
                     .setHighlightMode(FocusHighlightHandler.SCALE_CENTER_TO_CENTER)
                     .setZoomType(10)
             );
 
-    public static final SupplierHolder<HighlightConfig> leftZoom10NoShadow =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> leftZoom10NoShadow =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setShadowDisabled(true)
                     .setHighlightMode(FocusHighlightHandler.SCALE_LEFT_TO_RIGHT)
                     .setZoomType(10)
             );
 
-    public static final SupplierHolder<HighlightConfig> centerZoom10 =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> centerZoom10 =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setHighlightMode(FocusHighlightHandler.SCALE_CENTER_TO_CENTER)
                     .setZoomType(10)
             );
 
-    public static final SupplierHolder<HighlightConfig> centerZoom4 =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> centerZoom4 =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setHighlightMode(FocusHighlightHandler.SCALE_CENTER_TO_CENTER)
                     .setZoomType(4)
@@ -83,8 +83,8 @@ public final class HighlightPresets {
      * This is the only preset that replaces the default interpolator, using an
      * OvershootInterpolator with its default tension.
      */
-    public static final SupplierHolder<HighlightConfig> centerZoom10OvershootNoShadow =
-            new SupplierHolder<>(() -> new HighlightConfig()
+    public static final LazyHolder<HighlightConfig> centerZoom10OvershootNoShadow =
+            new LazyHolder<>(() -> new HighlightConfig()
                     .setDimmed(false)
                     .setShadowDisabled(true)
                     .setInterpolator(new OvershootInterpolator())

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.LocalAppRowVM;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 /**
  * Runs the callback only when the flag given at construction is true.

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.secondary.message.holder.MessageListHolder
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.appmarket.AppMarketRowPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.channel.vm.ChannelVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import java.util.List;
 

@@ -55,7 +55,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.Sin
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.tm.vm.TMRowVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.tmb.vm.TMBRowVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 import com.ralrerix.launcher.home.R;
 
 import base.mvp.arch.ui.view.BaseView;

@@ -27,7 +27,7 @@ import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.vm.WallpaperBeanV
 import com.dalsaria.leradlauncher.rom.ui.screensaver.usb.UTransmissionSetActivity;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.ConfirmDialog;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 import com.ralrerix.launcher.home.R;
 
 import io.reactivex.disposables.Disposable;

@@ -16,8 +16,8 @@ import com.dalsaria.leradlauncher.rom.ui.screensaver.animation.FileUtils2;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.vm.WallpaperBeanVm;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.usb.UTransmissionSetActivity;
 import com.dalsaria.leradlauncher.rom.util.UsbDiskDetector;
-import com.dalsaria.xfunc.callback.Callback2;
-import com.dalsaria.xfunc.callback.Consumer2;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.Consumer2;
 import com.ralrerix.launcher.home.R;
 
 import io.reactivex.Observable;

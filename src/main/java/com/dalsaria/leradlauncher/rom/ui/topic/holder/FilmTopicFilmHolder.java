@@ -74,7 +74,7 @@ public class FilmTopicFilmHolder extends b_2 implements VideoItemView.VideoItemC
     @Override
     public void onItemFocusChanged(View v, boolean hasFocus) {
         if(hasFocus){
-            ClickHelper.runIfNotNull(b(), presenterPresenterPosition -> {
+            ClickHelper.ifNotNull(b(), presenterPresenterPosition -> {
                 FilmTopicFilmVM vm = dataSource.getItem(presenterPresenterPosition.e());
                 if(vm != null){
                     if(listener!=null)
@@ -86,7 +86,7 @@ public class FilmTopicFilmHolder extends b_2 implements VideoItemView.VideoItemC
 
     @Override
     public void onItemClick(View view) {
-        ClickHelper.runIfNotNull(b(), presenterPresenterPosition -> {
+        ClickHelper.ifNotNull(b(), presenterPresenterPosition -> {
             FilmTopicFilmVM vm = dataSource.getItem(presenterPresenterPosition.e());
             if(vm == null) return;
             // The event is sent before the jump. Topic id 12 and film id 345 give the event name

@@ -59,7 +59,7 @@ public class FilmTopicTopicHolder extends b_2 implements TopicItemView.OnTopicIt
 
     @Override
     public void onTopicItemClick(View v) {
-        ClickHelper.runIfNotNull(b(), presenterPresenterPosition -> {
+        ClickHelper.ifNotNull(b(), presenterPresenterPosition -> {
             FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.e());
             if(vm==null)return;
             // Jumps by the topic's own jump config; no statistics event is sent here.
@@ -73,7 +73,7 @@ public class FilmTopicTopicHolder extends b_2 implements TopicItemView.OnTopicIt
     @Override
     public void onTopicItemFocusChanged(View v, boolean hasFocus) {
         if (hasFocus){
-            ClickHelper.runIfNotNull(b(), presenterPresenterPosition -> {
+            ClickHelper.ifNotNull(b(), presenterPresenterPosition -> {
                 FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.e());
                 if(vm != null){
                     if (listener != null)

@@ -164,7 +164,7 @@ public class FilmHeadInfoView extends XRelativeLayout implements View.OnFocusCha
         // The play area grows to 1.2x on focus. Text colour, icon and background switch between
         // the focused and normal looks.
         HighlightPresets.centerZoom10NoShadow
-                .builder().setScale(1.2f)
+                .get().setScale(1.2f)
                 .apply(v, hasFocus);
 
         if(hasFocus) {

@@ -135,7 +135,7 @@ public class TopicItemView extends XBaseItemLayout implements XBaseFocusItemLayo
      */
     @Override
     public void onItemClick(View v) {
-        ClickHelper.runIfNotNull(itemClickListener, listener -> {
+        ClickHelper.ifNotNull(itemClickListener, listener -> {
             hideSelectName();
             listener.onTopicItemClick(v);
         });

@@ -82,7 +82,7 @@ public class DoubleBannerViewHolder<T extends BaseDoubleBannerVM> extends b_2 im
         if (view == itemView) {
             if (listener != null) {
                 // The item is looked up again at click time, so the listener may receive null.
-                ClickHelper.handleClick(b(), position -> listener.onItemClick(adapter.j(position.e())));
+                ClickHelper.ifNotNull(b(), position -> listener.onItemClick(adapter.j(position.e())));
             }
         }
     }

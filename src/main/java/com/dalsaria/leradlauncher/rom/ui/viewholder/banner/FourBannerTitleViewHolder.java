@@ -69,7 +69,7 @@ public class FourBannerTitleViewHolder<T extends BaseFourBannerTitleVM> extends 
         // listener or the lambda does not run.
         boolean[] result = {false};
         if (listener != null) {
-            ClickHelper.handleClick(b(), position -> result[0] = listener.onItemLongClick(adapter.j(position.e())));
+            ClickHelper.ifNotNull(b(), position -> result[0] = listener.onItemLongClick(adapter.j(position.e())));
         }
         return result[0];
     }

@@ -84,7 +84,7 @@ public class FourBannerViewHolder<T extends BaseFourBannerVM> extends b_2
         // and may be null.
         if (view == itemView) {
             if (listener != null) {
-                ClickHelper.handleClick(b(), position -> listener.onItemClick(adapter.j(position.e())));
+                ClickHelper.ifNotNull(b(), position -> listener.onItemClick(adapter.j(position.e())));
             }
         }
     }
@@ -100,7 +100,7 @@ public class FourBannerViewHolder<T extends BaseFourBannerVM> extends b_2
         // Selected state mirrors focus, so the focus styling and the scale animation stay in step.
         // The scale factor is 1.1329787.
         bannerView.setSelected(hasFocus);
-        AnimPresets.SCALE_3.configure()
+        AnimPresets.SCALE_3.get()
                 .setScale(1.1329787F)
                 .animate(bannerView, hasFocus);
     }

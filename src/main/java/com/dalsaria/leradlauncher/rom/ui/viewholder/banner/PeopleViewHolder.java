@@ -68,7 +68,7 @@ public class PeopleViewHolder<T extends BasePeopleVM> extends b_2
      */
     @Override
     public void onClick(View view) {
-        ClickHelper.handleClick(listener, l -> {
+        ClickHelper.ifNotNull(listener, l -> {
             T item = adapter.getItem(b().e());
             if (item == null) {
                 return;

@@ -84,7 +84,7 @@ public class ThreeBannerViewHolder<T extends BaseThreeBannerVM> extends b_2 impl
         if (view == itemView) {
             if (listener != null) {
                 // The item is looked up again at click time, so the listener may receive null.
-                ClickHelper.handleClick(b(), position -> listener.onItemClick(adapter.j(position.e())));
+                ClickHelper.ifNotNull(b(), position -> listener.onItemClick(adapter.j(position.e())));
             }
         }
     }

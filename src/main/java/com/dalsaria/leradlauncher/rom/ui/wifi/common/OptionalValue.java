@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.wifi.common;
 
 import android.support.annotation.Nullable;
 
-import com.dalsaria.xfunc.functions.Consumer2;
-import com.dalsaria.xfunc.functions.Converter;
+import com.dalsaria.xfunc.func.Consumer2;
+import com.dalsaria.xfunc.func.Converter;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class OptionalValue<T> {
     public <S> OptionalValue<S> map(Converter<? super T, ? extends S> mapper) {
         // The mapper is never called on an empty value. If the mapper returns null, the result is
         // empty.
-        return new OptionalValue<>(value == null ? null : mapper.apply(value));
+        return new OptionalValue<>(value == null ? null : mapper.convert(value));
     }
 
     public T orElse(T other) {
@@ -109,7 +109,7 @@ public final class OptionalValue<T> {
 
     public <S> void mapAndAccept(Converter<? super T, ? extends S> mapper, Consumer2<? super S> consumer) {
         if (value != null) {
-            consumer.accept(mapper.apply(value));
+            consumer.accept(mapper.convert(value));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.ActivityResultHelper;
 import com.dalsaria.leradlauncher.rom.util.AppUtils;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
-import com.dalsaria.xfunc.functions.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import java.util.List;
 

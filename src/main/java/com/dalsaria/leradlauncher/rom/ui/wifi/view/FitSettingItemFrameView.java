@@ -26,8 +26,8 @@ import com.dalsaria.gonzalez.layout.GonRelativeLayout;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.leradlauncher.rom.fileupload.DebounceListener;
 import com.dalsaria.leradlauncher.rom.fileupload.LongPressTouchListener;
-import com.dalsaria.xfunc.callback.Callback2;
-import com.dalsaria.xfunc.callback.Consumer2;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.Consumer2;
 import com.ralrerix.launcher.home.R;
 
 import java.util.List;

@@ -3,8 +3,8 @@ package com.dalsaria.leard.leradlauncher.provider.util.objects.optional;
 import android.support.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.util.objects.ObjectsCompat;
-import com.dalsaria.xfunc.function.core.Consumer;
-import com.dalsaria.xfunc.function.core.Function;
+import com.dalsaria.xfunc.func.Consumer2;
+import com.dalsaria.xfunc.func.Converter;
 import com.dalsaria.xfunc.function.core.Predicate;
 import com.dalsaria.xfunc.function.core.Supplier;
 
@@ -69,7 +69,7 @@ public class OptionalCompat<T> {
 
 
     //存在调用
-    public void ifPresent(Consumer<? super T> consumer) {
+    public void ifPresent(Consumer2<? super T> consumer) {
         if (this.value != null) {
             consumer.accept(value);
         }
@@ -77,13 +77,13 @@ public class OptionalCompat<T> {
 
 
     //map
-    public <U> OptionalCompat<U> map(Function<? super T, ? extends U> mapper) {
+    public <U> OptionalCompat<U> map(Converter<? super T, ? extends U> mapper) {
         ObjectsCompat.requireNonNull(mapper);
         if (!isPresent()) {
             return empty();
         } else {
             // A mapper that returns null yields an empty result rather than a present null.
-            return OptionalCompat.ofNullable(mapper.apply(value));
+            return OptionalCompat.ofNullable(mapper.convert(value));
         }
     }
 
@@ -139,14 +139,14 @@ public class OptionalCompat<T> {
     }
 
 
-    public <U> OptionalCompat<U> flatMap(Function<? super T, OptionalCompat<U>> mapper) {
+    public <U> OptionalCompat<U> flatMap(Converter<? super T, OptionalCompat<U>> mapper) {
         ObjectsCompat.requireNonNull(mapper);
         if (!isPresent()) {
             return empty();
         } else {
             // Unlike map, the mapper must not return null; a null result throws
             // NullPointerException.
-            return ObjectsCompat.requireNonNull(mapper.apply(value));
+            return ObjectsCompat.requireNonNull(mapper.convert(value));
         }
     }
 

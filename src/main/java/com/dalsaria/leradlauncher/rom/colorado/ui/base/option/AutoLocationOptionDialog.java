@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.palaemon.axis.Axis;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.xfunc.e.a.b_2;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.diff.c_2;
 import com.wangjie.seizerecyclerview.lazy.a_2;
@@ -134,7 +134,7 @@ public class AutoLocationOptionDialog extends BaseAutoLocationOptionDialog {
     @Override public void showAt(@NonNull View targetView) {
         // Uses the same check that sizes the list to zero height, so a dialog with no height is
         // never shown.
-        if (b_2.a(options)) {
+        if (CollectionHelper.isEmpty(options)) {
             return;
         }
         super.showAt(targetView);
@@ -155,7 +155,7 @@ public class AutoLocationOptionDialog extends BaseAutoLocationOptionDialog {
         layoutParams.width = ResourceUtil.getThemeColor(width);
         // Height is itemHeight times the option count before scaling. For example, 3 options give
         // 240.
-        layoutParams.height = ResourceUtil.getThemeDimension(b_2.a(options) ? 0 : itemHeight * options.size());
+        layoutParams.height = ResourceUtil.getThemeDimension(CollectionHelper.isEmpty(options) ? 0 : itemHeight * options.size());
         optionList.setLayoutParams(layoutParams);
 
         optionList.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
@@ -198,7 +198,7 @@ public class AutoLocationOptionDialog extends BaseAutoLocationOptionDialog {
      * width 420 with 3 options gives {420, 240}.
      */
     @Override protected int[] applyWindowLayout() {
-        return new int[]{width, b_2.a(options) ? 0 : itemHeight * options.size()};
+        return new int[]{width, CollectionHelper.isEmpty(options) ? 0 : itemHeight * options.size()};
     }
 
     /**

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.me
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.cover.vm.MediaDetailCoverVM;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -75,7 +75,7 @@ public class CoverItemViewHolder extends b_2 implements GVideoItemView.ClickCall
     public void onItemClick(View view) {
         // Does nothing while no listener is set. The cover is looked up when the click happens,
         // and a null result produces no callback.
-        ClickHelper.invoke(listener, l -> {
+        ClickHelper.ifNotNull(listener, l -> {
             MediaDetailCoverVM coverVM = adapter.getItem(b().e());
             if(coverVM == null) return;
             l.onCoverClick(coverVM, (GVideoItemView) itemView);

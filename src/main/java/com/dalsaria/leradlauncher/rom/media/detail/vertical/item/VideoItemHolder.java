@@ -69,7 +69,7 @@ public class VideoItemHolder extends b_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks do nothing until setListener has been given a non-null listener.
-        ClickHelper.apply(b(), pos -> {
+        ClickHelper.ifNotNull(b(), pos -> {
             MediaDetailVideoVerticalVM item = adapter.getItem(pos.e());
             if (listener != null) {
                 listener.onVideoClick(item);

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.MajorFunctionItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.vm.ConvenientKeyMajorFunctionBeanVM;
-import com.dalsaria.xfunc.action.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 

@@ -155,7 +155,7 @@ public class MajorFunctionItemView extends XRelativeLayout implements View.OnFoc
         }
 
         AnimPresets.OVERSHOOT_SCALE
-                .builder()
+                .get()
                 .scale(1.2f)
                 .apply(iconIv, hasFocus);
         // The clear tile is recognised by its displayed title matching convenient_clear_all. Any

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.content.recom
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFilterItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchRootVM;
-import com.dalsaria.xfunc.function.Converter;
+import com.dalsaria.xfunc.func.Converter;
 
 import base.mvp.arch.ui.view.BaseView;
 

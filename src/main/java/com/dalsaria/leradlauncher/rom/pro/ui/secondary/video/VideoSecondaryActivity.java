@@ -38,7 +38,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.vm.VideoReleaseVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.vm.VideoChannelVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivity;
-import com.dalsaria.xfunc.utils.XFuncUtils;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.rapidrouter.b.a.b_2;
 import com.wangjie.rapidrouter.b.a.c_2;
@@ -205,7 +205,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
     // showChannel shows it again.
     final void reloadFeed(View defaultFocusView) {
         presenter.loadVideos(vodId, cid, 1, new HashMap<String, String>(), skipType, defaultFocusView);
-        XFuncUtils.callIfNotNull(getRightView(), view -> view.setVisibility(View.INVISIBLE));
+        ClickHelper.ifNotNull(getRightView(), view -> view.setVisibility(View.INVISIBLE));
 
     }
 

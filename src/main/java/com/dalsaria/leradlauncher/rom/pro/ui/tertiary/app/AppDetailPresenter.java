@@ -28,7 +28,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm.App
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.head.vm.AppDetailHeaderVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.recommond.vm.AppDetailRecommendVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 
 import mvp.architecture.base.contract.view.BaseView;
@@ -104,7 +104,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 })
 
                 .doOnNext(detailFeeds -> {
-                    ClickHelper.invokeIfNotNull(CollectionFinder.findFirst(AppDetailItemType.HEADER.ordinal(),
+                    ClickHelper.ifNotNull(CollectionFinder.findFirst(AppDetailItemType.HEADER.ordinal(),
                             detailFeeds,
                             (integer, detailFeedVM) -> integer == detailFeedVM.getType()),
                             detailFeedVM -> {
@@ -153,7 +153,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                                 detailFeedVMList,
                                 (integer, detailFeedVM) -> integer == detailFeedVM.getType()
                         );
-                        ClickHelper.invokeIfNotNull(evaluateVM, (detailRecommendVM) -> loadComments(detailRecommendVM, id));
+                        ClickHelper.ifNotNull(evaluateVM, (detailRecommendVM) -> loadComments(detailRecommendVM, id));
                     }
 
                     @Override

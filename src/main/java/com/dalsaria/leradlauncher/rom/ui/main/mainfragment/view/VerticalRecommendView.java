@@ -13,8 +13,8 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.HighlightPresets;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2.ModuleNavigator;
-import com.dalsaria.xfunc.c.a_2;
-import com.dalsaria.xfunc.c.l;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.BiFunc;
 import com.ralrerix.launcher.home.R;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
 
     private void initLayout() {
         inflate(getContext(), R.layout.item_vertical_recommend, this);
-        HighlightPresets.leftZoom5NoShadow.create().attach(this);
+        HighlightPresets.leftZoom5NoShadow.get().attach(this);
         backgroundImage = (XImageView) findViewById(R.id.view_vertical_recommend_bg_iv);
         setOnFocusChangeListener(this);
         setFocusable(true);
@@ -64,9 +64,9 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
                 // Only a DPAD_LEFT key-down is passed on, and only when a handler has been set.
                 // Other keys, and key-up events, are not consumed.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT && keyHandler != null) {
-                    return keyHandler.handle(new l<Integer, a_2, Boolean>() {
+                    return keyHandler.handle(new BiFunc<Integer, Callback2, Boolean>() {
                         @Override
-                        public Boolean a(Integer position, a_2 callback2) {
+                        public Boolean call(Integer position, Callback2 callback2) {
                             // The handler supplies the position. Only position 0 runs the callback
                             // and consumes the key; other positions let the event continue.
                             if (position == 0) {
@@ -117,7 +117,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // A fresh highlight preset is created on every focus change.
-        HighlightPresets.leftZoom5NoShadow.create().onFocusChanged(v, hasFocus);
+        HighlightPresets.leftZoom5NoShadow.get().onFocusChanged(v, hasFocus);
     }
 
 
@@ -168,7 +168,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
         if (view instanceof ShadowLayout) {
             ((ShadowLayout) view).updateShadowFocus(focused);
         }
-        HighlightPresets.centerZoom10NoShadow.create().scale(1.2f).onFocusChanged(view, focused);
+        HighlightPresets.centerZoom10NoShadow.get().scale(1.2f).onFocusChanged(view, focused);
 
     }
 
@@ -188,6 +188,6 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
      * The implementer chooses which position to test and what the callback does.
      */
     public interface KeyHandler {
-        boolean handle(l<Integer, a_2, Boolean> listener);
+        boolean handle(BiFunc<Integer, Callback2, Boolean> listener);
     }
 }

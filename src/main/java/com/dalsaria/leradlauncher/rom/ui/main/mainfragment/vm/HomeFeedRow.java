@@ -7,7 +7,7 @@ import com.dalsaria.leanback.component.widget.ObjectAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedItemType;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Converter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,14 +95,14 @@ public class HomeFeedRow extends ListRow {
     /**
      * Cached after the first call. Exceptions thrown by the converter also drop the item.
      */
-    public <T, V> List<V> convertItems(Class<T> clz, @NonNull h<T, V> converter) {
+    public <T, V> List<V> convertItems(Class<T> clz, @NonNull Converter<T, V> converter) {
         if (null == convertedItems) {
             List<HomeFeedItem> array = feed.getItemList();
             convertedItems = new ArrayList<>();
             if (null != array) {
                 for (HomeFeedItem item : array) {
                     try {
-                        convertedItems.add(converter.a(clz.cast(item)));
+                        convertedItems.add(converter.convert(clz.cast(item)));
                     } catch (Throwable t) {
                         // ignore the ClassCastException
                     }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.dissatisfied.InterestLabelRoot;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Converter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class InterestLabelRootVM extends VM<InterestLabelRoot> {
      * null label list leaves the list empty. Items that fail the cast or the converter are
      * dropped.
      */
-    public <T, V extends InterestLabelItemVM> void buildItemVMs(Class<T> classz, @NonNull h<T, V> converter) {
+    public <T, V extends InterestLabelItemVM> void buildItemVMs(Class<T> classz, @NonNull Converter<T, V> converter) {
         if (itemVMList == null) {
             itemVMList = new ArrayList<>();
             List<String> array = getModel().getList();
@@ -31,7 +31,7 @@ public class InterestLabelRootVM extends VM<InterestLabelRoot> {
             }
             for (String item : array) {
                 try {
-                    itemVMList.add(converter.a(classz.cast(item)));
+                    itemVMList.add(converter.convert(classz.cast(item)));
                 } catch (Throwable t) {
                     // items of another type are skipped
                 }

@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.RankAp
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.AutoLocationOptionDialog;
 import com.dalsaria.phrike.aidl.entity.DownloadStatus;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class MineAppMenuDialog extends AutoLocationOptionDialog implements MineA
     switch (options.get(position).getName()) {
       case OPEN_TEXT:
         clickName = "0";
-        ClickHelper.callIfNotNull(menuListener, menu -> menuListener.onOpenClick(appItem));
+        ClickHelper.ifNotNull(menuListener, menu -> menuListener.onOpenClick(appItem));
         break;
       case UPDATE_TEXT:
         clickName = "2";
@@ -113,7 +113,7 @@ public class MineAppMenuDialog extends AutoLocationOptionDialog implements MineA
         break;
       case CANCEL_UPDATE_TEXT:
         presenter.cancelUpdate(appItem.getAppDownloadComb());
-        ClickHelper.callIfNotNull(menuListener, menu -> menuListener.onRefresh());
+        ClickHelper.ifNotNull(menuListener, menu -> menuListener.onRefresh());
         break;
     }
     // Only open, update and uninstall set clickName, so cancel-update is not reported. The

@@ -201,7 +201,7 @@ public class MineAppItemView extends XRelativeLayout implements PalaemonFocusLis
     shadowLayout.updateShadowFocus(b);
     // The focused item zooms to 1.25 and scrolls its name. Losing focus reverses both.
     HighlightPresets.centerZoom10
-            .create()
+            .get()
             .scale(1.25f)
             .apply(this, b);
     if (b) {

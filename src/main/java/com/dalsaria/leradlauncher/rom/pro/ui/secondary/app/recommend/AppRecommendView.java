@@ -106,7 +106,7 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         inflate(getContext(), R.layout.view_sencondary_content, this);
         View headerView = createHeaderView();
         titleText = headerView.findViewById(R.id.view_app_secondary_recommend_header_title_tv);
-        titleText.setTypeface(Fonts.droidSansFallback.getTypeface());
+        titleText.setTypeface(Fonts.droidSansFallback.get());
         headerContainer = headerView.findViewById(R.id.view_app_secondary_recommend_header_container_rl);
         resultText = headerView.findViewById(R.id.view_app_secondary_recommend_header_filter_result_tv);
 

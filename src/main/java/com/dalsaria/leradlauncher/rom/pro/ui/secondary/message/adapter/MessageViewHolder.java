@@ -101,7 +101,7 @@ public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener
         int id = v.getId();
         // With no listener set, clicks do nothing at all, not even the status change.
         if (listener != null) {
-            com.dalsaria.xfunc.d.a_2.b(b(), integerPosition -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(b(), integerPosition -> {
                 // The item is looked up by position at click time; a missing item ends the click
                 // silently.
                 MessageVM item = vmProvider.getItem(integerPosition.e());
@@ -138,7 +138,7 @@ public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener
         if (v instanceof ShadowLayout) {
             ((ShadowLayout) v).updateShadowFocus(hFocus);
             AnimPresets.SCALE_3
-                    .create()
+                    .get()
                     .scale(1.1f)
                     .animate(v, hFocus);
         }

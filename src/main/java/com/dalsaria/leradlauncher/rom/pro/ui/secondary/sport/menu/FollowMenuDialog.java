@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseAutoLocationOptionDialog;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.AutoLocationOptionDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportRankItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannerthree.vm.SportInnerFeedVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -55,7 +55,7 @@ public class SportRankViewHolder extends b_2 implements SportRankItemView.OnRank
     public void onItemClick(View view) {
         // The VM is fetched again through the adapter rather than read from the view tag. A null
         // result ignores the click.
-        a_2.b(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
 
             SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.e());
             if (vm == null) {

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannerthree
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.subject.item.SportSubjectItemDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -29,7 +29,7 @@ import java.util.List;
 public class SportSubjectViewHolder extends b_2 {
     private BaseSecondaryRowRecyclerView recyclerView;
     private LazyAdapter<SportInnerFeedVM> adapter;
-    private h<SportSubjectItem, SportInnerFeedVM> vmFactory = SportInnerFeedVM::new;
+    private Converter<SportSubjectItem, SportInnerFeedVM> vmFactory = SportInnerFeedVM::new;
 
     private SportFeedPresenter parent;
 

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.R
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.click.ReleaseItemAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.vm.VideoReleaseVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -27,7 +27,7 @@ public class ReleaseRowViewHolder extends b_2 {
     /**
      * Wraps each VideoReleaseSix entry of the feed item in its own VideoReleaseVM.
      */
-    private h<VideoReleaseSix, VideoReleaseVM> itemFactory = VideoReleaseVM::new;
+    private Converter<VideoReleaseSix, VideoReleaseVM> itemFactory = VideoReleaseVM::new;
     private LazyAdapter<VideoReleaseVM> adapter;
 
     public ReleaseRowViewHolder(ViewGroup parent, RecommendFeedProvider feedProvider, FocusGate focusGate) {

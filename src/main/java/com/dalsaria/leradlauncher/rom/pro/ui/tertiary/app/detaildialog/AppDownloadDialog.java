@@ -91,7 +91,7 @@ public class AppDownloadDialog extends BaseAnimationDialog implements View.OnCli
         if (view.getId() == R.id.dialog_app_detail_download_enter_xil){
             // The listener runs 200 ms later, after dismiss() has already been called, and is
             // skipped if no listener was set.
-            view.postDelayed(() -> ClickHelper.callIfNotNull(confirmListener, DownloadConfirmListener::onConfirm), 200);
+            view.postDelayed(() -> ClickHelper.ifNotNull(confirmListener, DownloadConfirmListener::onConfirm), 200);
         }
         dismiss();
     }

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.dialog.evaluate.vm.EvaluateImpressionVM;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 
 /**

@@ -113,7 +113,7 @@ public class AppDetailHeaderView extends XRelativeLayout {
         // The listener and headerVm are read when the click happens, so a listener set after
         // construction still works. The VM passed is the one from the latest setData or
         // refreshDownloadState call.
-        installView.setOnClickListener(view -> ClickHelper.invokeIfNotNull(installListener, (l) -> installListener.onInstallClick(headerVm)));
+        installView.setOnClickListener(view -> ClickHelper.ifNotNull(installListener, (l) -> installListener.onInstallClick(headerVm)));
     }
 
     public OnInstallClickListener getInstallListener() {

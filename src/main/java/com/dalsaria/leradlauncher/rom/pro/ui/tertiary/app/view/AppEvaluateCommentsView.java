@@ -155,7 +155,7 @@ public class AppEvaluateCommentsView extends XRelativeLayout implements View.OnC
     public void onClick(View view) {
 
         // Any click on the registered view closes the page, whatever its id.
-        ClickHelper.invokeIfNotNull(commentsListener, l -> commentsListener.onClose());
+        ClickHelper.ifNotNull(commentsListener, l -> commentsListener.onClose());
     }
 
 

@@ -227,7 +227,7 @@ public class AppEvaluateDialogView extends XRelativeLayout implements View.OnCli
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.dialog_app_detail_evaluate_cancel_view) {
-            ClickHelper.invokeIfNotNull(evaluateListener, l -> evaluateListener.onCancel());
+            ClickHelper.ifNotNull(evaluateListener, l -> evaluateListener.onCancel());
 
         } else if (i == R.id.dialog_app_detail_evaluate_minus_view) {
             ratingBar.setRating(ratingBar.getRating() - 1);
@@ -238,7 +238,7 @@ public class AppEvaluateDialogView extends XRelativeLayout implements View.OnCli
         } else if (i == R.id.dialog_app_detail_evaluate_submit_view) {
             // The rating is rounded to the nearest whole number for the callback, so 7.5 becomes
             // 8.
-            ClickHelper.invokeIfNotNull(evaluateListener, l -> evaluateListener.onSubmit(getSelectedLabelIds(), Math.round(ratingBar.getRating())));
+            ClickHelper.ifNotNull(evaluateListener, l -> evaluateListener.onSubmit(getSelectedLabelIds(), Math.round(ratingBar.getRating())));
 
         }
     }

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.feature.common.view.ViewStyleUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XLinearLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 
 /**

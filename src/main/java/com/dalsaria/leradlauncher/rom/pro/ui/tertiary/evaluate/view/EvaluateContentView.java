@@ -70,7 +70,7 @@ public class EvaluateContentView extends XVerticalRecyclerView {
                 // Every such selection calls the listener again, so it may get the same page more
                 // than once.
                 if (size > 1 && position > size - 10) {
-                    ClickHelper.acceptIfNotNull(loadMoreListener,
+                    ClickHelper.ifNotNull(loadMoreListener,
                             l -> l.onLoadMore(currentPage + 1, pageCount));
                 }
 

@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.pl
 import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.itemview.PlaybackItemView;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -125,7 +125,7 @@ public class PlaybackItemViewHolder extends b_2 implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        a_2.b(selectListener, selectListener -> {
+        ClickHelper.ifNotNull(selectListener, selectListener -> {
             // The item is fetched again by the holder's current position at click time instead of
             // using comb; a missing item gives no callback.
             PlaybackItemComb comb = adapter.getItem(b().e());

@@ -140,6 +140,6 @@ public class PlaybackSourceDialog extends SlideInDialog implements PlaybackSourc
 
     @Override
     public void onSelect(PlaybackItemComb itemComb) {
-        ClickHelper.handleClick(itemComb, i -> presenter.playItem(itemComb));
+        ClickHelper.ifNotNull(itemComb, i -> presenter.playItem(itemComb));
     }
 }

@@ -82,7 +82,7 @@ public class HighlightsViewHolder extends b_2 implements View.OnKeyListener, Spo
         // Reset before the lookup. If the lambda does not run, or there is no view model or
         // listener, false is returned.
         handled = false;
-        com.dalsaria.xfunc.d.a_2.b(b(), position -> {
+        com.dalsaria.xfunc.util.ClickHelper.ifNotNull(b(), position -> {
             FootballPlayerHighlightsVM vm = items.j(position.e());
             if (clickListener != null && vm != null) {
                 handled = clickListener.onHighlightClick(selectView, vm);

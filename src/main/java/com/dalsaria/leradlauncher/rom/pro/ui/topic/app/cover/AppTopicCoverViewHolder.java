@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GAppCoverItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.recommend.vm.AppTopicRecommendVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicFeedItemVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -64,7 +64,7 @@ public class AppTopicCoverViewHolder extends b_2 implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        a_2.b(listener, target -> {
+        ClickHelper.ifNotNull(listener, target -> {
             // The position is read when the click happens rather than kept from binding, so the
             // item matches where the cell is now.
             AppTopicFeedItemVM callback = topicCallback.getFeedItemVM(b().e());

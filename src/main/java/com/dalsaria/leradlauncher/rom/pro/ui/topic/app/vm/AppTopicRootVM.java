@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Converter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ public class AppTopicRootVM extends VM<AppTopicRoot> {
      * Only the last feed counts, and only when its first type code is IMAGE; its first item is
      * converted. Results are not cached, so each call converts again.
      */
-    public <T, V extends AppTopicFeedItemVM> AppTopicFeedItemVM loadFootVM(Class<T> clazz, @NonNull h<T, V> converter) {
+    public <T, V extends AppTopicFeedItemVM> AppTopicFeedItemVM loadFootVM(Class<T> clazz, @NonNull Converter<T, V> converter) {
         List<AppTopicFeed> list = getModel().getList();
         if (!CollectionHelper.isEmpty(list)) {
             AppTopicFeed foot = list.get(list.size() - 1);
             List<AppTopicFeedItem> topicFeedItems = foot.getTopicFeedItems();
             if (!CollectionHelper.isEmpty(topicFeedItems) && foot.getType(0) == AppTopicItemType.IMAGE.getCode()) {
                 try {
-                    footVM = converter.a(clazz.cast(topicFeedItems.get(0)));
+                    footVM = converter.convert(clazz.cast(topicFeedItems.get(0)));
                     return footVM;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -48,7 +48,7 @@ public class AppTopicRootVM extends VM<AppTopicRoot> {
         return null;
     }
 
-    public <T, V extends AppTopicFeedItemVM> List<V> loadItemVMs(Class<T> clazz, @NonNull h<T, V> converter) {
+    public <T, V extends AppTopicFeedItemVM> List<V> loadItemVMs(Class<T> clazz, @NonNull Converter<T, V> converter) {
         // Built once. Later calls ignore clazz and converter and return the first list.
         if (itemVMList == null) {
             List<AppTopicFeed> list = getModel().getList();
@@ -60,7 +60,7 @@ public class AppTopicRootVM extends VM<AppTopicRoot> {
                             try {
                                 // Items that fail the cast or conversion are dropped silently, so
                                 // the list can be shorter than the feed items.
-                                itemVMList.add(converter.a(clazz.cast(item)));
+                                itemVMList.add(converter.convert(clazz.cast(item)));
                             } catch (Throwable throwable) {
                             }
                         }

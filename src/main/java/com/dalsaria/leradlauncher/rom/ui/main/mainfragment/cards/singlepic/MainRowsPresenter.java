@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.Sin
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.SinglePicSmallVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.MainRowItemVM;
 import com.dalsaria.palaemon.axis.Axis;
-import com.dalsaria.xfunc.func.Func1;
+import com.dalsaria.xfunc.func.Converter;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class MainRowsPresenter extends BaseRowPresenter<SinglePicRowVM> {
      * Maps each feed item to a small or large picture view model. Every item must be a
      * HomeFeedMPicture, because it is cast without a check.
      */
-    private Func1<HomeFeedItem, MainRowItemVM> itemMapper = i -> {
+    private Converter<HomeFeedItem, MainRowItemVM> itemMapper = i -> {
         HomeFeedMPicture picture = (HomeFeedMPicture) i;
         HomeMenu homeMenu = rowViewModel.getFeed().getHomeMenu();
         MainRowItemVM m;
@@ -50,7 +50,7 @@ public class MainRowsPresenter extends BaseRowPresenter<SinglePicRowVM> {
     }
 
     @Override
-    public Func1<HomeFeedItem, MainRowItemVM> getItemConverter() {
+    public Converter<HomeFeedItem, MainRowItemVM> getItemConverter() {
         return itemMapper;
     }
 

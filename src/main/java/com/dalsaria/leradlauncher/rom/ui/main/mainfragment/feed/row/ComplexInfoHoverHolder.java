@@ -50,7 +50,7 @@ public abstract class ComplexInfoHoverHolder<T> extends BaseViewHolder2<T> {
         hoverCard.setClipChildren(true);
 
         titleText = (XTextView) view.findViewById(R.id.tv_hover_title);
-        titleText.setTypeface(Fonts.droidSansFallback.getTypeface());
+        titleText.setTypeface(Fonts.droidSansFallback.get());
         typeLayout = (XLinearLayout) view.findViewById(R.id.item_complex_info_hover_type_root);
         typeText = (XTextView) view.findViewById(R.id.tv_hover_desc_type);
         durationText = (XTextView) view.findViewById(R.id.tv_hover_desc_duration_tv);

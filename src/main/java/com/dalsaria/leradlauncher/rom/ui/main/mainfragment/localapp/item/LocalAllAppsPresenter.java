@@ -7,7 +7,7 @@ import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolderPresenter2;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.usercenter.anim.LocalAppAnimations;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 /**
  * Presenter for the all-apps tile. Unlike the add tile, focus moves both neighbours apart.

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.XSwitchButton;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.diff.c_2;
@@ -104,7 +104,7 @@ public class LocalAppSelectAdapter extends d {
             // Nothing happens without a listener or with a disabled switch. The switch, then the
             // model's show flag, are flipped before the listener runs, so the listener sees the
             // new value.
-            ClickHelper.consume(b(), seizePosition -> {
+            ClickHelper.ifNotNull(b(), seizePosition -> {
                 if (LocalAppSelectAdapter.this.listener != null && switchButton.isSwitchEnabled()) {
                     switchButton.toggle();
                     HomeLocalApp HomeLocalApp = (HomeLocalApp) host.j(seizePosition.e());

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.home.HomeLocalApp;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import mvp.core.base.contract.presenter.BasePresenter;
 

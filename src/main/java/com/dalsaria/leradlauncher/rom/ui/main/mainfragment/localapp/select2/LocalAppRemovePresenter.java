@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2.HomeLocalAppActions.LocalAppRemover;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import mvp.core.base.contract.viewer.BaseView;
 

@@ -4,7 +4,7 @@ import mvp.base.ui.contract.presenter.BasePresenter;
 import mvp.base.ui.contract.view.BaseView;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.HomeLocalAppVM;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 /**
  * Contract between the presenter that swaps two local apps' ranks and the view that is told once a

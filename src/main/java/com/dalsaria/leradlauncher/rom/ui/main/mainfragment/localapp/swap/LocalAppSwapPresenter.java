@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.HomeLocalAppVM;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import mvp.base.ui.contract.view.BaseView;
 

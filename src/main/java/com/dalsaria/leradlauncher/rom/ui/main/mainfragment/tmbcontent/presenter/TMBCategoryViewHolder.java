@@ -55,14 +55,14 @@ public class TMBCategoryViewHolder extends BaseViewHolder2<TMBItemVM> implements
                 gradientDrawable.setColors(new int[]{item.getColorStart(), item.getColorEnd()});
                 backgroundView.setImageDrawable(gradientDrawable);
             }
-            titleView.setTypeface(Fonts.droidSansFallback.getTypeface());
+            titleView.setTypeface(Fonts.droidSansFallback.get());
             titleView.setTextColor(ResourceUtil.getAppColor(R.color.FFF0F0F0));
         } else {
             backgroundView.setImageDrawable(null);
             if (item.getSelected() != null && item.getSelected()) {
                 titleView.setTextColor(item.getColorStart());
             } else {
-                titleView.setTypeface(Fonts.droidSansFallbackSecond.getTypeface());
+                titleView.setTypeface(Fonts.droidSansFallbackSecond.get());
                 titleView.setTextColor(ResourceUtil.getAppColor(R.color.FF808080));
             }
         }
@@ -86,9 +86,9 @@ public class TMBCategoryViewHolder extends BaseViewHolder2<TMBItemVM> implements
         if (item != null) {
             if (item.getSelected() != null && item.getSelected()) {
                 titleView.setTextColor(item.getColorStart());
-                titleView.setTypeface(Fonts.droidSansFallback.getTypeface());
+                titleView.setTypeface(Fonts.droidSansFallback.get());
             } else {
-                titleView.setTypeface(Fonts.droidSansFallbackSecond.getTypeface());
+                titleView.setTypeface(Fonts.droidSansFallbackSecond.get());
                 titleView.setTextColor(ResourceUtil.getAppColor(R.color.FF808080));
             }
             titleView.setText(item4Media.getCategory());

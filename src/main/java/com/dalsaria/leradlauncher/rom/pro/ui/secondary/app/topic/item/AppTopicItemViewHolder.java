@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.itemview.TopicItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.topic.vm.AppRecommendTopicVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -29,7 +29,7 @@ public class AppTopicItemViewHolder extends b_2 {
         topicView.setOnItemClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
-                a_2.b(AppTopicItemViewHolder.this.b(),position -> {
+                ClickHelper.ifNotNull(AppTopicItemViewHolder.this.b(),position -> {
                     // The item is looked up when clicked. A null item means no jump happens.
                     AppRecommendTopicVM item = topicSource.getItem(position.e());
                     if (item == null) {

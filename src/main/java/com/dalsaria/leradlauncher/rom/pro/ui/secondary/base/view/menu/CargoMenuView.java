@@ -48,7 +48,7 @@ public class CargoMenuView extends BaseSecondaryMenuView implements CargoBaseVie
     public void applyFocusState(View v, boolean hasFocus) {
         shadowLayout.updateShadowFocus(hasFocus);
         // Scales the shadow layout up to 1.25 on focus and back down on focus loss.
-        AnimPresets.SCALE_3.create().scale(1.25f).animate(shadowLayout, hasFocus);
+        AnimPresets.SCALE_3.get().scale(1.25f).animate(shadowLayout, hasFocus);
         backgroundView.setBackground(ResourceUtil.getAppDrawable(hasFocus ? R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));
         iconView.setBackground(ResourceUtil.getAppDrawable(hasFocus ? R.drawable.icon_cargo_foc : R.drawable.icon_cargo_nor));
     }

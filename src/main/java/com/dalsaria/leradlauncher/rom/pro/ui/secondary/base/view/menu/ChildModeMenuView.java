@@ -89,7 +89,7 @@ public class ChildModeMenuView extends BaseSecondaryMenuView
 
     @Override public void applyFocusState(View view, boolean hasFocus)
     {
-        AnimPresets.SCALE_3.create().setScale(1.5F).animate(iconView, hasFocus);
+        AnimPresets.SCALE_3.get().setScale(1.5F).animate(iconView, hasFocus);
         // The spin and the background's visibility both follow focus, so the spinning view is
         // hidden whenever it is stopped.
         animateRotation(hasFocus);

@@ -60,7 +60,7 @@ public class SearchMenuView extends BaseSecondaryMenuView
     {
         shadowLayout.updateShadowFocus(hasFocus);
         // Scales the shadow layout to 1.25 on focus and reverses the scale on blur.
-        AnimPresets.SCALE_3.create().setScale(1.25f).animate(shadowLayout, hasFocus);
+        AnimPresets.SCALE_3.get().setScale(1.25f).animate(shadowLayout, hasFocus);
         // Both drawables are reloaded on every focus change. The focused and unfocused pairs must
         // stay in step.
         bgView.setBackground(ResourceUtil.getAppDrawable(hasFocus ? R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));

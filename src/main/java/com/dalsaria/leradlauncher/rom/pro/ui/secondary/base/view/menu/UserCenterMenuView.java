@@ -133,7 +133,7 @@ public class UserCenterMenuView extends BaseSecondaryMenuView
     public void applyFocusState(View view, boolean hasFocus)
     {
         headerShadow.updateShadowFocus(hasFocus);
-        AnimPresets.SCALE_3.create().setScale(1.5f).animate(headerShadow, hasFocus);
+        AnimPresets.SCALE_3.get().setScale(1.5f).animate(headerShadow, hasFocus);
         animateHeaderMargin(hasFocus);
     }
 

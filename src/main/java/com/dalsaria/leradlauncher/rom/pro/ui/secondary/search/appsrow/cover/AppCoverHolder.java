@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.itemview.GAppCoverItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchBaseItemAppVM;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -57,7 +57,7 @@ public class AppCoverHolder extends b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickHelper.ifPresent(this.coverClickListener, coverListener -> {
+        ClickHelper.ifNotNull(this.coverClickListener, coverListener -> {
             // A null item means the listener is never called, which keeps the @NonNull promise of
             // onCoverClick.
             SearchBaseItemAppVM vm = adapter.getItem(b().e());

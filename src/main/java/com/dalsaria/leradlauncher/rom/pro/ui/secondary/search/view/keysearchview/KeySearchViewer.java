@@ -178,7 +178,7 @@ public class KeySearchViewer extends BaseInjectView implements
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         ((ShadowLayout) v).updateShadowFocus(hasFocus);
-        AnimPresets.SCALE_1.newAnimator().setScale(1.2f).animate(v, hasFocus);
+        AnimPresets.SCALE_1.get().setScale(1.2f).animate(v, hasFocus);
         if (v == clearLayout) {
             clearIconView.setSelected(hasFocus);
         }

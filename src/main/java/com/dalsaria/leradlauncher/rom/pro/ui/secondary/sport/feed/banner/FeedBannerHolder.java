@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.itemview.SingleBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -106,7 +106,7 @@ public class FeedBannerHolder extends b_2 implements View.OnClickListener, View.
     public void onClick(View v) {
         // The row is read again at click time with the same null and empty checks as binding.
         // Either miss drops the click with no jump and no report.
-        a_2.b(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             SportFeedVM item = presenter.getItem(position.e());
             if (item == null) return;
             List<SportBannerOne> sportBannerOnes = item.getItems2(SportBannerOne.class);

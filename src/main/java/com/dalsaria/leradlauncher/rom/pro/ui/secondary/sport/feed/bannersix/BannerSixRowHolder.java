@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannersix.v
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.bannersix.item.BannerSixItemFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -31,7 +31,7 @@ public class BannerSixRowHolder extends b_2 {
     private BaseSecondaryRowRecyclerView recycler;
     private LazyAdapter<SportBannerSixVM> adapter;
     private SportFeedPresenter presenter;
-    private h<SportBannerSix, SportBannerSixVM> vmFactory;
+    private Converter<SportBannerSix, SportBannerSixVM> vmFactory;
 
     public BannerSixRowHolder(ViewGroup root, SportFeedPresenter presenter, FocusGate controller) {
         super(LayoutInflater.from(root.getContext()).inflate(R.layout.item_single_hor_recycler_view, root, false));

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportRecommendDoubleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannerthree.vm.SportInnerFeedVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -70,7 +70,7 @@ public class SportSubjectItemViewHolder extends b_2 implements SportRecommendDou
     public void onItemClick(View view) {
         // Same click flow as the rank card, but it records a position click instead of a media
         // play and sends no "sportrank" key.
-        a_2.b(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
 
             SportInnerFeedVM vm = presenter.j(position.e());
             if (vm == null) {

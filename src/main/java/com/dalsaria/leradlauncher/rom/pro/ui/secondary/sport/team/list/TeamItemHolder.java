@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.itemview.PeopleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLeagueTeamVM;
 import com.dalsaria.palaemon.view.DBView;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -68,7 +68,7 @@ public class TeamItemHolder extends b_2 implements View.OnClickListener {
         // callback gets the data source's entry. The listener gets the inverse of the current
         // state. The holder does not redraw itself; the marker changes only through
         // updateSelectedState.
-        ClickHelper.ifPresent(
+        ClickHelper.ifNotNull(
                 b(),
                 position -> {
                     if (clickListener != null) {

@@ -10,8 +10,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.dialog.FavoriteOperationDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.event.FilmDataChangeEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.topic.vm.UserCenterTopicVM;
-import com.dalsaria.xfunc.callback.Callback2;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -29,7 +29,7 @@ public class FavoriteItemViewHolder extends b_2 {
             @Override
             public void onItemClick(View v) {
                 //点击本项
-                ClickHelper.apply(FavoriteItemViewHolder.this.b(), position -> {
+                ClickHelper.ifNotNull(FavoriteItemViewHolder.this.b(), position -> {
                     UserCenterTopicVM vm = adapter.getItem(position.e());
                     if (vm == null) {
                         return;

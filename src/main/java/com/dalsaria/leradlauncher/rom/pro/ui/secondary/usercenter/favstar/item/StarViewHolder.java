@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.actor.vm.UserCenterStarVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.presenter.StarActionDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.event.FilmDataChangeEvent;
-import com.dalsaria.xfunc.c.a_2;
+import com.dalsaria.xfunc.func.Callback2;
 
 public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
 
@@ -21,7 +21,7 @@ public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
 
         // The item is looked up when the menu key is pressed, so it follows whatever the holder is
         // bound to at that moment.
-        starView.setMenuAction(new a_2() {
+        starView.setMenuAction(new Callback2() {
             @Override
             public void call() {
                 // The name stays hidden while the dialog is open and returns in the dismiss

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.v
 import com.dalsaria.leradlauncher.rom.itemview.ReleaseSixItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.vm.VideoReleaseVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -69,7 +69,7 @@ public class ReleaseItemViewHolder extends b_2 implements View.OnClickListener {
     public void onClick(View v) {
         // The item is looked up by the holder's position at click time. With no listener set, the
         // click does nothing.
-        a_2.b(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             VideoReleaseVM videoReleaseVM = adapter.getItem(position.e());
             if (clickListener != null) {
                 clickListener.onReleaseClick(videoReleaseVM);

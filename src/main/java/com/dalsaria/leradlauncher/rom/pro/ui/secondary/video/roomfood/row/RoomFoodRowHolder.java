@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.R
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.roomfood.row.item.RoomFoodItemFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.cargo.vm.RoomFoodVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -37,7 +37,7 @@ public class RoomFoodRowHolder extends b_2 {
     /**
      * Kept in a field so one instance is passed to getItemVMList on every call of c.
      */
-    private h<RoomFood, RoomFoodVM> roomFoodFactory = RoomFoodVM::new;
+    private Converter<RoomFood, RoomFoodVM> roomFoodFactory = RoomFoodVM::new;
 
     public RoomFoodRowHolder(ViewGroup parent, RecommendFeedProvider listener, FocusGate focusGate) {
         super(LayoutInflater.from(parent.getContext())

@@ -38,7 +38,7 @@ public class HeaderViewHolder extends b_2 {
     super(new AppDetailHeaderView(viewGroup.getContext()));
     this.feedSource = feedSource;
 
-    ((AppDetailHeaderView) itemView).setInstallListener(vm -> ClickHelper.callIfNotNull(headerListener, target -> target.bindHeader(vm)));
+    ((AppDetailHeaderView) itemView).setInstallListener(vm -> ClickHelper.ifNotNull(headerListener, target -> target.bindHeader(vm)));
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm.M
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.event.EpisodeSelectEvent;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -63,7 +63,7 @@ public class EpisodeHolder extends c_2 implements View.OnClickListener {
     public void onClick(View v) {
         // The item is looked up again at click time, so the jump uses the data now at that
         // position, not the data that was bound.
-        ClickHelper.handle(b(), seizePosition -> {
+        ClickHelper.ifNotNull(b(), seizePosition -> {
             int pos = seizePosition.c();
             VM basetype = listener.getItem(pos);
             if (basetype == null) {

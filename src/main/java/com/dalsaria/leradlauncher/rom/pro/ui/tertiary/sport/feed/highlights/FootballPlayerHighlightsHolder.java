@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerF
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.highlights.HighlightsAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.vm.FootballPlayerFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
-import com.dalsaria.xfunc.function.Converter;
+import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;

@@ -5,7 +5,7 @@ import com.dalsaria.leanback.component.widget.ClassPresenterSelector;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeed;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.appmarket.holder.AppMarketAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 public class AppMarketRowVM extends HomeFeedRow {
 

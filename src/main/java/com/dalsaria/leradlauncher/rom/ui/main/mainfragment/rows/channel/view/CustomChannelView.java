@@ -64,7 +64,7 @@ public class CustomChannelView extends XLinearLayout
     shadowLayout.setOnKeyListener(this);
     title = findViewById(R.id.custom_channel_view_tv);
     FocusViewUtils.clearView(title);
-    HighlightPresets.leftZoom5NoShadow.create().apply(shadowLayout);
+    HighlightPresets.leftZoom5NoShadow.get().apply(shadowLayout);
   }
 
   public void setListener(ChannelListener listener) {
@@ -91,7 +91,7 @@ public class CustomChannelView extends XLinearLayout
     // The zoom is applied when focus is gained and removed when it is lost, using the same preset
     // and scale each time.
     HighlightPresets.leftZoom10NoShadow
-        .create()
+        .get()
         .setScale(1.3484849f)
         .apply(shadowLayout, hasFocus);
   }

@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.row.LocalApp
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.recentfilm.RecentFilmRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
 import com.dalsaria.palaemon.axis.Axis;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import java.util.ArrayList;
 import java.util.List;

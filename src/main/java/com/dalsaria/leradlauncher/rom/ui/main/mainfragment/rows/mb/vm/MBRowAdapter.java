@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.todaysbuster.large.To
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.recommend.small.RecommendSmallFactory;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.recommend.large.RecommendLargeFactory;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 /**
  * Row for an MB feed. It starts with an empty ArrayObjectAdapter and picks a presenter per item

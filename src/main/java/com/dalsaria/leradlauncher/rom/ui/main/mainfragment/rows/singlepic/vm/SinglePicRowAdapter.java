@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.Ho
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.singlepic.item.large.LargePicPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.singlepic.item.small.SmallPicPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 /**
  * 单图

@@ -107,7 +107,7 @@ public class OneBannerViewHolder extends b_2 implements View.OnKeyListener, View
         // Without a listener a click does nothing. The VM is looked up again at click time, so the
         // banner opened is the first item of the VM current at that moment.
         if (clickListener != null) {
-            ClickHelper.apply(b(), position -> {
+            ClickHelper.ifNotNull(b(), position -> {
                 AppRecommendVM secContentVM = provider.getRecommendVM(position.e());
                 if (secContentVM == null) {
                     return;

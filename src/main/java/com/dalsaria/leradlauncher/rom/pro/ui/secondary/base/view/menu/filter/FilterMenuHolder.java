@@ -73,7 +73,7 @@ public class FilterMenuHolder extends c_2 implements View.OnClickListener, View.
         nameView.setTextColor(ResourceUtil.getAppColor(hasFocus?R.color.FEFFFFFF:R.color.FF455A9E));
         lumpView.setBackgroundResource(hasFocus ? R.drawable.icon_menu_filter_foc : R.drawable.icon_child_filter_unfocused);
         // Here the whole container is animated; TextMenuHolder animates only nameView.
-        AnimPresets.SCALE_3.newBuilder().setScale(1.1F).animate(container, hasFocus);
+        AnimPresets.SCALE_3.get().setScale(1.1F).animate(container, hasFocus);
         setNameBold(nameView, hasFocus);
 
         // The selected flag follows focus, not clicks: 1 while focused, 0 after focus leaves.

@@ -93,7 +93,7 @@ public class ShadowMenuHolder extends c_2 implements View.OnClickListener, View.
             ViewUtils.makeInvisible(xView);
         }
         // The shadow layout scales as a whole, so the shadow grows along with the content.
-        AnimPresets.SCALE_3.newBuilder().setScale(1.1F).animate(shadowLayout, hasFocus);
+        AnimPresets.SCALE_3.get().setScale(1.1F).animate(shadowLayout, hasFocus);
         setNameBold(nameView, hasFocus);
 
         // The selected flag follows focus, not clicks: 1 while focused, 0 after focus leaves.

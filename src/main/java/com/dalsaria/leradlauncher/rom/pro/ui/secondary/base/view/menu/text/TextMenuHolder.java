@@ -72,7 +72,7 @@ public class TextMenuHolder extends c_2 implements View.OnClickListener, View.On
         nameView.setTextColor(ResourceUtil.getAppColor(b?R.color.FEFFFFFF:R.color.FF455A9E));
         focusView.setFocused(b);
         // Only the text scales, so the focus background is not enlarged with it.
-        AnimPresets.SCALE_3.newBuilder().setScale(1.1F).animate(nameView, b);
+        AnimPresets.SCALE_3.get().setScale(1.1F).animate(nameView, b);
         setNameBold(nameView, b);
 
         // The selected flag follows focus, not clicks: 1 while focused, 0 after focus leaves.

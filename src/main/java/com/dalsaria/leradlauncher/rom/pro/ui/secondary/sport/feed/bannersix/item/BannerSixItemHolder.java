@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportSixItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannersix.vm.SportBannerSixVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.lazy.b_2;
 
@@ -49,7 +49,7 @@ public class BannerSixItemHolder extends b_2 implements SportSixItemView.SportSi
 
     @Override
     public void onItemClick(View v) {
-        a_2.b(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             // The VM is read again at click time. A null lookup drops the click with no report and
             // no jump. Otherwise the statistic is recorded before JumpRouter runs.
             SportBannerSixVM sportBannerSixVM = presenter.j(position.e());

@@ -70,7 +70,7 @@ public class SportInnerFeedItemHolder extends b_2 implements SportThreeItemView.
 
     @Override
     public void onItemClick(View v) {
-        ClickHelper.consume(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             SportInnerFeedVM recommendInnerVM = adapter.j(position.e());
             SportFeedItem item = recommendInnerVM.getModel();
             JumpRouter.jumpByConfig(v.getContext(), item.getJumpConfig());

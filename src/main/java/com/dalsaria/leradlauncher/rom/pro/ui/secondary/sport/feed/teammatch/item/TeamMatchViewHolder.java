@@ -57,7 +57,7 @@ public class TeamMatchViewHolder extends b_2 implements SSportSeasonMatchView.On
     public void onMatchClick(View itemview) {
         // The item is looked up by position at click time, so the click acts on the adapter's
         // current entry.
-        ClickHelper.handle(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             SportTeamMatchVM viewModel = adapter.getItem(position.e());
             if (viewModel == null) {
                 return;

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.menu.
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.event.FilmDataChangeEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmItemVM;
 import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.lazy.b_2;
 
@@ -101,7 +101,7 @@ public class FilmItemViewHolder extends b_2 implements PalaemonKeyListener, Film
 
     @Override
     public void onItemClick(View view) {
-        a_2.b(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             FilmItemVM baseViewModel = collection.j(position.e());
             if (null == baseViewModel) {
                 return;

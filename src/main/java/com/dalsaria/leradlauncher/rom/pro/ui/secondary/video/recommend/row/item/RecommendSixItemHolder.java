@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.common.vm.VideoRecommendSixVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -87,7 +87,7 @@ public class RecommendSixItemHolder extends b_2 implements GVideoItemView.ClickC
     public void onItemClick(View v) {
         // The item is looked up again inside the callback. A null item or model skips both the
         // jump and the reports.
-        a_2.b(b(), p -> {
+        ClickHelper.ifNotNull(b(), p -> {
             VideoRecommendSixVM videoRecommendSixVM = adapter.getItem(p.e());
             if (videoRecommendSixVM != null && videoRecommendSixVM.getModel() != null) {
                 String message = RecommendSixItemHolder.class.getName()

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
 import com.dalsaria.leradlauncher.rom.itemview.TopicItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.topic.vm.VideoRecommendTopicVM;
-import com.dalsaria.xfunc.helper.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
@@ -31,7 +31,7 @@ public class TopicItemHolder extends LazyViewHolder {
         card.setOnItemClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
-                ClickHelper.run(getSeizePosition(), position -> {
+                ClickHelper.ifNotNull(getSeizePosition(), position -> {
 
                     VideoRecommendTopicVM videoTopicVM = adapter.getItem(position.getItemPosition());
                     // If the adapter has no item at this position, the click does nothing.

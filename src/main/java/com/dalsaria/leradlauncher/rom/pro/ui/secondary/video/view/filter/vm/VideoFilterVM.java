@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.fileter.VideoFilter;
-import com.dalsaria.xfunc.function.Converter;
+import com.dalsaria.xfunc.func.Converter;
 
 import java.util.ArrayList;
 import java.util.List;

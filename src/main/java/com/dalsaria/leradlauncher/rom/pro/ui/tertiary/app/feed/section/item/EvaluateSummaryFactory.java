@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm.AppDetailCommentVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.section.CommentSectionHolder;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.diff.d;
 

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.ap
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm.AppDetailCommentVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentInfoView;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;

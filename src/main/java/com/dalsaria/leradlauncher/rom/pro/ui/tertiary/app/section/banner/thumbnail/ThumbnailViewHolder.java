@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionH
 import com.dalsaria.leradlauncher.rom.itemview.AppDetailThumbnailView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.thumbnail.vm.AppDetailThumbNailVM;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -56,7 +56,7 @@ class ThumbnailViewHolder extends b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickHelper.callIfNotNull(listener, itemListener -> {
+        ClickHelper.ifNotNull(listener, itemListener -> {
             // This index matches a slot in the list below, because that list is built from the
             // same collection in the same order.
             int clickPos = this.b().e();

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GAppCoverItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.recommond.vm.AppDetailRecommendVM;
 import com.dalsaria.palaemon.view.DBImageView;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -64,7 +64,7 @@ public class RecommendViewHolder extends b_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no listener set, a click does nothing.
-        ClickHelper.callIfNotNull(listener, itemListener -> {
+        ClickHelper.ifNotNull(listener, itemListener -> {
             // The item is read when the click happens, so it reflects the collection's current
             // contents.
             AppDetailRecommendVM itemData = this.collection.getItem(b().e());

@@ -55,7 +55,7 @@ public class PortfolioItemViewHolder extends b_2 implements GVideoItemView.Click
 
     @Override
     public void onItemClick(View view) {
-        ClickHelper.runWith(b(), position -> {
+        ClickHelper.ifNotNull(b(), position -> {
             StarTopicPortfolioVM m = adapter.getItem(position.e());
             if (m == null) {
                 return;

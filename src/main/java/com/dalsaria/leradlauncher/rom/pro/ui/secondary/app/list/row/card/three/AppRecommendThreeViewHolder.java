@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.a
 import com.dalsaria.leradlauncher.rom.itemview.AppRecommendThreeView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.appthree.vm.AppRecommendThreeVM;
-import com.dalsaria.xfunc.util.FuncHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
 import com.wangjie.seizerecyclerview.lazy.b_2;
@@ -67,7 +67,7 @@ public class AppRecommendThreeViewHolder extends b_2 implements View.OnClickList
     public void onClick(View view) {
         // Without a listener a click does nothing. The lookup runs only when b() is non-null.
         if (listener != null) {
-            FuncHelper.ifNotNull(b(), position -> listener.onItemClick(((AppRecommendThreeView) itemView).getIconImage(), adapter.getItem(position.e())));
+            ClickHelper.ifNotNull(b(), position -> listener.onItemClick(((AppRecommendThreeView) itemView).getIconImage(), adapter.getItem(position.e())));
         }
     }
 

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -57,7 +57,7 @@ public class AddMenuItemHolder extends c_2 implements PalaemonFocusListener, Vie
         // Both must be set on every change, or they fall out of step.
         teamImage.setBackgroundResource(hasFocus ? R.drawable.icon_menu_addteam_foc : R.drawable.icon_menu_addteam_nor);
         bgView.setBackground(ResourceUtil.getAppDrawable(hasFocus ? R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));
-        a_2
+        ClickHelper
                 .b(b(), position -> {
                     if (listener != null) {
                         listener.onItemStateChanged(this, hasFocus, position.e());

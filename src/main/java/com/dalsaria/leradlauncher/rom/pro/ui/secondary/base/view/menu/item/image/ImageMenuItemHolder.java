@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
-import com.dalsaria.xfunc.d.a_2;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c_2;
@@ -65,7 +65,7 @@ public class ImageMenuItemHolder extends c_2 implements View.OnClickListener, Vi
         bgView.setSelected(hasFocus);
         // Gaining focus scales the cell to 1.25 times its size, and losing focus reverses it.
         AnimPresets.FocusScaleAnimator2.obtain().scale(1.25f).animate(shadowLayout, hasFocus);
-        a_2
+        ClickHelper
                 .b(b(), position -> {
                     if (listener != null) {
                         listener.onItemStateChanged(this, hasFocus, position.e());

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportHighlightsItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.highlights.vm.SportHighlightsVM;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.lazy.b_2;
 

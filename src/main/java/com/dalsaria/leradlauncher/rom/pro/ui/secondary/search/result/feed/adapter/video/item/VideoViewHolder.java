@@ -78,7 +78,7 @@ public class VideoViewHolder extends LazyViewHolder implements GVideoItemView.Cl
 
     @Override
     public void onItemClick(View v) {
-        ClickHelper.call(clickListener, onClickListener -> {
+        ClickHelper.ifNotNull(clickListener, onClickListener -> {
             // The position is read at click time, so the listener gets the item bound now. A null
             // item gives no callback.
             SearchBaseItemVideoVM item = adapter.getItem(getSeizePosition().getDataPosition());
