@@ -186,7 +186,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.EvaluateDetailPresenter> evaluateDetailPresenterProvider;
   private Provider<com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.option.decoder.DecoderOptionPresenter> decoderOptionPresenterProvider;
   private MembersInjector<MineAppActivity> mineAppActivityMembersInjector;
-  private Provider<lib.mvp.core.presenter.viewer.Viewer> viewerProvider;
+  private Provider<com.dalsaria.mvparchitecture.viewer.Viewer> viewerProvider;
   private Provider<com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragmentPresenter> mainFragmentPresenterProvider;
   private MembersInjector<EvaluateDetailActivity> evaluateDetailActivityMembersInjector;
   private MembersInjector<com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.option.decoder.DecoderOptionView> decoderOptionViewMembersInjector;

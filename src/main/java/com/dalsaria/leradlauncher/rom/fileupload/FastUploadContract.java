@@ -4,18 +4,18 @@ import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 
 import java.util.List;
 
-import base.mvp.core.contract.presenter.BasePresenter;
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public interface FastUploadContract {
 
-    interface FastUploadView extends BaseView {
+    interface FastUploadView extends Viewer {
         void showFiles(List<FastUploadFileInfo> list, boolean isDelete);
         List<FastUploadFileInfo> getFiles();
         void openWithApp(String apppackage);
     }
 
-    interface FastUploadPresenter extends BasePresenter {
+    interface FastUploadPresenter extends Presenter {
         void loadFiles();
         void openFile(FastUploadFileInfo fileInfo);
         void deleteFile(FastUploadFileInfo fileInfo);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.fileupload;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class FastUploadPresenterFactory implements Factory<FastUploadPresenterImpl> {
     private final MembersInjector<FastUploadPresenterImpl> membersInjector;
 
-    private final Provider<BaseView> presenterProvider;
+    private final Provider<Viewer> presenterProvider;
 
     public FastUploadPresenterFactory(
-            MembersInjector<FastUploadPresenterImpl> membersInjector, Provider<BaseView> presenterProvider) {
+            MembersInjector<FastUploadPresenterImpl> membersInjector, Provider<Viewer> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
@@ -26,7 +26,7 @@ public final class FastUploadPresenterFactory implements Factory<FastUploadPrese
     }
 
     public static Factory<FastUploadPresenterImpl> create(
-            MembersInjector<FastUploadPresenterImpl> membersInjector, Provider<BaseView> presenterProvider) {
+            MembersInjector<FastUploadPresenterImpl> membersInjector, Provider<Viewer> presenterProvider) {
         return new FastUploadPresenterFactory(membersInjector, presenterProvider);
     }
 }

@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.util.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -42,7 +42,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
 	private ArrayList<UpLoadUsedApp> usedApps = new ArrayList<UpLoadUsedApp>();
 
     @Inject
-    public FastUploadPresenterImpl(BaseView view){
+    public FastUploadPresenterImpl(Viewer view){
         this.viewRef = new WeakReference<>((FastUploadContract.FastUploadView) view);
         attachView(view);
     }

@@ -5,7 +5,7 @@ import com.dalsaria.xfunc.func.Consumer2;
 
 public interface WeatherContract {
 
-    interface WeatherView extends b.d.a.a.c.a_2 {
+    interface WeatherView extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         /**
          * Argument order is time callback, then weather callback.
@@ -22,7 +22,7 @@ public interface WeatherContract {
         void stopRefresh();
     }
 
-    interface SettingsView extends b.d.a.a.d.a_2 {
+    interface SettingsView extends com.dalsaria.mvparchitecture.viewer.Viewer {
 
         /**
          * These take boxed Boolean, so callers may pass null.

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.weather;
 
 import android.text.TextUtils;
 
-import b.d.a.a.c.b_2;
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.CompatObserver;
 import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.RxSchedulers;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Each start method disposes its own previous subscription, so at most one load, weather fetch,
  * clock timer and hourly refresh run at a time.
  */
-public class WeatherPresenter extends b_2 implements WeatherContract.WeatherView {
+public class WeatherPresenter extends BasePresenter implements WeatherContract.WeatherView {
 
     @Inject
     WeatherService weatherRepository;
@@ -51,10 +51,10 @@ public class WeatherPresenter extends b_2 implements WeatherContract.WeatherView
     private SimpleDateFormat timeFormat;
     private Date date;
 
-    private WeakReference<a_2> viewReference;
+    private WeakReference<Viewer> viewReference;
 
     @Inject
-    public WeatherPresenter(a_2 view) {
+    public WeatherPresenter(Viewer view) {
         viewReference = new WeakReference<>(view);
     }
 

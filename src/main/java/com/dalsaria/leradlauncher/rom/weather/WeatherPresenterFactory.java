@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.weather;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
 public final class WeatherPresenterFactory implements Factory<WeatherPresenter> {
     private final MembersInjector<WeatherPresenter> membersInjector;
 
-    private final Provider<a_2> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public WeatherPresenterFactory(MembersInjector<WeatherPresenter> membersInjector, Provider<a_2> viewProvider) {
+    public WeatherPresenterFactory(MembersInjector<WeatherPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -29,7 +29,7 @@ public final class WeatherPresenterFactory implements Factory<WeatherPresenter> 
         return MembersInjectors.injectMembers(membersInjector, new WeatherPresenter(viewProvider.get()));
     }
 
-    public static Factory<WeatherPresenter> create(MembersInjector<WeatherPresenter> membersInjector, Provider<a_2> viewProvider) {
+    public static Factory<WeatherPresenter> create(MembersInjector<WeatherPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new WeatherPresenterFactory(membersInjector, viewProvider);
     }
 }

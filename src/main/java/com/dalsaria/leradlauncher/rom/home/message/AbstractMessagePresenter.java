@@ -13,15 +13,15 @@ import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolderPresenter2;
 
-import lib.mvp.arch.core.presenter.ViewerCallback;
-import lib.mvp.arch.core.presenter.ViewerPresenter;
-import lib.mvp.arch.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
- * Row presenter that is also a BaseView. Every viewer call is forwarded to a LoadingDelegate
+ * Row presenter that is also a Viewer. Every viewer call is forwarded to a LoadingDelegate
  * created from the constructor's context.
  */
-public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extends BaseViewHolderPresenter2 implements BaseView {
+public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extends BaseViewHolderPresenter2 implements Viewer {
 
     private LoadingDelegate viewer;
 
@@ -65,12 +65,12 @@ public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extend
     }
 
     @Override
-    public BaseView bind(ViewerCallback callback) {
+    public Viewer bind(OnViewerLifecycleListener callback) {
         return viewer == null ? null : viewer.bind(callback);
     }
 
     @Override
-    public BaseView bind(ViewerPresenter presenter) {
+    public Viewer bind(OnViewerDestroyListener presenter) {
         return viewer == null ? null : viewer.bind(presenter);
     }
 

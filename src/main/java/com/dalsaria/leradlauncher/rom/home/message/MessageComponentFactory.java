@@ -5,7 +5,7 @@ import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
 import com.dalsaria.leradlauncher.rom.component.ActivityComponent;
 import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
 
-import lib.mvp.arch.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public class MessageComponentFactory {
 
@@ -13,7 +13,7 @@ public class MessageComponentFactory {
      * Builds the same graph as AbstractMessagePresenter.createComponent, but the ContextHolder
      * wraps whichever view is passed in.
      */
-    public ActivityComponent buildComponent(BaseView view) {
+    public ActivityComponent buildComponent(Viewer view) {
         return AppComponentImpl.newBuilder()
                 .launcherComponent(RalrerixApplication.instance.launcherComponent)
                 .contextHolder(new ContextHolder(view))

@@ -8,8 +8,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.me
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.vm.MediaDetailFeedVM;
 
-import mvp.presenter.BasePresenter;
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * controller.
  */
 public interface MediaDetailContract {
-    public interface MediaDetailExtraView extends BaseView {
+    public interface MediaDetailExtraView extends Viewer {
         void setDownloadable(boolean downloadable);
 
         void setFollowed(boolean followed);
@@ -44,10 +44,10 @@ public interface MediaDetailContract {
     }
 
     /**
-     * Despite its name, this extends BasePresenter rather than BaseView, so it belongs on the
+     * Despite its name, this extends Presenter rather than Viewer, so it belongs on the
      * presenter side of the contract.
      */
-    public interface DetailView extends BasePresenter {
+    public interface DetailView extends Presenter {
         Observable<JumpConfig> observeJumpConfig(List<MediaDetailFeedVM> list, int currentPosition);
 
         /**

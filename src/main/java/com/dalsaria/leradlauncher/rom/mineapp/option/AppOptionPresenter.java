@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
-import mvp.base.presenter.BasePresenterImpl;
-import mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Holds the dialog through a WeakReference so pending Rx callbacks do not keep it reachable.
  */
-public class AppOptionPresenter extends BasePresenterImpl implements MineAppOptionContract.Presenter2 {
+public class AppOptionPresenter extends BasePresenter implements MineAppOptionContract.Presenter2 {
 
     @Inject
     AppDownloadService interactor;
@@ -30,8 +30,8 @@ public class AppOptionPresenter extends BasePresenterImpl implements MineAppOpti
     private WeakReference<MineAppOptionDialog> viewRef;
 
     @Inject
-    public AppOptionPresenter(BaseView view) {
-        // Casts to MineAppOptionDialog, so any other BaseView throws ClassCastException here.
+    public AppOptionPresenter(Viewer view) {
+        // Casts to MineAppOptionDialog, so any other Viewer throws ClassCastException here.
         viewRef = new WeakReference<MineAppOptionDialog>((MineAppOptionDialog) view);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.mineapp.option;
 
-import mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ public final class AppOptionPresenterFactory implements dagger.internal.Factory<
 
     private final dagger.MembersInjector<AppOptionPresenter> membersInjector;
 
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public AppOptionPresenterFactory(
-            dagger.MembersInjector<AppOptionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            dagger.MembersInjector<AppOptionPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -27,7 +27,7 @@ public final class AppOptionPresenterFactory implements dagger.internal.Factory<
     }
 
     public static dagger.internal.Factory<AppOptionPresenter> create(
-            dagger.MembersInjector<AppOptionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            dagger.MembersInjector<AppOptionPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new AppOptionPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -2,20 +2,20 @@ package com.dalsaria.leradlauncher.rom.mineapp.option;
 
 import android.support.annotation.NonNull;
 
-import mvp.base.presenter.BasePresenter;
-import mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 
 public interface MineAppOptionContract {
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
         /**
          * Called by the presenter once uninstall emits.
          */
         void close();
     }
 
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
         void remove(@NonNull AppDownloadComb appDownloadComb);
 
         void install(AppDownloadComb appDownloadComb);

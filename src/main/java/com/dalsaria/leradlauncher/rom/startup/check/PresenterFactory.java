@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.startup.check;
 
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<StartupCheckPresenter> {
   private final MembersInjector<StartupCheckPresenter> membersInjector;
 
-  private final Provider<BaseView> activityProvider;
+  private final Provider<Viewer> activityProvider;
 
   public PresenterFactory(
       MembersInjector<StartupCheckPresenter> membersInjector,
-      Provider<BaseView> activityProvider) {
+      Provider<Viewer> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -30,7 +30,7 @@ public final class PresenterFactory implements Factory<StartupCheckPresenter> {
 
   public static Factory<StartupCheckPresenter> create(
       MembersInjector<StartupCheckPresenter> membersInjector,
-      Provider<BaseView> activityProvider) {
+      Provider<Viewer> activityProvider) {
     return new PresenterFactory(membersInjector, activityProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.startup.check;
 
 import android.text.TextUtils;
 
-import base.mvp.arch.core.presenter.BasePresenter;
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
@@ -29,14 +29,14 @@ public class StartupCheckPresenter extends BasePresenter {
      * Held weakly so the presenter does not keep the view alive; get() returns null once the view
      * is collected.
      */
-    private WeakReference<BaseView> activityRef;
+    private WeakReference<Viewer> activityRef;
     @Inject
     PreferenceStore authRepository;
     @Inject
     HomeFeedCache uploadRepository;
 
     @Inject
-    public StartupCheckPresenter(BaseView activity) {
+    public StartupCheckPresenter(Viewer activity) {
         activityRef = new WeakReference<>(activity);
     }
 

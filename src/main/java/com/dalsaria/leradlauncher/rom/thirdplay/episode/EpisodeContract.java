@@ -3,8 +3,8 @@ package com.dalsaria.leradlauncher.rom.thirdplay.episode;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import base.mvp.framework.contract.presenter.BasePresenter;
-import base.mvp.framework.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.JumpParam;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public interface EpisodeContract {
 
-    interface View extends BaseView {
+    interface View extends Viewer {
 
         /**
          * isDefaultJump is true when jumpConfig is a fallback target rather than the episode found
@@ -40,7 +40,7 @@ public interface EpisodeContract {
         void showEpisodeSwitchTip();
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Presenter {
 
         void scheduleAutoNext();
 

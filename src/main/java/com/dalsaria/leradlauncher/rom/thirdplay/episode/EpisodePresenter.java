@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.thirdplay.episode;
 
 import android.support.annotation.NonNull;
 
-import base.mvp.framework.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.rx.support.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.bll.rx.support.SimpleObserver;
@@ -50,7 +50,7 @@ public class EpisodePresenter extends ItemViewAdapter implements EpisodeContract
     private WeakReference<EpisodeContract.View> view;
 
     @Inject
-    public EpisodePresenter(BaseView view) {
+    public EpisodePresenter(Viewer view) {
         this.view = new WeakReference<>((EpisodeContract.View) view);
     }
 

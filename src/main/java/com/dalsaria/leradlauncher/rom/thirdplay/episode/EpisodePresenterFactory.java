@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.thirdplay.episode;
 
-import base.mvp.framework.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class EpisodePresenterFactory implements Factory<EpisodePresenter> {
   private final MembersInjector<EpisodePresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public EpisodePresenterFactory(
-      MembersInjector<EpisodePresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<EpisodePresenter> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -31,7 +31,7 @@ public final class EpisodePresenterFactory implements Factory<EpisodePresenter> 
   }
 
   public static Factory<EpisodePresenter> create(
-      MembersInjector<EpisodePresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<EpisodePresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new EpisodePresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver;
 
-import base.mvp.arch.core.presenter.Presenter;
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 
@@ -22,7 +22,7 @@ public interface ScreensaverContract {
     /**
      * Callbacks made by the presenter once screensaver data is ready.
      */
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
 
         void addScreensaver(Screensaver screensaver);
 

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver;
 
-import base.mvp.arch.core.presenter.BasePresenter;
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.support.rx.base.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.base.SimpleObserver;
@@ -38,7 +38,7 @@ public class ScreensaverPresenter extends BasePresenter implements ScreensaverCo
     private WeakReference<ScreensaverContract.View2> viewRef;
 
     @Inject
-    public ScreensaverPresenter(BaseView baseView) {
+    public ScreensaverPresenter(Viewer baseView) {
         viewRef = new WeakReference<>((ScreensaverContract.View2) baseView);
         attachView(baseView);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver;
 
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -10,19 +10,19 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds ScreensaverPresenter in two steps: the constructor with a BaseView, then field injection.
+ * Builds ScreensaverPresenter in two steps: the constructor with a Viewer, then field injection.
  */
 public final class ScreensaverPresenter_Factory implements Factory<ScreensaverPresenter> {
     private final MembersInjector<ScreensaverPresenter> membersInjector;
 
-    private final Provider<BaseView> presenterProvider;
+    private final Provider<Viewer> presenterProvider;
 
-    public ScreensaverPresenter_Factory(MembersInjector<ScreensaverPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+    public ScreensaverPresenter_Factory(MembersInjector<ScreensaverPresenter> membersInjector, Provider<Viewer> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static Factory<ScreensaverPresenter> create(MembersInjector<ScreensaverPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+    public static Factory<ScreensaverPresenter> create(MembersInjector<ScreensaverPresenter> membersInjector, Provider<Viewer> presenterProvider) {
         return new ScreensaverPresenter_Factory(membersInjector, presenterProvider);
     }
 

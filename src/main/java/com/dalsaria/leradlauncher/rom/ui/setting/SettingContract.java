@@ -7,13 +7,13 @@ import com.dalsaria.xfunc.func.Consumer2;
 
 import java.util.List;
 
-import framework.base.mvp.core.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
 
 /**
  * Every presenter call answers through a Consumer2 callback instead of a return value.
  */
 public interface SettingContract {
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Presenter {
         void loadItems(Consumer2<List<SettingItem>> consumer2);
 
         /**

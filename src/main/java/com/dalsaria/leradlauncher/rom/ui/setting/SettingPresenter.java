@@ -5,8 +5,8 @@ import android.content.pm.ActivityInfo;
 import android.support.annotation.DrawableRes;
 import android.text.TextUtils;
 
-import base.mvp.arch.core.presenter.BasePresenter;
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.app.context.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
@@ -53,7 +53,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     PreferenceStore payStateStore;
 
     @Inject
-    SettingPresenter(BaseView view) {
+    SettingPresenter(Viewer view) {
         super();
         // Held weakly, so the presenter does not keep the view reachable. Callbacks reach the view
         // through get().
@@ -63,7 +63,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     // Subtracted from the current time when a trial start time is first stored
     private static final int TRIAL_SHIFT_MILLIS = 604770000;
     private static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000L;
-    private WeakReference<BaseView> viewRef;
+    private WeakReference<Viewer> viewRef;
 
     // Time left of the seven-day trial that started at the given time
     private long remainingMillis(long time) {

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.setting;
 
-import mvp.arch.library.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class SettingPresenterFactory implements Factory<SettingPresenter> {
   private final MembersInjector<SettingPresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
-  public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -23,7 +23,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
     return MembersInjectors.injectMembers(membersInjector, new SettingPresenter(viewProvider.get()));
   }
 
-  public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new SettingPresenterFactory(membersInjector, viewProvider);
   }
 }

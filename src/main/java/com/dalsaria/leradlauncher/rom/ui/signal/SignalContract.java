@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.signal;
 
 import android.content.Context;
 
-import mvp.arch.core.base.presenter.BasePresenter;
-import mvp.arch.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
  */
 public final class SignalContract {
 
-    interface ISignalView extends BaseView {
+    interface ISignalView extends Viewer {
 
         /**
          * 展示信源
@@ -27,7 +27,7 @@ public final class SignalContract {
         void close();
     }
 
-    interface ISignalPresenter extends BasePresenter {
+    interface ISignalPresenter extends Presenter {
         /**
          * 加载信源
          */

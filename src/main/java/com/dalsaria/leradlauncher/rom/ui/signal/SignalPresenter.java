@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.signal;
 
 import android.content.Context;
 
-import mvp.arch.core.base.presenter.BasePresenterImpl;
-import mvp.arch.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 import com.dalsaria.leard.leradlauncher.provider.common.app.AppContextHolder;
@@ -26,14 +26,14 @@ import javax.inject.Inject;
 /**
  * Holds the view only weakly, so the presenter does not keep the activity reachable.
  */
-public class SignalPresenter extends BasePresenterImpl implements SignalContract.ISignalPresenter {
+public class SignalPresenter extends BasePresenter implements SignalContract.ISignalPresenter {
     @Inject
     MineAppPreferences repository;
     private WeakReference<SignalContract.ISignalView> viewRef;
 
     @Inject
-    SignalPresenter(BaseView view) {
-        // The injected BaseView must also implement ISignalView, or this cast throws
+    SignalPresenter(Viewer view) {
+        // The injected Viewer must also implement ISignalView, or this cast throws
         // ClassCastException.
         viewRef = new WeakReference<>((SignalContract.ISignalView) view);
     }

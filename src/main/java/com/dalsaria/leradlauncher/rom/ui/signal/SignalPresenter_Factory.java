@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.signal;
 
-import mvp.arch.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class SignalPresenter_Factory implements Factory<SignalPresenter> {
     private final MembersInjector<SignalPresenter> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public SignalPresenter_Factory(
-            MembersInjector<SignalPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            MembersInjector<SignalPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -29,7 +29,7 @@ public final class SignalPresenter_Factory implements Factory<SignalPresenter> {
     }
 
     public static Factory<SignalPresenter> create(
-            MembersInjector<SignalPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            MembersInjector<SignalPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new SignalPresenter_Factory(membersInjector, viewProvider);
     }
 }

@@ -1,13 +1,13 @@
 package com.dalsaria.leradlauncher.rom.ui.statusbar;
 
-import lib.mvp.base.core.presenter.BasePresenter;
-import lib.mvp.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.ui.statusbar.model.NetStatusInfo;
 
 public interface StateBarContract {
 
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
 
         /**
          * Starts or restarts the network status updates.
@@ -15,7 +15,7 @@ public interface StateBarContract {
         void load();
     }
 
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
         /**
          * 显示 NetWork State
          *

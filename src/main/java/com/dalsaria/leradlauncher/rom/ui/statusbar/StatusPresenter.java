@@ -3,8 +3,8 @@ package com.dalsaria.leradlauncher.rom.ui.statusbar;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import lib.mvp.base.core.presenter.RxBasePresenter;
-import lib.mvp.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserver;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class StatusPresenter extends RxBasePresenter implements StateBarContract.Presenter2 {
+public class StatusPresenter extends BasePresenter implements StateBarContract.Presenter2 {
 
     /**
      * Weak, so the presenter does not keep the view alive. Every use checks for a cleared
@@ -32,7 +32,7 @@ public class StatusPresenter extends RxBasePresenter implements StateBarContract
     public Disposable disposable;
 
     @Inject
-    public StatusPresenter(BaseView view) {
+    public StatusPresenter(Viewer view) {
         super();
         // Throws ClassCastException if the injected view does not implement View2.
         viewRef = new WeakReference<>((StateBarContract.View2) view);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.statusbar;
 
-import lib.mvp.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class StatusPresenter_Factory implements Factory<StatusPresenter> {
   private final MembersInjector<StatusPresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public StatusPresenter_Factory(MembersInjector<StatusPresenter> membersInjector,
-      Provider<BaseView> viewProvider) {
+      Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -27,7 +27,7 @@ public final class StatusPresenter_Factory implements Factory<StatusPresenter> {
   }
 
   public static Factory<StatusPresenter> create(MembersInjector<StatusPresenter> membersInjector,
-      Provider<BaseView> viewProvider) {
+      Provider<Viewer> viewProvider) {
     return new StatusPresenter_Factory(membersInjector, viewProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.topic;
 
 import android.support.annotation.Nullable;
 
-import lib.mvp.base.core.presenter.BasePresenter;
-import lib.mvp.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilmHead;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicFilmVM;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class FilmTopicContract {
 
-    public interface FilmTopicView extends BaseView {
+    public interface FilmTopicView extends Viewer {
 
         void showNetError(boolean isError);
 
@@ -30,7 +30,7 @@ public class FilmTopicContract {
         void showHead(@Nullable FilmTopicFilmHead filmTopicFilmHead, @Nullable String bgImgUrl);
     }
 
-    public interface FilmTopicPresenter extends BasePresenter {
+    public interface FilmTopicPresenter extends Presenter {
 
         /**
          * Either argument may be null.

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.topic;
 
-import lib.mvp.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class FilmTopicPresenterFactory implements Factory<FilmTopicPresenterImpl> {
     private final dagger.MembersInjector<FilmTopicPresenterImpl> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public FilmTopicPresenterFactory(dagger.MembersInjector<FilmTopicPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    public FilmTopicPresenterFactory(dagger.MembersInjector<FilmTopicPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
-    public static Factory<FilmTopicPresenterImpl> create(dagger.MembersInjector<FilmTopicPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<FilmTopicPresenterImpl> create(dagger.MembersInjector<FilmTopicPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
         return new FilmTopicPresenterFactory(membersInjector, viewProvider);
     }
 

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.topic;
 
 import android.support.annotation.Nullable;
 
-import lib.mvp.base.core.presenter.RxBasePresenter;
-import lib.mvp.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.common.event.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.common.rx.core.RxSchedulers;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Presenter for the topic screen. It holds the view only through a WeakReference, so it does not
  * keep the activity alive. Subscriptions go through attachDisposable.
  */
-public class FilmTopicPresenterImpl extends RxBasePresenter implements FilmTopicContract.FilmTopicPresenter {
+public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicContract.FilmTopicPresenter {
 
     private static final String TAG = "i";
 
@@ -51,8 +51,8 @@ public class FilmTopicPresenterImpl extends RxBasePresenter implements FilmTopic
     PlayRecordService dataInteractor;
 
     @Inject
-    public FilmTopicPresenterImpl(BaseView view) {
-        // The injected BaseView must implement FilmTopicView, otherwise this cast throws
+    public FilmTopicPresenterImpl(Viewer view) {
+        // The injected Viewer must implement FilmTopicView, otherwise this cast throws
         // ClassCastException.
         viewRef = new WeakReference<>((FilmTopicContract.FilmTopicView) view);
     }

@@ -3,8 +3,8 @@ package com.dalsaria.leradlauncher.rom.ui.wifi;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.ui.wifi.dialog.WifiPasswordDialog;
 
-import mvp.framework.base.contract.presenter.BasePresenter;
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface WifiContract {
 
- interface WifiContractView extends BaseView {
+ interface WifiContractView extends Viewer {
   void showInfo(WifiInfo wifiInfo);
 
   /**
@@ -33,7 +33,7 @@ public interface WifiContract {
   void showList(List<WifiInfo> wifiInfos);
  }
 
- interface WifiContractPresenter extends BasePresenter {
+ interface WifiContractPresenter extends Presenter {
   void refresh();
 
   void connect(WifiInfo wifiInfo);

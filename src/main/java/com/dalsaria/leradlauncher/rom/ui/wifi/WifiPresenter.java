@@ -6,8 +6,8 @@ import android.net.wifi.WifiManager;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import b.d.a.a.c.b_2;
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.rx.support.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class WifiPresenter extends b_2 implements WifiContract.WifiContractView,
+public class WifiPresenter extends BasePresenter implements WifiContract.WifiContractView,
         WifiStateListener, WifiScanListener {
 
     @Inject
@@ -53,7 +53,7 @@ public class WifiPresenter extends b_2 implements WifiContract.WifiContractView,
 
 
     @Inject
-    public WifiPresenter(a_2 view) {
+    public WifiPresenter(Viewer view) {
         super();
         viewRef = new WeakReference<>((WifiContract.WifiContractPresenter) view);
         a(view);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.wifi;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class WifiPresenter_Factory implements Factory<WifiPresenter> {
   private final MembersInjector<WifiPresenter> membersInjector;
 
-  private final Provider<a_2> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public WifiPresenter_Factory(MembersInjector<WifiPresenter> membersInjector,
-                               Provider<a_2> viewProvider) {
+                               Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -27,7 +27,7 @@ public final class WifiPresenter_Factory implements Factory<WifiPresenter> {
   }
 
   public static Factory<WifiPresenter> create(
-          MembersInjector<WifiPresenter> membersInjector, Provider<a_2> viewProvider) {
+          MembersInjector<WifiPresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new WifiPresenter_Factory(membersInjector, viewProvider);
   }
 }

@@ -17,16 +17,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.ralrerix.launcher.home.R;
 
 /**
- * Every a_2 method is forwarded to the LoadingDelegate.
+ * Every Viewer method is forwarded to the LoadingDelegate.
  */
-public abstract class BaseDialogFragment extends DialogFragment implements a_2 {
-    private b.d.a.a.d.b_2 delegate;
+public abstract class BaseDialogFragment extends DialogFragment implements Viewer {
+    private com.dalsaria.mvparchitecture.viewer.ViewerDelegate delegate;
     public CRelativeLayout rootLayout;
     protected View contentView;
     protected Activity activity;
@@ -47,12 +47,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements a_2 {
     }
 
     @Override
-    public a_2 a(b.d.a.a.a.b_2 loadingBuilder) {
+    public Viewer a(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener loadingBuilder) {
         return this.delegate.a(loadingBuilder);
     }
 
     @Override
-    public a_2 a(b.d.a.a.a.a_2 toastBuilder) {
+    public Viewer a(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener toastBuilder) {
         return this.delegate.a(toastBuilder);
     }
 

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
@@ -21,10 +21,10 @@ import io.reactivex.Emitter;
  * Every viewer call is forwarded to a LoadingDelegate that is created in onCreate. Calling any of
  * these methods before onCreate throws a NullPointerException.
  */
-public abstract class BaseViewerActivity extends FragmentActivity implements a_2, LoadingDelegate.DismissListener {
+public abstract class BaseViewerActivity extends FragmentActivity implements Viewer, LoadingDelegate.DismissListener {
     private LoadingDelegate viewerDelegate;
 
-    @Override public a_2 a(b.d.a.a.a.b_2 iContainerProvider) {
+    @Override public Viewer a(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener iContainerProvider) {
         return viewerDelegate.a(iContainerProvider);
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseViewerActivity extends FragmentActivity implements a_2
         com.dalsaria.alps.a_2.s().b(this);
     }
 
-    @Override public a_2 a(b.d.a.a.a.a_2 provider) {
+    @Override public Viewer a(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener provider) {
         return viewerDelegate.a(provider);
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import lib.mvp.arch.viewer.view.BaseLoadingPresenter;
+import com.dalsaria.mvparchitecture.viewer.AbstractViewerDelegate;
 
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLoadingLayout;
 import com.dalsaria.leradlauncher.rom.util2.KeyUtils;
@@ -19,7 +19,7 @@ import com.ralrerix.launcher.home.R;
  * Shows loading in two ways. One is a LoadingDialog reused across calls. The other is a
  * CLoadingLayout added to a caller's FrameLayout. It also keeps one reusable Toast.
  */
-public class LoadingDelegate extends BaseLoadingPresenter implements DialogInterface.OnDismissListener {
+public class LoadingDelegate extends AbstractViewerDelegate implements DialogInterface.OnDismissListener {
     /**
      * Default offsets for showLoadingWithImage. LoadingDialog scales them with Axis before
      * applying them.

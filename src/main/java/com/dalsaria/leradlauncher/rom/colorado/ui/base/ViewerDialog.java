@@ -5,10 +5,10 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.widget.FrameLayout;
 
-import lib.mvp.arch.viewer.callback.ViewerCallback;
-import lib.mvp.arch.viewer.callback.ViewerOptions;
-import lib.mvp.arch.viewer.view.BaseView;
-import lib.mvp.arch.viewer.view.ViewerPresenter;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.mvparchitecture.viewer.ViewerDelegate;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
@@ -16,11 +16,11 @@ import com.dalsaria.leradlauncher.rom.component.ActivityComponent;
 import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
 
 /**
- * Dialog that implements BaseView. All viewer calls go to a LoadingDelegate built from the
+ * Dialog that implements Viewer. All viewer calls go to a LoadingDelegate built from the
  * dialog's context.
  */
-public class ViewerDialog extends Dialog implements BaseView {
-    private ViewerPresenter viewer;
+public class ViewerDialog extends Dialog implements Viewer {
+    private ViewerDelegate viewer;
 
     public ViewerDialog(@NonNull Context context) {
         // Theme 0 makes Dialog use the default dialog theme.
@@ -37,7 +37,7 @@ public class ViewerDialog extends Dialog implements BaseView {
     }
 
     @Override
-    public BaseView withOptions(ViewerOptions viewerOptions) {
+    public Viewer withOptions(OnViewerLifecycleListener viewerOptions) {
         return this.viewer.withOptions(viewerOptions);
     }
 
@@ -86,7 +86,7 @@ public class ViewerDialog extends Dialog implements BaseView {
     }
 
     @Override
-    public BaseView withCallback(ViewerCallback presentCallback) {
+    public Viewer withCallback(OnViewerDestroyListener presentCallback) {
         return viewer.withCallback(presentCallback);
     }
 

@@ -6,10 +6,10 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import lib.mvp.arch.viewer.callback.ViewerCallback;
-import lib.mvp.arch.viewer.callback.ViewerOptions;
-import lib.mvp.arch.viewer.view.BaseView;
-import lib.mvp.arch.viewer.view.ViewerPresenter;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.mvparchitecture.viewer.ViewerDelegate;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLinearLayout;
@@ -18,12 +18,12 @@ import com.dalsaria.leradlauncher.rom.component.ActivityComponent;
 import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
 
 /**
- * Turns a LinearLayout into a BaseView by forwarding every viewer call to a LoadingDelegate. Each
+ * Turns a LinearLayout into a Viewer by forwarding every viewer call to a LoadingDelegate. Each
  * constructor builds that delegate, so forwarded calls need no null checks.
  */
-public class ViewerLinearLayout extends CLinearLayout implements BaseView {
+public class ViewerLinearLayout extends CLinearLayout implements Viewer {
 
-    private ViewerPresenter viewer;
+    private ViewerDelegate viewer;
 
     public ViewerLinearLayout(Context context) {
         super(context);
@@ -52,7 +52,7 @@ public class ViewerLinearLayout extends CLinearLayout implements BaseView {
     }
 
     @Override
-    public BaseView withOptions(ViewerOptions viewerOptions) {
+    public Viewer withOptions(OnViewerLifecycleListener viewerOptions) {
         return viewer.withOptions(viewerOptions);
     }
 
@@ -96,7 +96,7 @@ public class ViewerLinearLayout extends CLinearLayout implements BaseView {
     }
 
     @Override
-    public BaseView withCallback(ViewerCallback presentCallback) {
+    public Viewer withCallback(OnViewerDestroyListener presentCallback) {
         return viewer.withCallback(presentCallback);
     }
 

@@ -5,19 +5,19 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import lib.mvp.arch.viewer.callback.ViewerCallback;
-import lib.mvp.arch.viewer.callback.ViewerOptions;
-import lib.mvp.arch.viewer.view.BaseView;
-import lib.mvp.arch.viewer.view.ViewerPresenter;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.mvparchitecture.viewer.ViewerDelegate;
 
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 
 /**
- * RelativeLayout version of ViewerLinearLayout. Every BaseView call goes to a LoadingDelegate, and
+ * RelativeLayout version of ViewerLinearLayout. Every Viewer call goes to a LoadingDelegate, and
  * the delegate is made in each constructor. Unlike ViewerLinearLayout it has no createComponent.
  */
-public class ViewerRelativeLayout extends CRelativeLayout implements BaseView {
-    private ViewerPresenter viewer;
+public class ViewerRelativeLayout extends CRelativeLayout implements Viewer {
+    private ViewerDelegate viewer;
 
     public ViewerRelativeLayout(Context context) {
         super(context);
@@ -37,7 +37,7 @@ public class ViewerRelativeLayout extends CRelativeLayout implements BaseView {
     }
 
     @Override
-    public BaseView withOptions(ViewerOptions viewerOptions) {
+    public Viewer withOptions(OnViewerLifecycleListener viewerOptions) {
         return viewer.withOptions(viewerOptions);
     }
 
@@ -81,7 +81,7 @@ public class ViewerRelativeLayout extends CRelativeLayout implements BaseView {
     }
 
     @Override
-    public BaseView withCallback(ViewerCallback presentCallback) {
+    public Viewer withCallback(OnViewerDestroyListener presentCallback) {
         return viewer.withCallback(presentCallback);
     }
 

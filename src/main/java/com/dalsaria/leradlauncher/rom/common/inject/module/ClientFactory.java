@@ -1,11 +1,11 @@
 package com.dalsaria.leradlauncher.rom.common.inject.module;
 
-import base.mvp.ui.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClientFactory implements Factory<BaseView> {
+public final class ClientFactory implements Factory<Viewer> {
     private final ContextHolder holder;
 
     public ClientFactory(ContextHolder holder) {
@@ -13,13 +13,13 @@ public final class ClientFactory implements Factory<BaseView> {
     }
 
     @Override
-    public BaseView get() {
+    public Viewer get() {
         // Throws NullPointerException with this message if the view was collected, rather than
         // injecting null.
         return Preconditions.checkNotNull(holder.getClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<BaseView> create(ContextHolder holder) {
+    public static Factory<Viewer> create(ContextHolder holder) {
         return new ClientFactory(holder);
     }
 }

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.common.inject.module;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import base.mvp.ui.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,9 +18,9 @@ public class ContextHolder {
     /**
      * Weak so this holder does not keep the view, and the context behind it, from being collected.
      */
-    private WeakReference<BaseView> reference;
+    private WeakReference<Viewer> reference;
 
-    public ContextHolder(BaseView client) {
+    public ContextHolder(Viewer client) {
         reference = new WeakReference<>(client);
     }
 
@@ -29,7 +29,7 @@ public class ContextHolder {
     public Context getContext() {
         // Returns null once the view has been collected or if it was null when passed in.
         if (null != reference) {
-            BaseView client = reference.get();
+            Viewer client = reference.get();
             if (null != client) {
                 return client.context();
             }
@@ -39,7 +39,7 @@ public class ContextHolder {
     }
 
     @Provides
-    public BaseView getClient() {
+    public Viewer getClient() {
         if (null == reference) {
             return null;
         }

@@ -7,8 +7,8 @@ import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.vm.ConvenientKeyMajorFunctionBeanVM;
 import com.dalsaria.leradlauncher.rom.secondary.message.holder.MessageListHolder;
 
-import mvp.presenter.BasePresenter;
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface ConvenientKeyContracts {
 
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
         void loadFunctions();
 
         void loadWeather();
@@ -30,7 +30,7 @@ public interface ConvenientKeyContracts {
         void cleanMemory();
     }
 
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
         void showFunctions(@Nullable List<ConvenientKeyMajorFunctionBeanVM> data);
 
         void onIndexSelected(int index);

@@ -27,7 +27,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 import com.dalsaria.leradlauncher.rom.secondary.message.holder.MessageListHolder;
 import com.ralrerix.launcher.home.R;
 
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -81,7 +81,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
     private WeakReference<ConvenientKeyContracts.View2> viewRef;
 
     @Inject
-    public ConvenientKeyPresenter(BaseView view) {
+    public ConvenientKeyPresenter(Viewer view) {
         // The view is held weakly so the presenter does not keep the activity alive. get() may
         // return null once the activity is gone.
         viewRef = new WeakReference<ConvenientKeyContracts.View2>((ConvenientKeyContracts.View2) view);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey;
 
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ConvenientKeyPresenter. presenterProvider supplies the BaseView the
+ * Each get() builds a new ConvenientKeyPresenter. presenterProvider supplies the Viewer the
  * constructor needs, and membersInjector is passed along with the new instance.
  */
 public final class ConvenientKeyPresenter_Factory implements Factory<ConvenientKeyPresenter> {
     private final MembersInjector<ConvenientKeyPresenter> membersInjector;
-    private final Provider<BaseView> presenterProvider;
+    private final Provider<Viewer> presenterProvider;
 
-    public ConvenientKeyPresenter_Factory(MembersInjector<ConvenientKeyPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+    public ConvenientKeyPresenter_Factory(MembersInjector<ConvenientKeyPresenter> membersInjector, Provider<Viewer> presenterProvider) {
 
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
@@ -28,7 +28,7 @@ public final class ConvenientKeyPresenter_Factory implements Factory<ConvenientK
         return MembersInjectors.injectMembers(membersInjector, new ConvenientKeyPresenter(presenterProvider.get()));
     }
 
-    public static Factory<ConvenientKeyPresenter> create(MembersInjector<ConvenientKeyPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+    public static Factory<ConvenientKeyPresenter> create(MembersInjector<ConvenientKeyPresenter> membersInjector, Provider<Viewer> presenterProvider) {
         return new ConvenientKeyPresenter_Factory(membersInjector, presenterProvider);
     }
 

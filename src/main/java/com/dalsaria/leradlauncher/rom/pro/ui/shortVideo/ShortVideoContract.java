@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 
-import mvp.architecture.base.contract.presenter.BasePresenter;
-import mvp.architecture.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
 
@@ -9,11 +9,11 @@ import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
  * Pages are requested by topic id and page number, and results return through showVideos.
  */
 public interface ShortVideoContract {
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Presenter {
         void loadVideos(int id, int pageNum);
     }
 
-    interface Viewer extends BaseView {
+    interface Viewer extends Viewer {
         void showVideos(ShortVideoEntityVM vm);
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoFeedItemVM;
 import com.dalsaria.xfunc.func.Converter;
 
-import mvp.architecture.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,8 +30,8 @@ public class ShortVideoPresenter extends BasePresenterImpl
     WeakReference<ShortVideoContract.Viewer> view;
 
     @Inject
-    public ShortVideoPresenter(BaseView view) {
-        // The injected BaseView must implement ShortVideoContract.Viewer, or this cast throws
+    public ShortVideoPresenter(Viewer view) {
+        // The injected Viewer must implement ShortVideoContract.Viewer, or this cast throws
         // ClassCastException.
         this.view = new WeakReference<>((ShortVideoContract.Viewer) view);
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 
-import mvp.architecture.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class ShortVideoPresenterFactory implements Factory<ShortVideoPresenter> {
     private final MembersInjector<ShortVideoPresenter> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public ShortVideoPresenterFactory(
             MembersInjector<ShortVideoPresenter> membersInjector,
-            Provider<BaseView> viewProvider) {
+            Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -33,7 +33,7 @@ public final class ShortVideoPresenterFactory implements Factory<ShortVideoPrese
 
     public static Factory<ShortVideoPresenter> create(
             MembersInjector<ShortVideoPresenter> membersInjector,
-            Provider<BaseView> viewProvider) {
+            Provider<Viewer> viewProvider) {
         return new ShortVideoPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -46,8 +46,8 @@ public class UserLoginPresenter extends ItemViewAdapter implements UserLoginCont
 
 
     @Inject
-    public UserLoginPresenter(a_2 view) {
-        // The injected a_2 must implement View2, or this cast throws ClassCastException.
+    public UserLoginPresenter(Viewer view) {
+        // The injected Viewer must implement View2, or this cast throws ClassCastException.
         this.viewRef = new WeakReference<>(((UserLoginContract.View2) view));
     }
 

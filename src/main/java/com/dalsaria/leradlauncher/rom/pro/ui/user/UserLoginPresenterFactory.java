@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.user;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class UserLoginPresenterFactory implements Factory<UserLoginPresenter> {
     private final dagger.MembersInjector<UserLoginPresenter> membersInjector;
 
-    private final Provider<a_2> presenterProvider;
+    private final Provider<Viewer> presenterProvider;
 
     public UserLoginPresenterFactory(
-            dagger.MembersInjector<UserLoginPresenter> membersInjector, Provider<a_2> presenterProvider) {
+            dagger.MembersInjector<UserLoginPresenter> membersInjector, Provider<Viewer> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
@@ -31,7 +31,7 @@ public final class UserLoginPresenterFactory implements Factory<UserLoginPresent
     }
 
     public static Factory<UserLoginPresenter> create(
-            dagger.MembersInjector<UserLoginPresenter> membersInjector, Provider<a_2> presenterProvider) {
+            dagger.MembersInjector<UserLoginPresenter> membersInjector, Provider<Viewer> presenterProvider) {
         return new UserLoginPresenterFactory(membersInjector, presenterProvider);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import lib.mvp.arch.base.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
 import com.dalsaria.leanback.component.widget.Presenter;
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leanback.component.widget.HorizontalTypeContentGridView;
@@ -26,10 +26,10 @@ import com.dalsaria.xfunc.func.Converter;
 import java.util.List;
 
 /**
- * List-row presenter that also acts as a BaseView by forwarding every view call to a
+ * List-row presenter that also acts as a Viewer by forwarding every view call to a
  * SimpleBaseView built from the given context.
  */
-public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListRowPresenter implements BaseView {
+public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListRowPresenter implements Viewer {
     private SimpleBaseView viewDelegate;
     protected ArrayObjectAdapter rowAdapter;
     public T rowViewModel;
@@ -49,7 +49,7 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public BaseView bind(Presenter presenter) {
+    public Viewer bind(Presenter presenter) {
         return viewDelegate == null ? null : viewDelegate.bind(presenter);
     }
 
@@ -185,7 +185,7 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public BaseView bind(BasePresenter presenter) {
+    public Viewer bind(Presenter presenter) {
         return viewDelegate == null ? null : viewDelegate.bind(presenter);
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import mvp.framework.base.core.binder.ViewBinder;
-import mvp.framework.base.core.binder.ViewHolderBinder;
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leanback.component.app.BrowseSupportFragment;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
@@ -21,12 +21,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.SimpleBaseView;
 import com.ralrerix.launcher.home.R;
 
 /**
- * Fragment that implements BaseView by forwarding every call to a SimpleBaseView it owns.
+ * Fragment that implements Viewer by forwarding every call to a SimpleBaseView it owns.
  */
-public class BaseMainFragment extends BrowseSupportFragment implements BaseView, LoadingDelegate.DismissListener {
+public class BaseMainFragment extends BrowseSupportFragment implements Viewer, LoadingDelegate.DismissListener {
 
     /**
-     * Assigned only in onCreate, so no BaseView method may be called before the fragment is
+     * Assigned only in onCreate, so no Viewer method may be called before the fragment is
      * created.
      */
     private SimpleBaseView baseView;
@@ -126,12 +126,12 @@ public class BaseMainFragment extends BrowseSupportFragment implements BaseView,
     }
 
     @Override
-    public BaseView bindView(ViewBinder viewBinder){
+    public Viewer bindView(OnViewerDestroyListener viewBinder){
         return baseView.bindView(viewBinder);
     }
 
     @Override
-    public BaseView bindView(ViewHolderBinder viewHolderBinder) {
+    public Viewer bindView(OnViewerLifecycleListener viewHolderBinder) {
         return baseView.bindView(viewHolderBinder);
     }
 

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
-import mvp.framework.base.core.presenter.BasePresenter;
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.refresh.MainRefreshDataEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
@@ -23,7 +23,7 @@ public class MainFragmentContract {
      * Several methods take a boxed Boolean, so null is allowed by the type and implementations
      * must handle it.
      */
-    public interface View extends BaseView {
+    public interface View extends Viewer {
 
         void showMessageOverlay();
 
@@ -60,7 +60,7 @@ public class MainFragmentContract {
     /**
      * The Callback2 arguments let callers act when a load step finishes.
      */
-    public interface Presenter extends BasePresenter {
+    public interface Presenter extends Presenter {
 
         void loadWeather(int delay);
 

@@ -58,7 +58,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
 import com.dalsaria.xfunc.func.Callback2;
 import com.ralrerix.launcher.home.R;
 
-import base.mvp.arch.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -109,8 +109,8 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
 
 
     @Inject
-    public MainFragmentPresenter(BaseView view) {
-        // The injected BaseView must also implement MainFragmentContract.View, or this cast throws
+    public MainFragmentPresenter(Viewer view) {
+        // The injected Viewer must also implement MainFragmentContract.View, or this cast throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((MainFragmentContract.View) view);
     }

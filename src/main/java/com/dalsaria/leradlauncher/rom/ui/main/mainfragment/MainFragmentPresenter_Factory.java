@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class MainFragmentPresenter_Factory implements Factory<MainFragmentPresenter> {
   private final MembersInjector<MainFragmentPresenter> membersInjector;
 
-  private final Provider<BaseView> view;
+  private final Provider<Viewer> view;
 
   public MainFragmentPresenter_Factory(
-      MembersInjector<MainFragmentPresenter> membersInjector, Provider<BaseView> view) {
+      MembersInjector<MainFragmentPresenter> membersInjector, Provider<Viewer> view) {
     this.membersInjector = membersInjector;
     this.view = view;
   }
@@ -35,7 +35,7 @@ public final class MainFragmentPresenter_Factory implements Factory<MainFragment
    * Static form of the constructor, with the same argument order.
    */
   public static Factory<MainFragmentPresenter>
-      create(MembersInjector<MainFragmentPresenter> membersInjector, Provider<BaseView> view) {
+      create(MembersInjector<MainFragmentPresenter> membersInjector, Provider<Viewer> view) {
     return new MainFragmentPresenter_Factory(membersInjector, view);
   }
 }

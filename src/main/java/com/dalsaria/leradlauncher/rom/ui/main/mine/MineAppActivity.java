@@ -45,7 +45,7 @@ import com.ralrerix.launcher.home.R;
 import com.wangjie.rapidrouter.b.a.c_2;
 import com.wangjie.seizerecyclerview.lazy.a_2;
 
-import mvp.arch.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -309,7 +309,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, or mineAppPresenter is still null.
         getViewerComponent().inject(this);
-        this.mineAppPresenter.attachView((BaseView) this);
+        this.mineAppPresenter.attachView((Viewer) this);
         setContentView(R.layout.activity_mine_app);
         // init looks up views, so it needs setContentView first.
         init();

@@ -6,8 +6,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.App
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 
-import mvp.arch.base.contract.presenter.BasePresenter;
-import mvp.arch.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Contract between the app screen and its presenter.
  */
 public interface MineAppContract {
-    interface IViewer extends BaseView {
+    interface IViewer extends Viewer {
         /**
          * Adds one item to the front of the list.
          */
@@ -27,7 +27,7 @@ public interface MineAppContract {
         void onRootLoaded(MineAppRootComb rootComb);
     }
 
-    interface IPresenter extends BasePresenter {
+    interface IPresenter extends Presenter {
         void onContextReady(Context context);
 
         void onMessage(String packageName);

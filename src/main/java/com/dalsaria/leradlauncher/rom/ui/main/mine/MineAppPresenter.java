@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.main.mine;
 
 import android.content.Context;
 
-import base.mvp.arch.core.presenter.BasePresenter;
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
@@ -49,8 +49,8 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
      AppDownloadService downloader;
 
     @Inject
-    MineAppPresenter(BaseView baseView) {
-        // Only a MineAppActivity may be passed in; any other BaseView fails this cast with
+    MineAppPresenter(Viewer baseView) {
+        // Only a MineAppActivity may be passed in; any other Viewer fails this cast with
         // ClassCastException.
         activityRef = new WeakReference<>((MineAppActivity) baseView);
     }

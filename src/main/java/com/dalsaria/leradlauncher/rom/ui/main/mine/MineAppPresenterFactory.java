@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mine;
 
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class MineAppPresenterFactory implements Factory<MineAppPresenter> {
     private final MembersInjector<MineAppPresenter> mineAppPresenterMembersInjector;
-    private final Provider<BaseView> activityProvider;
+    private final Provider<Viewer> activityProvider;
 
 
     public MineAppPresenterFactory(
             MembersInjector<MineAppPresenter> mineAppPresenterMembersInjector,
-            Provider<BaseView> activityProvider) {
+            Provider<Viewer> activityProvider) {
         this.mineAppPresenterMembersInjector = mineAppPresenterMembersInjector;
         this.activityProvider = activityProvider;
     }
@@ -38,7 +38,7 @@ public final class MineAppPresenterFactory implements Factory<MineAppPresenter> 
      */
     public static Factory<MineAppPresenter> create(
             MembersInjector<MineAppPresenter> mineAppPresenterMembersInjector,
-            Provider<BaseView> activityProvider) {
+            Provider<Viewer> activityProvider) {
         return new MineAppPresenterFactory(mineAppPresenterMembersInjector, activityProvider);
     }
 }

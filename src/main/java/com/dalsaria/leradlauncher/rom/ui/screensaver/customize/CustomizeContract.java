@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
 
-import mvp.framework.base.core.presenter.BasePresenter;
-import mvp.framework.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface CustomizeContract {
 
-    interface ScreensaverListView extends BaseView {
+    interface ScreensaverListView extends Viewer {
         void showScreensavers(List<Screensaver> screensavers);
 
         void setItemChecked(boolean flag, int position);
@@ -27,9 +27,9 @@ public interface CustomizeContract {
     }
 
     /**
-     * This one extends BasePresenter, so it is the presenter side despite its name.
+     * This one extends Presenter, so it is the presenter side despite its name.
      */
-    interface WallpaperView extends BasePresenter {
+    interface WallpaperView extends Presenter {
         Observable<List<WallpaperBean>> loadWallpapers();
 
         boolean isEditMode();

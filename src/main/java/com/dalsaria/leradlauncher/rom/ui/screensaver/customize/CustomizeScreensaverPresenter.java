@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
 
 import android.text.TextUtils;
 
-import lib.mvp.base.ui.viewer.BaseView;
-import lib.mvp.base.ui.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 
 import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.SimpleObserver;
@@ -153,7 +153,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
     }
 
     @Inject
-    public CustomizeScreensaverPresenter(BaseView baseView) {
+    public CustomizeScreensaverPresenter(Viewer baseView) {
         // baseView must implement ScreensaverListView, or this cast throws ClassCastException.
         viewRef = new WeakReference<>((CustomizeContract.ScreensaverListView) baseView);
         attachView(baseView);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
 
-import mvp.framework.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public final class CustomizeScreensaverPresenterFactory implements Factory<CustomizeScreensaverPresenter> {
   private final dagger.MembersInjector<CustomizeScreensaverPresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
-  public CustomizeScreensaverPresenterFactory(dagger.MembersInjector<CustomizeScreensaverPresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public CustomizeScreensaverPresenterFactory(dagger.MembersInjector<CustomizeScreensaverPresenter> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
 
     this.viewProvider = viewProvider;
@@ -23,7 +23,7 @@ public final class CustomizeScreensaverPresenterFactory implements Factory<Custo
     return MembersInjectors.injectMembers(membersInjector, new CustomizeScreensaverPresenter(viewProvider.get()));
   }
 
-  public static Factory<CustomizeScreensaverPresenter> create(dagger.MembersInjector<CustomizeScreensaverPresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public static Factory<CustomizeScreensaverPresenter> create(dagger.MembersInjector<CustomizeScreensaverPresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new CustomizeScreensaverPresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -3,8 +3,8 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.setting;
 import android.support.v4.util.LongSparseArray;
 import android.text.TextUtils;
 
-import lib.mvp.arch.base.presenter.BasePresenter;
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
@@ -37,14 +37,14 @@ public class ScreensaverSettingPresenter extends BasePresenter {
     /**
      * The weak reference by itself does not keep the view alive.
      */
-    private WeakReference<BaseView> viewRef;
+    private WeakReference<Viewer> viewRef;
     /**
      * Keys are timeouts in ms. Only these six values have their own labels.
      */
     private LongSparseArray<String> timeoutLabels = new LongSparseArray<>();
 
     @Inject
-    public ScreensaverSettingPresenter(BaseView view) {
+    public ScreensaverSettingPresenter(Viewer view) {
         attachView(view);
         this.viewRef = new WeakReference<>(view);
         timeoutLabels.put(1 * 60 * 1000L, "1分钟");

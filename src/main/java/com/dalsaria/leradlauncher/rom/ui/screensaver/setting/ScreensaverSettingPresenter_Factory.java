@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.setting;
 
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class ScreensaverSettingPresenter_Factory implements Factory<ScreensaverSettingPresenter> {
 
     private final MembersInjector<ScreensaverSettingPresenter> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public ScreensaverSettingPresenter_Factory(MembersInjector<ScreensaverSettingPresenter> membersInjector,
-                                               Provider<BaseView> viewProvider) {
+                                               Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -34,7 +34,7 @@ public final class ScreensaverSettingPresenter_Factory implements Factory<Screen
     }
 
     public static Factory<ScreensaverSettingPresenter> create(MembersInjector<ScreensaverSettingPresenter> membersInjector,
-                                                        Provider<BaseView> viewProvider) {
+                                                        Provider<Viewer> viewProvider) {
         return new ScreensaverSettingPresenter_Factory(membersInjector, viewProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
-import lib.mvp.arch.base.presenter.MvpPresenter;
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.vm.WallpaperBeanVm;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface UTransmissionContract {
 
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
 
         void showWallpapers(List<WallpaperBeanVm> wallpaperBeanVms);
 
@@ -25,7 +25,7 @@ public interface UTransmissionContract {
         void onTransferFinished(Integer integer);
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends Presenter {
         /**
          * The activity calls this from the storage-permission granted callback.
          */

@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import base.mvp.core.lib.presenter.BasePresenter;
-import base.mvp.core.lib.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Presenter for USB wallpaper import: scans a USB disk for images, then copies the chosen ones
@@ -45,7 +45,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
 
 
     @Inject
-    public UsbWallpaperPresenter(BaseView view) {
+    public UsbWallpaperPresenter(Viewer view) {
         viewRef = new WeakReference<>((UTransmissionContract.View) view);
         attachView(view);
     }

@@ -7,17 +7,17 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import base.mvp.core.lib.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Builds the presenter with its view, then fills its injected fields.
  */
 public final class UsbWallpaperPresenterFactory implements Factory<UsbWallpaperPresenter> {
   private final MembersInjector<UsbWallpaperPresenter> membersInjector;
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public UsbWallpaperPresenterFactory(MembersInjector<UsbWallpaperPresenter> membersInjector,
-      Provider<BaseView> viewProvider) {
+      Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -29,7 +29,7 @@ public final class UsbWallpaperPresenterFactory implements Factory<UsbWallpaperP
   }
 
   public static Factory<UsbWallpaperPresenter> create(
-      MembersInjector<UsbWallpaperPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<UsbWallpaperPresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new UsbWallpaperPresenterFactory(membersInjector, viewProvider);
   }
 }

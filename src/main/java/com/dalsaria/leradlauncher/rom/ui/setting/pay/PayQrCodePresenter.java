@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import mvp.arch.library.core.presenter.BasePresenterImpl;
-import mvp.arch.library.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
@@ -32,19 +32,19 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class PayQrCodePresenter extends BasePresenterImpl {
+public class PayQrCodePresenter extends BasePresenter {
 
     @Inject
     MineAppPreferences mineAppPreferences;
 
-    private WeakReference<BaseView> viewRef;
+    private WeakReference<Viewer> viewRef;
     private Disposable pollDisposable;
 
     private String authId;
     private String nonce;
 
     @Inject
-    PayQrCodePresenter(BaseView view) {
+    PayQrCodePresenter(Viewer view) {
         viewRef = new WeakReference<>(view);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.setting.pay;
 
-import mvp.arch.library.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class PayQrCodePresenterFactory implements Factory<PayQrCodePresenter> {
   private final MembersInjector<PayQrCodePresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
-  public PayQrCodePresenterFactory(MembersInjector<PayQrCodePresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public PayQrCodePresenterFactory(MembersInjector<PayQrCodePresenter> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -23,7 +23,7 @@ public final class PayQrCodePresenterFactory implements Factory<PayQrCodePresent
     return MembersInjectors.injectMembers(membersInjector, new PayQrCodePresenter(viewProvider.get()));
   }
 
-  public static Factory<PayQrCodePresenter> create(MembersInjector<PayQrCodePresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public static Factory<PayQrCodePresenter> create(MembersInjector<PayQrCodePresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new PayQrCodePresenterFactory(membersInjector, viewProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.feature.media.episode.list;
 
-import lib.mvp.arch.base.presenter.BasePresenter;
-import lib.mvp.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.vm.EpisodeInfoFeedVM;
 
@@ -12,7 +12,7 @@ public class EpisodeListContract {
     /**
      * The view the episode list presenter drives.
      */
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
 
         void showEpisodes(List<EpisodeInfoFeedVM> episodeList);
 
@@ -21,7 +21,7 @@ public class EpisodeListContract {
         void onStageChanged(int current);
     }
 
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
 
         /**
          * The dialog passes its start index as the id.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lib.mvp.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Loads episode feeds and pushes them into the episode list dialog.
@@ -36,7 +36,7 @@ public class EpisodePresenter extends ItemViewAdapter implements EpisodeListCont
     private WeakReference<EpisodeListDialog> viewRef;
 
     @Inject
-    public EpisodePresenter(BaseView view) {
+    public EpisodePresenter(Viewer view) {
         // Only an EpisodeListDialog is accepted. Any other view type throws ClassCastException.
         viewRef = new WeakReference<>((EpisodeListDialog) view);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.feature.media.episode.list;
 
-import lib.mvp.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class EpisodePresenter_Factory implements Factory<EpisodePresenter> {
     private final MembersInjector<EpisodePresenter> membersInjector;
-    private final Provider<BaseView> provider;
+    private final Provider<Viewer> provider;
 
-    public EpisodePresenter_Factory(MembersInjector<EpisodePresenter> membersInjector, Provider<BaseView> provider) {
+    public EpisodePresenter_Factory(MembersInjector<EpisodePresenter> membersInjector, Provider<Viewer> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
-    public static Factory<EpisodePresenter> create(MembersInjector<EpisodePresenter> membersInjector, Provider<BaseView> provider) {
+    public static Factory<EpisodePresenter> create(MembersInjector<EpisodePresenter> membersInjector, Provider<Viewer> provider) {
         return new EpisodePresenter_Factory(membersInjector, provider);
     }
 

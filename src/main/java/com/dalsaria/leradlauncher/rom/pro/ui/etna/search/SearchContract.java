@@ -6,11 +6,11 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search
  * View2 receives a loaded result. Presenter2 starts a load for a search id.
  */
 public interface SearchContract {
-    interface View2 extends b.d.a.a.d.a_2 {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.Viewer {
         void showSearchResult(TSearchEtnaExportRoot root);
     }
 
-    interface Presenter2 extends b.d.a.a.c.a_2 {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void loadSearch(int id);
     }
 }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public class SearchPresenter extends ItemViewAdapter implements SearchContract.Presenter2 {
 
@@ -29,7 +29,7 @@ public class SearchPresenter extends ItemViewAdapter implements SearchContract.P
      * The injected view must be a TEtnaSearchActivity, or the cast throws ClassCastException.
      */
     @Inject
-    SearchPresenter(a_2 presenter) {
+    SearchPresenter(Viewer presenter) {
         activityRef = new WeakReference<TEtnaSearchActivity>((TEtnaSearchActivity) presenter);
     }
 

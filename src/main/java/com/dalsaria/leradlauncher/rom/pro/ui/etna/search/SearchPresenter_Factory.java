@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
     private final MembersInjector<SearchPresenter> membersInjector;
-    private final Provider<a_2> presenterProvider;
+    private final Provider<Viewer> presenterProvider;
 
-    public SearchPresenter_Factory(MembersInjector<SearchPresenter> membersInjector, Provider<a_2> presenterProvider) {
+    public SearchPresenter_Factory(MembersInjector<SearchPresenter> membersInjector, Provider<Viewer> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<a_2> presenterProvider) {
+    public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<Viewer> presenterProvider) {
         return new SearchPresenter_Factory(membersInjector, presenterProvider);
     }
 

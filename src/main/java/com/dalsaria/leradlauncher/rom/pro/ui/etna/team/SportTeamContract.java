@@ -4,8 +4,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.SportTeamView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM;
 
-import mvp.base.core.contract.presenter.BasePresenter;
-import mvp.base.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface SportTeamContract {
 
-    interface SportTeamPresenterContract extends BasePresenter {
+    interface SportTeamPresenterContract extends Presenter {
         void loadTeam(int teamId);
         void loadMore(int position, SportTeamMore more);
     }
@@ -23,7 +23,7 @@ public interface SportTeamContract {
     /**
      * Extends OnMoreClickListener so the implementing view can register itself for "more" clicks.
      */
-    interface SportTeamViewContract  extends BaseView, SportTeamView.OnMoreClickListener {
+    interface SportTeamViewContract  extends Viewer, SportTeamView.OnMoreClickListener {
         void showBackground(String url);
         void showTeamList(List<SportTeamVM> teams);
         /**

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.SportService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM;
 
-import mvp.base.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -29,8 +29,8 @@ public class SportTeamPresenter extends ItemViewAdapter implements SportTeamCont
      *====================================================================*/
 
     @Inject
-    SportTeamPresenter(BaseView v) {
-        // The injected BaseView must also implement SportTeamViewContract, or this cast throws
+    SportTeamPresenter(Viewer v) {
+        // The injected Viewer must also implement SportTeamViewContract, or this cast throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((SportTeamContract.SportTeamViewContract) v);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.etna.team;
 
-import mvp.base.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class SportTeamPresenter_Factory implements Factory<SportTeamPresenter> {
   private final MembersInjector<SportTeamPresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public SportTeamPresenter_Factory(
-      MembersInjector<SportTeamPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<SportTeamPresenter> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -30,7 +30,7 @@ public final class SportTeamPresenter_Factory implements Factory<SportTeamPresen
   }
 
   public static Factory<SportTeamPresenter> create(
-      MembersInjector<SportTeamPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<SportTeamPresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new SportTeamPresenter_Factory(membersInjector, viewProvider);
   }
 }

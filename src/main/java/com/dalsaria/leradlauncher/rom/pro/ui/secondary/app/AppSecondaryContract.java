@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public interface AppSecondaryContract {
 
-    interface RecommendView extends mvp.arch.base.core.viewer.BaseView {
+    interface RecommendView extends com.dalsaria.mvparchitecture.viewer.Viewer {
         void onRecommendLoaded(AppRecommendRootVM res);
 
         void onLoadFailed();
     }
 
-    interface ContentPresenter extends mvp.arch.base.core.presenter.BasePresenter {
+    interface ContentPresenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         /**
          * filterParams is null when the caller applies no filter. Page 1 or lower counts as a

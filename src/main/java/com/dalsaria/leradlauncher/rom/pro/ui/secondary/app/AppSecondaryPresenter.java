@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
-import mvp.arch.base.core.presenter.RxBasePresenter;
-import mvp.arch.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerOne;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerThree;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
 /**
  * Loads one page of a section, turns the response into view models and hands them to the activity.
  */
-public class AppSecondaryPresenter extends RxBasePresenter implements AppSecondaryContract.ContentPresenter {
+public class AppSecondaryPresenter extends BasePresenter implements AppSecondaryContract.ContentPresenter {
     /**
      * Held weakly so the presenter does not keep the activity reachable.
      */
@@ -59,11 +59,11 @@ public class AppSecondaryPresenter extends RxBasePresenter implements AppSeconda
     SearchApi filterRepository;
 
     /**
-     * The injected view is cast to AppSecondaryActivity, so any other BaseView throws
+     * The injected view is cast to AppSecondaryActivity, so any other Viewer throws
      * ClassCastException here.
      */
     @Inject
-    AppSecondaryPresenter(BaseView view) {
+    AppSecondaryPresenter(Viewer view) {
         this.activityRef = new WeakReference<>((AppSecondaryActivity) view);
     }
 

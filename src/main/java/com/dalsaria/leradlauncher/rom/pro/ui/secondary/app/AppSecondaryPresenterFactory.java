@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
-import mvp.arch.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -17,9 +17,9 @@ public final class AppSecondaryPresenterFactory implements Factory<AppSecondaryP
 
     private final MembersInjector<AppSecondaryPresenter> membersInjector;
 
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public AppSecondaryPresenterFactory(MembersInjector<AppSecondaryPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public AppSecondaryPresenterFactory(MembersInjector<AppSecondaryPresenter> membersInjector, Provider<Viewer> viewProvider) {
 
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
@@ -32,7 +32,7 @@ public final class AppSecondaryPresenterFactory implements Factory<AppSecondaryP
         return MembersInjectors.injectMembers(membersInjector, new AppSecondaryPresenter(viewProvider.get()));
     }
 
-    public static Factory<AppSecondaryPresenter> create(MembersInjector<AppSecondaryPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<AppSecondaryPresenter> create(MembersInjector<AppSecondaryPresenter> membersInjector, Provider<Viewer> viewProvider) {
 
         return new AppSecondaryPresenterFactory(membersInjector, viewProvider);
     }

@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 
 import java.util.List;
 
-import mvp.framework.library.base.presenter.BasePresenter;
-import mvp.framework.library.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public class MessageContract {
     /**
@@ -17,7 +17,7 @@ public class MessageContract {
      * all of them.
      */
     interface MessageView
-            extends BaseView,
+            extends Viewer,
             View.OnClickListener,
             View.OnFocusChangeListener,
             MessageViewHolder.ItemActionListener {
@@ -32,7 +32,7 @@ public class MessageContract {
         void showEmpty();
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Presenter {
 
         void loadMessages();
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvp.framework.library.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * The view is held weakly, so the presenter does not keep the activity alive.
@@ -37,9 +37,9 @@ public class MessagePresenter
     MessageService repository;
 
     @Inject
-    public MessagePresenter(BaseView view) {
+    public MessagePresenter(Viewer view) {
         super();
-        // The injected BaseView must be a MessageView; any other type fails here with
+        // The injected Viewer must be a MessageView; any other type fails here with
         // ClassCastException.
         this.view = new WeakReference<>((MessageContract.MessageView) view);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message;
 
-import mvp.framework.library.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class MessagePresenter_Factory implements Factory<MessagePresenter> {
     private final dagger.MembersInjector<MessagePresenter> membersInjector;
-    private final Provider<BaseView> provider;
+    private final Provider<Viewer> provider;
 
     public MessagePresenter_Factory(dagger.MembersInjector<MessagePresenter> membersInjector,
-                                    Provider<BaseView> provider) {
+                                    Provider<Viewer> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
@@ -27,7 +27,7 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
     }
 
     public static Factory<MessagePresenter>
-    create(dagger.MembersInjector<MessagePresenter> membersInjector, Provider<BaseView> provider) {
+    create(dagger.MembersInjector<MessagePresenter> membersInjector, Provider<Viewer> provider) {
         return new MessagePresenter_Factory(membersInjector, provider);
     }
 }

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.vm.PayFilmVM;
  */
 public interface PayFilmContract {
 
-    interface View2 extends b.d.a.a.d.a_2 {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.Viewer {
 
         void showPayQrCode(Bitmap bitmap, String authId);
 
@@ -24,7 +24,7 @@ public interface PayFilmContract {
         void onFinishLoading();
     }
 
-    interface Presenter2 extends b.d.a.a.c.a_2 {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void requestFilm(int aid);
 

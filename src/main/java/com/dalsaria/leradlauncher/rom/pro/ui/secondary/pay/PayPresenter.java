@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.vm.PayFilmVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.vm.PayFilmInfoVM;
 import com.dalsaria.palaemon.axis.Axis;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -58,7 +58,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
     private String nonce;
 
     @Inject
-    public PayPresenter(BaseView view) {
+    public PayPresenter(Viewer view) {
         viewRef = new WeakReference<>((PayFilmContract.View2) view);
     }
 

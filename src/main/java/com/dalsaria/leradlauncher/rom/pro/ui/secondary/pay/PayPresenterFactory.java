@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class PayPresenterFactory implements Factory<PayPresenter> {
   private final MembersInjector<PayPresenter> membersInjector;
 
-  private final Provider<BaseView> presenterProvider;
+  private final Provider<Viewer> presenterProvider;
 
   public PayPresenterFactory(
-      MembersInjector<PayPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+      MembersInjector<PayPresenter> membersInjector, Provider<Viewer> presenterProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -27,7 +27,7 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
   }
 
   public static Factory<PayPresenter> create(
-      MembersInjector<PayPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+      MembersInjector<PayPresenter> membersInjector, Provider<Viewer> presenterProvider) {
     return new PayPresenterFactory(membersInjector, presenterProvider);
   }
 }

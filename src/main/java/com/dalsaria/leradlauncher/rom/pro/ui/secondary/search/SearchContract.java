@@ -2,14 +2,14 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
 
 import android.widget.FrameLayout;
 
-import base.mvp.core.contract.presenter.BasePresenter;
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.content.recommend.vm.SearchRecommendVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchRootVM;
 
 public interface SearchContract {
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
 
         void search(String keyword, String fid, int page);
 
@@ -17,7 +17,7 @@ public interface SearchContract {
 
     }
 
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
         /**
          * 显示推荐内容
          */

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFilterIte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchRootVM;
 import com.dalsaria.xfunc.func.Converter;
 
-import base.mvp.arch.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -43,8 +43,8 @@ public class SearchPresenter
     private Disposable searchDisposable;
 
     @Inject
-    public SearchPresenter(BaseView view) {
-        // The injected BaseView must be a SearchContract.View, otherwise this cast throws
+    public SearchPresenter(Viewer view) {
+        // The injected Viewer must be a SearchContract.View, otherwise this cast throws
         // ClassCastException at construction.
         viewRef = new WeakReference<>((SearchContract.View) view);
     }

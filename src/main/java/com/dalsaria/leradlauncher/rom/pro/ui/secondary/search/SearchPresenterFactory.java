@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
 
-import base.mvp.arch.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   private final MembersInjector<SearchPresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public SearchPresenterFactory(
-      MembersInjector<SearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<SearchPresenter> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -31,7 +31,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   }
 
   public static Factory<SearchPresenter> create(
-      MembersInjector<SearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<SearchPresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new SearchPresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -14,8 +14,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportLeftMenuRoo
 
 import java.util.List;
 
-import mvp.core.base.contract.presenter.BasePresenter;
-import mvp.core.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Pairs the sport screen's view with its presenter. SportSecondaryActivity is the SportView
@@ -26,7 +26,7 @@ public interface SportContract {
      * The view also receives team-select and more-click callbacks through the two interfaces it
      * extends.
      */
-    interface SportView extends BaseView, AddTeamLayout.TeamSelectListener, SportTeamView.OnMoreClickListener {
+    interface SportView extends Viewer, AddTeamLayout.TeamSelectListener, SportTeamView.OnMoreClickListener {
         void showLoading();
 
         void saveFocus();
@@ -54,7 +54,7 @@ public interface SportContract {
         void onLeagueTeamChanged(SportLeagueTeamVM vm, boolean isFollow);
     }
 
-    interface SportPresenter extends BasePresenter {
+    interface SportPresenter extends Presenter {
         /**
          * The activity calls this for menu entries whose item type is neither 1 nor 2, passing the
          * entry id, its type and the skip extra.

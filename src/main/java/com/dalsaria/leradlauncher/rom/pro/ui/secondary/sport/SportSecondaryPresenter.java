@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLe
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportLeftMenuRootVM;
 
-import mvp.framework.base.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -60,8 +60,8 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     private WeakReference<SportSecondaryActivity> activityRef;
 
     @Inject
-    SportSecondaryPresenter(BaseView activity) {
-        // Any BaseView that is not a SportSecondaryActivity fails here with a ClassCastException.
+    SportSecondaryPresenter(Viewer activity) {
+        // Any Viewer that is not a SportSecondaryActivity fails here with a ClassCastException.
         activityRef = new WeakReference<>((SportSecondaryActivity) activity);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
-import mvp.framework.base.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
  */
 public final class SportSecondaryPresenterFactory implements Factory<SportSecondaryPresenter> {
     private final MembersInjector<SportSecondaryPresenter> membersInjector;
-    private final Provider<BaseView> activityProvider;
+    private final Provider<Viewer> activityProvider;
 
     public SportSecondaryPresenterFactory(
             MembersInjector<SportSecondaryPresenter> membersInjector,
-            Provider<BaseView> activityProvider) {
+            Provider<Viewer> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
@@ -35,7 +35,7 @@ public final class SportSecondaryPresenterFactory implements Factory<SportSecond
      */
     public static Factory<SportSecondaryPresenter> create(
             MembersInjector<SportSecondaryPresenter> membersInjector,
-            Provider<BaseView> activityProvider) {
+            Provider<Viewer> activityProvider) {
         return new SportSecondaryPresenterFactory(membersInjector, activityProvider);
     }
 }

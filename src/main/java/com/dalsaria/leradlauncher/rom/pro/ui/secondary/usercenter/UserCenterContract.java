@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter;
 
 import android.annotation.SuppressLint;
 
-import lib.mvp.base.contract.presenter.BasePresenter;
-import lib.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.actor.vm.UserCenterStarVM;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public interface UserCenterContract {
 
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
 
         void showMenu(List<BaseSecondaryMenuItemVM> menus);
 
@@ -51,7 +51,7 @@ public interface UserCenterContract {
         void showStarPage(List<UserCenterStarVM> items);
     }
 
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
         void loadMenu();
 
         @SuppressLint("CheckResult")

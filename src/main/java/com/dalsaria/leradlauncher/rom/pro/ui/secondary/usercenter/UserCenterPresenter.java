@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter;
 
 import android.annotation.SuppressLint;
 
-import lib.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterEmptyItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
@@ -47,8 +47,8 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
     @Inject UserCenterService dataRepository;
 
     @Inject
-    public UserCenterPresenter(BaseView view) {
-        // The view must be a UserCenterActivity; any other BaseView throws ClassCastException
+    public UserCenterPresenter(Viewer view) {
+        // The view must be a UserCenterActivity; any other Viewer throws ClassCastException
         // here.
         this.activityRef = new WeakReference<>((UserCenterActivity) view);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter;
 
-import lib.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class UserCenterPresenter_Factory implements Factory<UserCenterPresenter> {
   private final MembersInjector<UserCenterPresenter> membersInjector;
 
-  private final Provider<BaseView> dataProvider;
+  private final Provider<Viewer> dataProvider;
 
   public UserCenterPresenter_Factory(
       MembersInjector<UserCenterPresenter> membersInjector,
-      Provider<BaseView> dataProvider) {
+      Provider<Viewer> dataProvider) {
     this.membersInjector = membersInjector;
     this.dataProvider = dataProvider;
   }
@@ -32,7 +32,7 @@ public final class UserCenterPresenter_Factory implements Factory<UserCenterPres
 
   public static Factory<UserCenterPresenter> create(
       MembersInjector<UserCenterPresenter> membersInjector,
-      Provider<BaseView> dataProvider) {
+      Provider<Viewer> dataProvider) {
     return new UserCenterPresenter_Factory(membersInjector, dataProvider);
   }
 }

@@ -7,15 +7,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.vm.VideoChannelVM;
 
 import java.util.Map;
 
-import lib.mvp.core.base.presenter.BasePresenter;
-import lib.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * 二级介面
  *
  */
 public interface VideoSecondaryContract {
-  interface SecondaryView extends BaseView  {
+  interface SecondaryView extends Viewer  {
 
     /**
      * defaultFocusView may be null; when it is not, it requests focus after the channel is shown.
@@ -29,7 +29,7 @@ public interface VideoSecondaryContract {
     void onEmptyChannel();
   }
 
-  interface SecondaryPresenter extends BasePresenter {
+  interface SecondaryPresenter extends Presenter {
     /**
      * A page of 1 or less shows the loading view. filters may be null or empty, and the result is
      * delivered through showChannel.

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import lib.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Loads channel, child info and subscribe status for VideoSecondaryActivity. It holds the activity
@@ -54,7 +54,7 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
     private Disposable disposable;
 
     @Inject
-    VideoSecondaryPresenter(BaseView view) {
+    VideoSecondaryPresenter(Viewer view) {
         activityRef = new WeakReference<>((VideoSecondaryActivity) view);
     }
 

@@ -7,16 +7,16 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import lib.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public final class VideoSecondaryPresenter_Factory implements Factory<VideoSecondaryPresenter> {
   private final MembersInjector<VideoSecondaryPresenter> membersInjector;
 
-  private final Provider<BaseView> presenterProvider;
+  private final Provider<Viewer> presenterProvider;
 
   public VideoSecondaryPresenter_Factory(
       MembersInjector<VideoSecondaryPresenter> membersInjector,
-      Provider<BaseView> presenterProvider) {
+      Provider<Viewer> presenterProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -30,7 +30,7 @@ public final class VideoSecondaryPresenter_Factory implements Factory<VideoSecon
 
   public static Factory<VideoSecondaryPresenter> create(
       MembersInjector<VideoSecondaryPresenter> membersInjector,
-      Provider<BaseView> presenterProvider) {
+      Provider<Viewer> presenterProvider) {
     return new VideoSecondaryPresenter_Factory(membersInjector, presenterProvider);
   }
 }

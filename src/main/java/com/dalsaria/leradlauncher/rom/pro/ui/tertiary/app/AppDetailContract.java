@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app;
 
-import mvp.architecture.base.contract.presenter.BasePresenter;
-import mvp.architecture.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.AppDetailDownloadInfoComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.AppDetailEvaluateDetailsComb;
@@ -22,7 +22,7 @@ public interface AppDetailContract {
     /**
      * Screen side of the app detail page. The presenter reaches it only through a weak reference.
      */
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
 
         void showDownloadInfo(AppDetailDownloadInfoComb appDetailDownloadInfoComb);
 
@@ -48,7 +48,7 @@ public interface AppDetailContract {
     /**
      * Presenter side of the app detail page.
      */
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
 
         /**
          * pl is passed unchanged to the detail request along with id.

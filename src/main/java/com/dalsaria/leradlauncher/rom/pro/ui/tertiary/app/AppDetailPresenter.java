@@ -31,7 +31,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 
-import mvp.architecture.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -73,7 +73,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
     AppDownloadService downloadManager;
 
     @Inject
-    public AppDetailPresenter(BaseView view) {
+    public AppDetailPresenter(Viewer view) {
         this.viewRef = new WeakReference<>((AppDetailContract.View2) view);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app;
 
-import mvp.architecture.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class AppDetailPresenterFactory implements Factory<AppDetailPresenter> {
   private final MembersInjector<AppDetailPresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public AppDetailPresenterFactory(
-      MembersInjector<AppDetailPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<AppDetailPresenter> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -34,7 +34,7 @@ public final class AppDetailPresenterFactory implements Factory<AppDetailPresent
    * Builds the presenter factory from the members injector and the view provider.
    */
   public static Factory<AppDetailPresenter> create(
-      MembersInjector<AppDetailPresenter> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<AppDetailPresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new AppDetailPresenterFactory(membersInjector, viewProvider);
   }
 }

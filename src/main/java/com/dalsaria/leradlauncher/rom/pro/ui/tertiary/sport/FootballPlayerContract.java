@@ -14,11 +14,11 @@ import java.util.List;
  */
 public interface FootballPlayerContract {
 
-    interface Presenter2 extends b.d.a.a.c.a_2 {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void loadPlayerDetail(int playerId);
     }
 
-    interface View2 extends b.d.a.a.d.a_2, View.OnClickListener, PalaemonFocusListener {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.Viewer, View.OnClickListener, PalaemonFocusListener {
         void showLeftInfo(FootballPlayerLeft leftInfo);
 
         void showFeeds(List<FootballPlayerFeedVM> feeds);

@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.FootballPlayerService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.rx.RxBasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.vm.FootballPlayerFeedVM;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +27,7 @@ public class FootballPlayerPresenter extends RxBasePresenter implements Football
     private WeakReference<FootballPlayerContract.View2> viewRef;
 
     @Inject
-    FootballPlayerPresenter(a_2 viewRef) {
+    FootballPlayerPresenter(Viewer viewRef) {
         // The injected value is cast to View2; anything not implementing it throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((FootballPlayerContract.View2) viewRef);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class FootballPlayerPresenterFactory implements Factory<FootballPlayerPresenter> {
   private final MembersInjector<FootballPlayerPresenter> membersInjector;
 
-  private final Provider<a_2> presenterProvider;
+  private final Provider<Viewer> presenterProvider;
 
   public FootballPlayerPresenterFactory(
-      MembersInjector<FootballPlayerPresenter> membersInjector, Provider<a_2> presenterProvider) {
+      MembersInjector<FootballPlayerPresenter> membersInjector, Provider<Viewer> presenterProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -30,7 +30,7 @@ public final class FootballPlayerPresenterFactory implements Factory<FootballPla
   }
 
   public static Factory<FootballPlayerPresenter> create(
-      MembersInjector<FootballPlayerPresenter> membersInjector, Provider<a_2> presenterProvider) {
+      MembersInjector<FootballPlayerPresenter> membersInjector, Provider<Viewer> presenterProvider) {
     return new FootballPlayerPresenterFactory(membersInjector, presenterProvider);
   }
 }

@@ -4,15 +4,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.vm.StarListItemVM;
 
 import java.util.List;
 
-import mvp.framework.base.contract.presenter.BasePresenter;
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Contract between the star list screen and its presenter.
  */
 public interface StarListContract {
 
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
 
         /**
          * 展示所有明星
@@ -21,7 +21,7 @@ public interface StarListContract {
 
     }
 
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
 
         /**
          * 加载明星列表

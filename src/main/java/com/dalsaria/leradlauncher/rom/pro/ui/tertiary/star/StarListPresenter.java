@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Loads an album's star list and hands it to the view.
@@ -39,7 +39,7 @@ public class StarListPresenter extends ItemViewAdapter implements StarListContra
     MediaDetailService repository;
 
     @Inject
-    StarListPresenter(BaseView view) {
+    StarListPresenter(Viewer view) {
         // Throws ClassCastException if the view does not implement View2.
         viewRef = new WeakReference<>((StarListContract.View2) view);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class StarListPresenterFactory implements Factory<StarListPresenter> {
     private final MembersInjector<StarListPresenter> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public StarListPresenterFactory(MembersInjector<StarListPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public StarListPresenterFactory(MembersInjector<StarListPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -28,7 +28,7 @@ public final class StarListPresenterFactory implements Factory<StarListPresenter
         return MembersInjectors.injectMembers(this.membersInjector, new StarListPresenter(this.viewProvider.get()));
     }
 
-    public static Factory<StarListPresenter> create(MembersInjector<StarListPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<StarListPresenter> create(MembersInjector<StarListPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new StarListPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
 
-import mvp.support.base.core.presenter.BasePresenter;
-import mvp.support.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicRootVM;
 
 /**
@@ -9,11 +9,11 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicRootVM;
  */
 public interface AppTopicContract {
 
-    interface View extends BaseView {
+    interface View extends Viewer {
         void showTopic(AppTopicRootVM appTopicRootVM);
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Presenter {
         void loadFeed(int topicId);
     }
 }

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import mvp.support.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public class AppTopicPresenter extends RxBasePresenter implements AppTopicContract.Presenter {
 
@@ -29,8 +29,8 @@ public class AppTopicPresenter extends RxBasePresenter implements AppTopicContra
     WeakReference<AppTopicContract.View> viewRef;
 
     @Inject
-    public AppTopicPresenter(BaseView view) {
-        // The injected BaseView must implement AppTopicContract.View, or this cast throws
+    public AppTopicPresenter(Viewer view) {
+        // The injected Viewer must implement AppTopicContract.View, or this cast throws
         // ClassCastException.
         viewRef = new WeakReference<>((AppTopicContract.View) view);
     }

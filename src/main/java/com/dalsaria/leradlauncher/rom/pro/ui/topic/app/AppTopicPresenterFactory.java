@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
 
-import mvp.support.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 
 public final class AppTopicPresenterFactory implements Factory<AppTopicPresenter> {
   private final MembersInjector<AppTopicPresenter> membersInjector;
-  private final Provider<BaseView> baseViewProvider;
+  private final Provider<Viewer> baseViewProvider;
 
-  public AppTopicPresenterFactory(MembersInjector<AppTopicPresenter> membersInjector, Provider<BaseView> baseViewProvider) {
+  public AppTopicPresenterFactory(MembersInjector<AppTopicPresenter> membersInjector, Provider<Viewer> baseViewProvider) {
     this.membersInjector = membersInjector;
     this.baseViewProvider = baseViewProvider;
   }
@@ -25,7 +25,7 @@ public final class AppTopicPresenterFactory implements Factory<AppTopicPresenter
     return MembersInjectors.injectMembers(membersInjector, new AppTopicPresenter(baseViewProvider.get()));
   }
 
-  public static Factory<AppTopicPresenter> create(MembersInjector<AppTopicPresenter> membersInjector, Provider<BaseView> baseViewProvider) {
+  public static Factory<AppTopicPresenter> create(MembersInjector<AppTopicPresenter> membersInjector, Provider<Viewer> baseViewProvider) {
     return new AppTopicPresenterFactory(membersInjector, baseViewProvider);
   }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public interface StarTopicContract {
 
 
-    interface StarTopicViewContract extends b.d.a.a.d.a_2, FocusGate, View.OnClickListener {
+    interface StarTopicViewContract extends com.dalsaria.mvparchitecture.viewer.Viewer, FocusGate, View.OnClickListener {
 
         void setCollected(Boolean isCollected);
 
@@ -28,7 +28,7 @@ public interface StarTopicContract {
         void setLoadingState(boolean loading);
     }
 
-    interface StarTopicPresenterContract extends b.d.a.a.c.a_2 {
+    interface StarTopicPresenterContract extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void loadTopic(int topicId, String title);
 

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import android.app.Activity;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Holds the view weakly. Most callbacks call viewRef.get() without a check, so they need the view
@@ -39,7 +39,7 @@ public class StarTopicPresenter extends ItemViewAdapter implements StarTopicCont
     PlayRecordService collectRepository;
 
     @Inject
-    StarTopicPresenter(a_2 view) {
+    StarTopicPresenter(Viewer view) {
         viewRef = new WeakReference<>((StarTopicContract.StarTopicViewContract) view);
     }
 

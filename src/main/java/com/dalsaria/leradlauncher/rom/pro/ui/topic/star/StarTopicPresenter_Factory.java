@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.star;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class StarTopicPresenter_Factory implements Factory<StarTopicPresenter> {
     private final MembersInjector<StarTopicPresenter> membersInjector;
 
-    private final Provider<a_2> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public StarTopicPresenter_Factory(
-            MembersInjector<StarTopicPresenter> membersInjector, Provider<a_2> viewProvider) {
+            MembersInjector<StarTopicPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -31,7 +31,7 @@ public final class StarTopicPresenter_Factory implements Factory<StarTopicPresen
     }
 
     public static Factory<StarTopicPresenter> create(
-            MembersInjector<StarTopicPresenter> membersInjector, Provider<a_2> viewProvider) {
+            MembersInjector<StarTopicPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new StarTopicPresenter_Factory(membersInjector, viewProvider);
     }
 }

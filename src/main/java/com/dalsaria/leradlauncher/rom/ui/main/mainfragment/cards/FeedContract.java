@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards;
 
-import mvp.arch.base.contract.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
 
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rowpage.MainRowPageVM;
 
@@ -11,10 +11,10 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rowpage.MainRowPageVM
  * showPage.
  */
 public class FeedContract {
-    public interface FeedView extends BaseView {
+    public interface FeedView extends Viewer {
         void showPage(MainRowPageVM page);
     }
-    public interface FeedPresenter extends BasePresenter{
+    public interface FeedPresenter extends Presenter{
         /**
          * 加载单个页面
          */

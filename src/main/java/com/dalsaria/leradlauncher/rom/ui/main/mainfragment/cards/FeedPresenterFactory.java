@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards;
 
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class FeedPresenterFactory implements Factory<FeedPresenterImpl> {
   private final MembersInjector<FeedPresenterImpl> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public FeedPresenterFactory(
-      MembersInjector<FeedPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<FeedPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -29,7 +29,7 @@ public final class FeedPresenterFactory implements Factory<FeedPresenterImpl> {
   }
 
   public static Factory<FeedPresenterImpl> create(
-      MembersInjector<FeedPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<FeedPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     return new FeedPresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rowpage.MainRowPageVM;
 
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ public class FeedPresenterImpl extends ItemViewAdapter implements FeedContract.F
     private WeakReference<FeedContract.FeedView> view;
 
     @Inject
-    public FeedPresenterImpl(BaseView view) {
+    public FeedPresenterImpl(Viewer view) {
         // The view is held weakly so a pending feed request does not keep it alive. The cast
         // requires the injected view to implement FeedView.
         this.view = new WeakReference((FeedContract.FeedView)view);

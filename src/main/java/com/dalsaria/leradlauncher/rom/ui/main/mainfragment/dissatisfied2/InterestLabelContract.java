@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2;
 
-import mvp.framework.base.core.presenter.BasePresenter;
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.InterestLabelRootVM;
 
@@ -10,13 +10,13 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.InterestLabelRootV
  */
 public class InterestLabelContract {
 
-    public interface View extends BaseView {
+    public interface View extends Viewer {
 
         void showInterestLabels(InterestLabelRootVM interestLabels);
 
     }
 
-    public interface Presenter extends BasePresenter {
+    public interface Presenter extends Presenter {
         /**
          * Loads labels for the given key. An empty key is ignored by the shown presenter.
          */

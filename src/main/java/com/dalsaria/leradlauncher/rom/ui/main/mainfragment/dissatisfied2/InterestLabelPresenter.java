@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2;
 
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
@@ -30,8 +30,8 @@ public class InterestLabelPresenter extends ItemViewAdapter implements InterestL
     WeakReference<InterestLabelContract.View> viewRef;
 
     @Inject
-    public InterestLabelPresenter(BaseView view) {
-        // The injected BaseView must also be an InterestLabelContract.View, or this cast throws
+    public InterestLabelPresenter(Viewer view) {
+        // The injected Viewer must also be an InterestLabelContract.View, or this cast throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((InterestLabelContract.View) view);
     }

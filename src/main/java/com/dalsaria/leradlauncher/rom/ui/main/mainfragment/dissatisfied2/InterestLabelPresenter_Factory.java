@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2;
 
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class InterestLabelPresenter_Factory implements Factory<InterestLabelPresenter> {
   private final MembersInjector<InterestLabelPresenter> membersInjector;
 
-  private final Provider<BaseView> view;
+  private final Provider<Viewer> view;
 
   public InterestLabelPresenter_Factory(
-      MembersInjector<InterestLabelPresenter> membersInjector, Provider<BaseView> view) {
+      MembersInjector<InterestLabelPresenter> membersInjector, Provider<Viewer> view) {
     this.membersInjector = membersInjector;
     this.view = view;
   }
@@ -35,7 +35,7 @@ public final class InterestLabelPresenter_Factory implements Factory<InterestLab
    * Static form of the constructor, with the same argument order.
    */
   public static Factory<InterestLabelPresenter>
-      create(MembersInjector<InterestLabelPresenter> membersInjector, Provider<BaseView> view) {
+      create(MembersInjector<InterestLabelPresenter> membersInjector, Provider<Viewer> view) {
     return new InterestLabelPresenter_Factory(membersInjector, view);
   }
 }

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscribe
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 
-import lib.mvp.framework.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,8 +26,8 @@ public class FavoriteAdder extends ItemViewAdapter implements FavoriteContract.F
     PlayRecordService repository;
 
     @Inject
-    public FavoriteAdder(BaseView view) {
-        // The cast requires the injected BaseView to be a FavoriteContractView; any other view
+    public FavoriteAdder(Viewer view) {
+        // The cast requires the injected Viewer to be a FavoriteContractView; any other view
         // throws ClassCastException here.
         this.viewRef = new WeakReference<>((FavoriteContract.FavoriteContractView) view);
     }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.favorite;
 
 import dagger.MembersInjector;
 
-import lib.mvp.framework.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -15,9 +15,9 @@ public final class FavoriteAdderFactory implements Factory<FavoriteAdder> {
   /**
    * This provider supplies the view that is passed to the FavoriteAdder constructor.
    */
-  private final Provider<BaseView> repositoryProvider;
+  private final Provider<Viewer> repositoryProvider;
 
-  public FavoriteAdderFactory(MembersInjector<FavoriteAdder> membersInjector, Provider<BaseView> repositoryProvider) {
+  public FavoriteAdderFactory(MembersInjector<FavoriteAdder> membersInjector, Provider<Viewer> repositoryProvider) {
     this.membersInjector = membersInjector;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class FavoriteAdderFactory implements Factory<FavoriteAdder> {
     return MembersInjectors.injectMembers(membersInjector, new FavoriteAdder(repositoryProvider.get()));
   }
 
-  public static Factory<FavoriteAdder> create(MembersInjector<FavoriteAdder> membersInjector, Provider<BaseView> repositoryProvider) {
+  public static Factory<FavoriteAdder> create(MembersInjector<FavoriteAdder> membersInjector, Provider<Viewer> repositoryProvider) {
     return new FavoriteAdderFactory(membersInjector, repositoryProvider);
   }
 }

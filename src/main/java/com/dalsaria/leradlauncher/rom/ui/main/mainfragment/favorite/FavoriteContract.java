@@ -1,17 +1,17 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.favorite;
 
-import lib.mvp.framework.base.presenter.BasePresenter;
-import lib.mvp.framework.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Pairs the favorite presenter with a view that receives the outcome of addFavorite.
  */
 public interface FavoriteContract {
-    interface FavoriteContractPresenter extends BasePresenter{
+    interface FavoriteContractPresenter extends Presenter{
         void addFavorite(int videoGroup, int videoId);
     }
 
-    interface FavoriteContractView extends BaseView{
+    interface FavoriteContractView extends Viewer{
         void onFavoriteResult(boolean isFavorite);
     }
 }

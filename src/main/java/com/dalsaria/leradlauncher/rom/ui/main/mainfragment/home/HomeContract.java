@@ -12,7 +12,7 @@ public class HomeContract {
     /**
      * The interface Home presenter.
      */
-    public interface HomePresenter extends b.d.a.a.c.a_2 {
+    public interface HomePresenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         /**
          * load  records.
@@ -35,7 +35,7 @@ public class HomeContract {
     /**
      * The interface Home view.
      */
-    public interface HomeView extends b.d.a.a.d.a_2 {
+    public interface HomeView extends com.dalsaria.mvparchitecture.viewer.Viewer {
 
         /**
          * 显示records

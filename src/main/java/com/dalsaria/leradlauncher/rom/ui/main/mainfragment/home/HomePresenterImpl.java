@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.channelitem.ChannelItem;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ public class HomePresenterImpl extends ItemViewAdapter implements HomeContract.H
     private List<ChannelItem> records;
 
     @Inject
-    public HomePresenterImpl(a_2 view) {
+    public HomePresenterImpl(Viewer view) {
         this.view = new WeakReference<>((HomeContract.HomeView) view);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  */
 public final class HomePresenterImplFactory implements Factory<HomePresenterImpl> {
     private final MembersInjector<HomePresenterImpl> memberInjector;
-    private final Provider<a_2> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public HomePresenterImplFactory(MembersInjector<HomePresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+    public HomePresenterImplFactory(MembersInjector<HomePresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
         this.memberInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -29,7 +29,7 @@ public final class HomePresenterImplFactory implements Factory<HomePresenterImpl
         return MembersInjectors.injectMembers(this.memberInjector, new HomePresenterImpl(this.viewProvider.get()));
     }
 
-    public static Factory<HomePresenterImpl> create(MembersInjector<HomePresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+    public static Factory<HomePresenterImpl> create(MembersInjector<HomePresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
         return new HomePresenterImplFactory(membersInjector, viewProvider);
     }
 

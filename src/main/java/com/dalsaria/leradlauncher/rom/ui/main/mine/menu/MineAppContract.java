@@ -4,15 +4,15 @@ import android.support.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 
-import lib.mvp.base.core.presenter.Presenter;
-import lib.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * MVP contract between the app menu dialog and its presenter.
  */
 public interface MineAppContract {
 
-  interface MineAppView extends BaseView {
+  interface MineAppView extends Viewer {
 
   }
 

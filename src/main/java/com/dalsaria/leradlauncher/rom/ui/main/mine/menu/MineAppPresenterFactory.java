@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mine.menu;
 
-import lib.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class MineAppPresenterFactory implements Factory<MineAppPresenterImpl> {
   private final MembersInjector<MineAppPresenterImpl> membersInjector;
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public MineAppPresenterFactory(
-          MembersInjector<MineAppPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+          MembersInjector<MineAppPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -29,7 +29,7 @@ public final class MineAppPresenterFactory implements Factory<MineAppPresenterIm
   }
 
   public static Factory<MineAppPresenterImpl> create(
-          MembersInjector<MineAppPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+          MembersInjector<MineAppPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     return new MineAppPresenterFactory(membersInjector, viewProvider);
   }
 }

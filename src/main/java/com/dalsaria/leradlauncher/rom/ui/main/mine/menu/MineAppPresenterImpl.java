@@ -3,8 +3,8 @@ package com.dalsaria.leradlauncher.rom.ui.main.mine.menu;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import lib.mvp.base.core.presenter.BasePresenter;
-import lib.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.common.rx.scheduler.RxSchedulers;
@@ -34,7 +34,7 @@ public class MineAppPresenterImpl extends BasePresenter implements MineAppContra
    * held weakly so the presenter does not keep the dialog alive.
    */
   @Inject
-  public MineAppPresenterImpl(BaseView view) {
+  public MineAppPresenterImpl(Viewer view) {
     super();
     menuRef = new WeakReference<>((MineAppMenuDialog) view);
   }

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.help.TimePickerHelp;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.event.ChildInfoEvent;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ public class ChildConfigurePresenter extends ItemViewAdapter implements Configur
     private WeakReference<ConfigureContract.ConfigureView> view;
 
     @Inject
-    public ChildConfigurePresenter(a_2 baseView) {
+    public ChildConfigurePresenter(Viewer baseView) {
         // The injected base view must be a ConfigureView, or this cast throws ClassCastException.
         this.view = new WeakReference<>(((ConfigureContract.ConfigureView) baseView));
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class ChildConfigurePresenterFactory implements Factory<ChildConfigurePresenter> {
     private final MembersInjector<ChildConfigurePresenter> membersInjector;
 
-    private final Provider<a_2> presenterProvider;
+    private final Provider<Viewer> presenterProvider;
 
-    public ChildConfigurePresenterFactory(MembersInjector<ChildConfigurePresenter> membersInjector, Provider<a_2> presenterProvider) {
+    public ChildConfigurePresenterFactory(MembersInjector<ChildConfigurePresenter> membersInjector, Provider<Viewer> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
@@ -28,7 +28,7 @@ public final class ChildConfigurePresenterFactory implements Factory<ChildConfig
         return MembersInjectors.injectMembers(membersInjector, new ChildConfigurePresenter(presenterProvider.get()));
     }
 
-    public static Factory<ChildConfigurePresenter> create(MembersInjector<ChildConfigurePresenter> membersInjector, Provider<a_2> presenterProvider) {
+    public static Factory<ChildConfigurePresenter> create(MembersInjector<ChildConfigurePresenter> membersInjector, Provider<Viewer> presenterProvider) {
         return new ChildConfigurePresenterFactory(membersInjector, presenterProvider);
     }
 }

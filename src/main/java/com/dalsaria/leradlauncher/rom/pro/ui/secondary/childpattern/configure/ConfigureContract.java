@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.he
  * Contract between the child configure screen and its presenter.
  */
 public interface ConfigureContract {
-    interface ConfigureView extends b.d.a.a.d.a_2 {
+    interface ConfigureView extends com.dalsaria.mvparchitecture.viewer.Viewer {
         /**
          * Open picker view
          *
@@ -34,7 +34,7 @@ public interface ConfigureContract {
      * Each presenter call reports back through a matching view method: options to
      * showBirthdayPicker, save to showSaveResult, load to showChildInfo.
      */
-    interface ConfigurePresenter extends b.d.a.a.c.a_2 {
+    interface ConfigurePresenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         /**
          * Load birthday day options for picker
          */

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.MembersInjectors;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class PlayDurationPresenterFactory implements dagger.internal.Factory<PlayDurationPresenterImpl> {
   private final dagger.MembersInjector<PlayDurationPresenterImpl> membersInjector;
 
-  private final Provider<a_2> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public PlayDurationPresenterFactory(
-      dagger.MembersInjector<PlayDurationPresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+      dagger.MembersInjector<PlayDurationPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -28,7 +28,7 @@ public final class PlayDurationPresenterFactory implements dagger.internal.Facto
   }
 
   public static dagger.internal.Factory<PlayDurationPresenterImpl> create(
-      dagger.MembersInjector<PlayDurationPresenterImpl> membersInjector, Provider<a_2> viewProvider) {
+      dagger.MembersInjector<PlayDurationPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     return new PlayDurationPresenterFactory(membersInjector, viewProvider);
   }
 }

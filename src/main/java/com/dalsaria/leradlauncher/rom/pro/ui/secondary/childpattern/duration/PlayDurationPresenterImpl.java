@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.SuggestPlayDurationService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.vm.SuggestPlayDurationEntityVM;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -28,7 +28,7 @@ public class PlayDurationPresenterImpl extends ItemViewAdapter implements PlayDu
     WeakReference<PlayDurationContract.PlayDurationView> viewRef;
 
     @Inject
-    public PlayDurationPresenterImpl(a_2 view) {
+    public PlayDurationPresenterImpl(Viewer view) {
         // The injected view is cast to the contract view type; a view of any other type fails here
         // with ClassCastException.
         this.viewRef = new WeakReference<>((PlayDurationContract.PlayDurationView) view);

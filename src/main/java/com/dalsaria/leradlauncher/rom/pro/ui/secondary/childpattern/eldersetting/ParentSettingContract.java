@@ -9,7 +9,7 @@ public interface ParentSettingContract {
     /**
      * Presenter 层
      */
-    interface Presenter extends b.d.a.a.c.a_2 {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void loadChildInfo();
 
         /**
@@ -21,7 +21,7 @@ public interface ParentSettingContract {
     /**
      * View 层
      */
-    interface View extends b.d.a.a.d.a_2 {
+    interface View extends com.dalsaria.mvparchitecture.viewer.Viewer {
         void showChildInfo(ChildInfo event);
 
         void showTip(String msg);

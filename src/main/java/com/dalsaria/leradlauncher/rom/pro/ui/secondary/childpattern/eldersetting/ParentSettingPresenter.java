@@ -25,7 +25,7 @@ public class ParentSettingPresenter extends ItemViewAdapter implements ParentSet
     private Disposable disposable;
 
     @Inject
-    public ParentSettingPresenter(b.d.a.a.d.a_2 view) {
+    public ParentSettingPresenter(com.dalsaria.mvparchitecture.viewer.Viewer view) {
         this.viewRef = new WeakReference<>((ParentSettingContract.View) view);
     }
 

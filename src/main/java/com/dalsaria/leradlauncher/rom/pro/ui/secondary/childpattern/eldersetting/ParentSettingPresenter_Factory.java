@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class ParentSettingPresenter_Factory implements Factory<ParentSettingPresenter> {
     private final MembersInjector<ParentSettingPresenter> membersInjector;
-    private final Provider<b.d.a.a.d.a_2> presenterViewProvider;
+    private final Provider<com.dalsaria.mvparchitecture.viewer.Viewer> presenterViewProvider;
 
-    public ParentSettingPresenter_Factory(MembersInjector<ParentSettingPresenter> membersInjector, Provider<b.d.a.a.d.a_2> provider) {
+    public ParentSettingPresenter_Factory(MembersInjector<ParentSettingPresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.Viewer> provider) {
         this.membersInjector = membersInjector;
         this.presenterViewProvider = provider;
     }
@@ -25,7 +25,7 @@ public final class ParentSettingPresenter_Factory implements Factory<ParentSetti
         return MembersInjectors.injectMembers(membersInjector, new ParentSettingPresenter(this.presenterViewProvider.get()));
     }
 
-    public static Factory<ParentSettingPresenter> create(MembersInjector<ParentSettingPresenter> membersInjector, Provider<b.d.a.a.d.a_2> provider) {
+    public static Factory<ParentSettingPresenter> create(MembersInjector<ParentSettingPresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.Viewer> provider) {
         return new ParentSettingPresenter_Factory(membersInjector, provider);
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.vm.ChildInfoVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.vm.SubjectEntityVM;
 
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +28,7 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
     ChildPasswordService repository;
 
     @Inject
-    public ChildPassWordPresenter(BaseView baseView) {
+    public ChildPassWordPresenter(Viewer baseView) {
         super();
         this.viewRef = new WeakReference<>((PassWordContract.PassWordView) baseView);
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  */
 public final class ChildPassWordPresenterFactory implements Factory<ChildPassWordPresenter> {
     private final MembersInjector<ChildPassWordPresenter> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
 
-    public ChildPassWordPresenterFactory(MembersInjector<ChildPassWordPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public ChildPassWordPresenterFactory(MembersInjector<ChildPassWordPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -28,7 +28,7 @@ public final class ChildPassWordPresenterFactory implements Factory<ChildPassWor
         return MembersInjectors.injectMembers(membersInjector, new ChildPassWordPresenter(viewProvider.get()));
     }
 
-    public static Factory<ChildPassWordPresenter> create(MembersInjector<ChildPassWordPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<ChildPassWordPresenter> create(MembersInjector<ChildPassWordPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new ChildPassWordPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 
-import mvp.arch.base.contract.presenter.BasePresenter;
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.vm.ChildInfoVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.vm.SubjectEntityVM;
@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.vm.
 public class PassWordContract {
 
 
-    public interface PassWordPresenter extends BasePresenter{
+    public interface PassWordPresenter extends Presenter{
 
         /**
          * ChildPassWordActivity passes the intent password first and the typed digits second.
@@ -22,7 +22,7 @@ public class PassWordContract {
         void loadSubject(int subjectId);
     }
 
-    public interface PassWordView extends BaseView{
+    public interface PassWordView extends Viewer{
 
         void onPasswordSaved(ChildInfoVM vm);
 

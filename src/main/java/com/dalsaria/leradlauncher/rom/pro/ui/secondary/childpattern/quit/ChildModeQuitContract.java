@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit;
 
-import lib.mvp.core.contract.presenter.BasePresenter;
-import lib.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.vm.ChildModeQuitDataVM;
 
@@ -10,12 +10,12 @@ public interface ChildModeQuitContract {
     /**
      * Implemented by ChildFinishQuitActivity. It receives the quit screen data.
      */
-    interface View2 extends BaseView {
+    interface View2 extends Viewer {
 
         void showQuitData(ChildModeQuitDataVM vm);
     }
 
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends Presenter {
 
         /**
          * The result arrives through View2.showQuitData.

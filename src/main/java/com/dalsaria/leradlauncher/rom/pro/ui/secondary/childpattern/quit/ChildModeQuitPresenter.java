@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.ChildModeQuitService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.vm.ChildModeQuitDataVM;
 
-import lib.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,7 +26,7 @@ public class ChildModeQuitPresenter extends ItemViewAdapter implements ChildMode
     private WeakReference<ChildModeQuitContract.View2> viewRef;
 
     @Inject
-    public ChildModeQuitPresenter(BaseView baseView) {
+    public ChildModeQuitPresenter(Viewer baseView) {
         // baseView must implement View2, otherwise this cast throws ClassCastException.
         viewRef = new WeakReference<>((ChildModeQuitContract.View2) baseView);
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit;
 
-import lib.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
 public final class ChildModeQuitPresenter_Factory implements Factory<ChildModeQuitPresenter> {
   private final dagger.MembersInjector<ChildModeQuitPresenter> membersInjector;
 
-  private final Provider<BaseView> baseViewProvider;
+  private final Provider<Viewer> baseViewProvider;
 
   public ChildModeQuitPresenter_Factory(
       dagger.MembersInjector<ChildModeQuitPresenter> membersInjector,
-      Provider<BaseView> baseViewProvider) {
+      Provider<Viewer> baseViewProvider) {
     this.membersInjector = membersInjector;
     this.baseViewProvider = baseViewProvider;
   }
@@ -28,7 +28,7 @@ public final class ChildModeQuitPresenter_Factory implements Factory<ChildModeQu
 
   public static Factory<ChildModeQuitPresenter> create(
       dagger.MembersInjector<ChildModeQuitPresenter> membersInjector,
-      Provider<BaseView> baseViewProvider) {
+      Provider<Viewer> baseViewProvider) {
     return new ChildModeQuitPresenter_Factory(membersInjector, baseViewProvider);
   }
 }

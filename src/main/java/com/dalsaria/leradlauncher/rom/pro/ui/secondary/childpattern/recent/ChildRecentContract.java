@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
 
 import android.annotation.SuppressLint;
 
-import framework.mvp.base.contract.presenter.BasePresenter;
-import framework.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmEmptyVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmItemVM;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ChildRecentContract {
 
-  interface Presenter2 extends BasePresenter {
+  interface Presenter2 extends Presenter {
     @SuppressLint("CheckResult")
     void loadPage(int page);
   }
@@ -24,7 +24,7 @@ public interface ChildRecentContract {
    * Films arrive with the page just loaded and the total page count, which the view uses for
    * paging.
    */
-  public interface View2 extends BaseView {
+  public interface View2 extends Viewer {
 
     void showFilms(List<FilmItemVM> vms, int currentPage, int pageCount);
 

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
 
 import android.annotation.SuppressLint;
 
-import framework.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterEmptyItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
@@ -41,7 +41,7 @@ public class ChildRecentPresenter extends ItemViewAdapter implements
   /**
    * The injected view must be a ChildRecentActivity, or this cast throws ClassCastException.
    */
-  @Inject public ChildRecentPresenter(BaseView view) {
+  @Inject public ChildRecentPresenter(Viewer view) {
     activityRef = new WeakReference<>((ChildRecentActivity) view);
   }
 

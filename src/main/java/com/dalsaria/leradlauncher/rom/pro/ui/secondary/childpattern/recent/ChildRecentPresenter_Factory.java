@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
 
-import framework.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class ChildRecentPresenter_Factory implements Factory<ChildRecentPresenter> {
   private final MembersInjector<ChildRecentPresenter> membersInjector;
 
-  private final Provider<BaseView> activityProvider;
+  private final Provider<Viewer> activityProvider;
 
   public ChildRecentPresenter_Factory(MembersInjector<ChildRecentPresenter> membersInjector,
-      Provider<BaseView> activityProvider) {
+      Provider<Viewer> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -30,7 +30,7 @@ public final class ChildRecentPresenter_Factory implements Factory<ChildRecentPr
   }
 
   public static Factory<ChildRecentPresenter> create(MembersInjector<ChildRecentPresenter> membersInjector,
-      Provider<BaseView> activityProvider) {
+      Provider<Viewer> activityProvider) {
     return new ChildRecentPresenter_Factory(membersInjector, activityProvider);
   }
 }

@@ -1,16 +1,16 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.presenter;
 
-import mvp.framework.core.base.presenter.BasePresenter;
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public interface StarContract {
-    interface StarView extends BaseView {
+    interface StarView extends Viewer {
         void onDeleteResult(boolean isSuccess);
 
         void onCollectResult(boolean isSuccess);
     }
 
-    interface StarPresenterApi extends BasePresenter {
+    interface StarPresenterApi extends Presenter {
         /**
          * The dialog passes 3 here to remove all entries; collectStar, by contrast, gets the id of
          * one star.

@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import mvp.framework.core.base.presenter.BasePresenter_;
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Runs the star requests for one StarActionDialog and reports each boolean result back to it.
  */
-public class StarPresenter extends BasePresenter_ implements StarContract.StarPresenterApi {
+public class StarPresenter extends BasePresenter implements StarContract.StarPresenterApi {
     @Inject
     UserCenterService dataSource;
 
@@ -32,8 +32,8 @@ public class StarPresenter extends BasePresenter_ implements StarContract.StarPr
     WeakReference<StarActionDialog> viewRef;
 
     @Inject
-    public StarPresenter(BaseView view) {
-        // The injected view must be a StarActionDialog; any other BaseView throws
+    public StarPresenter(Viewer view) {
+        // The injected view must be a StarActionDialog; any other Viewer throws
         // ClassCastException here.
         this.viewRef = new WeakReference<>((StarActionDialog) view);
     }

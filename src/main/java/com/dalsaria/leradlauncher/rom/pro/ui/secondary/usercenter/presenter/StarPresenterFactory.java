@@ -7,21 +7,21 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Each get() builds a new StarPresenter: the constructor runs first, then field injection.
  */
 public final class StarPresenterFactory implements Factory<StarPresenter> {
     private final MembersInjector<StarPresenter> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public StarPresenterFactory(MembersInjector<StarPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public StarPresenterFactory(MembersInjector<StarPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
-    public static Factory<StarPresenter> create(MembersInjector<StarPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<StarPresenter> create(MembersInjector<StarPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new StarPresenterFactory(membersInjector, viewProvider);
     }
 

@@ -1,18 +1,18 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film;
 
-import lib.mvp.base.contract.presenter.BasePresenter;
-import lib.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Empty contracts. They only tie the film screen's view type and presenter type together.
  */
 public interface FilmDetailContract {
 
-    interface PresenterContract extends BasePresenter {
+    interface PresenterContract extends Presenter {
 
     }
 
-    interface ViewContract extends BaseView {
+    interface ViewContract extends Viewer {
     }
 
 

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import lib.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public class FilmDetailPresenter extends MediaDetailPresenter implements FilmDetailContract.PresenterContract {
     @Inject
@@ -23,7 +23,7 @@ public class FilmDetailPresenter extends MediaDetailPresenter implements FilmDet
      * The view must be a FilmDetailActivity, or this cast throws ClassCastException.
      */
     @Inject
-    public FilmDetailPresenter(BaseView view) {
+    public FilmDetailPresenter(Viewer view) {
         activityRef = new WeakReference<>((FilmDetailActivity) view);
     }
 

@@ -4,15 +4,15 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import lib.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
 public final class FilmDetailPresenter_Factory implements Factory<FilmDetailPresenter> {
     private final MembersInjector<FilmDetailPresenter> membersInjector;
-    private final Provider<BaseView> provider;
+    private final Provider<Viewer> provider;
 
-    public FilmDetailPresenter_Factory(MembersInjector<FilmDetailPresenter> membersInjector, Provider<BaseView> provider) {
+    public FilmDetailPresenter_Factory(MembersInjector<FilmDetailPresenter> membersInjector, Provider<Viewer> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
@@ -24,7 +24,7 @@ public final class FilmDetailPresenter_Factory implements Factory<FilmDetailPres
         return MembersInjectors.injectMembers(this.membersInjector, new FilmDetailPresenter(this.provider.get()));
     }
 
-    public static Factory<FilmDetailPresenter> create(MembersInjector<FilmDetailPresenter> membersInjector, Provider<BaseView> provider) {
+    public static Factory<FilmDetailPresenter> create(MembersInjector<FilmDetailPresenter> membersInjector, Provider<Viewer> provider) {
         return new FilmDetailPresenter_Factory(membersInjector, provider);
     }
 }

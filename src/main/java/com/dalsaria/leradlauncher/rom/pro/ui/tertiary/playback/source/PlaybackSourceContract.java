@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class PlaybackSourceContract {
 
-    public interface View2 extends b.d.a.a.d.a_2 {
+    public interface View2 extends com.dalsaria.mvparchitecture.viewer.Viewer {
 
         /**
          * Receives the loaded sources. The dialog dismisses itself when the list is empty.
@@ -17,7 +17,7 @@ public class PlaybackSourceContract {
         void showPlaybackItems(List<PlaybackItemComb> items);
     }
 
-    public interface Presenter2 extends b.d.a.a.c.a_2 {
+    public interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void loadSources(int sourceId);
 

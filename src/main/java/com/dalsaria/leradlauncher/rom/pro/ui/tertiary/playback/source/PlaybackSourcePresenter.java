@@ -40,7 +40,7 @@ public class PlaybackSourcePresenter extends ItemViewAdapter
     WeakReference<PlaybackSourceContract.View2> viewRef;
 
     @Inject
-    public PlaybackSourcePresenter(b.d.a.a.d.a_2 view) {
+    public PlaybackSourcePresenter(com.dalsaria.mvparchitecture.viewer.Viewer view) {
         viewRef = new WeakReference<>(((PlaybackSourceContract.View2) view));
     }
 

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class PlaybackSourcePresenterFactory implements Factory<PlaybackSourcePresenter> {
     private final MembersInjector<PlaybackSourcePresenter> membersInjector;
-    private final Provider<b.d.a.a.d.a_2> viewProvider;
+    private final Provider<com.dalsaria.mvparchitecture.viewer.Viewer> viewProvider;
 
     public PlaybackSourcePresenterFactory(MembersInjector<PlaybackSourcePresenter> membersInjector,
-                                          Provider<b.d.a.a.d.a_2> viewProvider) {
+                                          Provider<com.dalsaria.mvparchitecture.viewer.Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -29,7 +29,7 @@ public final class PlaybackSourcePresenterFactory implements Factory<PlaybackSou
     }
 
     public static Factory<PlaybackSourcePresenter> create(MembersInjector<PlaybackSourcePresenter> membersInjector,
-                                                          Provider<b.d.a.a.d.a_2> viewProvider) {
+                                                          Provider<com.dalsaria.mvparchitecture.viewer.Viewer> viewProvider) {
         return new PlaybackSourcePresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import lib.mvp.arch.core.callback.ViewerCallback;
-import lib.mvp.arch.core.callback.ViewerEvent;
-import lib.mvp.arch.core.viewer.BaseView;
-import lib.mvp.arch.core.viewer.ViewerPresenter;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.mvparchitecture.viewer.ViewerDelegate;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.common.inject.module.ViewerModule;
@@ -23,15 +23,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.SimpleBaseView;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.PlaySettingDialog;
 
 /**
- * Base for the play-settings fragments. BaseView calls that touch the presenter are forwarded to
+ * Base for the play-settings fragments. Viewer calls that touch the presenter are forwarded to
  * it, and the loading and dialog hooks are left empty so subclasses override only what they use.
  */
-public abstract class BaseFragment extends Fragment implements BaseView {
+public abstract class BaseFragment extends Fragment implements Viewer {
     /**
      * Created in onCreate. Every method that forwards to it throws NullPointerException if called
      * before then.
      */
-    private ViewerPresenter presenter;
+    private ViewerDelegate presenter;
     private View rootView;
 
     @NonNull
@@ -67,12 +67,12 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public BaseView attachView(ViewerCallback callback) {
+    public Viewer attachView(OnViewerDestroyListener callback) {
         return presenter.attachView(callback);
     }
 
     @Override
-    public BaseView attachDialog(ViewerEvent viewerEvent) {
+    public Viewer attachDialog(OnViewerLifecycleListener viewerEvent) {
         return presenter.attachDialog(viewerEvent);
     }
 

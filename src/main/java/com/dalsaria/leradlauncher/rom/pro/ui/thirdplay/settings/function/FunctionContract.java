@@ -8,7 +8,7 @@ public interface FunctionContract {
      * Implemented by FunctionView. FunctionPresenter casts its injected BaseView to this type, so
      * the bound view must implement it.
      */
-    interface View2 extends mvp.arch.base.contract.view.BaseView {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.Viewer {
 
         void showFunctions(FunctionRoot root);
 
@@ -17,7 +17,7 @@ public interface FunctionContract {
 
     }
 
-    interface Presenter2 extends mvp.arch.base.contract.presenter.BasePresenter {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void loadFunctions();
 

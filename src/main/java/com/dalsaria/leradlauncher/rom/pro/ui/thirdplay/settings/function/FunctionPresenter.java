@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Holds its view through a WeakReference so that a pending request does not keep the panel alive.
@@ -24,8 +24,8 @@ public class FunctionPresenter extends ItemViewAdapter implements FunctionContra
     SettingsService repository;
 
     @Inject
-    FunctionPresenter(BaseView baseView) {
-        // The bound BaseView must implement View2, or this cast throws ClassCastException.
+    FunctionPresenter(Viewer baseView) {
+        // The bound Viewer must implement View2, or this cast throws ClassCastException.
         weakReference = new WeakReference<>((FunctionContract.View2) baseView);
     }
 

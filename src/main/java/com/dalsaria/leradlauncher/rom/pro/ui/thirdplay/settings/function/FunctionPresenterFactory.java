@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class FunctionPresenterFactory implements Factory<FunctionPresenter> {
     private final MembersInjector<FunctionPresenter> membersInjector;
 
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public FunctionPresenterFactory(
-            MembersInjector<FunctionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            MembersInjector<FunctionPresenter> membersInjector, Provider<Viewer> viewProvider) {
 
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
     public static Factory<FunctionPresenter> create(
-            MembersInjector<FunctionPresenter> membersInjector, Provider<BaseView> viewProvider) {
+            MembersInjector<FunctionPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new FunctionPresenterFactory(membersInjector, viewProvider);
     }
 

@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.mvp.base.core.presenter.Presenter;
-import app.mvp.base.core.presenter.ViewerPresenter;
-import app.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leanback.component.widget.ListRowPresenter;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * callbacks are forwarded to a SimpleBaseView.
  */
 public class MainRowViewHolder extends ListRowPresenter.ViewHolder
-        implements BaseView, FeedContract.FeedView {
+        implements Viewer, FeedContract.FeedView {
 
 
     private static final int TYPE_ONE = 1;
@@ -227,12 +227,12 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public BaseView attachViewer(Presenter presenter) {
+    public Viewer attachViewer(OnViewerDestroyListener presenter) {
         return viewer == null ? null : viewer.attachViewer(presenter);
     }
 
     @Override
-    public BaseView attachViewer(ViewerPresenter presenter) {
+    public Viewer attachViewer(OnViewerLifecycleListener presenter) {
         return viewer == null ? null : viewer.attachViewer(presenter);
     }
 

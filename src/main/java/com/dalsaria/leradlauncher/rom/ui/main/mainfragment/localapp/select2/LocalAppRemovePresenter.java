@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2.HomeLocalAppActions.LocalAppRemover;
 import com.dalsaria.xfunc.func.Callback2;
 
-import mvp.core.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -27,11 +27,11 @@ public class LocalAppRemovePresenter extends ItemViewAdapter implements LocalApp
     /**
      * Held weakly so the presenter does not keep its host view reachable.
      */
-    WeakReference<BaseView> hostRef;
+    WeakReference<Viewer> hostRef;
 
     @Inject
-    public LocalAppRemovePresenter(BaseView host) {
-        this.hostRef = new WeakReference<BaseView>(host);
+    public LocalAppRemovePresenter(Viewer host) {
+        this.hostRef = new WeakReference<Viewer>(host);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2;
 
-import mvp.core.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class LocalAppRemovePresenter_Factory implements Factory<LocalAppRemovePresenter> {
   private final MembersInjector<LocalAppRemovePresenter> membersInjector;
 
-  private final Provider<BaseView> hostProvider;
+  private final Provider<Viewer> hostProvider;
 
   public LocalAppRemovePresenter_Factory(
-      MembersInjector<LocalAppRemovePresenter> membersInjector, Provider<BaseView> hostProvider) {
+      MembersInjector<LocalAppRemovePresenter> membersInjector, Provider<Viewer> hostProvider) {
     this.membersInjector = membersInjector;
     this.hostProvider = hostProvider;
   }
@@ -32,7 +32,7 @@ public final class LocalAppRemovePresenter_Factory implements Factory<LocalAppRe
   }
 
   public static Factory<LocalAppRemovePresenter> create(
-      MembersInjector<LocalAppRemovePresenter> membersInjector, Provider<BaseView> hostProvider) {
+      MembersInjector<LocalAppRemovePresenter> membersInjector, Provider<Viewer> hostProvider) {
     return new LocalAppRemovePresenter_Factory(membersInjector, hostProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.swap;
 
-import mvp.base.ui.contract.presenter.BasePresenter;
-import mvp.base.ui.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.HomeLocalAppVM;
 import com.dalsaria.xfunc.func.Callback2;
@@ -11,7 +11,7 @@ import com.dalsaria.xfunc.func.Callback2;
  * swap has been stored.
  */
 public interface LocalAppSwapContract {
-    interface LocalAppSwapView extends BasePresenter {
+    interface LocalAppSwapView extends Presenter {
         /**
          * Trades the ranks of the two apps; the second request is dropped while one is still
          * running.
@@ -21,7 +21,7 @@ public interface LocalAppSwapContract {
         void whenDataReady(Callback2 callback2);
     }
 
-    interface SwapResultListener extends BaseView {
+    interface SwapResultListener extends Viewer {
         /**
          * Receives the same two view models passed to swapApps, after their ranks were exchanged.
          */

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.HomeLocalAppVM;
 import com.dalsaria.xfunc.func.Callback2;
 
-import mvp.base.ui.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Observable;
@@ -41,7 +41,7 @@ public class LocalAppSwapPresenter extends ItemViewAdapter implements LocalAppSw
     private WeakReference<LocalAppSwapContract.SwapResultListener> viewRef;
 
     @Inject
-    public LocalAppSwapPresenter(BaseView baseView) {
+    public LocalAppSwapPresenter(Viewer baseView) {
         // The injected view must implement SwapResultListener, or this cast throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((LocalAppSwapContract.SwapResultListener) baseView);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.swap;
 
-import mvp.base.ui.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class LocalAppSwapPresenter_Factory implements Factory<LocalAppSwapPresenter> {
     private final MembersInjector<LocalAppSwapPresenter> membersInjector;
-    private final Provider<BaseView> presenterProvider;
+    private final Provider<Viewer> presenterProvider;
 
-    public LocalAppSwapPresenter_Factory(MembersInjector<LocalAppSwapPresenter> membersInjector, Provider<BaseView> provider) {
+    public LocalAppSwapPresenter_Factory(MembersInjector<LocalAppSwapPresenter> membersInjector, Provider<Viewer> provider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = provider;
     }
@@ -28,7 +28,7 @@ public final class LocalAppSwapPresenter_Factory implements Factory<LocalAppSwap
         return MembersInjectors.injectMembers(this.membersInjector, new LocalAppSwapPresenter(this.presenterProvider.get()));
     }
 
-    public static Factory<LocalAppSwapPresenter> create(MembersInjector<LocalAppSwapPresenter> membersInjector, Provider<BaseView> provider) {
+    public static Factory<LocalAppSwapPresenter> create(MembersInjector<LocalAppSwapPresenter> membersInjector, Provider<Viewer> provider) {
         return new LocalAppSwapPresenter_Factory(membersInjector, provider);
     }
 }

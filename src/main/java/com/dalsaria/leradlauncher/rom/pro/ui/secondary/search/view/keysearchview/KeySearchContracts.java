@@ -1,19 +1,19 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.keysearchview;
 
-import mvp.arch.base.contract.presenter.BasePresenter;
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Marker contracts with no methods. KeySearchViewer implements KeySearchCallback to count as a
- * BaseView.
+ * Viewer.
  */
 public class KeySearchContracts {
 
-    interface KeySearchCallbackExtra extends BasePresenter {
+    interface KeySearchCallbackExtra extends Presenter {
 
     }
 
-    interface KeySearchCallback extends BaseView {
+    interface KeySearchCallback extends Viewer {
     }
 
 }

@@ -1,10 +1,10 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.dialog;
 
-import framework.mvp.ui.base.presenter.BasePresenter;
-import framework.mvp.ui.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public interface FavoriteDialogContract {
-    interface FavoritePresenter extends BasePresenter {
+    interface FavoritePresenter extends Presenter {
         /**
          * 清空用户收藏
          *
@@ -21,7 +21,7 @@ public interface FavoriteDialogContract {
         void deleteFavorite(int topicId, int source, int favoriteType);
     }
 
-    interface FavoriteDialogView extends BaseView {
+    interface FavoriteDialogView extends Viewer {
         void onDeleteResult(boolean result);
 
         void onClearResult(boolean result);

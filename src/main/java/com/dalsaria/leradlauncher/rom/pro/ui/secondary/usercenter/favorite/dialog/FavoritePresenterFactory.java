@@ -3,16 +3,16 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.dial
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import framework.mvp.ui.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
 public final class FavoritePresenterFactory implements Factory<FavoritePresenterImpl> {
   private final MembersInjector<FavoritePresenterImpl> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
-  public FavoritePresenterFactory(MembersInjector<FavoritePresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+  public FavoritePresenterFactory(MembersInjector<FavoritePresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -24,7 +24,7 @@ public final class FavoritePresenterFactory implements Factory<FavoritePresenter
     return MembersInjectors.injectMembers(membersInjector, new FavoritePresenterImpl(viewProvider.get()));
   }
 
-  public static Factory<FavoritePresenterImpl> create(MembersInjector<FavoritePresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+  public static Factory<FavoritePresenterImpl> create(MembersInjector<FavoritePresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     return new FavoritePresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -6,15 +6,15 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
 
-import framework.mvp.ui.base.presenter.BasePresenterImpl;
-import framework.mvp.ui.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-public class FavoritePresenterImpl extends BasePresenterImpl implements FavoriteDialogContract.FavoritePresenter {
+public class FavoritePresenterImpl extends BasePresenter implements FavoriteDialogContract.FavoritePresenter {
     private WeakReference<FavoriteOperationDialog> viewRef;
     @Inject
     UserCenterService repository;
@@ -22,8 +22,8 @@ public class FavoritePresenterImpl extends BasePresenterImpl implements Favorite
     PlayRecordService favoriteRepository;
 
     @Inject
-    public FavoritePresenterImpl(BaseView view) {
-        // The cast fails unless the provided BaseView is a FavoriteOperationDialog. The weak
+    public FavoritePresenterImpl(Viewer view) {
+        // The cast fails unless the provided Viewer is a FavoriteOperationDialog. The weak
         // reference lets the dialog be collected while a request is pending.
         viewRef = new WeakReference<>((FavoriteOperationDialog) view);
     }

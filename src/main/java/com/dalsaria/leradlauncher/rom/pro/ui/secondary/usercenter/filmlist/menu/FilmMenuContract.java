@@ -6,7 +6,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.menu
  */
 public interface FilmMenuContract {
 
-    interface IViewer extends b.d.a.a.d.a_2 {
+    interface IViewer extends com.dalsaria.mvparchitecture.viewer.Viewer {
 
         void onDeleteFinished(boolean success);
 
@@ -17,7 +17,7 @@ public interface FilmMenuContract {
         void onDeleteConfirmed(boolean success);
     }
 
-    interface IPresenter extends b.d.a.a.c.a_2 {
+    interface IPresenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void clearRecentHistory();
 

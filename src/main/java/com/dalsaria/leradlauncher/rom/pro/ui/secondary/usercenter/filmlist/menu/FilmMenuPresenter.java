@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Sends user-center and play-record requests for the menu and gives each result to the dialog
  * through a weak reference.
  */
-public class FilmMenuPresenter extends b.d.a.a.c.b_2 implements FilmMenuContract.IPresenter {
+public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.BasePresenter implements FilmMenuContract.IPresenter {
 
     @Inject
     UserCenterService filmRepository;
@@ -29,7 +29,7 @@ public class FilmMenuPresenter extends b.d.a.a.c.b_2 implements FilmMenuContract
     WeakReference<FilmMenuDialog> viewRef;
 
     @Inject
-    public FilmMenuPresenter(b.d.a.a.d.a_2 view) {
+    public FilmMenuPresenter(com.dalsaria.mvparchitecture.viewer.Viewer view) {
         // Throws ClassCastException unless the injected view is a FilmMenuDialog.
         this.viewRef = new WeakReference<>((FilmMenuDialog) view);
     }

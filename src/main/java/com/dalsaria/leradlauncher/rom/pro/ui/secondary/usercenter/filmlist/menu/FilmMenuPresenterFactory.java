@@ -17,9 +17,9 @@ public final class FilmMenuPresenterFactory implements Factory<FilmMenuPresenter
     /**
      * Whatever its name, this supplies the view given to the presenter constructor.
      */
-    private final Provider<b.d.a.a.d.a_2> presenterProvider;
+    private final Provider<com.dalsaria.mvparchitecture.viewer.Viewer> presenterProvider;
 
-    public FilmMenuPresenterFactory(MembersInjector<FilmMenuPresenter> membersInjector, Provider<b.d.a.a.d.a_2> presenterProvider) {
+    public FilmMenuPresenterFactory(MembersInjector<FilmMenuPresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.Viewer> presenterProvider) {
         this.membersInjector = membersInjector;
         this.presenterProvider = presenterProvider;
     }
@@ -30,7 +30,7 @@ public final class FilmMenuPresenterFactory implements Factory<FilmMenuPresenter
     }
 
     public static Factory<FilmMenuPresenter> create(
-            MembersInjector<FilmMenuPresenter> membersInjector, Provider<b.d.a.a.d.a_2> presenterProvider) {
+            MembersInjector<FilmMenuPresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.Viewer> presenterProvider) {
         return new FilmMenuPresenterFactory(membersInjector, presenterProvider);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Fetches the current user's transaction orders and passes them to the view as a single list.
@@ -31,7 +31,7 @@ public class TransactionOrderPresenter
     private WeakReference<VipOrderContract.View> viewRef;
 
     @Inject
-    public TransactionOrderPresenter(BaseView view) {
+    public TransactionOrderPresenter(Viewer view) {
         viewRef = new WeakReference<>((VipOrderContract.View) view);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Builds the presenter from the provided view, then fills its injected fields through
@@ -16,11 +16,11 @@ import mvp.base.view.BaseView;
 public final class TransactionOrderPresenter_Factory implements Factory<TransactionOrderPresenter> {
   private final MembersInjector<TransactionOrderPresenter> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public TransactionOrderPresenter_Factory(
       MembersInjector<TransactionOrderPresenter> membersInjector,
-      Provider<BaseView> viewProvider) {
+      Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -37,7 +37,7 @@ public final class TransactionOrderPresenter_Factory implements Factory<Transact
 
   public static Factory<TransactionOrderPresenter> create(
       MembersInjector<TransactionOrderPresenter> membersInjector,
-      Provider<BaseView> viewProvider) {
+      Provider<Viewer> viewProvider) {
     return new TransactionOrderPresenter_Factory(membersInjector, viewProvider);
   }
 }

@@ -4,19 +4,19 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.vm.T
 
 import java.util.List;
 
-import mvp.base.presenter.BasePresenter;
-import mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Pairs the order screen with its presenter: loadOrders fetches the orders, and showOrders
  * receives them as one list.
  */
 public interface VipOrderContract {
-    interface View extends BaseView {
+    interface View extends Viewer {
         void showOrders(List<TransactionOrderItemVM> vms);
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Presenter {
         void loadOrders();
     }
 }

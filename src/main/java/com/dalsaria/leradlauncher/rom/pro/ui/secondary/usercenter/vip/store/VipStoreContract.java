@@ -5,14 +5,14 @@ public interface VipStoreContract {
     /**
      * The screen side: receives the list to display.
      */
-    interface View2 extends b.d.a.a.d.a_2 {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.Viewer {
         void showVipList();
     }
 
     /**
      * The presenter side: onAttach is its only extra step.
      */
-    interface Presenter2 extends b.d.a.a.c.a_2 {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void onAttach();
     }
 }

@@ -22,7 +22,7 @@ public class VipStorePresenter extends ItemViewAdapter
      * repository is field-injected after this constructor returns, so it is still null here.
      */
     @Inject
-    public VipStorePresenter(b.d.a.a.d.a_2 baseView) {
+    public VipStorePresenter(com.dalsaria.mvparchitecture.viewer.Viewer baseView) {
         // The cast requires the injected view to implement View2; any other view throws
         // ClassCastException.
         viewRef = new WeakReference<>((VipStoreContract.View2) baseView);

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class VipStorePresenterFactory implements dagger.internal.Factory<VipStorePresenter> {
     private final MembersInjector<VipStorePresenter> membersInjector;
-    private final Provider<b.d.a.a.d.a_2> viewProvider;
+    private final Provider<com.dalsaria.mvparchitecture.viewer.Viewer> viewProvider;
 
-    public VipStorePresenterFactory(MembersInjector<VipStorePresenter> membersInjector, Provider<b.d.a.a.d.a_2> viewProvider) {
+    public VipStorePresenterFactory(MembersInjector<VipStorePresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -25,7 +25,7 @@ public final class VipStorePresenterFactory implements dagger.internal.Factory<V
         return MembersInjectors.injectMembers(this.membersInjector, new VipStorePresenter(viewProvider.get()));
     }
 
-    public static dagger.internal.Factory<VipStorePresenter> create(MembersInjector<VipStorePresenter> membersInjector, Provider<b.d.a.a.d.a_2> viewProvider) {
+    public static dagger.internal.Factory<VipStorePresenter> create(MembersInjector<VipStorePresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.Viewer> viewProvider) {
         return new VipStorePresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transactio
  */
 public interface VipTransactionContract {
 
-    interface View2 extends b.d.a.a.d.a_2 {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.Viewer {
         void showVipTransactions(VipTransactionVM vipTransactionVM);
 
         /**
@@ -26,7 +26,7 @@ public interface VipTransactionContract {
         void showQrCode(Bitmap qrCode, String qrRef);
     }
 
-    interface Presenter2 extends b.d.a.a.c.a_2 {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void loadVipTransactions();
 

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import mvp.framework.core.base.view.IBaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public class VipTransactionPresenter extends ItemViewAdapter implements NewVipTransactionContract.IPresenter {
     private WeakReference<NewVipTransactionContract.IView> viewRef;
@@ -53,7 +53,7 @@ public class VipTransactionPresenter extends ItemViewAdapter implements NewVipTr
     private String nonce;
 
     @Inject
-    public VipTransactionPresenter(IBaseView view) {
+    public VipTransactionPresenter(Viewer view) {
         viewRef = new WeakReference<>((NewVipTransactionContract.IView) view);
     }
 

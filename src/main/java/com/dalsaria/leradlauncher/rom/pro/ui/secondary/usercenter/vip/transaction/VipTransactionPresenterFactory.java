@@ -5,15 +5,15 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.framework.core.base.view.IBaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public final class VipTransactionPresenterFactory implements Factory<VipTransactionPresenter> {
     private final dagger.MembersInjector<VipTransactionPresenter> membersInjector;
 
-    private final Provider<IBaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public VipTransactionPresenterFactory(
-            dagger.MembersInjector<VipTransactionPresenter> membersInjector, Provider<IBaseView> viewProvider) {
+            dagger.MembersInjector<VipTransactionPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -25,7 +25,7 @@ public final class VipTransactionPresenterFactory implements Factory<VipTransact
     }
 
     public static Factory<VipTransactionPresenter> create(
-            dagger.MembersInjector<VipTransactionPresenter> membersInjector, Provider<IBaseView> viewProvider) {
+            dagger.MembersInjector<VipTransactionPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new VipTransactionPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -7,14 +7,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailsEvaluateE
 
 import java.util.List;
 
-import mvp.framework.core.base.presenter.BasePresenter;
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Contract between the rating dialog and its presenter.
  */
 public class EvaluateContract{
-    public interface EvaluateView extends BaseView {
+    public interface EvaluateView extends Viewer {
         void showEvaluate(AppDetailsEvaluateEntityVM value);
 
         void onSubmitResult(boolean value);
@@ -24,7 +24,7 @@ public class EvaluateContract{
         void onImpressionsLoaded();
     }
 
-    public interface EvaluatePresenter extends BasePresenter {
+    public interface EvaluatePresenter extends Presenter {
         /**
          * The result goes to showEvaluate(), or to onError() on failure.
          */

@@ -23,7 +23,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Presenter for the rating dialog. It holds the view weakly so it does not keep the dialog alive.
@@ -34,7 +34,7 @@ public class EvaluatePresenterImpl extends ItemViewAdapter implements EvaluateCo
 
     WeakReference<EvaluateContract.EvaluateView> viewRef;
     @Inject
-    public EvaluatePresenterImpl(BaseView view) {
+    public EvaluatePresenterImpl(Viewer view) {
         viewRef = new WeakReference<>((EvaluateContract.EvaluateView) view);
     }
 

@@ -5,21 +5,21 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Every get() builds a new presenter from the view the provider supplies.
  */
 public final class EvaluatePresenterImpl_Factory implements Factory<EvaluatePresenterImpl> {
     private final dagger.MembersInjector<EvaluatePresenterImpl> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public EvaluatePresenterImpl_Factory(dagger.MembersInjector<EvaluatePresenterImpl> membersInjector, Provider<BaseView> provider) {
+    public EvaluatePresenterImpl_Factory(dagger.MembersInjector<EvaluatePresenterImpl> membersInjector, Provider<Viewer> provider) {
         this.membersInjector = membersInjector;
         this.viewProvider = provider;
     }
 
-    public static Factory<EvaluatePresenterImpl> create(dagger.MembersInjector<EvaluatePresenterImpl> membersInjector, Provider<BaseView> provider) {
+    public static Factory<EvaluatePresenterImpl> create(dagger.MembersInjector<EvaluatePresenterImpl> membersInjector, Provider<Viewer> provider) {
         return new EvaluatePresenterImpl_Factory(membersInjector, provider);
     }
 

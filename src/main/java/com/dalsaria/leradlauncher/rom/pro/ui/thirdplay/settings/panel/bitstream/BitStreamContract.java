@@ -2,18 +2,18 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.panel.bitstream
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
 
-import mvp.base.core.contract.presenter.BasePresenter;
-import mvp.base.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Contract for the bit stream panel: the presenter loads the option tree and the view renders it.
  */
 public interface BitStreamContract {
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Presenter {
         void loadFunctionRoot();
     }
 
-    interface View extends BaseView {
+    interface View extends Viewer {
         void showFunctions(FunctionRoot root);
     }
 }

@@ -12,7 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.common.util.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.norlelor.sdk.player.BitStream;
 
-import mvp.base.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -34,7 +34,7 @@ public class BitStreamPresenter extends ItemViewAdapter implements BitStreamCont
     private WeakReference<BitStreamContract.View> viewRef;
 
     @Inject
-    public BitStreamPresenter(BaseView view) {
+    public BitStreamPresenter(Viewer view) {
         this.viewRef = new WeakReference<>((BitStreamContract.View) view);
     }
 

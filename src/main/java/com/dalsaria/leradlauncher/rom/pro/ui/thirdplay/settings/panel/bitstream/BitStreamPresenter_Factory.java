@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.panel.bitstream;
 
-import mvp.base.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class BitStreamPresenter_Factory implements Factory<BitStreamPresenter> {
     private final MembersInjector<BitStreamPresenter> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public BitStreamPresenter_Factory(MembersInjector<BitStreamPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public BitStreamPresenter_Factory(MembersInjector<BitStreamPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -27,7 +27,7 @@ public final class BitStreamPresenter_Factory implements Factory<BitStreamPresen
         return MembersInjectors.injectMembers(membersInjector, new BitStreamPresenter(viewProvider.get()));
     }
 
-    public static Factory<BitStreamPresenter> create(MembersInjector<BitStreamPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<BitStreamPresenter> create(MembersInjector<BitStreamPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new BitStreamPresenter_Factory(membersInjector, viewProvider);
     }
 }

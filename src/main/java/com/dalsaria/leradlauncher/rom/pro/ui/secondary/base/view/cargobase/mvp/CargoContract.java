@@ -4,8 +4,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food.OrderFood;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.vm.CargoSecondaryDrawerMenuItemVM;
 
-import base.mvp.core.contract.presenter.BasePresenter;
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class CargoContract {
     /**
      * view
      */
-    public interface View2 extends BaseView {
+    public interface View2 extends Viewer {
         void onOrderDeleted(UserOrder order);
         void onOrderSubmitted(OrderFood order);
         void showOrders(List<CargoSecondaryDrawerMenuItemVM> orders);
@@ -24,7 +24,7 @@ public final class CargoContract {
     /**
      * presenter
      */
-    public interface Presenter2 extends BasePresenter {
+    public interface Presenter2 extends Presenter {
         void loadOrders();
         /**
          * pos is the row's list position and order is the model the row shows.

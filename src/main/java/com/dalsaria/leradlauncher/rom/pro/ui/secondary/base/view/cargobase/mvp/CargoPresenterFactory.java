@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.mvp;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class CargoPresenterFactory implements Factory<CargoPresenterImpl> {
   private final MembersInjector<CargoPresenterImpl> membersInjector;
 
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
   public CargoPresenterFactory(
-      MembersInjector<CargoPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<CargoPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -29,7 +29,7 @@ public final class CargoPresenterFactory implements Factory<CargoPresenterImpl> 
   }
 
   public static Factory<CargoPresenterImpl> create(
-      MembersInjector<CargoPresenterImpl> membersInjector, Provider<BaseView> viewProvider) {
+      MembersInjector<CargoPresenterImpl> membersInjector, Provider<Viewer> viewProvider) {
     return new CargoPresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * @desc 购物车型二级列表数据管理
@@ -38,11 +38,11 @@ public class CargoPresenterImpl extends ItemViewAdapter implements CargoContract
     OrderService repository;
 
     /**
-     * The injected BaseView must implement CargoContract.View2, or the cast throws
+     * The injected Viewer must implement CargoContract.View2, or the cast throws
      * ClassCastException.
      */
     @Inject
-    public CargoPresenterImpl(BaseView view) {
+    public CargoPresenterImpl(Viewer view) {
         viewRef = new WeakReference<>((CargoContract.View2) view);
     }
 

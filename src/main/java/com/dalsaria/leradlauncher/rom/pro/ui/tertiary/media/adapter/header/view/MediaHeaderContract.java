@@ -2,20 +2,20 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackItem;
 
-import lib.mvp.arch.base.presenter.BasePresenter;
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
- * MVP pair for the play header item. The view needs only BaseView's methods, and the presenter
+ * MVP pair for the play header item. The view needs only Viewer's methods, and the presenter
  * starts the download of a PlaybackItem's app.
  */
 public class MediaHeaderContract {
 
-    interface PlaybackView extends BaseView {
+    interface PlaybackView extends Viewer {
 
     }
 
-    interface PlaybackPresenter extends BasePresenter {
+    interface PlaybackPresenter extends Presenter {
 
         void download(PlaybackItem appItem);
 

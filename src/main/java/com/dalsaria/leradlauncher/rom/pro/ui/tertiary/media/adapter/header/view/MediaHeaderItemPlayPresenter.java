@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Holds the view weakly, so a download call does not keep the view alive.
@@ -26,7 +26,7 @@ public class MediaHeaderItemPlayPresenter extends ItemViewAdapter implements Med
     private WeakReference<MediaHeaderContract.PlaybackView> viewRef;
 
     @Inject
-    public MediaHeaderItemPlayPresenter(BaseView viewer) {
+    public MediaHeaderItemPlayPresenter(Viewer viewer) {
         // viewer must implement PlaybackView, or this cast throws ClassCastException.
         this.viewRef = new WeakReference<>((MediaHeaderContract.PlaybackView) viewer);
     }

@@ -29,17 +29,17 @@ import com.ralrerix.launcher.home.R;
 
 import javax.inject.Inject;
 
-import lib.mvp.arch.base.lifecycle.SubViewLifecycle;
-import lib.mvp.arch.base.lifecycle.ViewerLifecycle;
-import lib.mvp.arch.base.viewer.BaseView;
-import lib.mvp.arch.base.viewer.BaseViewDelegate;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.mvparchitecture.viewer.ViewerDelegate;
 
 /**
  * Header item with three modes chosen by the bind methods: a static icon with text, a playback app
- * that is downloaded or opened, or an ad image. As the MVP view, it forwards every BaseView call
+ * that is downloaded or opened, or an ad image. As the MVP view, it forwards every Viewer call
  * to viewDelegate.
  */
-public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView, XBaseFocusItemLayout.OnFocusChangeListener, XBaseFocusItemLayout.OnItemClickListener, MediaHeaderContract.PlaybackView {
+public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, XBaseFocusItemLayout.OnFocusChangeListener, XBaseFocusItemLayout.OnItemClickListener, MediaHeaderContract.PlaybackView {
 
 
     /**
@@ -69,7 +69,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
 
 
 
-    private BaseViewDelegate viewDelegate;
+    private ViewerDelegate viewDelegate;
     private AppDownloadComb downloadComb;    //apk更新进度
     private PlaybackItem playbackItem;
 
@@ -86,7 +86,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
     }
 
     /**
-     * Called from every constructor because the lifecycle callbacks and BaseView methods use
+     * Called from every constructor because the lifecycle callbacks and Viewer methods use
      * viewDelegate without a null check.
      */
     public void initPresenter() {
@@ -387,7 +387,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
     }
 
     @Override
-    public BaseView bindViewerLifecycle(ViewerLifecycle viewerLifecycle) {
+    public Viewer bindViewerLifecycle(OnViewerLifecycleListener viewerLifecycle) {
         return viewDelegate.bindViewerLifecycle(viewerLifecycle);
     }
 
@@ -402,7 +402,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
     }
 
     @Override
-    public BaseView bindSubViewLifecycle(SubViewLifecycle subViewLifecycle) {
+    public Viewer bindSubViewLifecycle(OnViewerDestroyListener subViewLifecycle) {
         return viewDelegate.bindSubViewLifecycle(subViewLifecycle);
     }
 

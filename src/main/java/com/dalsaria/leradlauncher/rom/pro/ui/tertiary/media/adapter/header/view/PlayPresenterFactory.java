@@ -5,7 +5,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Each get() builds a new presenter around the provided view. It passes the presenter with
@@ -14,14 +14,14 @@ import lib.mvp.arch.base.viewer.BaseView;
 public final class PlayPresenterFactory implements Factory<MediaHeaderItemPlayPresenter> {
     private final dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector;
 
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
-    public PlayPresenterFactory(dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public PlayPresenterFactory(dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
-    public static Factory<MediaHeaderItemPlayPresenter> create(dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<MediaHeaderItemPlayPresenter> create(dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new PlayPresenterFactory(membersInjector, viewProvider);
     }
 

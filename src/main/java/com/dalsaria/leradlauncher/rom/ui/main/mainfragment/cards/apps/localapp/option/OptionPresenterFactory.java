@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.apps.localapp.option;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class OptionPresenterFactory implements Factory<OptionPresenterImpl> {
   private final dagger.MembersInjector<OptionPresenterImpl> membersInjector;
 
-  private final Provider<BaseView> appProvider;
+  private final Provider<Viewer> appProvider;
 
 
-  public OptionPresenterFactory(dagger.MembersInjector<OptionPresenterImpl> membersInjector, Provider<BaseView> appProvider) {  
+  public OptionPresenterFactory(dagger.MembersInjector<OptionPresenterImpl> membersInjector, Provider<Viewer> appProvider) {  
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -28,7 +28,7 @@ public final class OptionPresenterFactory implements Factory<OptionPresenterImpl
     return MembersInjectors.injectMembers(membersInjector, new OptionPresenterImpl(appProvider.get()));  
   }
 
-  public static Factory<OptionPresenterImpl> create(dagger.MembersInjector<OptionPresenterImpl> membersInjector, Provider<BaseView> appProvider) {  
+  public static Factory<OptionPresenterImpl> create(dagger.MembersInjector<OptionPresenterImpl> membersInjector, Provider<Viewer> appProvider) {  
       return new OptionPresenterFactory(membersInjector, appProvider);
   }
 }

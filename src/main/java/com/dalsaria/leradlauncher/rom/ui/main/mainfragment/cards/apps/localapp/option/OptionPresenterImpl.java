@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +31,7 @@ public class OptionPresenterImpl extends ItemViewAdapter implements OptionContra
     WeakReference<OptionContract.OptionView> viewRef;
 
     @Inject
-    public OptionPresenterImpl(BaseView view) {
+    public OptionPresenterImpl(Viewer view) {
         viewRef = new WeakReference<>((OptionContract.OptionView) view);
     }
 

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.usercenter.con
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
 
-import mvp.framework.base.contract.presenter.BasePresenter;
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface UserCenterFilmContract {
 
-    interface UserCenterFilmPresenter extends BasePresenter {
+    interface UserCenterFilmPresenter extends Presenter {
         void loadFilms();
     }
 
-    interface UserCenterFilmView extends BaseView {
+    interface UserCenterFilmView extends Viewer {
         void showFilms(List<UserCenterFilmItem> filmItemList);
     }
 }

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.xfunc.func.Callback2;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
@@ -37,7 +37,7 @@ public class UserCenterFilmPresenterImpl extends ItemViewAdapter implements User
     private WeakReference<UserCenterFilmContract.UserCenterFilmView> viewRef;
 
     @Inject
-    public UserCenterFilmPresenterImpl(BaseView view) {
+    public UserCenterFilmPresenterImpl(Viewer view) {
         this.viewRef = new WeakReference<>((UserCenterFilmContract.UserCenterFilmView) view);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.usercenter.content.film.presenter;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class UserCenterFilmPresenter_Factory implements Factory<UserCenterFilmPresenterImpl> {
     private final MembersInjector<UserCenterFilmPresenterImpl> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public UserCenterFilmPresenter_Factory(
             MembersInjector<UserCenterFilmPresenterImpl> membersInjector,
-            Provider<BaseView> viewProvider) {
+            Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -35,7 +35,7 @@ public final class UserCenterFilmPresenter_Factory implements Factory<UserCenter
      */
     public static Factory<UserCenterFilmPresenterImpl> create(
             MembersInjector<UserCenterFilmPresenterImpl> membersInjector,
-            Provider<BaseView> viewProvider) {
+            Provider<Viewer> viewProvider) {
         return new UserCenterFilmPresenter_Factory(membersInjector, viewProvider);
     }
 }
