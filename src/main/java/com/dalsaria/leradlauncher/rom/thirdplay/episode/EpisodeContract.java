@@ -3,7 +3,6 @@ package com.dalsaria.leradlauncher.rom.thirdplay.episode;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
@@ -40,7 +39,7 @@ public interface EpisodeContract {
         void showEpisodeSwitchTip();
     }
 
-    interface Presenter extends Presenter {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void scheduleAutoNext();
 

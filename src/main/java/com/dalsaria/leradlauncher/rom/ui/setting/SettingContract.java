@@ -7,13 +7,12 @@ import com.dalsaria.xfunc.func.Consumer2;
 
 import java.util.List;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
 
 /**
  * Every presenter call answers through a Consumer2 callback instead of a return value.
  */
 public interface SettingContract {
-    interface Presenter extends Presenter {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void loadItems(Consumer2<List<SettingItem>> consumer2);
 
         /**

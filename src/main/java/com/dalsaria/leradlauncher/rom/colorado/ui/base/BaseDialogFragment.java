@@ -47,23 +47,23 @@ public abstract class BaseDialogFragment extends DialogFragment implements Viewe
     }
 
     @Override
-    public Viewer a(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener loadingBuilder) {
-        return this.delegate.a(loadingBuilder);
+    public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener loadingBuilder) {
+        return this.delegate.bind(loadingBuilder);
     }
 
     @Override
-    public Viewer a(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener toastBuilder) {
-        return this.delegate.a(toastBuilder);
+    public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener toastBuilder) {
+        return this.delegate.bind(toastBuilder);
     }
 
     @Override
-    public void b() {
-        this.delegate.b();
+    public void hideLoadingInLayout() {
+        this.delegate.hideLoadingInLayout();
     }
 
     @Override
-    public void b(boolean pagerHandleKeyEvent, int left) {
-        this.delegate.b(pagerHandleKeyEvent, left);
+    public void showLoadingWithImage(boolean pagerHandleKeyEvent, int left) {
+        this.delegate.showLoadingWithImage(pagerHandleKeyEvent, left);
     }
 
     @Override
@@ -98,33 +98,33 @@ public abstract class BaseDialogFragment extends DialogFragment implements Viewe
     }
 
     @Override
-    public void a(int code, int variety, int source) {
-        this.delegate.a(code, variety, source);
+    public void showLoadingImageAt(int code, int variety, int source) {
+        this.delegate.showLoadingImageAt(code, variety, source);
     }
 
     @Override
-    public void a(boolean flag) {
-        this.delegate.a(flag);
+    public void showLoading(boolean flag) {
+        this.delegate.showLoading(flag);
     }
 
     @Override
-    public void a(boolean animated, int top, int right) {
-        this.delegate.a(animated, top, right);
+    public void showLoadingWithMargins(boolean animated, int top, int right) {
+        this.delegate.showLoadingWithMargins(animated, top, right);
     }
 
     @Override
-    public void a(boolean from, int value) {
-        this.delegate.a(from, value);
+    public void showLoadingWithTop(boolean from, int value) {
+        this.delegate.showLoadingWithTop(from, value);
     }
 
     @Override
-    public void a(boolean mPagerHandleKeyEvent, int left, int top, FrameLayout fullLayout) {
-        this.delegate.a(mPagerHandleKeyEvent, left, top, fullLayout);
+    public void showLoadingInLayout(boolean mPagerHandleKeyEvent, int left, int top, FrameLayout fullLayout) {
+        this.delegate.showLoadingInLayout(mPagerHandleKeyEvent, left, top, fullLayout);
     }
 
     @Override
-    public void a() {
-        this.delegate.a();
+    public void dismissLoading() {
+        this.delegate.dismissLoading();
     }
 
     public void setFullscreen(boolean fullscreen) {

@@ -24,12 +24,12 @@ import io.reactivex.Emitter;
 public abstract class BaseViewerActivity extends FragmentActivity implements Viewer, LoadingDelegate.DismissListener {
     private LoadingDelegate viewerDelegate;
 
-    @Override public Viewer a(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener iContainerProvider) {
-        return viewerDelegate.a(iContainerProvider);
+    @Override public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener iContainerProvider) {
+        return viewerDelegate.bind(iContainerProvider);
     }
 
-    @Override public void b(boolean b, int responseCode) {
-        viewerDelegate.b(b, responseCode);
+    @Override public void showLoadingWithImage(boolean b, int responseCode) {
+        viewerDelegate.showLoadingWithImage(b, responseCode);
     }
 
     @Override public void cancelLoadingDialog() {
@@ -93,12 +93,12 @@ public abstract class BaseViewerActivity extends FragmentActivity implements Vie
         com.dalsaria.alps.a_2.s().b(this);
     }
 
-    @Override public Viewer a(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener provider) {
-        return viewerDelegate.a(provider);
+    @Override public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener provider) {
+        return viewerDelegate.bind(provider);
     }
 
-    @Override public void b() {
-        viewerDelegate.b();
+    @Override public void hideLoadingInLayout() {
+        viewerDelegate.hideLoadingInLayout();
     }
 
     @Override public void showLoadingDialog(String message) {
@@ -117,27 +117,27 @@ public abstract class BaseViewerActivity extends FragmentActivity implements Vie
         viewerDelegate.showToast(messageRes);
     }
 
-    @Override public void a(int layoutType, int errorCode, int errorMessage) {
-        viewerDelegate.a(layoutType, errorCode, errorMessage);
+    @Override public void showLoadingImageAt(int layoutType, int errorCode, int errorMessage) {
+        viewerDelegate.showLoadingImageAt(layoutType, errorCode, errorMessage);
     }
 
-    @Override public void a(boolean isError, int errorCode, int errorMessage, FrameLayout container) {
-        viewerDelegate.a(isError, errorCode, errorMessage, container);
+    @Override public void showLoadingInLayout(boolean isError, int errorCode, int errorMessage, FrameLayout container) {
+        viewerDelegate.showLoadingInLayout(isError, errorCode, errorMessage, container);
     }
 
-    @Override public void a() {
-        viewerDelegate.a();
+    @Override public void dismissLoading() {
+        viewerDelegate.dismissLoading();
     }
 
-    @Override public void a(boolean enable) {
-        viewerDelegate.a(enable);
+    @Override public void showLoading(boolean enable) {
+        viewerDelegate.showLoading(enable);
     }
 
-    @Override public void a(boolean enable, int responseCode) {
-        viewerDelegate.a(enable, responseCode);
+    @Override public void showLoadingWithTop(boolean enable, int responseCode) {
+        viewerDelegate.showLoadingWithTop(enable, responseCode);
     }
 
-    @Override public void a(boolean isError, int errorCode, int errorMessage) {
-        viewerDelegate.a(isError, errorCode, errorMessage);
+    @Override public void showLoadingWithMargins(boolean isError, int errorCode, int errorMessage) {
+        viewerDelegate.showLoadingWithMargins(isError, errorCode, errorMessage);
     }
 }

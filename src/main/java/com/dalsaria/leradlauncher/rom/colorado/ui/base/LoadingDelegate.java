@@ -70,10 +70,10 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
 
     @Override
     public void showToast(String str) {
-        if (isContextAlive()) {
+        if (checkViewer()) {
             if (this.toast == null) {
                 // The Toast is created once and reused. Later calls only replace its text.
-                this.toast = Toast.makeText(this.contextRef.get(), "", 0);
+                this.toast = Toast.makeText(this.mContextRef.get(), "", 0);
             }
             this.toast.setText(str);
             this.toast.show();
@@ -81,14 +81,14 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
     }
 
     private void showDialog(@DrawableRes final int drawableRes, final int left, final int top) {
-        if (isContextAlive()) {
+        if (checkViewer()) {
             // Cancelling a dialog that is showing also dismisses it, so onDismiss and any
             // DismissListener fire before the same instance is shown again.
             if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                 this.loadingDialog.cancel();
             }
             if (this.loadingDialog == null) {
-                this.loadingDialog = new LoadingDialog(this.contextRef.get());
+                this.loadingDialog = new LoadingDialog(this.mContextRef.get());
             }
             this.loadingDialog.setOnDismissListener(this);
             // Margins and image are applied in onShow because LoadingDialog finds its image view
@@ -152,7 +152,7 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
     }
 
     private void showLoadingView(int left, int top, @DrawableRes int drawableRes, FrameLayout frameLayout) {
-        if (isContextAlive()) {
+        if (checkViewer()) {
             // Remembers the latest container, so hideLoadingInLayout removes the view only from
             // there.
             this.container = frameLayout;

@@ -37,8 +37,8 @@ public class ViewerDialog extends Dialog implements Viewer {
     }
 
     @Override
-    public Viewer withOptions(OnViewerLifecycleListener viewerOptions) {
-        return this.viewer.withOptions(viewerOptions);
+    public Viewer bind(OnViewerLifecycleListener viewerOptions) {
+        return this.viewer.bind(viewerOptions);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ViewerDialog extends Dialog implements Viewer {
     }
 
     @Override
-    public Viewer withCallback(OnViewerDestroyListener presentCallback) {
-        return viewer.withCallback(presentCallback);
+    public Viewer bind(OnViewerDestroyListener presentCallback) {
+        return viewer.bind(presentCallback);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class ViewerLinearLayout extends CLinearLayout implements Viewer {
     }
 
     @Override
-    public Viewer withOptions(OnViewerLifecycleListener viewerOptions) {
-        return viewer.withOptions(viewerOptions);
+    public Viewer bind(OnViewerLifecycleListener viewerOptions) {
+        return viewer.bind(viewerOptions);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ViewerLinearLayout extends CLinearLayout implements Viewer {
     }
 
     @Override
-    public Viewer withCallback(OnViewerDestroyListener presentCallback) {
-        return viewer.withCallback(presentCallback);
+    public Viewer bind(OnViewerDestroyListener presentCallback) {
+        return viewer.bind(presentCallback);
     }
 
     @Override

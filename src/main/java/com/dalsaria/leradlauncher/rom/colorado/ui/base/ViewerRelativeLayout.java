@@ -37,8 +37,8 @@ public class ViewerRelativeLayout extends CRelativeLayout implements Viewer {
     }
 
     @Override
-    public Viewer withOptions(OnViewerLifecycleListener viewerOptions) {
-        return viewer.withOptions(viewerOptions);
+    public Viewer bind(OnViewerLifecycleListener viewerOptions) {
+        return viewer.bind(viewerOptions);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class ViewerRelativeLayout extends CRelativeLayout implements Viewer {
     }
 
     @Override
-    public Viewer withCallback(OnViewerDestroyListener presentCallback) {
-        return viewer.withCallback(presentCallback);
+    public Viewer bind(OnViewerDestroyListener presentCallback) {
+        return viewer.bind(presentCallback);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
-import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
 
@@ -9,11 +7,11 @@ import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
  * Pages are requested by topic id and page number, and results return through showVideos.
  */
 public interface ShortVideoContract {
-    interface Presenter extends Presenter {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void loadVideos(int id, int pageNum);
     }
 
-    interface Viewer extends Viewer {
+    interface Viewer extends com.dalsaria.mvparchitecture.viewer.Viewer {
         void showVideos(ShortVideoEntityVM vm);
     }
 }

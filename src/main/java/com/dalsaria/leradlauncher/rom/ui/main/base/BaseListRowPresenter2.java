@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
 import com.dalsaria.leanback.component.widget.Presenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
@@ -49,7 +50,7 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public Viewer bind(Presenter presenter) {
+    public Viewer bind(OnViewerLifecycleListener presenter) {
         return viewDelegate == null ? null : viewDelegate.bind(presenter);
     }
 
@@ -185,7 +186,7 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public Viewer bind(Presenter presenter) {
+    public Viewer bind(OnViewerDestroyListener presenter) {
         return viewDelegate == null ? null : viewDelegate.bind(presenter);
     }
 

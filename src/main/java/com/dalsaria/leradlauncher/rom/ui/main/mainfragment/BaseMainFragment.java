@@ -126,13 +126,13 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     }
 
     @Override
-    public Viewer bindView(OnViewerDestroyListener viewBinder){
-        return baseView.bindView(viewBinder);
+    public Viewer bind(OnViewerDestroyListener viewBinder){
+        return baseView.bind(viewBinder);
     }
 
     @Override
-    public Viewer bindView(OnViewerLifecycleListener viewHolderBinder) {
-        return baseView.bindView(viewHolderBinder);
+    public Viewer bind(OnViewerLifecycleListener viewHolderBinder) {
+        return baseView.bind(viewHolderBinder);
     }
 
     @Override

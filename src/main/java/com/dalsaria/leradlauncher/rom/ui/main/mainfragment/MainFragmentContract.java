@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.refresh.MainRefreshDataEvent;
@@ -60,7 +59,7 @@ public class MainFragmentContract {
     /**
      * The Callback2 arguments let callers act when a load step finishes.
      */
-    public interface Presenter extends Presenter {
+    public interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void loadWeather(int delay);
 

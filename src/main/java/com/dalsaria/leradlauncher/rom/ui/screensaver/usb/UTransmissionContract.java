@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
@@ -25,7 +24,7 @@ public interface UTransmissionContract {
         void onTransferFinished(Integer integer);
     }
 
-    interface Presenter extends Presenter {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         /**
          * The activity calls this from the storage-permission granted callback.
          */

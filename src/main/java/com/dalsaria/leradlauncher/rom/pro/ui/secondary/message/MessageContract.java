@@ -8,7 +8,6 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 
 import java.util.List;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public class MessageContract {
@@ -32,7 +31,7 @@ public class MessageContract {
         void showEmpty();
     }
 
-    interface Presenter extends Presenter {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void loadMessages();
 

@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicRootVM;
 
@@ -13,7 +12,7 @@ public interface AppTopicContract {
         void showTopic(AppTopicRootVM appTopicRootVM);
     }
 
-    interface Presenter extends Presenter {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void loadFeed(int topicId);
     }
 }

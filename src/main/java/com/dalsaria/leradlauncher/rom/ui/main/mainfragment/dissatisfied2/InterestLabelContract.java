@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.InterestLabelRootVM;
@@ -16,7 +15,7 @@ public class InterestLabelContract {
 
     }
 
-    public interface Presenter extends Presenter {
+    public interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         /**
          * Loads labels for the given key. An empty key is ignored by the shown presenter.
          */

@@ -67,13 +67,13 @@ public abstract class BaseFragment extends Fragment implements Viewer {
     }
 
     @Override
-    public Viewer attachView(OnViewerDestroyListener callback) {
-        return presenter.attachView(callback);
+    public Viewer bind(OnViewerDestroyListener callback) {
+        return presenter.bind(callback);
     }
 
     @Override
-    public Viewer attachDialog(OnViewerLifecycleListener viewerEvent) {
-        return presenter.attachDialog(viewerEvent);
+    public Viewer bind(OnViewerLifecycleListener viewerEvent) {
+        return presenter.bind(viewerEvent);
     }
 
     @Override

@@ -227,13 +227,13 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public Viewer attachViewer(OnViewerDestroyListener presenter) {
-        return viewer == null ? null : viewer.attachViewer(presenter);
+    public Viewer bind(OnViewerDestroyListener presenter) {
+        return viewer == null ? null : viewer.bind(presenter);
     }
 
     @Override
-    public Viewer attachViewer(OnViewerLifecycleListener presenter) {
-        return viewer == null ? null : viewer.attachViewer(presenter);
+    public Viewer bind(OnViewerLifecycleListener presenter) {
+        return viewer == null ? null : viewer.bind(presenter);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.vm.T
 
 import java.util.List;
 
-import com.dalsaria.mvparchitecture.presenter.Presenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
@@ -16,7 +15,7 @@ public interface VipOrderContract {
         void showOrders(List<TransactionOrderItemVM> vms);
     }
 
-    interface Presenter extends Presenter {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void loadOrders();
     }
 }

@@ -387,8 +387,8 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
     }
 
     @Override
-    public Viewer bindViewerLifecycle(OnViewerLifecycleListener viewerLifecycle) {
-        return viewDelegate.bindViewerLifecycle(viewerLifecycle);
+    public Viewer bind(OnViewerLifecycleListener viewerLifecycle) {
+        return viewDelegate.bind(viewerLifecycle);
     }
 
     @Override
@@ -402,8 +402,8 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
     }
 
     @Override
-    public Viewer bindSubViewLifecycle(OnViewerDestroyListener subViewLifecycle) {
-        return viewDelegate.bindSubViewLifecycle(subViewLifecycle);
+    public Viewer bind(OnViewerDestroyListener subViewLifecycle) {
+        return viewDelegate.bind(subViewLifecycle);
     }
 
     @Override
