@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
@@ -21,15 +21,15 @@ import io.reactivex.Emitter;
  * Every viewer call is forwarded to a LoadingDelegate that is created in onCreate. Calling any of
  * these methods before onCreate throws a NullPointerException.
  */
-public abstract class BaseViewerActivity extends FragmentActivity implements a_2, LoadingDelegate.DismissListener {
+public abstract class BaseViewerActivity extends FragmentActivity implements Viewer, LoadingDelegate.DismissListener {
     private LoadingDelegate viewerDelegate;
 
-    @Override public a_2 a(b.d.a.a.a.b_2 iContainerProvider) {
-        return viewerDelegate.a(iContainerProvider);
+    @Override public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener iContainerProvider) {
+        return viewerDelegate.bind(iContainerProvider);
     }
 
-    @Override public void b(boolean b, int responseCode) {
-        viewerDelegate.b(b, responseCode);
+    @Override public void showLoadingWithImage(boolean b, int responseCode) {
+        viewerDelegate.showLoadingWithImage(b, responseCode);
     }
 
     @Override public void cancelLoadingDialog() {
@@ -93,12 +93,12 @@ public abstract class BaseViewerActivity extends FragmentActivity implements a_2
         com.dalsaria.alps.Alps.getInstance().onPageStart(this);
     }
 
-    @Override public a_2 a(b.d.a.a.a.a_2 provider) {
-        return viewerDelegate.a(provider);
+    @Override public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener provider) {
+        return viewerDelegate.bind(provider);
     }
 
-    @Override public void b() {
-        viewerDelegate.b();
+    @Override public void hideLoadingInLayout() {
+        viewerDelegate.hideLoadingInLayout();
     }
 
     @Override public void showLoadingDialog(String message) {
@@ -117,27 +117,27 @@ public abstract class BaseViewerActivity extends FragmentActivity implements a_2
         viewerDelegate.showToast(messageRes);
     }
 
-    @Override public void a(int layoutType, int errorCode, int errorMessage) {
-        viewerDelegate.a(layoutType, errorCode, errorMessage);
+    @Override public void showLoadingImageAt(int layoutType, int errorCode, int errorMessage) {
+        viewerDelegate.showLoadingImageAt(layoutType, errorCode, errorMessage);
     }
 
-    @Override public void a(boolean isError, int errorCode, int errorMessage, FrameLayout container) {
-        viewerDelegate.a(isError, errorCode, errorMessage, container);
+    @Override public void showLoadingInLayout(boolean isError, int errorCode, int errorMessage, FrameLayout container) {
+        viewerDelegate.showLoadingInLayout(isError, errorCode, errorMessage, container);
     }
 
-    @Override public void a() {
-        viewerDelegate.a();
+    @Override public void dismissLoading() {
+        viewerDelegate.dismissLoading();
     }
 
-    @Override public void a(boolean enable) {
-        viewerDelegate.a(enable);
+    @Override public void showLoading(boolean enable) {
+        viewerDelegate.showLoading(enable);
     }
 
-    @Override public void a(boolean enable, int responseCode) {
-        viewerDelegate.a(enable, responseCode);
+    @Override public void showLoadingWithTop(boolean enable, int responseCode) {
+        viewerDelegate.showLoadingWithTop(enable, responseCode);
     }
 
-    @Override public void a(boolean isError, int errorCode, int errorMessage) {
-        viewerDelegate.a(isError, errorCode, errorMessage);
+    @Override public void showLoadingWithMargins(boolean isError, int errorCode, int errorMessage) {
+        viewerDelegate.showLoadingWithMargins(isError, errorCode, errorMessage);
     }
 }

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
-import mvp.framework.base.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * passed to MembersInjectors.a together with membersInjector before it is returned.
  */
 public final class SportSecondaryPresenterFactory implements Factory<SportSecondaryPresenter> {
-    private final g<SportSecondaryPresenter> membersInjector;
-    private final Provider<BaseView> activityProvider;
+    private final MembersInjector<SportSecondaryPresenter> membersInjector;
+    private final Provider<Viewer> activityProvider;
 
     public SportSecondaryPresenterFactory(
-            g<SportSecondaryPresenter> membersInjector,
-            Provider<BaseView> activityProvider) {
+            MembersInjector<SportSecondaryPresenter> membersInjector,
+            Provider<Viewer> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
 
     @Override
     public SportSecondaryPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector, new SportSecondaryPresenter(activityProvider.get()));
     }
 
@@ -34,8 +34,8 @@ public final class SportSecondaryPresenterFactory implements Factory<SportSecond
      * Equivalent to calling the constructor directly.
      */
     public static Factory<SportSecondaryPresenter> create(
-            g<SportSecondaryPresenter> membersInjector,
-            Provider<BaseView> activityProvider) {
+            MembersInjector<SportSecondaryPresenter> membersInjector,
+            Provider<Viewer> activityProvider) {
         return new SportSecondaryPresenterFactory(membersInjector, activityProvider);
     }
 }

@@ -5,27 +5,27 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.framework.core.base.view.IBaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public final class VipTransactionPresenterFactory implements Factory<VipTransactionPresenter> {
-    private final c.g<VipTransactionPresenter> membersInjector;
+    private final dagger.MembersInjector<VipTransactionPresenter> membersInjector;
 
-    private final Provider<IBaseView> viewProvider;
+    private final Provider<Viewer> viewProvider;
 
     public VipTransactionPresenterFactory(
-            c.g<VipTransactionPresenter> membersInjector, Provider<IBaseView> viewProvider) {
+            dagger.MembersInjector<VipTransactionPresenter> membersInjector, Provider<Viewer> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
     @Override
     public VipTransactionPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector, new VipTransactionPresenter(viewProvider.get()));
     }
 
     public static Factory<VipTransactionPresenter> create(
-            c.g<VipTransactionPresenter> membersInjector, Provider<IBaseView> viewProvider) {
+            dagger.MembersInjector<VipTransactionPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new VipTransactionPresenterFactory(membersInjector, viewProvider);
     }
 }
