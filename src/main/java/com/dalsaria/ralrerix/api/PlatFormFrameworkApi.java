@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.api;
 
-import com.dalsaria.ralrerix.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -905,7 +905,7 @@ public final class PlatFormFrameworkApi {
                      * equals, so it is case-sensitive: "16_9" matches, "16_9 " does not.
                      */
                     public static EmSteplesszoomMode fromName(String name) {
-                        if (!TextUtil.isEmpty(name)) {
+                        if (!TextFormatUtil.isEmpty(name)) {
                             for (EmSteplesszoomMode mode : values()) {
                                 if (mode.name.equals(name)) {
                                     return mode;

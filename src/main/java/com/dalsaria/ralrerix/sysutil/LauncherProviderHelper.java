@@ -304,7 +304,7 @@ public class LauncherProviderHelper {
                 cursor.close();
             }
         }
-        romEntity.setRoomLocalVersionName(filePath);
+        romEntity.setFilePath(filePath);
         return romEntity;
     }
 

@@ -3,6 +3,8 @@ package com.dalsaria.ralrerix.sysutil;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
+
 public class PermissionUtils2 {
 
     /**
@@ -11,7 +13,7 @@ public class PermissionUtils2 {
      */
     public static boolean hasPermission(Context context, String permission) {
         boolean hasPermission = false;
-        if (context != null && !StringUtils.isEmpty(permission)) {
+        if (context != null && !TextFormatUtil.isEmpty(permission)) {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 int checkPermision = packageManager.checkPermission(permission, context.getPackageName());

@@ -14,7 +14,7 @@ import com.dalsaria.ralrerix.hades.provider.bll.application.configuration.interc
 import com.dalsaria.ralrerix.hades.di.component.AppComponent;
 import com.dalsaria.ralrerix.hades.di.component.DaggerAppComponent;
 import com.dalsaria.ralrerix.hades.http.GsonHolder;
-import com.dalsaria.ralrerix.hades.support.util.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.allalor.dal.request.XHttpManager;
 import com.allalor.dal.request.gson.DefaultGsonResponseConverter;
 

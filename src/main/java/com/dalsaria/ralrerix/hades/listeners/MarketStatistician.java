@@ -8,7 +8,7 @@ import com.dalsaria.ralrerix.hades.api.contract.MarketApi;
 import com.dalsaria.ralrerix.hades.core.CoreManager;
 import com.dalsaria.ralrerix.hades.core.support.log.Logger;
 import com.dalsaria.ralrerix.hades.core.support.rx.subscriber.ResponseObserver;
-import com.dalsaria.ralrerix.hades.core.support.rx.subscriber.ResponseSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.ralrerix.hades.dispatch.ActivationCallback;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.entity.CustomEventRoot;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.entity.DalviNoAppStatisticRoot;
@@ -68,7 +68,7 @@ public class MarketStatistician extends BaseStatistician {
      */
     private void postStatistic(Map<String, String> params, String url, ActivationCallback activationCallback) {
         repository.postParams(params, url)
-                .compose(ResponseSchedulers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResponseObserver<BaseHttpResponse>() {
                     @Override
                     public void onNextCompat(BaseHttpResponse s) {
@@ -101,7 +101,7 @@ public class MarketStatistician extends BaseStatistician {
         // With no error override here, failures fall to ResponseObserver's default handling and
         // the caller is not told.
         repository.uploadStatistic(dalviNoAppStatisticRoot)
-                .compose(ResponseSchedulers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onNextCompat(String s) {

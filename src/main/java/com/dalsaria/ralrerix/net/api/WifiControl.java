@@ -14,6 +14,8 @@ import java.util.List;
 public interface WifiControl extends NetConfig {
     boolean isWifiEnabled();
 
+    int getWifiState();
+
     boolean connectWifi(String password, String ssid, int securityType, int configId);
 
     boolean setWifiEnabled(boolean enabled);

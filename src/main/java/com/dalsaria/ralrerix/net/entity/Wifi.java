@@ -81,6 +81,13 @@ public class Wifi extends NetEntity implements NetInfo {
         return scanResult;
     }
 
+    /**
+     * Signal strength of the scan result in dBm.
+     */
+    public int getLevel() {
+        return scanResult.level;
+    }
+
     public WifiConfiguration getConfiguration() {
         return configuration;
     }

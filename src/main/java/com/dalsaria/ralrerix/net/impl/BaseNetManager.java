@@ -308,4 +308,16 @@ public class BaseNetManager implements NetConfig {
     }
 
 
+
+    /**
+     * Calls a hidden framework method by name, as the platform builds that have it expose it.
+     * Where the method is missing or fails, nothing happens and null is returned.
+     */
+    protected static Object invokeHidden(Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            return target.getClass().getMethod(name, types).invoke(target, args);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

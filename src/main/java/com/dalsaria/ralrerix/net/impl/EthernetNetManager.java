@@ -67,7 +67,7 @@ public class EthernetNetManager extends BaseNetManager implements WiredNetConfig
                 IpConfiguration.ProxySettings.STATIC, staticIpConfiguration, null);
         // true only means the configuration was handed to EthernetManager, not that the link came
         // up with it.
-        ethernetManager.setConfiguration(ipConfiguration);
+        invokeHidden(ethernetManager, "setConfiguration", new Class<?>[]{IpConfiguration.class}, ipConfiguration);
         return true;
     }
 
@@ -117,7 +117,7 @@ public class EthernetNetManager extends BaseNetManager implements WiredNetConfig
         }
         IpConfiguration ipConfiguration = new IpConfiguration(IpConfiguration.IpAssignment.DHCP,
                 IpConfiguration.ProxySettings.NONE, null, ProxyInfo.buildDirectProxy(null, 0));
-        ethernetManager.setConfiguration(ipConfiguration);
+        invokeHidden(ethernetManager, "setConfiguration", new Class<?>[]{IpConfiguration.class}, ipConfiguration);
         return true;
     }
 
@@ -131,7 +131,7 @@ public class EthernetNetManager extends BaseNetManager implements WiredNetConfig
         if (!isEthernetAvailable()) {
             return false;
         }
-        IpConfiguration configuration = ethernetManager.getConfiguration();
+        IpConfiguration configuration = (IpConfiguration) invokeHidden(ethernetManager, "getConfiguration", new Class<?>[0]);
         if (configuration == null) {
             return false;
         }

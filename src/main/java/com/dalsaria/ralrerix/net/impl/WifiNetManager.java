@@ -47,7 +47,7 @@ public class WifiNetManager extends BaseNetManager implements WifiControl, NetCo
         if (wifiManager == null) {
             throw new NullPointerException("wifiManager is null");
         }
-        wifiManager.setAllowScansWithTraffic(1);
+        invokeHidden(wifiManager, "setAllowScansWithTraffic", new Class<?>[]{int.class}, 1);
     }
 
     private WifiConfiguration findConfigBySsid(String ssid) {
@@ -353,6 +353,11 @@ public class WifiNetManager extends BaseNetManager implements WifiControl, NetCo
                 break;
         }
         return configuration;
+    }
+
+    @Override
+    public int getWifiState() {
+        return wifiManager.getWifiState();
     }
 
     @Override

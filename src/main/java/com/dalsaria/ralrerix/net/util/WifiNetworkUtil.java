@@ -215,10 +215,10 @@ public class WifiNetworkUtil {
                     // A bypass value is only stored when non-empty, so an earlier stored bypass
                     // stays when a new proxy has none.
                     if(!TextUtils.isEmpty(bypass)) {
-                        SpUtil.b(context, SpUtil.SpKey.KEY_IS_PROXY_URL_INFO, bypass);
+                        SpUtil.putString(context, SpUtil.SpKey.KEY_IS_PROXY_URL_INFO, bypass);
                     }
-                    SpUtil.b(context, SpUtil.SpKey.KEY_IS_HOST_NAME, hostname);
-                    SpUtil.b(context, SpUtil.SpKey.KEY_IS_HOST_PORT, port);
+                    SpUtil.putString(context, SpUtil.SpKey.KEY_IS_HOST_NAME, hostname);
+                    SpUtil.putString(context, SpUtil.SpKey.KEY_IS_HOST_PORT, port);
                 } catch (Exception e) {
                     proxySet = false;
                 }
@@ -291,9 +291,9 @@ public class WifiNetworkUtil {
                     wim.reconnect();
                     proxyCleared = true;
                     // The stored values are reset to empty strings rather than removed.
-                    SpUtil.b(context, SpUtil.SpKey.KEY_IS_PROXY_URL_INFO, "");
-                    SpUtil.b(context, SpUtil.SpKey.KEY_IS_HOST_NAME, "");
-                    SpUtil.b(context, SpUtil.SpKey.KEY_IS_HOST_PORT, "");
+                    SpUtil.putString(context, SpUtil.SpKey.KEY_IS_PROXY_URL_INFO, "");
+                    SpUtil.putString(context, SpUtil.SpKey.KEY_IS_HOST_NAME, "");
+                    SpUtil.putString(context, SpUtil.SpKey.KEY_IS_HOST_PORT, "");
                 } catch (Exception e) {
                     proxyCleared = false;
                 }

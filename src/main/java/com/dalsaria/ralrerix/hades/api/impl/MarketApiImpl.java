@@ -3,9 +3,9 @@ package com.dalsaria.ralrerix.hades.api.impl;
 import com.dalsaria.ralrerix.hades.api.contract.MarketApi;
 import com.dalsaria.ralrerix.hades.api.transform.RxTransformers;
 import com.dalsaria.ralrerix.hades.framework.data.http.request.DataSource2;
-import com.dalsaria.ralrerix.hades.framework.data.http.request.url.ApiPaths;
-import com.dalsaria.ralrerix.hades.framework.util.log.Logger;
-import com.dalsaria.ralrerix.hades.framework.util.rx.scheduler.ResponseSchedulers;
+import com.dalsaria.ralrerix.hades.support.net.http.api.url.ApiPaths;
+import com.dalsaria.ralrerix.hades.core.support.log.Logger;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.entity.DalviNoAppStatisticRoot;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.entity.MethodRoot;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
@@ -49,7 +49,7 @@ public class MarketApiImpl extends RxTransformers implements MarketApi {
         // subscribers as onError.
         return xRequest.observable(BaseHttpResponse.class)
                 .compose(RxTransformers.checkedResponseTransformer())
-                .compose(ResponseSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
 
 
     }
@@ -58,11 +58,11 @@ public class MarketApiImpl extends RxTransformers implements MarketApi {
     @Override
     public Observable<MethodRoot> fetchMethods() {
         // The check runs before unwrapping, so getMethods is only called on successful responses.
-        return requestFactory.request(ApiPaths.url("index/getmethods?test=1"))
+        return requestFactory.request(ApiPaths.getUrl("index/getmethods?test=1"))
                 .get()
                 .observable(StatisticMethodResponse.class)
                 .compose(RxTransformers.checkedResponseTransformer())
-                .compose(ResponseSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .map(StatisticMethodResponse::getMethods);
     }
 
@@ -91,7 +91,7 @@ public class MarketApiImpl extends RxTransformers implements MarketApi {
                 .addParameter("simple", dalviNoAppStatisticRoot.getSimple())
                 .addParameter("brand", dalviNoAppStatisticRoot.getBrand())
                 .observable(String.class)
-                .compose(ResponseSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**

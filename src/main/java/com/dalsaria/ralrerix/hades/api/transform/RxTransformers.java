@@ -35,7 +35,7 @@ public class RxTransformers {
      * to inject.
      */
     public AppComponent getRequestConfig() {
-        return CoreManager.getInstance().appComponent;
+        return CoreManager.getInstance().reporter;
     }
 
     /**

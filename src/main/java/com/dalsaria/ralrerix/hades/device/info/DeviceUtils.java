@@ -11,7 +11,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.dalsaria.ralrerix.hades.core.CoreManager;
-import com.dalsaria.ralrerix.hades.internal.common.log.Logger;
+import com.dalsaria.ralrerix.hades.core.support.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.dalsaria.ralrerix.hades.di.api.module.HttpApiModuleProvideFactory;
 import com.dalsaria.ralrerix.hades.di.data.module.DataModule;
 import com.dalsaria.ralrerix.hades.di.data.module.DataModuleProvideFactory;
 import com.dalsaria.ralrerix.hades.di.prefs.module.PrefsModule;
-import com.dalsaria.ralrerix.hades.internal.data.repository.source.DataSource;
+import com.dalsaria.ralrerix.hades.framework.data.http.request.DataSource2;
 import com.dalsaria.ralrerix.hades.listeners.MarketStatistician;
 import com.dalsaria.ralrerix.hades.listeners.MarketStatisticianMembersInjector;
 import com.dalsaria.ralrerix.hades.tracking.events.EventTracker;
@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<DataSource> dataProvider;
+  private Provider<DataSource2> dataProvider;
 
   private MembersInjector<MarketApiImpl> membersInjector;
 
@@ -66,8 +66,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(EventTracker logService) {
-    MembersInjectors.injectMembers()
-        .a(logService);
+    MembersInjectors.<EventTracker>noOp()
+        .injectMembers(logService);
   }
 
   public static final class Builder {

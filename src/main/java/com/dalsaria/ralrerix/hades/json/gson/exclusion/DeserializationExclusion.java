@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.json.gson.exclusion;
 
-import com.dalsaria.ralrerix.hades.framework.util.log.Logger;
+import com.dalsaria.ralrerix.hades.core.support.log.Logger;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;

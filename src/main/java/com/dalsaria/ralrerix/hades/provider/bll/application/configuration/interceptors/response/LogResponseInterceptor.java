@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.provider.bll.application.configuration.interceptors.response;
 
-import com.dalsaria.ralrerix.hades.support.common.log.Logger;
+import com.dalsaria.ralrerix.hades.core.support.log.Logger;
 import com.allalor.dal.request.core.interceptor.IOriginResponseInterceptor;
 import com.allalor.dal.request.core.request.XRequest;
 

@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.provider.bll.application.configuration.interceptors.response;
 
-import com.dalsaria.ralrerix.hades.support.common.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.ralrerix.hades.provider.bll.interactor.rxevents.HttpResponseCodeEvent;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.allalor.dal.request.core.interceptor.IResponseInterceptor;
