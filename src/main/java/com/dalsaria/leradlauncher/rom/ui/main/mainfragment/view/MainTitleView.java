@@ -241,28 +241,28 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
                 break;
             }
             case R.id.main_title_view_setting_tpv: {
-                StatisticsManager.getInstance().onEvent(getContext(), "home_click_setting");
+                StatisticsManager.getInstance().reportCustomEvent(getContext(), "home_click_setting");
                 reportBuilder.add("function", "setting");
                 MobclickAgent.onEvent(getContext(), ClickEventKeys.clickHomeSetting);
                 EventBus.getInstance().post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.SETTING));
                 break;
             }
             case R.id.main_title_view_message_tpv: {
-                StatisticsManager.getInstance().onEvent(getContext(), "home_click_message");
+                StatisticsManager.getInstance().reportCustomEvent(getContext(), "home_click_message");
                 reportBuilder.add("function", "message");
                 MobclickAgent.onEvent(getContext(), ClickEventKeys.clickHomeNotice);
                 EventBus.getInstance().post(new HomeFirstScreenClickEvent("db://messagelist"));
                 break;
             }
             case R.id.main_title_view_hdmi_tpv: {
-                StatisticsManager.getInstance().onEvent(getContext(), "home_click_hdmi");
+                StatisticsManager.getInstance().reportCustomEvent(getContext(), "home_click_hdmi");
                 reportBuilder.add("function", "hdmi");
                 EventBus.getInstance().post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.SIGNAL_SOURCE));
                 MobclickAgent.onEvent(getContext(), ClickEventKeys.clickHomeSignalSource);
                 break;
             }
             case R.id.main_title_view_search_tpv: {
-                StatisticsManager.getInstance().onEvent(getContext(), "home_click_search");
+                StatisticsManager.getInstance().reportCustomEvent(getContext(), "home_click_search");
                 reportBuilder.add("function", "search");
                 MobclickAgent.onEvent(getContext(), ClickEventKeys.clickHomeSearch);
                 EventBus.getInstance().post(new HomeFirstScreenClickEvent("dbl://search"));
