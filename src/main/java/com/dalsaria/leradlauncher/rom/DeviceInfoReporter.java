@@ -8,7 +8,7 @@ import com.dalsaria.alps.support.http.interceptor.RequestParamsInterceptor;
 import com.dalsaria.alps.tools.database.entity.DefinedParams;
 import com.dalsaria.alps.tools.database.entity.builder.DefinedParamsBuilder;
 import com.dalsaria.edeviceid.DeviceIdHelper;
-import com.dalsaria.ralrerix.system.RomInfo;
+import com.dalsaria.ralrerix.rom.RomInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.app.AppContextHolder;

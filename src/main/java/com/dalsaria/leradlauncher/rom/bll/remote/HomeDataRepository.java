@@ -56,7 +56,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionH
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventDispatcher;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.ralrerix.entity.settings.area.AreaAttributeEntity;
-import com.dalsaria.ralrerix.store.AreaStore;
+import com.dalsaria.ralrerix.sysutil.LauncherProviderHelper;
 import com.dalsaria.ralrerix.store.DeviceEnvironment;
 import com.dalsaria.leradlauncher.rom.bean.AppConfig;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
@@ -540,7 +540,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                 try {
                     //优先使用本地的城市code
                     AreaAttributeEntity areaAttributeEntity =
-                            AreaStore.loadArea(AppContextHolder.getInstance().getContext().getApplicationContext(), false);
+                            LauncherProviderHelper.getAreaAttributes(AppContextHolder.getInstance().getContext().getApplicationContext(), false);
                     if (areaAttributeEntity != null && areaAttributeEntity.getCityCode() != null) {
                         // A stored city code skips both network calls.
                         return Observable.just(areaAttributeEntity.getCityCode()).compose(RxSchedulers.ioToMainSafe());
@@ -608,7 +608,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
         }).map(new Function<CityEntity, String>() {
             @Override public String apply(CityEntity cityEntity) throws Exception {
                 try {
-                    AreaStore.saveArea(AppContextHolder.getInstance().getContext(),
+                    LauncherProviderHelper.setAreaLocation(AppContextHolder.getInstance().getContext(),
                             cityEntity.getProvince(), cityEntity.getName(),
                             cityEntity.getArea().get(0), cityEntity.getWeatherCode());
                 } catch (Exception e) {
@@ -905,7 +905,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
         return Observable.defer(new Callable<ObservableSource<AreaAttributeEntity>>() {
             @Override
             public ObservableSource<AreaAttributeEntity> call() throws Exception {
-                return Observable.just(AreaStore.loadArea(
+                return Observable.just(LauncherProviderHelper.getAreaAttributes(
                         AppContextHolder.getInstance().getContext().getApplicationContext(), DeviceEnvironment.getDefault()));
             }
         }).compose(RxSchedulers.<AreaAttributeEntity>ioToMain()).map(new Function<AreaAttributeEntity, Boolean>() {

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 import android.content.res.AssetManager;
 import android.support.annotation.NonNull;
 
-import com.dalsaria.ralrerix.util.AreaUtil;
+import com.dalsaria.ralrerix.sysutil.LauncherProviderHelper;
 import com.dalsaria.leard.leradlauncher.provider.application.context.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.AreaDataEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.CityEntity;
@@ -107,7 +107,7 @@ public class WeatherRepository extends RxTransformers implements WeatherService 
         }).map(cityEntity -> {
             try {
                 // Failures here, such as an empty area list, are only logged.
-                AreaUtil.saveArea(AppContextHolder.getInstance().getContext(), cityEntity.getProvince(), cityEntity.getName(), cityEntity.getArea().get(0), cityEntity.getWeatherCode());
+                LauncherProviderHelper.setAreaLocation(AppContextHolder.getInstance().getContext(), cityEntity.getProvince(), cityEntity.getName(), cityEntity.getArea().get(0), cityEntity.getWeatherCode());
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

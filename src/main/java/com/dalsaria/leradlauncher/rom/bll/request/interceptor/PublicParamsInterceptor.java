@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtil;
-import com.dalsaria.ralrerix.system.SystemInfo;
+import com.dalsaria.ralrerix.rom.RomInfo;
 import com.allalor.dal.request.core.interceptor.IRequestInterceptor;
 import com.allalor.dal.request.core.request.XRequest;
 
@@ -20,11 +20,11 @@ public class PublicParamsInterceptor implements IRequestInterceptor {
         // A request that skips public params gets none of these fields, but a POST still receives
         // the device and user fields below.
         if (!xRequest.isSkipPublicParams()) {
-            xRequest.addParameter("brand", SystemInfo.getBrand())
-                    .addParameter("rommodel", SystemInfo.getModel())
-                    .addParameter("rommodelnumber", SystemInfo.getModelNumber())
-                    .addParameter("romvercode",SystemInfo.getVersionCode())
-                    .addParameter("romvername", SystemInfo.getVersionName())
+            xRequest.addParameter("brand", RomInfo.getBrand())
+                    .addParameter("rommodel", RomInfo.getRomModel())
+                    .addParameter("rommodelnumber", RomInfo.getRomModelNumber())
+                    .addParameter("romvercode",RomInfo.getRomVersionCode())
+                    .addParameter("romvername", RomInfo.getRomVersionName())
                     .addParameter("pattern", UserUtil.getLauncherMode2())
                     .addParameter("channel", ChannelUtil.getChannel())
                     .addParameter("vcode", deviceInfo.getPlatform())
@@ -32,7 +32,7 @@ public class PublicParamsInterceptor implements IRequestInterceptor {
                     .addParameter("network", deviceInfo.getNetworkName())
                     .addParameter("packagename", AppContextHolder.getInstance().getContext().getPackageName())
                     .addParameter("mac", deviceInfo.getIpAddress())
-                    .addParameter("romoutmodel", SystemInfo.getOutModel())
+                    .addParameter("romoutmodel", RomInfo.getRomOutModel())
                     .addParameter("from", 3);
         }
         // The comparison is case-sensitive, so only a method spelled exactly "Post" gets deviceEid

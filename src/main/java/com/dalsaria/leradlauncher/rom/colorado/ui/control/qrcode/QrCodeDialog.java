@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import com.dalsaria.ralrerix.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
@@ -54,7 +54,7 @@ public class QrCodeDialog extends BaseDialog {
     }
 
     public void showQrCode(String title, String content) {
-        if (TextUtil.isEmpty(content)) {
+        if (TextFormatUtil.isEmpty(content)) {
             return;
         }
         titleView.setText(title);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import com.dalsaria.ralrerix.util.TimeUtil;
+import com.dalsaria.ralrerix.sysutil.DateTimeUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
@@ -52,7 +52,7 @@ public class RealTimeWeatherView extends BaseInjectView {
     }
 
     final String formatTime() {
-        return TimeUtil.getCurrentTime(getContext());
+        return DateTimeUtils.formatTime(getContext());
     }
 
     private void initViews() {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
-import com.dalsaria.ralrerix.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 
@@ -58,7 +58,7 @@ public class FilmItemVM extends VM<UserCenterFilmItem> {
         if (tagColor == null) {
             MediaExtra mediaExtra = getModel().getMediaExtra();
 
-            if (mediaExtra != null && !TextUtil.isEmpty(mediaExtra.getTagColor())) {
+            if (mediaExtra != null && !TextFormatUtil.isEmpty(mediaExtra.getTagColor())) {
                 tagColor = ColorParser.parse(mediaExtra.getTagColor());
             } else {
                 tagColor = 0;
