@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
-public abstract class BaseViewHolder extends c_2 {
+public abstract class BaseViewHolder extends SeizeViewHolder {
 
     /**
      * This caches findViewById results per view id.
@@ -63,7 +63,7 @@ public abstract class BaseViewHolder extends c_2 {
      * argument.
      */
     @Override
-    public final void a(c_2 holder, SeizePosition position) {
+    public final void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
         bindItem(this, position);
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class FastUploadAdapter extends d{
+public class FastUploadAdapter extends ViewHolderFactory{
 
     private FilterableAdapter<FastUploadFileInfo> dataSource;
     private FastUploadViewHolder.OnItemActionListener listener;
@@ -19,7 +19,7 @@ public class FastUploadAdapter extends d{
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         FastUploadViewHolder holder = new FastUploadViewHolder(viewGroup, dataSource);
         holder.setListener(listener);
         return holder;

@@ -15,9 +15,9 @@ import com.dalsaria.leradlauncher.rom.common.util.glide.GlideManager;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileSizeFormatter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
-public class FastUploadViewHolder extends c_2 implements View.OnFocusChangeListener, View.OnKeyListener {
+public class FastUploadViewHolder extends SeizeViewHolder implements View.OnFocusChangeListener, View.OnKeyListener {
 
     private GonImageView iconView;
     private GonTextView titleView;
@@ -83,7 +83,7 @@ public class FastUploadViewHolder extends c_2 implements View.OnFocusChangeListe
             if (v == openView) {
                 listener.onOpenClick(v, fileInfo);
             } else {
-                listener.onDeleteClick(v, fileInfo, b().e());
+                listener.onDeleteClick(v, fileInfo, getSeizePosition().getSourcePosition());
             }
         }
     }
@@ -101,7 +101,7 @@ public class FastUploadViewHolder extends c_2 implements View.OnFocusChangeListe
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        if ((keyCode == 19) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN) && b().e() == 0) {
+        if ((keyCode == 19) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN) && getSeizePosition().getSourcePosition() == 0) {
             EventBus.getInstance().post(new SiteEditFocusEvent(1));
             return true;
         }
@@ -117,8 +117,8 @@ public class FastUploadViewHolder extends c_2 implements View.OnFocusChangeListe
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition position) {
-        fileInfo = dataSource.getList().get(b().e());
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
+        fileInfo = dataSource.getItems().get(getSeizePosition().getSourcePosition());
         titleView.setText(fileInfo.getName());
         sizeView.setText("大小：" + fileInfo.getSize());
         timeView.setText("上传时间：" + FileSizeFormatter.getInstance().formatDate(fileInfo.getTime()));

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseArray;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * List items whose type a(item) fails b(type) are dropped before super.a and super.b receive the
  * list.
  */
-public class FilterableAdapter<T> extends c_2<T>{
+public class FilterableAdapter<T> extends DiffAdapter<T>{
 
     private SparseArray<Object> extras = new SparseArray<>();
 
@@ -24,23 +24,23 @@ public class FilterableAdapter<T> extends c_2<T>{
         Iterator<T> iterator = items.iterator();
         while(iterator.hasNext()){
             T item = iterator.next();
-            int type = a(item);
-            if(!b(type)){
+            int type = getType(item);
+            if(!hasViewType(type)){
                 iterator.remove();
             }
         }
     }
 
     @Override
-    public void a(List<T> items) {
+    public void setItems(List<T> items) {
         filterList(items);
-        super.a(items);
+        super.setItems(items);
     }
 
     @Override
-    public void b(List<T> items) {
+    public void addItems(List<T> items) {
         filterList(items);
-        super.b(items);
+        super.addItems(items);
     }
 
     public SparseArray<Object> getExtras() {
@@ -50,6 +50,6 @@ public class FilterableAdapter<T> extends c_2<T>{
     @Nullable
     public T getItemOrNull(int index) {
         // An invalid index returns null instead of throwing.
-        return CollectionHelper.isValidIndex(f(), index) ? j(index) : null;
+        return CollectionHelper.isValidIndex(getItems(), index) ? getItem(index) : null;
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodeListAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one stage row holder per call. Every holder reads rows from the same episode list
  * adapter.
  */
-public class StageGroupFactory extends d {
+public class StageGroupFactory extends ViewHolderFactory {
     private EpisodeListAdapter episodeSource;
 
     public StageGroupFactory(Context context, EpisodeListAdapter dataSource) {
@@ -20,7 +20,7 @@ public class StageGroupFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new StageGroupHolder(viewGroup, episodeSource);
     }
 }

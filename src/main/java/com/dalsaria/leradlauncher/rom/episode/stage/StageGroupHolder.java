@@ -12,8 +12,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm.M
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.vm.EpisodeInfoFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * 分页列表
  */
 
-public class StageGroupHolder extends b_2 {
+public class StageGroupHolder extends LazyViewHolder {
     private XHorizontalRecyclerView recycler;
     private LazyAdapter<MediaDetailStageVM> stageAdapter;
     private EpisodeListAdapter episodeSource;
@@ -39,28 +39,28 @@ public class StageGroupHolder extends b_2 {
         stageAdapter = new LazyAdapter<>();
         // Every stage maps to a single view type, which must equal the type registered on the next
         // line.
-        stageAdapter.setItemTypeGetter(vm -> -214340);
+        stageAdapter.setTypeMapper(vm -> -214340);
         // The factory receives this nested adapter, so the cells look up items in the stage list,
         // not the episode list.
-        stageAdapter.addSupportViewHolder(-214340, new StageItemFactory(itemView.getContext(), stageAdapter));
+        stageAdapter.registerFactory(-214340, new StageItemFactory(itemView.getContext(), stageAdapter));
         recycler.setAdapter(LazyLoadAdapter.create(stageAdapter));
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        EpisodeInfoFeedVM vm = episodeSource.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        EpisodeInfoFeedVM vm = episodeSource.getItem(seizePosition.getSourcePosition());
         if (vm == null) return;
         stages = vm.getItemVMs(MediaDetailStage.class, MediaDetailStageVM::new);
         // The selection index is computed from the freshly assigned list and applied before the
         // adapter receives that list.
         recycler.setSelectedPosition(findSelectedStageIndex());
-        stageAdapter.setList(stages);
-        stageAdapter.notifyDataChanged();
+        stageAdapter.setItems(stages);
+        stageAdapter.notifyDataSetChanged();
     }
 
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm.MediaDetailStageVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds stage cells bound to the adapter that registers this factory, so binds and clicks read
  * the same list.
  */
-public class StageItemFactory extends d {
+public class StageItemFactory extends ViewHolderFactory {
     private LazyAdapter<MediaDetailStageVM> dataSource;
 
     public StageItemFactory(Context context, LazyAdapter<MediaDetailStageVM> dataSource) {
@@ -21,7 +21,7 @@ public class StageItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
-        return new StageItemHolder(a, viewGroup, dataSource);
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
+        return new StageItemHolder(context, viewGroup, dataSource);
     }
 }

@@ -21,14 +21,14 @@ import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Episode cell inside a stage row. It binds from the shared stage adapter. On click it either
  * plays in the current detail player or jumps elsewhere.
  */
-public class StageItemHolder extends b_2 implements View.OnClickListener {
+public class StageItemHolder extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<MediaDetailStageVM> dataSource;
 
@@ -46,13 +46,13 @@ public class StageItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        MediaDetailStageVM vm = dataSource.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        MediaDetailStageVM vm = dataSource.getItem(seizePosition.getSourcePosition());
         if (vm == null) return;
         EpisodeItemView itemView = (EpisodeItemView) this.itemView;
         itemView.setTextColors(ResourceUtil.getAppColor(R.color.FF4D4D4D), ResourceUtil.getAppColor(R.color.FF4D4D4D));
@@ -85,7 +85,7 @@ public class StageItemHolder extends b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickHelper.run(b(), position -> {
+        ClickHelper.run(getSeizePosition(), position -> {
             int index = position.c();
             MediaDetailStageVM vm = dataSource.getItem(index);
             if (vm == null) return;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodeListAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one title holder per call. Every holder reads rows from the same episode list adapter.
  */
-public class TitleItemFactory extends d {
+public class TitleItemFactory extends ViewHolderFactory {
     private EpisodeListAdapter episodeSource;
 
     public TitleItemFactory(Context context, EpisodeListAdapter dataSource) {
@@ -19,7 +19,7 @@ public class TitleItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new TitleItemHolder(viewGroup, episodeSource);
     }
 }

@@ -9,12 +9,12 @@ import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.vm.EpisodeInfoFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
-public class TitleItemHolder extends b_2 {
+public class TitleItemHolder extends LazyViewHolder {
     private EpisodeListAdapter episodeSource;
 
     public TitleItemHolder(View view, EpisodeListAdapter dataSource) {
@@ -24,8 +24,8 @@ public class TitleItemHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        EpisodeInfoFeedVM vm = episodeSource.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        EpisodeInfoFeedVM vm = episodeSource.getItem(seizePosition.getSourcePosition());
         if (vm == null) return;
 
         List<VideoPlayTitle> videoPlayTitles = vm.getItemsAs(VideoPlayTitle.class);
@@ -41,7 +41,7 @@ public class TitleItemHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 }

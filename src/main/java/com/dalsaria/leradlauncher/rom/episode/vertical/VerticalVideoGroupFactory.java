@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodeListAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one vertical video row holder per call. Every holder reads rows from the same episode
  * list adapter.
  */
-public class VerticalVideoGroupFactory  extends d{
+public class VerticalVideoGroupFactory  extends ViewHolderFactory{
     private EpisodeListAdapter episodeSource;
 
     public VerticalVideoGroupFactory(Context context, EpisodeListAdapter dataSource) {
@@ -20,7 +20,7 @@ public class VerticalVideoGroupFactory  extends d{
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new VerticalVideoGroupHolder(viewGroup, episodeSource);
     }
 }

@@ -13,15 +13,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.video.vertic
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.vm.EpisodeInfoFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Row of vertical video cards. Its nested adapter is created once and refilled on each bind.
  */
-public class VerticalVideoGroupHolder extends b_2 {
+public class VerticalVideoGroupHolder extends LazyViewHolder {
     private final XBlurHorizontalRecyclerView recycler;
     private LazyAdapter<MediaDetailVideoVerticalVM> adapter;
     private EpisodeListAdapter episodeSource;
@@ -38,29 +38,29 @@ public class VerticalVideoGroupHolder extends b_2 {
         adapter = new LazyAdapter<>();
         // Every item maps to a single view type, which must equal the type registered on the next
         // line.
-        adapter.setItemTypeGetter(vm -> -214340);
-        adapter.addSupportViewHolder(-214340, new VideoItemAdapter(itemView.getContext(), adapter, 2));
-        adapter.attachRecyclerView(recycler);
+        adapter.setTypeMapper(vm -> -214340);
+        adapter.registerFactory(-214340, new VideoItemAdapter(itemView.getContext(), adapter, 2));
+        adapter.addAttachListener(recycler);
         LazyLoadAdapter loadAdapter = LazyLoadAdapter.create(adapter);
         loadAdapter.setHasLazyLoad(true);
         recycler.setAdapter(loadAdapter);
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        EpisodeInfoFeedVM vm = episodeSource.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        EpisodeInfoFeedVM vm = episodeSource.getItem(seizePosition.getSourcePosition());
         if (vm == null) return;
         List<MediaDetailVideoVerticalVM> videoVerticalVMS = vm.getItemVMs(MediaDetailVideoVertical.class, MediaDetailVideoVerticalVM::new);
         // The selection is taken from the new list before the adapter gets it. It is 0 when
         // nothing plays or the list is empty.
         recycler.setSelectedPosition(findSelectedIndex(videoVerticalVMS));
-        adapter.setList(videoVerticalVMS);
-        adapter.notifyDataChanged();
+        adapter.setItems(videoVerticalVMS);
+        adapter.notifyDataSetChanged();
 
     }
 

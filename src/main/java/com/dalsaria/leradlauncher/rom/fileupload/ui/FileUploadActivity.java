@@ -31,7 +31,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
 import com.dalsaria.leradlauncher.rom.fileupload.util.QrCodeUtil;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.lazy.a_2;
+import com.wangjie.seizerecyclerview.lazy.LazyLoadAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -119,7 +119,7 @@ public class FileUploadActivity extends BaseActivity
     public List<FastUploadFileInfo> getFiles() {
         // Valid only after showFiles has built fileAdapter from a non-empty list; until then
         // fileAdapter is null.
-        return fileAdapter.getList();
+        return fileAdapter.getItems();
     }
 
     @Override
@@ -203,11 +203,11 @@ public class FileUploadActivity extends BaseActivity
             // A fresh adapter is built on every call, replacing the previous one.
             fileAdapter = new FilterableAdapter<>();
             // every uploaded file uses the same item view type
-            fileAdapter.setGetItemType(info -> -214340);
-            fileAdapter.addSupportViewHolder(-214340, new FastUploadAdapter(this, fileAdapter, this));
+            fileAdapter.setTypeMapper(info -> -214340);
+            fileAdapter.registerFactory(-214340, new FastUploadAdapter(this, fileAdapter, this));
             fileAdapter.attachToRecyclerView(fileRecyclerView);
-            fileAdapter.setList(files);
-            fileRecyclerView.setAdapter(a_2.a(fileAdapter));
+            fileAdapter.setItems(files);
+            fileRecyclerView.setAdapter(LazyLoadAdapter.create(fileAdapter));
 
             if (Network.isNetworkConnected(this)) {
                 // An address with no '.' is shown as empty text.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.bean.UpLoadUsedApp;
 import com.dalsaria.leradlauncher.rom.fileupload.BaseViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.ListDataAdapter;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * 应用列表适配器
@@ -21,7 +21,7 @@ public class UsedAppAdapter extends ListDataAdapter<UpLoadUsedApp> {
 
     @Nullable
     @Override
-    public c_2 b(ViewGroup parent, int viewType) {
+    public SeizeViewHolder onCreateSourceViewHolder(ViewGroup parent, int viewType) {
         // Each holder gets this adapter so it can read its bound item from getItems() by position.
         BaseViewHolder holder = new UsedAppViewHolder(parent, this);
         // The same listener goes to every new holder, and a null listener stays null in each one.

@@ -13,8 +13,8 @@ import com.dalsaria.leradlauncher.rom.fileupload.FloatingToast;
 import com.dalsaria.leradlauncher.rom.fileupload.util.AppLauncher;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.a_2;
-import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class UsedAppDialog extends Dialog {
 
         DBVerticalRecyclerView recyclerView = findViewById(R.id.dialog_upload_file_rv);
 
-        a_2 seizeAdapter = new a_2();
+        SeizeAdapter seizeAdapter = new SeizeAdapter();
         adapter = new UsedAppAdapter(new BaseViewHolder.NoOpItemListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -70,7 +70,7 @@ public class UsedAppDialog extends Dialog {
                     selectListener.onAppSelected(uploadPath, app.getPackname());
             }
         });
-        seizeAdapter.a(new f[]{adapter});
+        seizeAdapter.setItemFactories(new SeizeItemFactory[]{adapter});
         recyclerView.setAdapter(seizeAdapter);
         // Height grows by 100 per row, so 3 apps give 300.
         int height = apps.size()*100;

@@ -114,7 +114,7 @@ public class UsedAppViewHolder extends BaseViewHolder implements View.OnFocusCha
         itemView.setOnTouchListener(touchListener);
 
         // The item is read by its bound position from the adapter's current list.
-        UpLoadUsedApp usedApp = adapter.getItems().get(position.e());
+        UpLoadUsedApp usedApp = adapter.getItems().get(position.getSourcePosition());
         ImageLoader.loadObject(usedApp.getAppico(), iconView);
         nameView.setText(usedApp.getApptitle());
     }

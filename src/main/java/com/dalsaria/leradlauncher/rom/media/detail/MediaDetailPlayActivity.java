@@ -389,7 +389,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     public void showVideoFeeds(@NonNull List<MediaDetailFeedVM> plugItems) {
         this.feedItems = plugItems;
         adapter.b(plugItems);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         onFeedBound();
 
         getPresenter().showPosition(mediaId);
@@ -405,7 +405,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     @Override
     public void scrollToPosition(int position) {
         if (adapter != null && adapter.b() > position) {
-            adapter.g(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -487,7 +487,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     @Override
     public void selectEpisode(int index) {
         this.currentFeedPosition = index;
-        adapter.g(index);
+        adapter.notifyItemChanged(index);
     }
 
     /**
@@ -855,7 +855,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 // Scroll to position based on adapter type
                 int minPreviewPosition = 0;
                 if (adapter != null && adapter.b() > 2) {
-                    MediaDetailFeedVM feedVM = adapter.j(2);
+                    MediaDetailFeedVM feedVM = adapter.getItem(2);
                     int secondItemType = feedVM.getViewType();
 
                     // Check specific adapter types

@@ -25,7 +25,7 @@ class PaySuccessSubscriber extends EventBus2<PaySuccessEvent>.EventSubscriber<Pa
         if (!event.isSuccess() || activity.currentFeedPosition == null) {
             return;
         }
-        MediaDetailFeedVM corsTabItemVM = (MediaDetailFeedVM) activity.adapter.n(activity.currentFeedPosition);
+        MediaDetailFeedVM corsTabItemVM = (MediaDetailFeedVM) activity.adapter.getItem(activity.currentFeedPosition);
         if (null == corsTabItemVM) {
             return;
         }
@@ -35,6 +35,6 @@ class PaySuccessSubscriber extends EventBus2<PaySuccessEvent>.EventSubscriber<Pa
         MediaDetailHeaderVipBuy vipBuy = originItem.getVipBuy();
         activity.getPresenter().mergeVipBuy(vipBuy);
         // Calls adapter.g at the same position, as selectEpisode does, after the vipBuy merge.
-        activity.adapter.g(activity.currentFeedPosition.intValue());
+        activity.adapter.notifyItemChanged(activity.currentFeedPosition.intValue());
     }
 }

@@ -12,15 +12,15 @@ import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
 import com.dalsaria.leradlauncher.rom.media.star.item.StarItemAdapter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Feed row holding a horizontal list of star items; it reads its feed item from host.
  */
-class StarHorizontalHolder extends b_2 {
+class StarHorizontalHolder extends LazyViewHolder {
 
     private final LazyAdapter<MediaStarVM> starAdapter;
 
@@ -51,13 +51,13 @@ class StarHorizontalHolder extends b_2 {
 
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        MediaDetailFeedVM item = host.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        MediaDetailFeedVM item = host.getItem(position.getSourcePosition());
 
         // A null item or item list returns early, so a reused holder keeps showing the previous
         // row's stars.

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.vm.MediaDetailFeedVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds title holders; each holder reads its item from pageAdapter rather than from this adapter.
  */
-public class MediaDetailTitleAdapter extends d {
+public class MediaDetailTitleAdapter extends ViewHolderFactory {
 
     private LazyAdapter<MediaDetailFeedVM> pageAdapter;
 
@@ -21,7 +21,7 @@ public class MediaDetailTitleAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         MediaDetailTitleHolder holder = new MediaDetailTitleHolder(parent, pageAdapter);
         return holder;
     }

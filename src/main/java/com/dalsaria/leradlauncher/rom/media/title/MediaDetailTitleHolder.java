@@ -8,15 +8,15 @@ import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.vm.MediaDetailFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Row showing a title and subtitle taken from the page's feed item at this position.
  */
-public class MediaDetailTitleHolder extends b_2 {
+public class MediaDetailTitleHolder extends LazyViewHolder {
 
     private LazyAdapter<MediaDetailFeedVM> pageAdapter;
 
@@ -26,13 +26,13 @@ public class MediaDetailTitleHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        MediaDetailFeedVM vm = pageAdapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        MediaDetailFeedVM vm = pageAdapter.getItem(position.getSourcePosition());
         // On a null item or an empty title list the view keeps whatever titles it last showed.
         if (vm == null) return;
 

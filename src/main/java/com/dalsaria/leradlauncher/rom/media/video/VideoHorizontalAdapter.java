@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds one VideoHorizontalHolder per row; all holders share this host to look up their feed
  * items.
  */
-public class VideoHorizontalAdapter extends d {
+public class VideoHorizontalAdapter extends ViewHolderFactory {
 
     private MediaDetailFeedAdapter host;
 
@@ -21,7 +21,7 @@ public class VideoHorizontalAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         VideoHorizontalHolder holder = new VideoHorizontalHolder(parent, host);
         return holder;
     }

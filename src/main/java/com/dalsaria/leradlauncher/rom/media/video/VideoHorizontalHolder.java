@@ -12,15 +12,15 @@ import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
 import com.dalsaria.leradlauncher.rom.media.video.item.VideoItemAdapter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Feed row holding a horizontal list of videos, filled from the host's feed item.
  */
-public class VideoHorizontalHolder extends b_2 {
+public class VideoHorizontalHolder extends LazyViewHolder {
 
     private LazyAdapter<MediaDetailVideoHorizontalVM> adapter;
 
@@ -46,13 +46,13 @@ public class VideoHorizontalHolder extends b_2 {
 
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        MediaDetailFeedVM item = host.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        MediaDetailFeedVM item = host.getItem(position.getSourcePosition());
 
         // A null item or item list returns early, so a reused holder keeps showing the previous
         // row's videos.

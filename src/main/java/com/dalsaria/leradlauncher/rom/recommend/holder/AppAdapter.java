@@ -7,22 +7,22 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.ui.recommend.vm.RecommendItemVM;
 import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
-import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
 
 /**
  * Builds AppItemHolder cards over the shared data source and is itself each card's click listener.
  */
-public class AppAdapter extends com.wangjie.seizerecyclerview.i.d implements AppItemHolder.AppItemClickListener {
+public class AppAdapter extends com.wangjie.seizerecyclerview.diff.ViewHolderFactory implements AppItemHolder.AppItemClickListener {
 
-    private c_2<RecommendItemVM> dataSource;
+    private DiffAdapter<RecommendItemVM> dataSource;
 
-    public AppAdapter(Context context, c_2<RecommendItemVM> dataSource) {
+    public AppAdapter(Context context, DiffAdapter<RecommendItemVM> dataSource) {
         super(context);
         this.dataSource = dataSource;
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.SeizeViewHolder createViewHolder(ViewGroup parent) {
         AppItemHolder holder = new AppItemHolder(parent, dataSource);
         holder.setClickListener(this);
         return holder;

@@ -17,16 +17,16 @@ import com.dalsaria.palaemon.view.DBView;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Recommend-row card with cover, icon, name and summary. Focus on the cover scales the whole card
  * and updates its shadow and background.
  */
-public class AppItemHolder extends b_2 implements View.OnFocusChangeListener, View.OnClickListener {
+public class AppItemHolder extends LazyViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
-    private c_2<RecommendItemVM> dataSource;
+    private DiffAdapter<RecommendItemVM> dataSource;
     private final CFocusedBgView bgView;
     private final CImageView coverImage, iconImage;
     private final CTextView nameText, describeText;
@@ -34,7 +34,7 @@ public class AppItemHolder extends b_2 implements View.OnFocusChangeListener, Vi
     private final DBView bottomLayer;
     private AppItemClickListener clickListener;
 
-    public AppItemHolder(ViewGroup parent, c_2<RecommendItemVM> dataSource) {
+    public AppItemHolder(ViewGroup parent, DiffAdapter<RecommendItemVM> dataSource) {
         // The layout root must be a ShadowLayout, because itemView is cast to one below. It is
         // inflated with attachToRoot false, so the list attaches it.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_recommend_item_app, parent, false));
@@ -65,8 +65,8 @@ public class AppItemHolder extends b_2 implements View.OnFocusChangeListener, Vi
      * the previous item stays visible.
      */
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
-        RecommendItemVM recommendItemVM = dataSource.j(seizePosition.e());
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        RecommendItemVM recommendItemVM = dataSource.getItem(seizePosition.getSourcePosition());
         if (recommendItemVM != null) {
             HomeFeedMedia media = recommendItemVM.getModel();
             // Width is set only for type 1 (252) or type 2 (534). Any other type, or no item,
@@ -92,8 +92,8 @@ public class AppItemHolder extends b_2 implements View.OnFocusChangeListener, Vi
      * Fills the card from the item at this position. With no item, every view is left as it was.
      */
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
-        RecommendItemVM recommendItemVM = dataSource.j(seizePosition.e());
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        RecommendItemVM recommendItemVM = dataSource.getItem(seizePosition.getSourcePosition());
         if (recommendItemVM != null) {
             HomeFeedMedia media = recommendItemVM.getModel();
             ImageLoader.loadImage(media.getPic(), coverImage);
@@ -108,7 +108,7 @@ public class AppItemHolder extends b_2 implements View.OnFocusChangeListener, Vi
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(b(), seizePosition -> {
+        ClickHelper.call(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

@@ -19,22 +19,22 @@ import com.dalsaria.leradlauncher.rom.ui.recommend.vm.RecommendItemVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Narrow recommend card: cover with an optional tag label, score and description over it.
  */
-public class NarrowItemHolder extends b_2 implements View.OnFocusChangeListener, View.OnClickListener {
+public class NarrowItemHolder extends LazyViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
-    private c_2<RecommendItemVM> dataSource;
+    private DiffAdapter<RecommendItemVM> dataSource;
     private final CFocusedBgView bgView;
     private final ShadowLayout shadowLayout;
     private final CImageView coverImage;
     private final CTextView describeText, labelText, scoreText;
     private NarrowItemClickListener clickListener;
 
-    public NarrowItemHolder(ViewGroup parent, c_2<RecommendItemVM> dataSource) {
+    public NarrowItemHolder(ViewGroup parent, DiffAdapter<RecommendItemVM> dataSource) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_recommend_item_narrow, parent, false));
         this.dataSource = dataSource;
         bgView = (CFocusedBgView) itemView.findViewById(R.id.bg_view);
@@ -62,8 +62,8 @@ public class NarrowItemHolder extends b_2 implements View.OnFocusChangeListener,
      * each shows only when binding turns it on.
      */
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
-        RecommendItemVM recommendItemVM = dataSource.j(seizePosition.e());
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        RecommendItemVM recommendItemVM = dataSource.getItem(seizePosition.getSourcePosition());
         if (recommendItemVM != null) {
             HomeFeedMedia media = recommendItemVM.getModel();
             // Width is set only for type 1 (252) or type 2 (534). Any other type, or no item,
@@ -87,8 +87,8 @@ public class NarrowItemHolder extends b_2 implements View.OnFocusChangeListener,
      * Fills the card from the item at this position. With no item, every view is left as it was.
      */
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
-        RecommendItemVM recommendItemVM = dataSource.j(seizePosition.e());
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        RecommendItemVM recommendItemVM = dataSource.getItem(seizePosition.getSourcePosition());
         if (recommendItemVM != null) {
             HomeFeedMedia media = recommendItemVM.getModel();
             ImageLoader.loadImage(media.getPic(), coverImage);
@@ -131,7 +131,7 @@ public class NarrowItemHolder extends b_2 implements View.OnFocusChangeListener,
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(b(), seizePosition -> {
+        ClickHelper.call(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

@@ -7,23 +7,23 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.ui.recommend.vm.RecommendItemVM;
 import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
-import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
 
 /**
  * Builds WideItemHolder cards over the shared data source and is itself each card's click
  * listener.
  */
-public class WideAdapter extends com.wangjie.seizerecyclerview.i.d implements WideItemHolder.WideItemClickListener {
+public class WideAdapter extends com.wangjie.seizerecyclerview.diff.ViewHolderFactory implements WideItemHolder.WideItemClickListener {
 
-    private c_2<RecommendItemVM> dataSource;
+    private DiffAdapter<RecommendItemVM> dataSource;
 
-    public WideAdapter(Context context, c_2<RecommendItemVM> dataSource) {
+    public WideAdapter(Context context, DiffAdapter<RecommendItemVM> dataSource) {
         super(context);
         this.dataSource = dataSource;
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.SeizeViewHolder createViewHolder(ViewGroup parent) {
         WideItemHolder holder = new WideItemHolder(parent, dataSource);
         holder.setClickListener(this);
         return holder;

@@ -19,22 +19,22 @@ import com.dalsaria.leradlauncher.rom.ui.recommend.vm.RecommendItemVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Wide recommend card: cover with an optional score and a tag label over it.
  */
-public class WideItemHolder extends b_2 implements View.OnFocusChangeListener, View.OnClickListener {
+public class WideItemHolder extends LazyViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
-    private c_2<RecommendItemVM> dataSource;
+    private DiffAdapter<RecommendItemVM> dataSource;
     private final CFocusedBgView bgView;
     private final ShadowLayout shadowLayout;
     private final CImageView coverImage;
     private final CTextView scoreText, labelText;
     private WideItemClickListener clickListener;
 
-    public WideItemHolder(ViewGroup parent, c_2<RecommendItemVM> dataSource) {
+    public WideItemHolder(ViewGroup parent, DiffAdapter<RecommendItemVM> dataSource) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_recommend_item_wide, parent, false));
         this.dataSource = dataSource;
         bgView = (CFocusedBgView) itemView.findViewById(R.id.bg_view);
@@ -60,8 +60,8 @@ public class WideItemHolder extends b_2 implements View.OnFocusChangeListener, V
      * Resets the card for the item at this position and hides score and label before binding.
      */
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
-        RecommendItemVM recommendItemVM = dataSource.j(seizePosition.e());
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        RecommendItemVM recommendItemVM = dataSource.getItem(seizePosition.getSourcePosition());
         if (recommendItemVM != null) {
             HomeFeedMedia media = recommendItemVM.getModel();
             // Width is set only for type 1 (252) or type 2 (534). Any other type, or no item,
@@ -84,8 +84,8 @@ public class WideItemHolder extends b_2 implements View.OnFocusChangeListener, V
      * Fills the card from the item at this position. With no item, every view is left as it was.
      */
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
-        RecommendItemVM recommendItemVM = dataSource.j(seizePosition.e());
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        RecommendItemVM recommendItemVM = dataSource.getItem(seizePosition.getSourcePosition());
         if (recommendItemVM != null) {
             HomeFeedMedia media = recommendItemVM.getModel();
             ImageLoader.loadImage(media.getPic(), coverImage);
@@ -121,7 +121,7 @@ public class WideItemHolder extends b_2 implements View.OnFocusChangeListener, V
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(b(), seizePosition -> {
+        ClickHelper.call(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

@@ -35,12 +35,12 @@ public class SignalSelectorActivity extends BaseActivity
         recyclerView = findViewById(R.id.home_activity_signal_selector_rv);
         adapter = new MineAppAdapter();
         // all items share a single view type, handled by one delegate
-        adapter.setItemTypeGetter(mineAppComb -> -214340);
+        adapter.setTypeMapper(mineAppComb -> -214340);
         MineAppDelegate delegate = new MineAppDelegate(this, adapter, this);
-        adapter.addDelegate(-214340, delegate);
+        adapter.registerFactory(-214340, delegate);
         StableIdAdapter stableIdAdapter = StableIdAdapter.create(adapter);
         recyclerView.setAdapter(stableIdAdapter);
-        adapter.attachTo(recyclerView);
+        adapter.addAttachListener(recyclerView);
         // With clipping off, children can draw outside this layout's bounds.
         rootView.setClipChildren(false);
         rootView.setBackground(null);
@@ -59,8 +59,8 @@ public class SignalSelectorActivity extends BaseActivity
         if (item == null) {
             return;
         }
-        int size = adapter.getList().size();
-        int nextPosition = adapter.getList().indexOf(item) + 1;
+        int size = adapter.getItems().size();
+        int nextPosition = adapter.getItems().indexOf(item) + 1;
         // The index wraps to the start. With 4 items, clicking index 1 gives 2, and clicking index
         // 3 gives 4, which becomes 0. An item not in the list gives -1 + 1 = 0.
         nextIndex = nextPosition >= size ? 0 : nextPosition;
@@ -100,7 +100,7 @@ public class SignalSelectorActivity extends BaseActivity
                 // indexes, not adapter positions. The key still goes to super afterwards.
                 ViewGroup itemView = recyclerView.indexOfChild(recyclerView.getFocusedChild()) == 0 ? recyclerView : null;
                 if (itemView != null) {
-                    recyclerView.setSelectedPosition(adapter.getItemSize() - 1);
+                    recyclerView.setSelectedPosition(adapter.getSourceItemCount() - 1);
                 }
             } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                 ViewGroup itemView = recyclerView.indexOfChild(recyclerView.getFocusedChild()) == recyclerView.getChildCount() - 1 ? recyclerView : null;
@@ -114,8 +114,8 @@ public class SignalSelectorActivity extends BaseActivity
 
     @Override
     public void showApps(MineAppRootComb rootComb) {
-        adapter.setList(rootComb.getItemList());
-        adapter.notifyDataChanged();
+        adapter.setItems(rootComb.getItemList());
+        adapter.notifyDataSetChanged();
         // If the list shrank below nextIndex, or nextIndex is still -1, the default selection is
         // kept.
         if (nextIndex >= rootComb.getItemList().size()) {

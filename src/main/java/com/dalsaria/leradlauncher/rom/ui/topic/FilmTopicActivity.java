@@ -80,17 +80,17 @@ public class FilmTopicActivity
         filmAdapter = new LazyAdapter<>();
         // Every film item uses view type 103 and every topic item 104. Both sub-adapters feed the
         // same RecyclerView through the combined adapter.
-        filmAdapter.setItemTypeGetter(vm -> 103);
-        filmAdapter.addItemFactory(103, new FilmTopicFilmHolderFactory(this, filmAdapter, this));
-        filmAdapter.attachToRecyclerView(bottomList);
+        filmAdapter.setTypeMapper(vm -> 103);
+        filmAdapter.registerFactory(103, new FilmTopicFilmHolderFactory(this, filmAdapter, this));
+        filmAdapter.addAttachListener(bottomList);
 
         topicAdapter = new LazyAdapter<>();
-        topicAdapter.setItemTypeGetter(vm -> 104);
-        topicAdapter.addItemFactory(104, new FilmTopicTopicHolderFactory(this, topicAdapter, this));
-        topicAdapter.attachToRecyclerView(bottomList);
+        topicAdapter.setTypeMapper(vm -> 104);
+        topicAdapter.registerFactory(104, new FilmTopicTopicHolderFactory(this, topicAdapter, this));
+        topicAdapter.addAttachListener(bottomList);
 
         // Films are passed before topics.
-        adapter.create(new com.wangjie.seizerecyclerview.f[]{filmAdapter, topicAdapter});
+        adapter.create(new com.wangjie.seizerecyclerview.SeizeItemFactory[]{filmAdapter, topicAdapter});
         bottomList.setAdapter(adapter);
 
         // Keeps at most one item marked selected. The old view is cleared before the new one is
@@ -214,10 +214,10 @@ public class FilmTopicActivity
     @Override
     public void showLists(@Nullable List<FilmTopicFilmVM> filmEntityList, @Nullable List<FilmTopicTopicVM> topicEntityList) {
         if (filmEntityList != null) {
-            filmAdapter.setList(filmEntityList);
+            filmAdapter.setItems(filmEntityList);
         }
         if (topicEntityList != null) {
-            topicAdapter.setList(topicEntityList);
+            topicAdapter.setItems(topicEntityList);
         }
         adapter.notifyDataSetChanged();
     }

@@ -26,8 +26,8 @@ import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
 import com.dalsaria.xfunc.c.e;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.a_2;
-import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -68,7 +68,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
     @Override
     public void forget(WifiInfo wifiInfo) {
         connectedSection.clearItems();
-        connectedSection.notifyDataChanged();
+        connectedSection.notifyDataSetChanged();
         if (null != wifiInfo) {
             wifiInfo.password = "";
             wifiListSection.getList().add(0, wifiInfo);
@@ -85,9 +85,9 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
     public void showWifiOff() {
         ToastUtil.showDebug("关闭wifi");
         wifiListSection.clearItems();
-        wifiListSection.notifyDataChanged();
+        wifiListSection.notifyDataSetChanged();
         connectedSection.clearItems();
-        connectedSection.notifyDataChanged();
+        connectedSection.notifyDataSetChanged();
         presenter.stopScan();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
@@ -118,7 +118,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
             return;
         }
         wifiListSection.setList(list);
-        wifiListSection.notifyDataChanged();
+        wifiListSection.notifyDataSetChanged();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
         }
@@ -136,7 +136,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         createComponent().inject(this);
         recyclerView = (VerticalGridView) findViewById(R.id.activity_wifi_recycler_view);
         loadingView = (GonLottieAnimationView) findViewById(R.id.activity_wifi_loading_view);
-        a_2 adapter = new a_2();
+        SeizeAdapter adapter = new SeizeAdapter();
         connectedSection = new WifiDetailAdapter();
         connectedSection.setItemClickListener(this);
         // Inflated against recyclerView for its layout params but not attached; setHeaderView
@@ -216,7 +216,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                 LayoutInflater.from(this).inflate(R.layout.header_wifi_list, recyclerView, false)
         );
         wifiListSection.setItemClickListener(this);
-        adapter.a(new f[]{connectedSection, wifiListSection});
+        adapter.setItemFactories(new SeizeItemFactory[]{connectedSection, wifiListSection});
         recyclerView.setAdapter(adapter);
 
         networkChangeStream = EventBus.get().register(NetworkChangeEvent.class);
@@ -286,10 +286,10 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                 detailInfo.isSaved = !connectedSection.isConnecting();
                 wifiListSection.getList().add(0, detailInfo);
             }
-            wifiListSection.notifyDataChanged();
+            wifiListSection.notifyDataSetChanged();
             connectedSection.setConnecting(true);
             connectedSection.setWifiInfo(info);
-            connectedSection.notifyDataChanged();
+            connectedSection.notifyDataSetChanged();
         }
     }
 
@@ -329,7 +329,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         // Clearing the connecting flag shows the entry as connected; a success event follows.
         connectedSection.setConnecting(false);
         connectedSection.setWifiInfo(wifiInfo);
-        connectedSection.notifyDataChanged();
+        connectedSection.notifyDataSetChanged();
         EventBus.get().post(new WifiConningEvent(wifiInfo, "success"));
     }
 
@@ -342,7 +342,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
     @Override
     public void onItemClick(View view, WifiInfo info) {
         connectedSection.clearItems();
-        connectedSection.notifyDataChanged();
+        connectedSection.notifyDataSetChanged();
         int index = -1;
         for (int i = 0; i < wifiListSection.getList().size(); i++) {
             WifiInfo temp = wifiListSection.getList().get(i);

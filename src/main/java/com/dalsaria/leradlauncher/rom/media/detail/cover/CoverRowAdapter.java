@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one CoverRowViewHolder per row. Every holder shares the same feedProvider to look up its
  * feed item.
  */
-public class CoverRowAdapter extends d {
+public class CoverRowAdapter extends ViewHolderFactory {
 
     MediaDetailFeedAdapter feedProvider;
 
@@ -21,7 +21,7 @@ public class CoverRowAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new CoverRowViewHolder(parent, feedProvider);
     }
 }

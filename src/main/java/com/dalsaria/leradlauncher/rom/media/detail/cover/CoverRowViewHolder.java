@@ -14,8 +14,8 @@ import com.dalsaria.leradlauncher.rom.media.detail.cover.item.CoverItemAdapter;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Holds one horizontal row of covers. Its cover list is read from the feed item found at this
  * holder's position in feedProvider.
  */
-public class CoverRowViewHolder extends b_2 {
+public class CoverRowViewHolder extends LazyViewHolder {
     MediaDetailFeedAdapter feedProvider;
     HorizontalGridView      gridView;
 
@@ -50,8 +50,8 @@ public class CoverRowViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition position) {
-        MediaDetailFeedVM feedVM = feedProvider.getItem(position.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition position) {
+        MediaDetailFeedVM feedVM = feedProvider.getItem(position.getSourcePosition());
         // If there is no feed item, or its cover list is null or empty, nothing is set. The
         // adapter keeps whatever covers it showed before.
         if (feedVM == null) {
@@ -67,7 +67,7 @@ public class CoverRowViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition position) {
 
     }
 }

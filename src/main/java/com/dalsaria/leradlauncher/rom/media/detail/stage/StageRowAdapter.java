@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one StageRowViewHolder per stage row, passing the shared feedProvider that the holder
  * reads its feed item from.
  */
-public class StageRowAdapter extends d {
+public class StageRowAdapter extends ViewHolderFactory {
         private MediaDetailFeedAdapter feedProvider;
 
     public StageRowAdapter(Context context, MediaDetailFeedAdapter provider) {
@@ -20,7 +20,7 @@ public class StageRowAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new StageRowViewHolder(parent, feedProvider);
     }
 }

@@ -19,8 +19,8 @@ import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * each. Selecting in either row moves the other one. For example, episode 23 is on page 23 / 10 =
  * 2.
  */
-public class StageRowViewHolder extends b_2 {
+public class StageRowViewHolder extends LazyViewHolder {
     private static final int    DEFAULT_STAGE_FLAG = -1;
     /**
      * selectedStage is a page index into portionRow. focusedStage is an episode index and stays -1
@@ -139,8 +139,8 @@ public class StageRowViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition position) {
-        MediaDetailFeedVM vm = feedProvider.getItem(position.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition position) {
+        MediaDetailFeedVM vm = feedProvider.getItem(position.getSourcePosition());
         if(vm == null) return;
         stages = vm.getStageVMs();
         stageInfos = vm.getInfoVMs();
@@ -156,7 +156,7 @@ public class StageRowViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition position) {
 
     }
 

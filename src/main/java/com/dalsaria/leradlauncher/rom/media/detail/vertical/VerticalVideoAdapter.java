@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every holder made here shares the same feedSource to look up its row data.
  */
-public class VerticalVideoAdapter extends d {
+public class VerticalVideoAdapter extends ViewHolderFactory {
     private MediaDetailFeedAdapter feedSource;
 
     public VerticalVideoAdapter(Context context, MediaDetailFeedAdapter feedSource) {
@@ -19,7 +19,7 @@ public class VerticalVideoAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new VerticalVideoHolder(viewGroup, feedSource);
     }
 }

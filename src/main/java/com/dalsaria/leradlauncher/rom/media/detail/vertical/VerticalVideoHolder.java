@@ -12,8 +12,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.video.vertic
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.vm.MediaDetailFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Row showing a horizontal list of vertical video cards. Its data is the feed entry that
  * feedSource holds at this row's position.
  */
-public class VerticalVideoHolder extends b_2 {
+public class VerticalVideoHolder extends LazyViewHolder {
     private MediaDetailFeedAdapter feedSource;
     private XBlurHorizontalRecyclerView recyclerView;
     private LazyAdapter<MediaDetailVideoVerticalVM> videoAdapter;
@@ -67,9 +67,9 @@ public class VerticalVideoHolder extends b_2 {
 
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // A missing feed entry or item list returns early and leaves the row's list as it was.
-        MediaDetailFeedVM feedVM = feedSource.getItem(seizePosition.e());
+        MediaDetailFeedVM feedVM = feedSource.getItem(seizePosition.getSourcePosition());
         if (feedVM == null) {
             return;
         }
@@ -89,7 +89,7 @@ public class VerticalVideoHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 }

@@ -8,14 +8,14 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.star.vm.MediaStarVM;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates star item holders and handles their clicks; every holder reads from the LazyAdapter this
  * factory was registered on.
  */
-public class StarItemAdapter extends d implements PeopleViewHolder.PeopleClickListener<MediaStarVM> {
+public class StarItemAdapter extends ViewHolderFactory implements PeopleViewHolder.PeopleClickListener<MediaStarVM> {
 
     private LazyAdapter<MediaStarVM> adapter;
 
@@ -25,7 +25,7 @@ public class StarItemAdapter extends d implements PeopleViewHolder.PeopleClickLi
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         PeopleViewHolder<MediaStarVM> holder = new StarItemHolder(parent, adapter);
         holder.setListener(this);
         return holder;
@@ -36,6 +36,6 @@ public class StarItemAdapter extends d implements PeopleViewHolder.PeopleClickLi
     public void onItemClick(View itemView, MediaStarVM position) {
         // The parameter named position is the clicked star's view model; its icon URL is passed
         // along with the clicked view.
-        JumpRouter.jumpWithView(a, position.getModel().getJumpConfig(), itemView, null, position.getPeopleIconUrl());
+        JumpRouter.jumpWithView(context, position.getModel().getJumpConfig(), itemView, null, position.getPeopleIconUrl());
     }
 }

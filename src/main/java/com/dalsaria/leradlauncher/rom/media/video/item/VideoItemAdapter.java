@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.video.horizontal.vm.MediaDetailVideoHorizontalVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds video item holders over one shared LazyAdapter and receives their clicks.
  */
-public class VideoItemAdapter extends d implements VideoItemHolder.OnItemClickListener {
+public class VideoItemAdapter extends ViewHolderFactory implements VideoItemHolder.OnItemClickListener {
 
     private LazyAdapter<MediaDetailVideoHorizontalVM> adapter;
 
@@ -21,7 +21,7 @@ public class VideoItemAdapter extends d implements VideoItemHolder.OnItemClickLi
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // parent is passed as the holder's view, but the holder uses only its context.
         VideoItemHolder holder = new VideoItemHolder(parent, adapter);
         holder.setListener(this);

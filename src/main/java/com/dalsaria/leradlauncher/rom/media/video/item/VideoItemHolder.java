@@ -8,10 +8,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.video.horizontal.vm.MediaDetailVideoHorizontalVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
-public class VideoItemHolder extends b_2 implements View.OnClickListener {
+public class VideoItemHolder extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<MediaDetailVideoHorizontalVM> adapter;
 
@@ -31,9 +31,9 @@ public class VideoItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
-        MediaDetailVideoHorizontalVM vm = adapter.getItem(position.e());
+        MediaDetailVideoHorizontalVM vm = adapter.getItem(position.getSourcePosition());
         if (vm == null) return;
 
         MediaDetailVideoHorizontal model = vm.getModel();
@@ -49,9 +49,9 @@ public class VideoItemHolder extends b_2 implements View.OnClickListener {
      * Sets only the cover image; the name and click handling are set in c.
      */
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
-        MediaDetailVideoHorizontalVM vm = adapter.getItem(position.e());
+        MediaDetailVideoHorizontalVM vm = adapter.getItem(position.getSourcePosition());
         if (vm == null) return;
         MediaDetailVideoHorizontal model = vm.getModel();
         view.setCoverUrl(model.getPic());
@@ -60,7 +60,7 @@ public class VideoItemHolder extends b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickHelper.accept(b(), position -> {
+        ClickHelper.accept(getSeizePosition(), position -> {
             // The item may be null here and is passed to the listener unchecked.
             MediaDetailVideoHorizontalVM item = adapter.getItem(position.e());
             if (listener != null) {

@@ -12,8 +12,8 @@ import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
 import com.dalsaria.leradlauncher.rom.mediadetail.feed.section.banner.MediaBannerAdapterFactory;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * <p>description：媒体详情Feed列表<p/>
  */
 
-class MediaDetailFeedHolder extends b_2 {
+class MediaDetailFeedHolder extends LazyViewHolder {
 
     private LazyAdapter<MediaBannerVM> bannerAdapter;
     private XHorizontalRecyclerView recyclerView;
@@ -49,9 +49,9 @@ class MediaDetailFeedHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // The row data comes from the outer feed adapter. A null item leaves this row as it was.
-        MediaDetailFeedVM mediaDetailFeedVM = feedAdapter.getItem(position.e());
+        MediaDetailFeedVM mediaDetailFeedVM = feedAdapter.getItem(position.getSourcePosition());
         if (mediaDetailFeedVM == null) {
             return;
         }
@@ -68,11 +68,11 @@ class MediaDetailFeedHolder extends b_2 {
             return;
         }
         bannerAdapter.setItems(bannerVMList);
-        bannerAdapter.notifyDataChanged();
+        bannerAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

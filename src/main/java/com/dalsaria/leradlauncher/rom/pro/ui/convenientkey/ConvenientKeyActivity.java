@@ -85,17 +85,17 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
         animView = (XRelativeLayout) findViewById(R.id.activity_convenient_anim_view);
 
         functionAdapter = new LazyAdapter<>();
-        functionAdapter.setItemTypeGetter(vm -> ITEM_TYPE);
+        functionAdapter.setTypeMapper(vm -> ITEM_TYPE);
         // The factory gets this activity as its listener, so clicks on function items arrive in
         // onFunctionViewClick.
-        functionAdapter.addSupportViewHolder(ITEM_TYPE, new MajorFunctionViewHolderFactory(this, functionAdapter, this));
+        functionAdapter.registerFactory(ITEM_TYPE, new MajorFunctionViewHolderFactory(this, functionAdapter, this));
         majorFunctionList.setAdapter(LazyLoadAdapter.create(functionAdapter));
-        functionAdapter.bindRecyclerView(majorFunctionList);
+        functionAdapter.addAttachListener(majorFunctionList);
 
         messageAdapter = new LazyAdapter<>();
-        messageAdapter.setItemTypeGetter(vm -> ITEM_TYPE);
-        messageAdapter.addSupportViewHolder(ITEM_TYPE, new MessageViewHolderFactory(this, messageAdapter, this));
-        messageAdapter.bindRecyclerView(messageList);
+        messageAdapter.setTypeMapper(vm -> ITEM_TYPE);
+        messageAdapter.registerFactory(ITEM_TYPE, new MessageViewHolderFactory(this, messageAdapter, this));
+        messageAdapter.addAttachListener(messageList);
 
         // The message list clips its children itself, even though the root has clipping turned
         // off.
@@ -111,7 +111,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
                 // && binds tighter than ||. When the adapter exists and has no messages, the edge
                 // key is consumed, so focus cannot move toward the empty list. Otherwise the
                 // default handling decides.
-                return messageAdapter != null && messageAdapter.getList().isEmpty() || super.interceptEdgeKey();
+                return messageAdapter != null && messageAdapter.getItems().isEmpty() || super.interceptEdgeKey();
             }
         });
 
@@ -137,7 +137,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
      */
     private boolean hasUnreadMessages() {
         boolean hasUnread = false;
-        List<MessageVM> data = messageAdapter.getList();
+        List<MessageVM> data = messageAdapter.getItems();
         if (CollectionHelper.isEmpty(data)) {
             return false;
         }
@@ -163,7 +163,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
     @Override
     public void showFunctions(@Nullable List<ConvenientKeyMajorFunctionBeanVM> data) {
         // Replaces the whole list and rebinds every item. A null list is allowed by the contract.
-        functionAdapter.setList(data);
+        functionAdapter.setItems(data);
         functionAdapter.notifyDataSetChanged();
     }
 
@@ -240,7 +240,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
     @Override
     public void showMessages(MessageListHolder data) {
         List<MessageVM> messageVMS = data.getMessages();
-        messageAdapter.setList(messageVMS);
+        messageAdapter.setItems(messageVMS);
 
         messageAdapter.notifyDataSetChanged();
     }

@@ -101,7 +101,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         if (totalNum == 0) {
             return;
         }
-        int itemCount = adapter.getList().size();
+        int itemCount = adapter.getItems().size();
         // Fires only when selection lands exactly on the fourth-from-last item, e.g. position 16
         // of 20 loaded. canLoadMore blocks repeat requests until showVideos answers.
         if (selectedPosition == itemCount - 4 && totalNum > itemCount && canLoadMore) {
@@ -114,11 +114,11 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         adapter = new ShortVideoAdapter();
         // Every item uses one view type. This key must match the one registered with
         // addViewHolderFactory below.
-        adapter.setItemTypeGetter((vm) -> -214340);
+        adapter.setTypeMapper((vm) -> -214340);
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
-        adapter.addViewHolderFactory(-214340,
+        adapter.registerFactory(-214340,
                 new ShortVideoHolderFactory(this, adapter, this));
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
         // The RecyclerView gets the LazyLoadAdapter wrapper, while the holders still read from
         // ShortVideoAdapter.
         recyclerView.setAdapter(lazyLoadAdapter);
@@ -210,7 +210,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         // Activating the item that is already playing does not restart it.
         int selectedPosition = recyclerView.getSelectedPosition();
         // 已在播放的条目不处理
-        boolean jumpFlag = ((ShortVideoFeedItemVM) adapter.getList().get(selectedPosition)).isPlaying();
+        boolean jumpFlag = ((ShortVideoFeedItemVM) adapter.getItems().get(selectedPosition)).isPlaying();
         if (jumpFlag) {
             return;
         }
@@ -223,7 +223,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         // Jumps with the config of the item flagged as playing. With no items, or none playing,
         // nothing happens.
-        List<ShortVideoFeedItemVM> mItemList = adapter.getList();
+        List<ShortVideoFeedItemVM> mItemList = adapter.getItems();
         if (CollectionHelper.isEmpty(mItemList)) {
             return;
         }
@@ -286,7 +286,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         // range, e.g. 20 existing plus 10 new inserts at positions 20 to 29.
         if (currentPage == 1) {
             // 首页数据：替换列表并播放第一条
-            adapter.setList(shortVideoFeedItems);
+            adapter.setItems(shortVideoFeedItems);
             loadPicture(shortVideoFeedItems.get(0).getModel().getPic());
             shortVideoFeedItems.get(0).setPlaying(true);
             boolean showPlayFlag = (shortVideoFeedItems.get(0).getModel().getShowPlay() == 1);
@@ -294,8 +294,8 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
             adapter.notifyDataSetChanged();
             statusView.startPlay(shortVideoFeedItems.get(0).getModel().getUrl());
         } else {
-            int startPosition = adapter.getList().size();
-            adapter.addList(shortVideoFeedItems);
+            int startPosition = adapter.getItems().size();
+            adapter.addItems(shortVideoFeedItems);
             adapter.notifyItemRangeInserted(startPosition, shortVideoFeedItems.size());
         }
     }
@@ -304,12 +304,12 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
      * 设置item选中的方法
      */
     private void setItemSelected(int index, boolean selected) {
-        ((ShortVideoFeedItemVM) adapter.getList().get(index)).setPlaying(selected);
+        ((ShortVideoFeedItemVM) adapter.getItems().get(index)).setPlaying(selected);
         // Rebinds the row so its holder reads the new playing flag. index must be within the
         // loaded list.
         adapter.notifyItemChanged(index);
         if (selected) {
-            ShortVideoFeedItem shortVideoFeedItem = ((ShortVideoFeedItemVM) adapter.getList()
+            ShortVideoFeedItem shortVideoFeedItem = ((ShortVideoFeedItemVM) adapter.getItems()
                     .get(index))
                     .getModel();
             setItemLayoutVisible(shortVideoFeedItem.getJumpConfig(),

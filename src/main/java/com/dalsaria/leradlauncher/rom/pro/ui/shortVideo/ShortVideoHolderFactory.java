@@ -3,13 +3,13 @@ package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every row holder shares this one adapter and listener.
  */
-public class ShortVideoHolderFactory extends d {
+public class ShortVideoHolderFactory extends ViewHolderFactory {
     private ShortVideoAdapter adapter;
     private final ShortVideoItemHolder.ItemClickListener listener;
 
@@ -23,7 +23,7 @@ public class ShortVideoHolderFactory extends d {
     /**
      * Each call returns a new holder.
      */
-    @Override public c_2 a(ViewGroup parent) {
+    @Override public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new ShortVideoItemHolder(parent, adapter, listener);
     }
 }

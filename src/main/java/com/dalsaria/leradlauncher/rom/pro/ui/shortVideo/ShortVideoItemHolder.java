@@ -8,13 +8,13 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.item.ShortVideoItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoFeedItemVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One row of the short-video list. Clicks are forwarded to the activity through ItemClickListener.
  */
-public class ShortVideoItemHolder extends b_2
+public class ShortVideoItemHolder extends LazyViewHolder
         implements XBaseFocusItemLayout.OnItemClickListener {
     public static final String TAG = "m";
     private ShortVideoAdapter adapter;
@@ -34,7 +34,7 @@ public class ShortVideoItemHolder extends b_2
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 
     @Override
@@ -46,10 +46,10 @@ public class ShortVideoItemHolder extends b_2
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // The VM is read fresh on each bind, so a playing flag changed in the activity shows after
         // notifyItemChanged. Null items are skipped.
-        ShortVideoFeedItemVM item = adapter.getItem(position.e());
+        ShortVideoFeedItemVM item = adapter.getItem(position.getSourcePosition());
         if (item != null) {
             ShortVideoFeedItem model = item.getModel();
             itemLayout.bind(model.getPic(), model.getTitle(), model.getTime(), item.isPlaying());

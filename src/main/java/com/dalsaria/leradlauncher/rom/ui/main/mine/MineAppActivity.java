@@ -43,7 +43,7 @@ import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.norlelor.video.lib.framework.core.utils.LogUtils;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.rapidrouter.b.a.c_2;
-import com.wangjie.seizerecyclerview.lazy.a_2;
+import com.wangjie.seizerecyclerview.lazy.LazyLoadAdapter;
 
 import mvp.arch.base.contract.viewer.BaseView;
 
@@ -93,7 +93,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
                 appsRecyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.refreshItem(position);
+                        adapter.notifyItemChanged(position);
                     }
                 });
                 break;
@@ -115,7 +115,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
         // assume six columns.
         appsRecyclerView.setNumColumns(6);
         adapter = new MineAppAdapter(this);
-        appsRecyclerView.setAdapter(a_2.a(adapter));
+        appsRecyclerView.setAdapter(LazyLoadAdapter.create(adapter));
         appsRecyclerView.setOnUnhandledKeyListener(this);
         appsRecyclerView.setEdgeKeyHandler(new EdgeKeyHandler() {
             @Override
@@ -347,7 +347,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
                     // refreshed; the loop stops there.
                     if (downloadComb.getEmAppStatusType() == EmAppStatusType.INSTALLING) {
                         downloadComb.setEmAppStatusType(EmAppStatusType.INSTALLED_RUN);
-                        adapter.refreshItem(i);
+                        adapter.notifyItemChanged(i);
                         break;
                     }
                 }
@@ -440,7 +440,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
                 if (appDownloadComb != null) {
                     appDownloadComb.setEmAppStatusType(EmAppStatusType.INSTALLED_RUN);
                     item.getApp().setUsedAfterUpdate(true);
-                    adapter.refreshItem(index);
+                    adapter.notifyItemChanged(index);
                     saveAppTimestamp(item.getApp().getPackageName());
                     return;
                 }
@@ -476,7 +476,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
         startActivity(launchIntent);
         item.getApp().setUsedAfterUpdate(false);
         LogUtils.d("devLog", "onMineAppClick,点击应用" + item.getApp().getAppName());
-        adapter.refreshItem(adapter.getItems().indexOf(item));
+        adapter.notifyItemChanged(adapter.getItems().indexOf(item));
         mineAppPresenter.onFlagSaved(item.getApp().getPackageName(), false);
         new ReportBuilder()
                 .add("model", "home_myapp")

@@ -18,6 +18,6 @@ class PhrikeDownloadSubscriber extends EventBus2<PhrikeAppDownloadEvent>.EventSu
 
     @Override
     public void onEvent(Integer position) {
-        activity.adapter.refreshItem(position);
+        activity.adapter.notifyItemChanged(position);
     }
 }

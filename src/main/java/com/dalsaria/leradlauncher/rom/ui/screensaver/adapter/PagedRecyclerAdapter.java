@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.adapter;
 
 import android.util.SparseArray;
 
-import com.wangjie.seizerecyclerview.b_2;
+import com.wangjie.seizerecyclerview.BaseDataAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PagedRecyclerAdapter<T> extends b_2 {
+public abstract class PagedRecyclerAdapter<T> extends BaseDataAdapter {
 
     /**
      * The no-arg constructor keeps the default page size of 3.
@@ -64,7 +64,7 @@ public abstract class PagedRecyclerAdapter<T> extends b_2 {
 
     // Items shown on the given page.
     @Override
-    public List<T> j(int page) {
+    public List<T> getItem(int page) {
         // Returns a view backed by items. Page must be at least 0 and page * pageSize at most
         // items.size(), or subList throws. Example with 7 items and page size 3: page 2 gives
         // subList(6, 7).
@@ -73,7 +73,7 @@ public abstract class PagedRecyclerAdapter<T> extends b_2 {
 
     // Number of pages; a partly filled last page counts as one.
     @Override
-    public int e() {
+    public int getSourceItemCount() {
         // With 7 items and page size 3: 7 / 3 + 1 = 3 pages. pageSize must be positive, since it
         // is the divisor.
         return items.size() / pageSize + (items.size() % pageSize > 0 ? 1 : 0);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.fileupload.BaseViewHolder;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.vm.WallpaperBeanVm;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.holder.WallpaperViewHolder;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 public class WallpaperAdapter extends PagedRecyclerAdapter<WallpaperBeanVm> {
     private BaseViewHolder.ItemListener clickListener;
@@ -21,7 +21,7 @@ public class WallpaperAdapter extends PagedRecyclerAdapter<WallpaperBeanVm> {
 
     @Nullable
     @Override
-    public c_2 b(ViewGroup viewGroup, int i) {
+    public SeizeViewHolder onCreateSourceViewHolder(ViewGroup viewGroup, int i) {
         // Every holder gets the same listener, and each holder reads paging back from this
         // adapter.
         BaseViewHolder viewHolder = new WallpaperViewHolder(this, viewGroup);
@@ -30,7 +30,7 @@ public class WallpaperAdapter extends PagedRecyclerAdapter<WallpaperBeanVm> {
     }
 
     @Override
-    public int m(int i) {
+    public int getSourceItemViewType(int i) {
         return i;
     }
 

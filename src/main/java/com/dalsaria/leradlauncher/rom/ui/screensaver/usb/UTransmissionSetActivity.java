@@ -107,7 +107,7 @@ public class UTransmissionSetActivity extends BaseViewerActivity implements UTra
             return;
         }
         adapter.setItems(wallpaperBeanVms);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -23,7 +23,7 @@ class SportMatchReserveObserver extends EventBus2<SportMatchEvent>.EventSubscrib
     public void onNext(Integer o) {
         // Negative means no row matched, so nothing is refreshed.
         if (o.intValue() >= 0) {
-            adapter.refreshItem(o);
+            adapter.notifyItemChanged(o);
         }
     }
 

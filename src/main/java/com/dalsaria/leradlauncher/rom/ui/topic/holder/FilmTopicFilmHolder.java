@@ -14,14 +14,14 @@ import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Row holder for one film in a topic. The view is always a VideoItemView, so every cast of
  * itemView below relies on that.
  */
-public class FilmTopicFilmHolder extends b_2 implements VideoItemView.VideoItemClickListener, VideoItemView.VideoItemFocusListener {
+public class FilmTopicFilmHolder extends LazyViewHolder implements VideoItemView.VideoItemClickListener, VideoItemView.VideoItemFocusListener {
 
     private LazyAdapter<FilmTopicFilmVM> dataSource;
     private OnFilmSelectedListener listener;
@@ -45,8 +45,8 @@ public class FilmTopicFilmHolder extends b_2 implements VideoItemView.VideoItemC
      * old content.
      */
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        FilmTopicFilmVM vm = dataSource.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        FilmTopicFilmVM vm = dataSource.getItem(seizePosition.getSourcePosition());
         if(vm == null) return;
         ((VideoItemView) itemView).resetPoster();
         ((VideoItemView) itemView).setTagText("", -1);
@@ -56,8 +56,8 @@ public class FilmTopicFilmHolder extends b_2 implements VideoItemView.VideoItemC
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition seizePosition) {
-        FilmTopicFilmVM vm = dataSource.getItem(seizePosition.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition seizePosition) {
+        FilmTopicFilmVM vm = dataSource.getItem(seizePosition.getSourcePosition());
         if (vm == null) return;
         VideoItemView view = (VideoItemView) itemView;
         FilmTopicFilm model = vm.getModel();
@@ -74,7 +74,7 @@ public class FilmTopicFilmHolder extends b_2 implements VideoItemView.VideoItemC
     @Override
     public void onItemFocusChanged(View v, boolean hasFocus) {
         if(hasFocus){
-            ClickHelper.runIfNotNull(b(), presenterPresenterPosition -> {
+            ClickHelper.runIfNotNull(getSeizePosition(), presenterPresenterPosition -> {
                 FilmTopicFilmVM vm = dataSource.getItem(presenterPresenterPosition.e());
                 if(vm != null){
                     if(listener!=null)
@@ -86,7 +86,7 @@ public class FilmTopicFilmHolder extends b_2 implements VideoItemView.VideoItemC
 
     @Override
     public void onItemClick(View view) {
-        ClickHelper.runIfNotNull(b(), presenterPresenterPosition -> {
+        ClickHelper.runIfNotNull(getSeizePosition(), presenterPresenterPosition -> {
             FilmTopicFilmVM vm = dataSource.getItem(presenterPresenterPosition.e());
             if(vm == null) return;
             // The event is sent before the jump. Topic id 12 and film id 345 give the event name

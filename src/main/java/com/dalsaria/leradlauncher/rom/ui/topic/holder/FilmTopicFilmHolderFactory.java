@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicFilmVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds film holders. Every holder it creates shares this factory's data source and listener. The
  * listener may be null because the holder checks it before calling.
  */
-public class FilmTopicFilmHolderFactory extends d {
+public class FilmTopicFilmHolderFactory extends ViewHolderFactory {
 
     private final FilmTopicFilmHolder.OnFilmSelectedListener listener;
 
@@ -25,7 +25,7 @@ public class FilmTopicFilmHolderFactory extends d {
     private LazyAdapter<FilmTopicFilmVM> dataSource;
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FilmTopicFilmHolder(parent, dataSource, listener);
     }
 }

@@ -13,14 +13,14 @@ import com.dalsaria.leradlauncher.rom.ui.topic.view.TopicItemView;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicTopicVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for a next-topic entry. The view is always a FilmTopicNextItemView, used through its
  * TopicItemView type.
  */
-public class FilmTopicTopicHolder extends b_2 implements TopicItemView.OnTopicItemClickListener, TopicItemView.OnTopicItemFocusListener {
+public class FilmTopicTopicHolder extends LazyViewHolder implements TopicItemView.OnTopicItemClickListener, TopicItemView.OnTopicItemFocusListener {
 
     private LazyAdapter<FilmTopicTopicVM> dataSource;
     private OnTopicSelectedListener listener;
@@ -41,25 +41,25 @@ public class FilmTopicTopicHolder extends b_2 implements TopicItemView.OnTopicIt
      * must hold a FilmTopicTopic, or the cast throws ClassCastException.
      */
     @Override
-    public void c(c_2 holder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder holder, SeizePosition seizePosition) {
         TopicItemView itemView = ((TopicItemView) this.itemView);
-        FilmTopicTopicVM vm =dataSource.getItemAt(seizePosition.e());
+        FilmTopicTopicVM vm =dataSource.getItem(seizePosition.getSourcePosition());
         if(vm==null) return;
         itemView.setPosterUrl(null);
         itemView.setName(((FilmTopicTopic)vm.getModel()).getTitle());
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         TopicItemView view = ((TopicItemView) itemView);
-        FilmTopicTopicVM vm = dataSource.getItemAt(seizePosition.e());
+        FilmTopicTopicVM vm = dataSource.getItem(seizePosition.getSourcePosition());
         if(vm==null)return;
         view.setPosterUrl(((FilmTopicTopic)vm.getModel()).getPicture());
     }
 
     @Override
     public void onTopicItemClick(View v) {
-        ClickHelper.runIfNotNull(b(), presenterPresenterPosition -> {
+        ClickHelper.runIfNotNull(getSeizePosition(), presenterPresenterPosition -> {
             FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.e());
             if(vm==null)return;
             // Jumps by the topic's own jump config; no statistics event is sent here.
@@ -73,7 +73,7 @@ public class FilmTopicTopicHolder extends b_2 implements TopicItemView.OnTopicIt
     @Override
     public void onTopicItemFocusChanged(View v, boolean hasFocus) {
         if (hasFocus){
-            ClickHelper.runIfNotNull(b(), presenterPresenterPosition -> {
+            ClickHelper.runIfNotNull(getSeizePosition(), presenterPresenterPosition -> {
                 FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.e());
                 if(vm != null){
                     if (listener != null)

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicTopicVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds topic holders that share one data source and listener. The listener may be null since the
  * holder checks it before calling.
  */
-public class FilmTopicTopicHolderFactory extends d {
+public class FilmTopicTopicHolderFactory extends ViewHolderFactory {
 
     private final FilmTopicTopicHolder.OnTopicSelectedListener listener;
     private LazyAdapter<FilmTopicTopicVM> dataSource;
@@ -24,7 +24,7 @@ public class FilmTopicTopicHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FilmTopicTopicHolder(parent, dataSource, listener);
     }
 }

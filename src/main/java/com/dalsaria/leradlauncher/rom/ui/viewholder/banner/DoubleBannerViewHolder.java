@@ -12,20 +12,20 @@ import com.dalsaria.leradlauncher.rom.itemview.DoubleBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseDoubleBannerVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds an IBaseDoubleBannerItem to a DoubleBannerItemView and forwards clicks on the whole item
  * to an optional listener.
  */
-public class DoubleBannerViewHolder<T extends BaseDoubleBannerVM> extends b_2 implements View.OnClickListener {
+public class DoubleBannerViewHolder<T extends BaseDoubleBannerVM> extends LazyViewHolder implements View.OnClickListener {
 
-    protected c_2<T> adapter;
+    protected DiffAdapter<T> adapter;
     private DoubleBannerItemView bannerView;
     private DoubleBannerClickListener<T> listener;
 
-    public DoubleBannerViewHolder(ViewGroup parent, c_2<T> adapter) {
+    public DoubleBannerViewHolder(ViewGroup parent, DiffAdapter<T> adapter) {
         super(new DoubleBannerItemView(parent.getContext()));
         this.adapter = adapter;
         bannerView = (DoubleBannerItemView) itemView;
@@ -41,16 +41,16 @@ public class DoubleBannerViewHolder<T extends BaseDoubleBannerVM> extends b_2 im
      * info text. No item data is needed for this.
      */
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
         bannerView.initLayout();
         bannerView.setTagWithColor("", Color.TRANSPARENT);
         bannerView.setInfo("");
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
         // Binding is skipped when the adapter has no item for this position.
-        T item = adapter.j(position.e());
+        T item = adapter.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -82,7 +82,7 @@ public class DoubleBannerViewHolder<T extends BaseDoubleBannerVM> extends b_2 im
         if (view == itemView) {
             if (listener != null) {
                 // The item is looked up again at click time, so the listener may receive null.
-                ClickHelper.handleClick(b(), position -> listener.onItemClick(adapter.j(position.e())));
+                ClickHelper.handleClick(getSeizePosition(), position -> listener.onItemClick(adapter.j(position.e())));
             }
         }
     }

@@ -9,20 +9,20 @@ import com.dalsaria.leradlauncher.rom.itemview.FourBannerTitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseFourBannerTitleVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds an IBaseFourBannerTitleItem and reports long clicks through the ViewFilter test callback.
  */
-public class FourBannerTitleViewHolder<T extends BaseFourBannerTitleVM> extends b_2
+public class FourBannerTitleViewHolder<T extends BaseFourBannerTitleVM> extends LazyViewHolder
         implements FourBannerTitleItemView.ViewFilter {
 
-    protected c_2<T> adapter;
+    protected DiffAdapter<T> adapter;
     private FourBannerTitleItemView bannerView;
     private FourBannerTitleLongClickListener<T> listener;
 
-    public FourBannerTitleViewHolder(ViewGroup parent, c_2<T> adapter) {
+    public FourBannerTitleViewHolder(ViewGroup parent, DiffAdapter<T> adapter) {
         super(new FourBannerTitleItemView(parent.getContext()));
 
         this.adapter = adapter;
@@ -38,8 +38,8 @@ public class FourBannerTitleViewHolder<T extends BaseFourBannerTitleVM> extends 
      * The title is set from the item at once, while the image and label are cleared.
      */
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
-        T item = adapter.j(position.e());
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
+        T item = adapter.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -53,8 +53,8 @@ public class FourBannerTitleViewHolder<T extends BaseFourBannerTitleVM> extends 
      * Loads the image and label only. The title stays as set in c.
      */
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
-        T item = adapter.j(position.e());
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
+        T item = adapter.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -69,14 +69,14 @@ public class FourBannerTitleViewHolder<T extends BaseFourBannerTitleVM> extends 
         // listener or the lambda does not run.
         boolean[] result = {false};
         if (listener != null) {
-            ClickHelper.handleClick(b(), position -> result[0] = listener.onItemLongClick(adapter.j(position.e())));
+            ClickHelper.handleClick(getSeizePosition(), position -> result[0] = listener.onItemLongClick(adapter.j(position.e())));
         }
         return result[0];
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onRecycled() {
+        super.onRecycled();
     }
 
     public interface FourBannerTitleLongClickListener<T> {

@@ -11,20 +11,20 @@ import com.dalsaria.leradlauncher.rom.itemview.FourBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseFourBannerVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds an IBaseFourBannerItem to a FourBannerItemView, with focus-driven scaling and an optional
  * click listener.
  */
-public class FourBannerViewHolder<T extends BaseFourBannerVM> extends b_2
+public class FourBannerViewHolder<T extends BaseFourBannerVM> extends LazyViewHolder
         implements View.OnClickListener, View.OnFocusChangeListener {
-    protected c_2<T> adapter;
+    protected DiffAdapter<T> adapter;
     private final FourBannerItemView bannerView;
     private FourBannerClickListener<T> listener;
 
-    public FourBannerViewHolder(ViewGroup parent, c_2<T> adapter) {
+    public FourBannerViewHolder(ViewGroup parent, DiffAdapter<T> adapter) {
         super(new FourBannerItemView(parent.getContext()));
 
         this.bannerView = (FourBannerItemView) itemView;
@@ -43,14 +43,14 @@ public class FourBannerViewHolder<T extends BaseFourBannerVM> extends b_2
      * Only the layout is reset here. Tag and info are cleared or set in d.
      */
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
         bannerView.initLayout();
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
         // Binding is skipped when the adapter has no item for this position.
-        T item = adapter.j(position.e());
+        T item = adapter.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class FourBannerViewHolder<T extends BaseFourBannerVM> extends b_2
         // and may be null.
         if (view == itemView) {
             if (listener != null) {
-                ClickHelper.handleClick(b(), position -> listener.onItemClick(adapter.j(position.e())));
+                ClickHelper.handleClick(getSeizePosition(), position -> listener.onItemClick(adapter.j(position.e())));
             }
         }
     }

@@ -9,14 +9,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BasePeopleVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds an IBasePeopleItem to a PeopleItemView. On click it passes the icon root view along with
  * the item.
  */
-public class PeopleViewHolder<T extends BasePeopleVM> extends b_2
+public class PeopleViewHolder<T extends BasePeopleVM> extends LazyViewHolder
         implements View.OnClickListener {
     protected LazyAdapter<T> adapter;
     private PeopleItemView peopleView;
@@ -39,8 +39,8 @@ public class PeopleViewHolder<T extends BasePeopleVM> extends b_2
      * position.
      */
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        T item = adapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        T item = adapter.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -50,9 +50,9 @@ public class PeopleViewHolder<T extends BasePeopleVM> extends b_2
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
         // Binding is skipped when the adapter has no item for this position.
-        T item = adapter.getItem(position.e());
+        T item = adapter.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class PeopleViewHolder<T extends BasePeopleVM> extends b_2
     @Override
     public void onClick(View view) {
         ClickHelper.handleClick(listener, l -> {
-            T item = adapter.getItem(b().e());
+            T item = adapter.getItem(getSeizePosition().getSourcePosition());
             if (item == null) {
                 return;
             }

@@ -12,20 +12,20 @@ import com.dalsaria.leradlauncher.rom.itemview.ThreeBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseThreeBannerVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds an IBaseThreeBannerItem to a ThreeBannerItemView and forwards clicks on the whole item to
  * an optional listener.
  */
-public class ThreeBannerViewHolder<T extends BaseThreeBannerVM> extends b_2 implements View.OnClickListener {
+public class ThreeBannerViewHolder<T extends BaseThreeBannerVM> extends LazyViewHolder implements View.OnClickListener {
 
-    protected c_2<T> adapter;
+    protected DiffAdapter<T> adapter;
     private ThreeBannerItemView bannerView;
     private ThreeBannerClickListener<T> listener;
 
-    public ThreeBannerViewHolder(ViewGroup parent, c_2<T> adapter) {
+    public ThreeBannerViewHolder(ViewGroup parent, DiffAdapter<T> adapter) {
         super(new ThreeBannerItemView(parent.getContext()));
         this.adapter = adapter;
 
@@ -42,16 +42,16 @@ public class ThreeBannerViewHolder<T extends BaseThreeBannerVM> extends b_2 impl
      * info text without reading the item.
      */
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
         bannerView.initLayout();
         bannerView.setTagWithColor("", Color.TRANSPARENT);
         bannerView.setInfo("");
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
         // Binding is skipped when the adapter has no item for this position.
-        T item = adapter.j(position.e());
+        T item = adapter.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class ThreeBannerViewHolder<T extends BaseThreeBannerVM> extends b_2 impl
         if (view == itemView) {
             if (listener != null) {
                 // The item is looked up again at click time, so the listener may receive null.
-                ClickHelper.handleClick(b(), position -> listener.onItemClick(adapter.j(position.e())));
+                ClickHelper.handleClick(getSeizePosition(), position -> listener.onItemClick(adapter.j(position.e())));
             }
         }
     }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.ui.wifi.holder.WifiDetailViewHolder;
-import com.wangjie.seizerecyclerview.b_2;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.BaseDataAdapter;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Holds at most one network and shows it as a single detail row.
  */
-public class WifiDetailAdapter extends b_2 {
+public class WifiDetailAdapter extends BaseDataAdapter {
 
   private static final int TYPE_INFO = 733;
   private WifiInfo wifiInfo;
@@ -27,7 +27,7 @@ public class WifiDetailAdapter extends b_2 {
 
   @Nullable
   @Override
-  public c_2 b(ViewGroup parent, int type) {
+  public SeizeViewHolder onCreateSourceViewHolder(ViewGroup parent, int type) {
     switch (type) {
       case TYPE_INFO:
         return new WifiDetailViewHolder(this, parent);
@@ -37,12 +37,12 @@ public class WifiDetailAdapter extends b_2 {
   }
 
   @Override
-  public int m(int position) {
+  public int getSourceItemViewType(int position) {
     return TYPE_INFO;
   }
 
   @Override
-  public int e() {
+  public int getSourceItemCount() {
     // Returns 0 when no info is set, otherwise 1.
     return this.wifiInfo == null ? 0 : 1;
   }
@@ -68,7 +68,7 @@ public class WifiDetailAdapter extends b_2 {
   }
 
   @Override
-  public WifiInfo j(int i) {
+  public WifiInfo getItem(int i) {
     // The same stored info is returned for every position.
     return this.wifiInfo;
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.ListDataAdapter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.holder.WifiListViewHolder;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Adapter for the list of scanned networks. Every row uses the same holder type.
@@ -23,7 +23,7 @@ public class WifiListAdapter extends ListDataAdapter<WifiInfo> {
 
   @Nullable
   @Override
-  public c_2 b(ViewGroup parent, int type) {
+  public SeizeViewHolder onCreateSourceViewHolder(ViewGroup parent, int type) {
     switch (type) {
       case TYPE_ITEM:
         return new WifiListViewHolder(this, parent);
@@ -32,7 +32,7 @@ public class WifiListAdapter extends ListDataAdapter<WifiInfo> {
   }
 
   @Override
-  public int m(int position) {
+  public int getSourceItemViewType(int position) {
     // Every position gets TYPE_ITEM, so the switch above always finds a holder.
     return TYPE_ITEM;
   }

@@ -18,8 +18,8 @@ import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.e.a.b_2;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.a_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyLoadAdapter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * height.
  */
 public class AutoLocationOptionDialog extends BaseAutoLocationOptionDialog {
-    private c_2<OptionItem> adapter;
+    private DiffAdapter<OptionItem> adapter;
     private DBVerticalRecyclerView optionList;
 
     /**
@@ -141,15 +141,15 @@ public class AutoLocationOptionDialog extends BaseAutoLocationOptionDialog {
     }
 
     private void setupOptionList() {
-        adapter = new c_2<>();
+        adapter = new DiffAdapter<>();
         // every option uses the same view type
-        adapter.a(item -> -214340);
+        adapter.setTypeMapper(item -> -214340);
         // Registered under the same type key the lambda above returns; the two constants must stay
         // equal.
-        adapter.a(-214340, new OptionViewHolderFactory(getContext(), adapter, listener));
-        adapter.b(options);
+        adapter.registerFactory(-214340, new OptionViewHolderFactory(getContext(), adapter, listener));
+        adapter.addItems(options);
 
-        optionList.setAdapter(a_2.a(adapter));
+        optionList.setAdapter(LazyLoadAdapter.create(adapter));
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) optionList.getLayoutParams();
         layoutParams.width = ResourceUtil.getThemeColor(width);

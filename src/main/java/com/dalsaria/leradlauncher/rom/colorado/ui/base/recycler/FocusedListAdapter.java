@@ -10,7 +10,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import java.util.Iterator;
 import java.util.List;
 
-public class FocusedListAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<T> {
+public class FocusedListAdapter<T> extends com.wangjie.seizerecyclerview.diff.DiffAdapter<T> {
     private RecyclerView recyclerView;
     private Runnable focusRunnable;
 
@@ -26,8 +26,8 @@ public class FocusedListAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<T
         while (targetIter.hasNext()) {
             T targetData = targetIter.next();
 
-            int targetDataType = a(targetData);
-            boolean hasType = b(targetDataType);
+            int targetDataType = getType(targetData);
+            boolean hasType = hasViewType(targetDataType);
             if (!hasType) {
                 targetIter.remove();
             }
@@ -53,15 +53,15 @@ public class FocusedListAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<T
     }
 
     @Override
-    public void b(@Nullable List<T> list) {
+    public void addItems(@Nullable List<T> list) {
         // Filtering must come first so super only ever sees the reduced list.
         removeUnmatchedItems(list);
-        super.b(list);
+        super.addItems(list);
     }
 
     @Override
-    public void f(int position) {
-        super.f(position);
+    public void notifyItemRemoved(int position) {
+        super.notifyItemRemoved(position);
         requestFocusDelayed();
     }
 
@@ -71,34 +71,34 @@ public class FocusedListAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<T
 
     public void refreshAll() {
         // Rebinds every row from 0 to the current count; with no items the range is empty.
-        a.notifyItemRangeChanged(0, a.getItemCount());
+        parentAdapter.notifyItemRangeChanged(0, parentAdapter.getItemCount());
     }
 
     @Nullable
     public T getItemAt(int position) {
-        List<T> list = f();
+        List<T> list = getItems();
 
         // An out-of-range index or empty list gives null instead of throwing.
         if (CollectionHelper.isValidIndex(list, position)) {
-            return j(position);
+            return getItem(position);
         }
         return null;
     }
 
     @Override
-    public void a(@Nullable List<T> list) {
+    public void setItems(@Nullable List<T> list) {
         removeUnmatchedItems(list);
-        super.a(list);
+        super.setItems(list);
     }
 
     @Override
-    public void b(int fromPosition, int toPosition) {
-        super.b(fromPosition, toPosition);
+    public void notifyItemRangeInserted(int fromPosition, int toPosition) {
+        super.notifyItemRangeInserted(fromPosition, toPosition);
         requestFocusDelayed();
     }
 
     @Override
-    public void a(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition typeHolder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition typeHolder) {
         View itemView = holder.itemView;
         // Keeps each bound row's activated state equal to the RecyclerView's, setting it only when
         // it differs and before super binds.
@@ -107,12 +107,12 @@ public class FocusedListAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<T
                 holder.itemView.setActivated(recyclerView.isActivated());
             }
         }
-        super.a(holder, typeHolder);
+        super.onBindViewHolder(holder, typeHolder);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void addAttachListener(RecyclerView recyclerView) {
+        super.addAttachListener(recyclerView);
         // Until this runs, recyclerView is null, so refocusing and activated syncing are skipped.
         this.recyclerView = recyclerView;
     }

@@ -117,13 +117,13 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
     private void initList() {
         episodeListView = (XVerticalRecyclerView) findViewById(R.id.dialog_episode_bottom_hr);
         episodeAdapter = new EpisodeListAdapter();
-        episodeAdapter.setTypeGetter(EpisodeInfoFeedVM::getType3);
-        episodeAdapter.addItemFactory(EpisodeListType.TITLE.getCode(), new TitleItemFactory(getContext(), episodeAdapter));
-        episodeAdapter.addItemFactory(EpisodeListType.STAGES.getCode(), new StageGroupFactory(getContext(), episodeAdapter));
-        episodeAdapter.addItemFactory(EpisodeListType.VIDEO.getCode(), new VerticalVideoGroupFactory(getContext(), episodeAdapter));
+        episodeAdapter.setTypeMapper(EpisodeInfoFeedVM::getType3);
+        episodeAdapter.registerFactory(EpisodeListType.TITLE.getCode(), new TitleItemFactory(getContext(), episodeAdapter));
+        episodeAdapter.registerFactory(EpisodeListType.STAGES.getCode(), new StageGroupFactory(getContext(), episodeAdapter));
+        episodeAdapter.registerFactory(EpisodeListType.VIDEO.getCode(), new VerticalVideoGroupFactory(getContext(), episodeAdapter));
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(episodeAdapter);
         // The adapter is attached to the view before being wrapped into the view's adapter.
-        episodeAdapter.attachRecyclerView(episodeListView);
+        episodeAdapter.addAttachListener(episodeListView);
         episodeListView.setAdapter(lazyLoadAdapter);
     }
 
@@ -149,7 +149,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
     @Override
     public void showEpisodes(List<EpisodeInfoFeedVM> episodes) {
         this.episodes = episodes;
-        episodeAdapter.setList(episodes);
+        episodeAdapter.setItems(episodes);
         // Needs setJumpParam to have been called before the episodes arrive.
         refreshSelection(jumpParam, paused);
         updateListHeight(episodes);
@@ -238,7 +238,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
                 }
             }
         }
-        episodeAdapter.notifyDataChanged();
+        episodeAdapter.notifyDataSetChanged();
 
     }
 

@@ -7,14 +7,14 @@ import com.dalsaria.leradlauncher.rom.common.action.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.cover.vm.MediaDetailCoverVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds cover holders that all read from the shared LazyAdapter. Each holder reports its clicks
  * back to this adapter.
  */
-public class CoverItemAdapter extends d implements CoverItemViewHolder.CoverClickListener {
+public class CoverItemAdapter extends ViewHolderFactory implements CoverItemViewHolder.CoverClickListener {
     LazyAdapter<MediaDetailCoverVM> adapter;
 
     public CoverItemAdapter(Context context, LazyAdapter<MediaDetailCoverVM> adapter) {
@@ -23,7 +23,7 @@ public class CoverItemAdapter extends d implements CoverItemViewHolder.CoverClic
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         CoverItemViewHolder itemViewHolder = new CoverItemViewHolder(parent, adapter);
         itemViewHolder.setListener(this);
         return itemViewHolder;

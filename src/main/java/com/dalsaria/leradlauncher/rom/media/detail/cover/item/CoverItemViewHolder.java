@@ -9,14 +9,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.cover.vm.MediaDetailCoverVM;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One cover tile. Its GVideoItemView reports clicks back to this holder, which passes them on to
  * the listener the adapter sets.
  */
-public class CoverItemViewHolder extends b_2 implements GVideoItemView.ClickCallback {
+public class CoverItemViewHolder extends LazyViewHolder implements GVideoItemView.ClickCallback {
     LazyAdapter<MediaDetailCoverVM>    adapter;
     private  CoverClickListener listener;
 
@@ -31,8 +31,8 @@ public class CoverItemViewHolder extends b_2 implements GVideoItemView.ClickCall
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition position) {
-        MediaDetailCoverVM coverVM = adapter.getItemAt(position.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition position) {
+        MediaDetailCoverVM coverVM = adapter.getItem(position.getSourcePosition());
         if (coverVM == null) {
             return;
         }
@@ -51,8 +51,8 @@ public class CoverItemViewHolder extends b_2 implements GVideoItemView.ClickCall
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition position) {
-        MediaDetailCoverVM coverVM = adapter.getItemAt(position.e());
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition position) {
+        MediaDetailCoverVM coverVM = adapter.getItem(position.getSourcePosition());
         if (coverVM == null) {
             return;
         }
@@ -76,7 +76,7 @@ public class CoverItemViewHolder extends b_2 implements GVideoItemView.ClickCall
         // Does nothing while no listener is set. The cover is looked up when the click happens,
         // and a null result produces no callback.
         ClickHelper.invoke(listener, l -> {
-            MediaDetailCoverVM coverVM = adapter.getItem(b().e());
+            MediaDetailCoverVM coverVM = adapter.getItem(getSeizePosition().getSourcePosition());
             if(coverVM == null) return;
             l.onCoverClick(coverVM, (GVideoItemView) itemView);
         });

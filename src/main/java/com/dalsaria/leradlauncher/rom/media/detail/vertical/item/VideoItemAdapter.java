@@ -13,13 +13,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.video.vertical.vm.MediaDetailVideoVerticalVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.event.EpisodeSelectEvent;
 import com.dalsaria.leradlauncher.rom.util2.ActivityUtils;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every holder created here reports its clicks back to this adapter.
  */
-public class VideoItemAdapter extends d implements VideoItemHolder.OnVideoClickListener  {
+public class VideoItemAdapter extends ViewHolderFactory implements VideoItemHolder.OnVideoClickListener  {
     private LazyAdapter<MediaDetailVideoVerticalVM> adapter;
     private int viewType;
     /**
@@ -35,7 +35,7 @@ public class VideoItemAdapter extends d implements VideoItemHolder.OnVideoClickL
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         VideoItemHolder holder = new VideoItemHolder(parent, adapter, viewType);
         holder.setListener(this);
         return holder;

@@ -10,14 +10,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.video.vertical.vm.MediaDetailVideoVerticalVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One vertical video card. It looks its item up in the shared adapter by position rather than
  * keeping a reference to it.
  */
-public class VideoItemHolder extends b_2 implements View.OnClickListener {
+public class VideoItemHolder extends LazyViewHolder implements View.OnClickListener {
     private LazyAdapter<MediaDetailVideoVerticalVM> adapter;
     private OnVideoClickListener listener;
 
@@ -32,8 +32,8 @@ public class VideoItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        MediaDetailVideoVerticalVM item = adapter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        MediaDetailVideoVerticalVM item = adapter.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -52,8 +52,8 @@ public class VideoItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        MediaDetailVideoVerticalVM item = adapter.getItem(seizePosition.e());
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        MediaDetailVideoVerticalVM item = adapter.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class VideoItemHolder extends b_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks do nothing until setListener has been given a non-null listener.
-        ClickHelper.apply(b(), pos -> {
+        ClickHelper.apply(getSeizePosition(), pos -> {
             MediaDetailVideoVerticalVM item = adapter.getItem(pos.e());
             if (listener != null) {
                 listener.onVideoClick(item);

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.banner.vm.MediaBannerVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds banner cells and also handles their clicks.
  */
-public class MediaBannerAdapterFactory extends d implements MediaBannerHolder.OnBannerClickListener {
+public class MediaBannerAdapterFactory extends ViewHolderFactory implements MediaBannerHolder.OnBannerClickListener {
 
     private LazyAdapter<MediaBannerVM> adapter;
 
@@ -23,7 +23,7 @@ public class MediaBannerAdapterFactory extends d implements MediaBannerHolder.On
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         MediaBannerHolder mediaBannerHolder = new MediaBannerHolder(viewGroup, adapter);
         // Every holder gets this factory as its listener, so all banner clicks end in onItemClick.
         mediaBannerHolder.setListener(this);
@@ -34,6 +34,6 @@ public class MediaBannerAdapterFactory extends d implements MediaBannerHolder.On
     public void onItemClick(View v, MediaBannerVM mediaBannerVM) {
         // Jumps with the banner's jump config, passing the clicked view and the banner's image
         // URL.
-        JumpRouter.jumpWithView(a, mediaBannerVM.getModel().getJumpConfig(), v, null,mediaBannerVM.getModel().getImgUrl());
+        JumpRouter.jumpWithView(context, mediaBannerVM.getModel().getJumpConfig(), v, null,mediaBannerVM.getModel().getImgUrl());
     }
 }

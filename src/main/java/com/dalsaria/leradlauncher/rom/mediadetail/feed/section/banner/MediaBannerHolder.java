@@ -10,14 +10,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.banner.vm.MediaBannerVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One banner cell in a feed row. Its size comes from the banner type, and its image and labels
  * come from the model.
  */
-class MediaBannerHolder extends b_2 implements View.OnClickListener {
+class MediaBannerHolder extends LazyViewHolder implements View.OnClickListener {
 
     interface OnBannerClickListener {
         void onItemClick(View v, MediaBannerVM mediaBannerVM);
@@ -40,8 +40,8 @@ class MediaBannerHolder extends b_2 implements View.OnClickListener {
 
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        MediaBannerVM mediaBannerVM = adapter.findItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        MediaBannerVM mediaBannerVM = adapter.getItem(position.getSourcePosition());
         if (mediaBannerVM == null) {
             return;
         }
@@ -79,8 +79,8 @@ class MediaBannerHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        MediaBannerVM mediaBannerVM = adapter.findItem(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        MediaBannerVM mediaBannerVM = adapter.getItem(position.getSourcePosition());
         if (mediaBannerVM == null) {
             return;
         }
@@ -104,7 +104,7 @@ class MediaBannerHolder extends b_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A click is forwarded only when a position is available and a listener is set.
-        ClickHelper.ifNotNull(b(), position -> {
+        ClickHelper.ifNotNull(getSeizePosition(), position -> {
             if (listener != null) {
                 listener.onItemClick(v, adapter.getItem(position.e()));
             }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * <p>description：媒体详情Feed列表<p/>
  */
 
-public class MediaDetailFourTitleAdapterFactory extends d {
+public class MediaDetailFourTitleAdapterFactory extends ViewHolderFactory {
 
     private MediaDetailFeedAdapter feedAdapter;
 
@@ -24,7 +24,7 @@ public class MediaDetailFourTitleAdapterFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new MediaDetailFourTitleFeedHolder(viewGroup, feedAdapter);
     }
 }

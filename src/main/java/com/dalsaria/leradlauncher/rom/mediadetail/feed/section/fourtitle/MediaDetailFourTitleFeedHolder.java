@@ -12,8 +12,8 @@ import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
 import com.dalsaria.leradlauncher.rom.mediadetail.feed.section.fourtitle.banner.MediaDetailFourTitleBannerAdapterFactory;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * <p>description：媒体详情Feed列表<p/>
  */
 
-public class MediaDetailFourTitleFeedHolder extends b_2 {
+public class MediaDetailFourTitleFeedHolder extends LazyViewHolder {
 
     private LazyAdapter<MediaDetailFourTitleBannerVM> adapter;
     private XHorizontalRecyclerView recyclerView;
@@ -53,9 +53,9 @@ public class MediaDetailFourTitleFeedHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // A null VM or a null item list returns early, so the items already set stay in place.
-        MediaDetailFeedVM mediaDetailFeedVM = feedAdapter.getItem(position.e());
+        MediaDetailFeedVM mediaDetailFeedVM = feedAdapter.getItem(position.getSourcePosition());
         if (mediaDetailFeedVM == null) {
             return;
         }
@@ -64,11 +64,11 @@ public class MediaDetailFourTitleFeedHolder extends b_2 {
             return;
         }
         adapter.setItems(mediaDetailFourTitleBannerVMList);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,22 +15,22 @@ import java.util.List;
  * Drops items for which b(a(item)) is false before handing lists to super, and re-requests focus
  * after removals.
  */
-public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<T> {
+public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.diff.DiffAdapter<T> {
 
     private Runnable refreshTask;
     private RecyclerView recyclerView;
 
     @Override
-    public void b(@Nullable List<T> items) {
+    public void addItems(@Nullable List<T> items) {
         // Filtering removes entries from the caller's list in place; an unmodifiable list makes
         // the iterator throw UnsupportedOperationException.
         this.filterItems(items);
-        super.b(items);
+        super.addItems(items);
     }
 
     @Override
-    public void f(int position) {
-        super.f(position);
+    public void notifyItemRemoved(int position) {
+        super.notifyItemRemoved(position);
         this.refreshFocus();
     }
 
@@ -39,7 +39,7 @@ public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<
     }
 
     public void refreshAll() {
-        a.notifyItemRangeChanged(0, a.getItemCount());
+        parentAdapter.notifyItemRangeChanged(0, parentAdapter.getItemCount());
     }
 
     @Nullable
@@ -49,19 +49,19 @@ public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<
     }
 
     @Override
-    public void a(@Nullable List<T> items) {
+    public void setItems(@Nullable List<T> items) {
         this.filterItems(items);
-        super.a(items);
+        super.setItems(items);
     }
 
     @Override
-    public void b(int position, int count) {
-        super.b(position, count);
+    public void notifyItemRangeInserted(int position, int count) {
+        super.notifyItemRangeInserted(position, count);
         this.refreshFocus();
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition position) {
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
         View itemView = holder.itemView;
         // Copies the RecyclerView's activated state only when it differs, so rebound views match
         // the list.
@@ -69,12 +69,12 @@ public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<
                 itemView.isActivated() != this.recyclerView.isActivated()) {
             holder.itemView.setActivated(recyclerView.isActivated());
         }
-        super.a(holder, position);
+        super.onBindViewHolder(holder, position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void addAttachListener(RecyclerView recyclerView) {
+        super.addAttachListener(recyclerView);
         this.recyclerView = recyclerView;
     }
 
@@ -103,7 +103,7 @@ public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.i.c_2<
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 T bean = (T) it.next();
-                int itemType = this.a(bean);
+                int itemType = this.getType(bean);
                 if (!this.b(itemType)) {
                     it.remove();
                 }

@@ -7,10 +7,10 @@ import android.view.ViewParent;
 
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.wangjie.seizerecyclerview.a_2;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.f;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -22,7 +22,7 @@ import java.util.Set;
  * While this list or an enclosing VerticalGridView is scrolling, h() on tracked lazy holders is
  * held back and run for all of them 150 ms after scrolling stops.
  */
-public class LazyLoadAdapter extends a_2 {
+public class LazyLoadAdapter extends SeizeAdapter {
     public static final String TAG = "d";
 
     private static class LazyLoadTask implements Runnable {
@@ -30,21 +30,21 @@ public class LazyLoadAdapter extends a_2 {
          * Weak, so a posted task does not by itself keep the holder set alive; if the set is gone
          * the task does nothing.
          */
-        private WeakReference<Set<b_2>> holders;
+        private WeakReference<Set<LazyViewHolder>> holders;
 
-        public LazyLoadTask(Set<b_2> holders) {
+        public LazyLoadTask(Set<LazyViewHolder> holders) {
             this.holders = new WeakReference(holders);
         }
 
         @Override
         public void run() {
-            Set<b_2> holers = (Set) this.holders.get();
+            Set<LazyViewHolder> holers = (Set) this.holders.get();
             if (holers != null) {
                 Iterator iterator = holers.iterator();
                 while (iterator.hasNext()) {
-                    b_2 item = (b_2) iterator.next();
+                    LazyViewHolder item = (LazyViewHolder) iterator.next();
                     // Runs on every tracked holder, including ones already handled at bind time.
-                    item.h();
+                    item.lazyLoad();
                 }
 
             }
@@ -52,7 +52,7 @@ public class LazyLoadAdapter extends a_2 {
     }
 
 
-    private Set<b_2> lazyHolders;
+    private Set<LazyViewHolder> lazyHolders;
     private LazyLoadTask loadTask;
     private int scrollState;
     private RecyclerView parentRecyclerView;
@@ -182,41 +182,41 @@ public class LazyLoadAdapter extends a_2 {
 
     }
 
-    public static LazyLoadAdapter create(f factory) {
+    public static LazyLoadAdapter create(SeizeItemFactory factory) {
         LazyLoadAdapter adapter = new LazyLoadAdapter();
         // The given factory becomes the only one registered.
-        adapter.a(new f[]{factory});
+        adapter.setItemFactories(new SeizeItemFactory[]{factory});
         return adapter;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull c_2 holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull SeizeViewHolder holder, int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
-        if (holder instanceof b_2) {
-            b_2 lazyViewHolder = (b_2) holder;
-            lazyViewHolder.c(lazyViewHolder, lazyViewHolder.b());
+        if (holder instanceof LazyViewHolder) {
+            LazyViewHolder lazyViewHolder = (LazyViewHolder) holder;
+            lazyViewHolder.bindView(lazyViewHolder, lazyViewHolder.getSeizePosition());
             // With lazy loading off, h() runs on every bind; with it on, the holder is tracked and
             // h() waits until scrolling stops.
             if (this.lazyHolders != null) {
                 this.lazyHolders.add(lazyViewHolder);
                 if (!this.isScrolling()) {
-                    lazyViewHolder.h();
+                    lazyViewHolder.lazyLoad();
                 }
             } else {
-                lazyViewHolder.h();
+                lazyViewHolder.lazyLoad();
             }
         }
 
     }
 
     @Override
-    public void onViewRecycled(@NonNull c_2 holder) {
+    public void onViewRecycled(@NonNull SeizeViewHolder holder) {
         super.onViewRecycled(holder);
-        if (holder instanceof b_2) {
-            b_2 lazyViewHolder = (b_2) holder;
+        if (holder instanceof LazyViewHolder) {
+            LazyViewHolder lazyViewHolder = (LazyViewHolder) holder;
             // i() runs for every recycled lazy holder, which is also dropped from tracking so the
             // delayed task skips it.
-            lazyViewHolder.i();
+            lazyViewHolder.onRecycled();
             if (this.lazyHolders != null) {
                 this.lazyHolders.remove(holder);
             }

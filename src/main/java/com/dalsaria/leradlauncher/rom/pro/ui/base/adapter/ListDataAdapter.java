@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.base.adapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ListDataAdapter<T> extends com.wangjie.seizerecyclerview.b_2 {
+public abstract class ListDataAdapter<T> extends com.wangjie.seizerecyclerview.BaseDataAdapter {
 
     private List<T> items = new ArrayList<>();
 
@@ -22,12 +22,12 @@ public abstract class ListDataAdapter<T> extends com.wangjie.seizerecyclerview.b
     }
 
     @Override
-    public int e() {
+    public int getSourceItemCount() {
         return items.size();
     }
 
     @Override
-    public T j(int position) {
+    public T getItem(int position) {
         return items.get(position);
     }
 

@@ -41,7 +41,7 @@ public class MajorFunctionViewHolder extends LazyViewHolder implements View.OnCl
     }
 
     @Override
-    public void bindData(SeizeViewHolder holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         ConvenientKeyMajorFunctionBeanVM vm = adapter.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
@@ -56,7 +56,7 @@ public class MajorFunctionViewHolder extends LazyViewHolder implements View.OnCl
         if (listener != null) {
             // The position is read at click time. v is the tile view itself, which the factory
             // needs to start the clear animation.
-            int pos = getPos().getSourcePosition();
+            int pos = getSeizePosition().getSourcePosition();
             ConvenientKeyMajorFunctionBeanVM functionBeanVM = adapter.getItem(pos);
             if (functionBeanVM == null) {
                 return;

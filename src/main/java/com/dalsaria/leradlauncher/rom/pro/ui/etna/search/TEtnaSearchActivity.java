@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.item.FitnessItemAdapter
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.item.SportMatchItemAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.item.VideoItemAdapter;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
 
 import java.util.List;
 
@@ -80,10 +80,10 @@ public class TEtnaSearchActivity extends BaseActivity implements SearchContract.
         List<TSearchEtnaItem> itemList = root.getItemList();
         if (CollectionHelper.isEmpty(itemList)) {
             showToast(ResourceUtil.getAppString(R.string.etna_search_no_result));
-            resultAdapter.f().clear();
-            resultAdapter.b((List<TSearchEtnaItem>) null);
+            resultAdapter.getItems().clear();
+            resultAdapter.addItems((List<TSearchEtnaItem>) null);
         } else {
-            resultAdapter.b(itemList);
+            resultAdapter.addItems(itemList);
         }
 
         // Empty results close the page after the toast. One result jumps to its own target and
@@ -114,7 +114,7 @@ public class TEtnaSearchActivity extends BaseActivity implements SearchContract.
             // Each card is followed by 30 of gap, and 240 is added once. Three APP items give
             // 252*3 + 2*30 + 240 = 1056.
             resultRecyclerView.setGonWidth(width * size + (size - 1) * 30 + 240);
-            resultAdapter.c();
+            resultAdapter.notifyDataSetChanged();
 
             // A non-zero selectedPosition is taken as one-based, so 3 selects index 2. Zero
             // selects index 0.
@@ -142,15 +142,15 @@ public class TEtnaSearchActivity extends BaseActivity implements SearchContract.
         LazyLoadAdapter lazyAdapter = new LazyLoadAdapter();
         lazyAdapter.setHasLazyLoad(true);
         resultAdapter = new FocusRefreshAdapter<>();
-        resultAdapter.a(TSearchEtnaItem::getSearchEtnaType);
-        resultAdapter.a(TSearchEtnaType.FILM.getCode(), new VideoItemAdapter(this, resultAdapter));
-        resultAdapter.a(TSearchEtnaType.APP.getCode(), new AppItemAdapter(this, resultAdapter));
-        resultAdapter.a(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemAdapter(this, resultAdapter));
-        resultAdapter.a(TSearchEtnaType.FITNESS.getCode(), new FitnessItemAdapter(this, resultAdapter));
-        resultAdapter.a(resultRecyclerView);
+        resultAdapter.getType(TSearchEtnaItem::getSearchEtnaType);
+        resultAdapter.registerFactory(TSearchEtnaType.FILM.getCode(), new VideoItemAdapter(this, resultAdapter));
+        resultAdapter.registerFactory(TSearchEtnaType.APP.getCode(), new AppItemAdapter(this, resultAdapter));
+        resultAdapter.registerFactory(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemAdapter(this, resultAdapter));
+        resultAdapter.registerFactory(TSearchEtnaType.FITNESS.getCode(), new FitnessItemAdapter(this, resultAdapter));
+        resultAdapter.addAttachListener(resultRecyclerView);
 
 
-        lazyAdapter.a(new f[]{resultAdapter});
+        lazyAdapter.setItemFactories(new SeizeItemFactory[]{resultAdapter});
         resultRecyclerView.setAdapter(lazyAdapter);
     }
 

@@ -64,10 +64,10 @@ public class MessageListActivity
 
         // Every row reports the same type id, which must equal the id registered on the next line;
         // with no matching factory the rows cannot be bound.
-        adapter.setItemTypeGetter(vm -> -214340);
+        adapter.setTypeMapper(vm -> -214340);
 
-        adapter.addSupportViewHolder(-214340, new MessageHolderFactory(context(), adapter, this));
-        adapter.attachToRecyclerView(lv);
+        adapter.registerFactory(-214340, new MessageHolderFactory(context(), adapter, this));
+        adapter.addAttachListener(lv);
         // The focus adapter is attached to the list, but what the list actually holds is the
         // LazyLoadAdapter wrapping it.
         lv.setAdapter(LazyLoadAdapter.create(adapter));
@@ -84,7 +84,7 @@ public class MessageListActivity
         }
 
         List<Message> messages = new ArrayList<>();
-        for (MessageVM vm : adapter.getList()) {
+        for (MessageVM vm : adapter.getItems()) {
             vm.getModel().setStatus(MessageStatus.READED.ordinal());
             Message message = vm.getModel();
             message.setStatus(MessageStatus.DELETE.ordinal());
@@ -130,8 +130,8 @@ public class MessageListActivity
      * against the enum ordinal.
      */
     private boolean hasUnread() {
-        if (adapter.getList() != null) {
-            for (MessageVM vm : adapter.getList()) {
+        if (adapter.getItems() != null) {
+            for (MessageVM vm : adapter.getItems()) {
                 if (vm != null) {
                     Message message = vm.getModel();
                     if (message.getStatus() == MessageStatus.UNREAD.ordinal()) {
@@ -154,7 +154,7 @@ public class MessageListActivity
         }
 
         List<Message> messages = new ArrayList<>();
-        for (MessageVM vm : adapter.getList()) {
+        for (MessageVM vm : adapter.getItems()) {
             Message message = vm.getModel();
             message.setStatus(MessageStatus.READED.ordinal());
             messages.add(message);
@@ -168,7 +168,7 @@ public class MessageListActivity
         // have hidden them.
         ViewUtils.show(footView);
         ViewUtils.show(readAllLayout);
-        adapter.setList(messages);
+        adapter.setItems(messages);
         adapter.notifyDataSetChanged();
     }
 
@@ -177,7 +177,7 @@ public class MessageListActivity
         if (operationId == 4) {
             adapter.setFooterView((View) null);
             // Cleared in place rather than replaced, so the adapter keeps the same list instance.
-            adapter.getList().clear();
+            adapter.getItems().clear();
             adapter.notifyDataSetChanged();
             ViewUtils.makeGone(readAllLayout);
             ViewUtils.show(emptyView);
@@ -264,10 +264,10 @@ public class MessageListActivity
         presenter.markRead(model);
         // Removing before the empty check and before hasUnread lets both see the list without this
         // item. position must be vm's adapter position so the right row is animated out.
-        adapter.getList().remove(vm);
+        adapter.getItems().remove(vm);
         adapter.notifyItemRemoved(position);
 
-        if (CollectionHelper.isEmpty(adapter.getList())) {
+        if (CollectionHelper.isEmpty(adapter.getItems())) {
             ViewUtils.makeGone(footView);
             ViewUtils.makeGone(readAllLayout);
             ViewUtils.show(emptyView);

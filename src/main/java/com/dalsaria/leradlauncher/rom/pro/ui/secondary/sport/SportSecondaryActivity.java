@@ -158,8 +158,8 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
                     // before the adapter is notified.
                     leftMenus.remove(position);
                     itemVMS.remove(position);
-                    holder.notifyRemoved(position);
-                    holder.notifyRangeChanged(position, itemVMS.size());
+                    holder.notifyItemRemoved(position);
+                    holder.notifyItemRangeChanged(position, itemVMS.size());
 
                     // If a followed team now occupies the removed slot, focus is cleared from the
                     // menu.
@@ -330,8 +330,8 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
                     int position = itemVMS.indexOf(itemVM);
                     leftMenus.remove(position);
                     itemVMS.remove(position);
-                    holder.notifyRemoved(position);
-                    holder.notifyRangeChanged(position, itemVMS.size());
+                    holder.notifyItemRemoved(position);
+                    holder.notifyItemRangeChanged(position, itemVMS.size());
                     // break leaves the loop right after the removal, so the iterator is never used
                     // on the changed list.
                     break;
@@ -353,7 +353,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
             leftMenus.add(1, menu);
             holder.getItems().add(1, new BaseSecondaryMenuItemVM(menu));
             menuView.moveSelectionTo(0);
-            holder.notifyChanged();
+            holder.notifyDataSetChanged();
         }
         // Posted for both follow and unfollow, so other listeners see the new state.
         vm.setSelected(subscribe);

@@ -151,7 +151,7 @@ public class AppDetailActivity extends BaseActivity
     public void showFeeds(List<AppDetailFeedVM> feedViewModelList) {
         recyclerView.setBackground(null);
         adapter.b(feedViewModelList);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -301,6 +301,6 @@ public class AppDetailActivity extends BaseActivity
                 }
             }
         }
-        adapter.g(evaluateGroupIndex);
+        adapter.notifyItemChanged(evaluateGroupIndex);
     }
 }

@@ -102,10 +102,10 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         // getType3 gives each feed's type code, and the HEADER and SKILL codes select the matching
         // delegates.
         adapter = new FootballPlayerFeedAdapter();
-        adapter.setItemTypeGetter(FootballPlayerFeedVM::getType3);
-        adapter.addItemDelegate(FootballPlayerItemType.HEADER.getCode(), new FootballPlayerHeadDelegate(this, adapter));
-        adapter.addItemDelegate(FootballPlayerItemType.SKILL.getCode(), new SkillAdapter(this, adapter));
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.setTypeMapper(FootballPlayerFeedVM::getType3);
+        adapter.registerFactory(FootballPlayerItemType.HEADER.getCode(), new FootballPlayerHeadDelegate(this, adapter));
+        adapter.registerFactory(FootballPlayerItemType.SKILL.getCode(), new SkillAdapter(this, adapter));
+        adapter.addAttachListener(recyclerView);
         // The recycler is given the lazy wrapper, not the feed adapter itself.
         LazyLoadAdapter lazyAdapter = LazyLoadAdapter.create(adapter);
         recyclerView.setAdapter(lazyAdapter);
@@ -133,8 +133,8 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         List<FootballPlayerFeedVM> feedVms = new ArrayList<>();
         feedVms.add(new FootballPlayerFeedVM(new FootballPlayerFeed(FootballPlayerItemType.HEADER.getCode())));
         feedVms.add(new FootballPlayerFeedVM(new FootballPlayerFeed(FootballPlayerItemType.SKILL.getCode())));
-        adapter.setList(feedVms);
-        adapter.notifyDataChanged();
+        adapter.setItems(feedVms);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
 
     @Override
     public void showFeeds(List<FootballPlayerFeedVM> feeds) {
-        adapter.setList(feeds);
-        adapter.notifyDataChanged();
+        adapter.setItems(feeds);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

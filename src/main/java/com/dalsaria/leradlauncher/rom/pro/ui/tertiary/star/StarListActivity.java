@@ -63,14 +63,14 @@ public class StarListActivity extends BaseActivity implements StarListContract.V
         recyclerView.setNumColumns(COLUMN_COUNT);
         adapter = new StarListAdapter();
         // 所有条目都使用同一种明星条目类型
-        adapter.setItemTypeGetter(
+        adapter.setTypeMapper(
             itemViewModel -> -214340);
-        adapter.addItemAdapter(-214340, new StarListItemAdapter(this, adapter));
+        adapter.registerFactory(-214340, new StarListItemAdapter(this, adapter));
 
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         recyclerView.setAdapter(lazyLoadAdapter);
         // Attached after the adapter is set on the view.
-        adapter.attachRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
     }
 
     private void readAlbumId() {
@@ -117,7 +117,7 @@ public class StarListActivity extends BaseActivity implements StarListContract.V
                 super.onChildViewHolderSelected(parent, child, position, subposition);
 
                 // With 12 items or fewer, at most two rows of six, the content never slides.
-                if (adapter.getCount() <= 12) return;
+                if (adapter.getSourceItemCount() <= 12) return;
 
                 // Rows are 1-based. Positions 0–5 are row 1, and 6–11 are row 2.
                 int row = (position / COLUMN_COUNT) + 1;
@@ -154,7 +154,7 @@ public class StarListActivity extends BaseActivity implements StarListContract.V
     @Override
     public void showStars(List<StarListItemVM> list) {
         // The delivered list replaces the adapter's contents.
-        adapter.setList(list);
-        adapter.notifyDataChanged();
+        adapter.setItems(list);
+        adapter.notifyDataSetChanged();
     }
 }

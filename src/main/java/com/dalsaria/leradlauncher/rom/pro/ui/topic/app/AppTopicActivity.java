@@ -42,13 +42,13 @@ public class AppTopicActivity extends BaseActivity implements AppTopicContract.V
     private void setupRecyclerView() {
         adapter = new AppTopicFeedAdapter();
         // all feed items share a single view type
-        adapter.setViewTypeMapper(appTopicFeedItemVM -> -214340);
+        adapter.setTypeMapper(appTopicFeedItemVM -> -214340);
         // The RecyclerView gets the lazy wrapper, while lists and footers go to the inner adapter.
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         // This id must match the one returned by the view type mapper above, or no holder factory
         // is found.
-        adapter.registerViewHolderFactory(-214340, new AppTopicCoverViewHolderFactory(this, adapter));
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.registerFactory(-214340, new AppTopicCoverViewHolderFactory(this, adapter));
+        adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
     }
 
@@ -85,7 +85,7 @@ public class AppTopicActivity extends BaseActivity implements AppTopicContract.V
         List<AppTopicFeedItemVM> itemVMs = appTopicRootVM.getItemVMList();
         // An empty or null list leaves the adapter's current items untouched.
         if (!CollectionHelper.isEmpty(itemVMs)) {
-            adapter.setList(itemVMs);
+            adapter.setItems(itemVMs);
         }
         topicItem = appTopicRootVM.getFootVM();
         // No footer VM means no footer view and no click target.
@@ -97,6 +97,6 @@ public class AppTopicActivity extends BaseActivity implements AppTopicContract.V
         imageView = (XImageView) headerView.findViewById(R.id.item_topic_app_iv);
         ImageLoader.loadImage(((AppTopicIV) topicItem.getModel()).getPic(), imageView);
         headerView.setOnClickListener(this);
-        adapter.addFooterView(headerView);
+        adapter.setFooterView(headerView);
     }
 }

@@ -128,7 +128,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
     @Override
     public void showFeeds(List<StarTopicFeedVM> feedVMS) {
         adapter.b(feedVMS);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         // Focus starts at index 1, so a list with fewer than two feeds leaves focus where it was.
         if (!CollectionHelper.isEmpty(feedVMS) && feedVMS.size() > 1) {

@@ -21,20 +21,20 @@ import com.dalsaria.leradlauncher.rom.ui.main.base.XSwitchButton;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.channelitem.ChannelItem;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class LocalAppSelectAdapter extends d {
+public class LocalAppSelectAdapter extends ViewHolderFactory {
 
-    private final c_2<ChannelItem> listProvider;
+    private final DiffAdapter<ChannelItem> listProvider;
 
-    public LocalAppSelectAdapter(Context context, c_2<ChannelItem> listProvider) {
+    public LocalAppSelectAdapter(Context context, DiffAdapter<ChannelItem> listProvider) {
         super(context);
         this.listProvider = listProvider;
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new LocalAppSelectViewHolder(listProvider, parent);
     }
 
@@ -43,13 +43,13 @@ public class LocalAppSelectAdapter extends d {
      * does: 1 toggles home-page visibility, 2 opens the menu's target, and any other value does
      * nothing.
      */
-    public static class LocalAppSelectViewHolder extends com.wangjie.seizerecyclerview.c_2 implements View.OnFocusChangeListener, View.OnClickListener {
+    public static class LocalAppSelectViewHolder extends com.wangjie.seizerecyclerview.SeizeViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
         private HomeFeed feed;
         private ChannelItem selectedItem;
         private int mode;
         private HomePageDataRecord record;
-        private final c_2<ChannelItem> listProvider;
+        private final DiffAdapter<ChannelItem> listProvider;
         private XSwitchButton switchButton;
         private XImageView iconView;
         private XTextView nameView;
@@ -57,7 +57,7 @@ public class LocalAppSelectAdapter extends d {
         private final ShadowLayout shadowLayout;
 
 
-        public LocalAppSelectViewHolder(c_2<ChannelItem> listProvider, ViewGroup parent) {
+        public LocalAppSelectViewHolder(DiffAdapter<ChannelItem> listProvider, ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.main_local_app_select_item, parent, false));
             this.listProvider = listProvider;
@@ -74,10 +74,10 @@ public class LocalAppSelectAdapter extends d {
         }
 
         @Override
-        public void a(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition seizePosition) {
+        public void onBindViewHolder(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition seizePosition) {
             // Looks up the item by the adapter position. A null item returns before any field or
             // view is updated.
-            selectedItem = listProvider.j(seizePosition.e());
+            selectedItem = listProvider.getItem(seizePosition.getSourcePosition());
 
             if (selectedItem == null) {
                 return;

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.Min
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.ListDataAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mine.menu.MineAppMenuDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mine.view.MineAppItemView;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Adapter for the my-apps list. Each holder keeps a reference to it to look up items and reach the
@@ -29,7 +29,7 @@ public class MineAppAdapter extends ListDataAdapter<MineAppItemComb> {
 
     @Nullable
     @Override
-    public c_2 createViewHolder(ViewGroup parent, int viewType) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent, int viewType) {
         return new MineAppViewHolder(parent, this);
     }
 

@@ -12,13 +12,13 @@ import com.dalsaria.leradlauncher.rom.ui.main.mine.view.MineAppItemView;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for one MineAppItemView. It opens the more action on click and the menu on the menu key.
  */
-public class MineAppViewHolder extends b_2 implements View.OnClickListener, PalaemonKeyListener {
+public class MineAppViewHolder extends LazyViewHolder implements View.OnClickListener, PalaemonKeyListener {
     private MineAppAdapter adapter;
 
     private MineAppItemView appItemView;
@@ -35,10 +35,10 @@ public class MineAppViewHolder extends b_2 implements View.OnClickListener, Pala
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // Caches the item for this position. When it is null, the item field is null too and d
         // skips binding.
-        item = adapter.getItem(position.e());
+        item = adapter.getItem(position.getSourcePosition());
         if(item == null)return;
         AppDownloadComb downloadComb = item.getAppDownloadComb();
         if (downloadComb != null){
@@ -55,7 +55,7 @@ public class MineAppViewHolder extends b_2 implements View.OnClickListener, Pala
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
         // Depends on c having run first for the same position to fill item.
         if(item == null) return;
         appItemView.bind(item);
@@ -65,7 +65,7 @@ public class MineAppViewHolder extends b_2 implements View.OnClickListener, Pala
     @Override
     public void onClick(View view) {
         // Reads the item by current position rather than the cached field.
-        adapter.getListener().onMoreClick(adapter.getItem(b().e()));
+        adapter.getListener().onMoreClick(adapter.getItem(getSeizePosition().getSourcePosition()));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MineAppViewHolder extends b_2 implements View.OnClickListener, Pala
         // through.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_MENU) {
-                MineAppItemComb target = adapter.getItem(b().e());
+                MineAppItemComb target = adapter.getItem(getSeizePosition().getSourcePosition());
                 if(target == null) return false;
                 // The name marquee stays stopped while the dialog is open and restarts on dismiss.
                 appItemView.stopNameMarquee();
@@ -92,7 +92,7 @@ public class MineAppViewHolder extends b_2 implements View.OnClickListener, Pala
                         .add("model", "home_myapp")
                         .add("funtype", "0")
                         .add("function",item.getApp().getPackageName())
-                        .add("position", String.valueOf(adapter.getList().indexOf(item) + 1))
+                        .add("position", String.valueOf(adapter.getItems().indexOf(item) + 1))
                         .add("operate", "1")
                         .report();
                 StatisticsManager.getInstance().reportCustomEvent(v.getContext(), "myapp_allmenu");

@@ -6,8 +6,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.Min
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.recycler.FocusedListAdapter;
 import com.dalsaria.leradlauncher.rom.ui.signal.view.CVerticalRecyclerView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.HashMap;
 
@@ -21,12 +21,12 @@ public class MineAppAdapter extends FocusedListAdapter<MineAppItemComb> {
     /**
      * Keyed by holder instance. The last position c was run with for that holder.
      */
-    private HashMap<c_2, SeizePosition> positions = new HashMap<>();
+    private HashMap<SeizeViewHolder, SeizePosition> positions = new HashMap<>();
     /**
      * The last position d was run with, per holder. It lags behind positions while the list
      * scrolls.
      */
-    private HashMap<c_2, SeizePosition> notifiedPositions = new HashMap<>();
+    private HashMap<SeizeViewHolder, SeizePosition> notifiedPositions = new HashMap<>();
 
     @Override
     public void addAttachListener(RecyclerView recyclerView) {
@@ -36,16 +36,16 @@ public class MineAppAdapter extends FocusedListAdapter<MineAppItemComb> {
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition position) {
-        super.a(holder, position);
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
+        super.onBindViewHolder(holder, position);
         // Lazy load data.
-        if (recyclerView instanceof CVerticalRecyclerView && holder instanceof b_2) {
+        if (recyclerView instanceof CVerticalRecyclerView && holder instanceof LazyViewHolder) {
             if (positions.get(holder) == null) {
                 positions.put(holder, position);
-                ((b_2) holder).c(holder, position);
+                ((LazyViewHolder) holder).bindView(holder, position);
             } else if (positions.get(holder).hashCode() != position.hashCode()) {
                 positions.put(holder, position);
-                ((b_2) holder).c(holder, position);
+                ((LazyViewHolder) holder).bindView(holder, position);
             }
 
             // Deferred while scrolling. A holder bound during a scroll gets d on a later call to a
@@ -53,10 +53,10 @@ public class MineAppAdapter extends FocusedListAdapter<MineAppItemComb> {
             if (!((CVerticalRecyclerView) recyclerView).isScrolling()) {
                 if (notifiedPositions.get(holder) == null) {
                     notifiedPositions.put(holder, positions.get(holder));
-                    ((b_2) holder).d(holder, positions.get(holder));
+                    ((LazyViewHolder) holder).loadData(holder, positions.get(holder));
                 } else if (notifiedPositions.get(holder).hashCode() != positions.get(holder).hashCode()) {
                     notifiedPositions.put(holder, positions.get(holder));
-                    ((b_2) holder).d(holder, positions.get(holder));
+                    ((LazyViewHolder) holder).loadData(holder, positions.get(holder));
                 }
             }
         }

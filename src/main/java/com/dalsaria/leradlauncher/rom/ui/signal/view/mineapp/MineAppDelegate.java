@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class MineAppDelegate extends d {
+public class MineAppDelegate extends ViewHolderFactory {
     private OnItemClickListener clickListener;
     private MineAppAdapter adapter;
 
@@ -19,7 +19,7 @@ public class MineAppDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // parent is passed as itemView, and the holder only reads its context.
         return new MineAppViewHolder(parent, adapter, clickListener);
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leradlauncher.rom.ui.signal.view.ImageOneView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
-public class MineAppViewHolder extends b_2 implements View.OnClickListener {
+public class MineAppViewHolder extends LazyViewHolder implements View.OnClickListener {
     private MineAppDelegate.OnItemClickListener clickListener;
     private MineAppAdapter adapter;
 
@@ -24,15 +24,15 @@ public class MineAppViewHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 vh, SeizePosition position) {
+    public void loadData(SeizeViewHolder vh, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 vh, SeizePosition position) {
+    public void bindView(SeizeViewHolder vh, SeizePosition position) {
         // If no item exists at this position, app becomes null and the texts from the previous
         // binding stay on screen.
-        app = adapter.getItem(position.e());
+        app = adapter.getItem(position.getSourcePosition());
         if (app != null) {
             ((ImageOneView)itemView).setMidText(app.getApp().getPackageName());
             ((ImageOneView)itemView).setTitleText(app.getApp().getAppName());

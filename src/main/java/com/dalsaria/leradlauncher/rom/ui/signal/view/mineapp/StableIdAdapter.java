@@ -1,22 +1,22 @@
 package com.dalsaria.leradlauncher.rom.ui.signal.view.mineapp;
 
-import com.wangjie.seizerecyclerview.a_2;
-import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
 
 /**
  * Adapter that reports stable ids derived from the position.
  */
-public class StableIdAdapter extends a_2 {
+public class StableIdAdapter extends SeizeAdapter {
 
     public StableIdAdapter() {
         super();
         setHasStableIds(true);
     }
 
-    public static StableIdAdapter create(f factory){
+    public static StableIdAdapter create(SeizeItemFactory factory){
         StableIdAdapter seizeAdapter = new StableIdAdapter();
         // The single factory is wrapped in a one-element array.
-        seizeAdapter.a(new f[]{factory});
+        seizeAdapter.setItemFactories(new SeizeItemFactory[]{factory});
         return seizeAdapter;
     }
 

@@ -11,20 +11,20 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One option row. It shows the unfocused icon and grey text until focused, then the focused icon
  * and white text.
  */
-public class OptionViewHolder extends b_2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class OptionViewHolder extends LazyViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
     private final CImageView icon;
     private final CTextView label;
-    private final c_2<AutoLocationOptionDialog.OptionItem> items;
+    private final DiffAdapter<AutoLocationOptionDialog.OptionItem> items;
     private final AutoLocationOptionDialog.OnOptionSelectedListener listener;
 
-    public OptionViewHolder(ViewGroup parent, c_2<AutoLocationOptionDialog.OptionItem> items, AutoLocationOptionDialog.OnOptionSelectedListener listener) {
+    public OptionViewHolder(ViewGroup parent, DiffAdapter<AutoLocationOptionDialog.OptionItem> items, AutoLocationOptionDialog.OnOptionSelectedListener listener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.c_item_auto_location_option, parent, false));
 
         ((CFrameLayout) itemView).setDispatchEnabled(true);
@@ -39,8 +39,8 @@ public class OptionViewHolder extends b_2 implements View.OnClickListener, View.
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
-        AutoLocationOptionDialog.OptionItem optionItem = items.j(seizePosition.e());
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        AutoLocationOptionDialog.OptionItem optionItem = items.getItem(seizePosition.getSourcePosition());
         // A missing item leaves the row's previous text and icon in place.
         if (optionItem == null) {
             return;
@@ -50,17 +50,17 @@ public class OptionViewHolder extends b_2 implements View.OnClickListener, View.
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 
     @Override
     public void onClick(View view) {
         if (listener != null) {
-            SeizePosition p = b();
+            SeizePosition p = getSeizePosition();
             // No position is available for this holder, so the click is dropped.
             if (p == null) return;
-            int pos = p.e();
+            int pos = p.getSourcePosition();
             // Reports the same position index that is used to look up the row's item.
             listener.onOptionSelected(pos);
         }
@@ -68,17 +68,17 @@ public class OptionViewHolder extends b_2 implements View.OnClickListener, View.
 
     @Override
     public void onFocusChange(View view, boolean b) {
-        SeizePosition p = b();
+        SeizePosition p = getSeizePosition();
         if (p == null) return;
-        int pos = p.e();
+        int pos = p.getSourcePosition();
 
         if (b) {
             // Focused rows use white text; unfocused rows go back to the FF4D4D4D grey.
             label.setTextColor(ResourceUtil.getColor2(view.getContext(), R.color.FFFFFFFF));
-            icon.setImageResource(items.j(pos).getIconResourceFocused());
+            icon.setImageResource(items.getItem(pos).getIconResourceFocused());
         } else {
             label.setTextColor(ResourceUtil.getColor2(view.getContext(), R.color.FF4D4D4D));
-            icon.setImageResource(items.j(pos).getIconResourceUnFocused());
+            icon.setImageResource(items.getItem(pos).getIconResourceUnFocused());
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.banner.fourtitle.vm.MediaDetailFourTitleBannerVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class MediaDetailFourTitleBannerAdapterFactory extends d {
+public class MediaDetailFourTitleBannerAdapterFactory extends ViewHolderFactory {
 
     private LazyAdapter<MediaDetailFourTitleBannerVM> adapter;
 
@@ -21,7 +21,7 @@ public class MediaDetailFourTitleBannerAdapterFactory extends d {
      * Each holder receives the same inner adapter that was given to this factory.
      */
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
        return new MediaDetailFourTitleBannerHolder(viewGroup, adapter);
     }
 }

@@ -10,13 +10,13 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchAppItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for one app result. The item stored by c is reused by d and onClick.
  */
-public class AppItemHolder extends b_2 implements View.OnClickListener {
+public class AppItemHolder extends LazyViewHolder implements View.OnClickListener {
     private SearchAppItemView view;
     private FocusRefreshAdapter<TSearchEtnaAppItem> list;
     private TSearchEtnaAppItem item;
@@ -30,22 +30,22 @@ public class AppItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // A null item skips binding and makes d and onClick do nothing until the next c. An e() of
         // 0 is shown as 1.
-        item = list.n(position.e());
+        item = list.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
-        view.bindWithIndex(item, position.e() + 1);
+        view.bindWithIndex(item, position.getSourcePosition() + 1);
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
         if (item == null) {
             return;
         }
-        view.bind(item, position.e() + 1);
+        view.bind(item, position.getSourcePosition() + 1);
     }
 
     @Override

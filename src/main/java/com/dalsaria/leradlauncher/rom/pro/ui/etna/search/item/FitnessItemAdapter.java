@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates FitnessItemHolder for the shared list. Register it only for the type code whose items
  * are TSearchEtnaFitnessItem.
  */
-public class FitnessItemAdapter extends d {
+public class FitnessItemAdapter extends ViewHolderFactory {
 
     private FocusRefreshAdapter list;
 
@@ -21,7 +21,7 @@ public class FitnessItemAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FitnessItemHolder(parent, list);
     }
 }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.ui.sport.match.SportMatchReserveHandler;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * One SportMatchReserveHandler per adapter, subscribed to the shared list at construction.
  */
-public class SportMatchItemAdapter extends d {
+public class SportMatchItemAdapter extends ViewHolderFactory {
     private FocusRefreshAdapter list;
     private SportMatchReserveHandler sportMatchInjector;
 
@@ -24,13 +24,13 @@ public class SportMatchItemAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new SportMatchItemHolder(parent, list);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
         sportMatchInjector.unsubscribe();
     }
 }

@@ -12,13 +12,13 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchSportItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for one sport match result. The item stored by c is what onClick acts on.
  */
-public class SportMatchItemHolder extends b_2 implements View.OnClickListener {
+public class SportMatchItemHolder extends LazyViewHolder implements View.OnClickListener {
     private SearchSportItemView view;
     private FocusRefreshAdapter<TSearchEtnaSportMatchItem> list;
     private TSearchEtnaSportMatchItem item;
@@ -31,17 +31,17 @@ public class SportMatchItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        item = list.n(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        item = list.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
 
-        view.bindUnfocused(item, position.e() + 1);
+        view.bindUnfocused(item, position.getSourcePosition() + 1);
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
         if (item == null) {
             return;
         }

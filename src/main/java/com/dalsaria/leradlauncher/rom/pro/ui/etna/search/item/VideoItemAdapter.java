@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaVideoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates VideoItemHolder. The raw list is stored as typed, so items at positions routed here must
  * be TSearchEtnaVideoItem.
  */
-public class VideoItemAdapter extends d {
+public class VideoItemAdapter extends ViewHolderFactory {
     private FocusRefreshAdapter<TSearchEtnaVideoItem> list;
 
     public VideoItemAdapter(Context context, FocusRefreshAdapter list) {
@@ -21,7 +21,7 @@ public class VideoItemAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new VideoItemHolder(parent, list);
     }
 }

@@ -11,14 +11,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.VideoItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for one video result. Clicks arrive through VideoItemView's listener, not a plain
  * OnClickListener.
  */
-public class VideoItemHolder extends b_2 implements VideoItemView.VideoItemClickListener {
+public class VideoItemHolder extends LazyViewHolder implements VideoItemView.VideoItemClickListener {
     private SearchVideoItemView view;
     private FocusRefreshAdapter<TSearchEtnaVideoItem> list;
     private TSearchEtnaVideoItem item;
@@ -31,23 +31,23 @@ public class VideoItemHolder extends b_2 implements VideoItemView.VideoItemClick
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        item = list.n(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        item = list.n(position.getSourcePosition());
         if (item == null) {
             return;
         }
-        view.bindUnfocused(item, position.e() + 1);
+        view.bindUnfocused(item, position.getSourcePosition() + 1);
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
         // d reads the item from the list again, so it does not depend on an earlier c call. Both
         // methods pass e() + 1 to the view.
-        item = list.n(position.e());
+        item = list.n(position.getSourcePosition());
         if (item == null) {
             return;
         }
-        view.bindFocused(item, position.e() + 1);
+        view.bindFocused(item, position.getSourcePosition() + 1);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class VideoFilterView extends BaseSecondaryVerticalRecyclerView {
      */
     public void setFilters(List<AppFilterVM> videoFilterVMS) {
         adapter.setItems(videoFilterVMS);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         setSelectedPosition(0);
     }
 

@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.ranklist.adapters.App
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryVerticalRecyclerView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class AppRankLayout extends XRelativeLayout {
      * Last page number reported by bindData; the next page requested is currentPage + 1.
      */
     private int currentPage = 1;
-    private c_2<AppRankVM> rankAdapter;
+    private DiffAdapter<AppRankVM> rankAdapter;
     public PageLoadListener listener;
     private AppRankHeadView presenter;
     /**
@@ -85,9 +85,9 @@ public class AppRankLayout extends XRelativeLayout {
         RelativeLayout.inflate(getContext(), R.layout.view_sencondary_content, this);
         recyclerView = (BaseSecondaryVerticalRecyclerView) findViewById(R.id.view_secondary_content_rv);
         recyclerView.setItemAlignmentOffset(ResourceUtil.getThemeDimension(70));
-        rankAdapter = new c_2<>();
+        rankAdapter = new DiffAdapter<>();
         // every rank row uses the same view type
-        rankAdapter.a(vm -> {
+        rankAdapter.setTypeMapper(vm -> {
             // Must match the view type registered for AppRankRecommendAdapter below, or rows have
             // no adapter to build them.
             return -214340;
@@ -98,13 +98,13 @@ public class AppRankLayout extends XRelativeLayout {
         presenter = new AppRankHeadView(getContext(), controller);
         // The head view is handed to the wrapper. The selection listener reads it back through
         // adapter.a() and casts it to AppRankHeadView.
-        adapter.b(presenter);
+        adapter.addHeader(presenter);
 
 
-        rankAdapter.a(
+        rankAdapter.registerFactory(
                 -214340,
                 new AppRankRecommendAdapter(getContext(), rankAdapter, controller));
-        rankAdapter.a(recyclerView);
+        rankAdapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(adapter);
 
         recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
@@ -117,12 +117,12 @@ public class AppRankLayout extends XRelativeLayout {
                 }
 
                 //预加载,超出底部两个位置开始加载更多数据
-                if (rankAdapter.e() - position == 2) {
+                if (rankAdapter.getSourceItemCount() - position == 2) {
                     // Every page is already loaded, so no request is made.
                     if (currentPage >= totalPages) {
                         return;
                     }
-                    AppRankHeadView presenter = (AppRankHeadView) adapter.a();
+                    AppRankHeadView presenter = (AppRankHeadView) adapter.getHeaderView();
                     if (presenter == null) {
                         return;
                     }
@@ -138,9 +138,9 @@ public class AppRankLayout extends XRelativeLayout {
     public void clearList() {
         if (rankAdapter != null) {
             // An empty list is left as it is, so no refresh is triggered for it.
-            if (rankAdapter.f().size() > 0) {
-                rankAdapter.f().clear();
-                rankAdapter.c();
+            if (rankAdapter.getItems().size() > 0) {
+                rankAdapter.getItems().clear();
+                rankAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -183,21 +183,21 @@ public class AppRankLayout extends XRelativeLayout {
         // list.
         if (currentPage > 1) {
             //上一次数据大小
-            int lastSize = rankAdapter.f().size();
-            rankAdapter.a(appRankVMS);
+            int lastSize = rankAdapter.getItems().size();
+            rankAdapter.setItems(appRankVMS);
             // The range starts one row before the old end when more than one row existed. Example:
             // lastSize 10 plus 5 new rows gives start 9 and count 6. lastSize 1 or 0 gives start
             // lastSize and count 5.
             int startPosition = (lastSize - 1) > 0 ? (lastSize - 1) : lastSize;
             int itemCount = (lastSize - 1) > 0 ? (appRankVMS.size() + 1) : appRankVMS.size();
-            rankAdapter.b(lastSize, appRankVMS.size());
-            rankAdapter.a(startPosition, itemCount);
+            rankAdapter.notifyItemRangeInserted(lastSize, appRankVMS.size());
+            rankAdapter.notifyItemRangeChanged(startPosition, itemCount);
             return;
         }
         // A first page resets the selection to the top before the list is replaced.
         recyclerView.setSelectedPosition(0);
-        rankAdapter.b(appRankVMS);
-        rankAdapter.c();
+        rankAdapter.addItems(appRankVMS);
+        rankAdapter.notifyDataSetChanged();
     }
 
 

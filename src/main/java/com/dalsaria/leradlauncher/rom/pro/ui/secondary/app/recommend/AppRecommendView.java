@@ -38,7 +38,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryVe
 import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.a_2;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
 
 import java.util.List;
 import java.util.Map;
@@ -127,10 +127,10 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         adapter.registerFactory(AppFeedItemType.RECOMMEND_SIX.getCode(), new SixRowAdapter(pageNavigator, getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.RECOMMEND_EMPTY.getCode(), new RecommendEmptyDelegate(getContext(), adapter));
         adapter.addAttachListener(contentList);
-        a_2 realAdapter = LazyLoadAdapter.create(adapter);
+        SeizeAdapter realAdapter = LazyLoadAdapter.create(adapter);
         // The header is added to the wrapping adapter. onUnhandledKey treats list position 0 as
         // that header and content as starting at 1.
-        realAdapter.b(headerView);
+        realAdapter.addHeader(headerView);
         contentList.setAdapter(realAdapter);
         contentList.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
@@ -138,7 +138,7 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
                 // Requests the next page when selection reaches itemSize - 2 (for example,
                 // position 18 of 20 items). This only happens if this view holds focus, a listener
                 // is set, and currentPage is below totalPages.
-                if (findFocus() != null && pageListener != null && (adapter.getItemSize() - position == 2) && currentPage < totalPages) {
+                if (findFocus() != null && pageListener != null && (adapter.getSourceItemCount() - position == 2) && currentPage < totalPages) {
                     pageListener.loadMore(currentPage + 1, filterParams);
                 }
                 super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -226,7 +226,7 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         // Notifies only when there were items to remove.
         if (!CollectionHelper.isEmpty(adapter.getItems())) {
             adapter.getItems().clear();
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -279,13 +279,13 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         if (currentPage > 1) {
             int startPosition = adapter.getItems().size();
             adapter.addItems(datas);
-            adapter.notifyRangeInserted(startPosition, datas.size());
+            adapter.notifyItemRangeInserted(startPosition, datas.size());
         } else {
             contentList.setSelectedPosition(0);
             adapter.setItems(datas);
         }
         // Both paths finish with a full change notification, even after the range insert.
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

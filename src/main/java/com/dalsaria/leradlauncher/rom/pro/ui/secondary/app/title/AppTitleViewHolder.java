@@ -9,8 +9,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppR
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.title.vm.AppTitleVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Title row holder. It shows the title of the first AppTitle item in its row, read from the row
  * controller.
  */
-public class AppTitleViewHolder extends b_2 {
+public class AppTitleViewHolder extends LazyViewHolder {
 
     private TitleItemView titleView;
     AppRecommendRowController parent;
@@ -30,14 +30,14 @@ public class AppTitleViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // The row is looked up on the controller by position. A missing row leaves the view as it
         // was, so it keeps any title from earlier use.
-        AppRecommendVM itemRow = parent.getItem(position.e());
+        AppRecommendVM itemRow = parent.getItem(position.getSourcePosition());
         if (itemRow == null) {
             return;
         }

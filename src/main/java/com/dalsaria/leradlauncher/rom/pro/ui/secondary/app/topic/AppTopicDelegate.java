@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Builds topic row holders and gives each one the row controller and the FocusGate used for edge
  * key handling.
  */
-public class AppTopicDelegate extends com.wangjie.seizerecyclerview.i.d {
+public class AppTopicDelegate extends com.wangjie.seizerecyclerview.diff.ViewHolderFactory {
 
     private AppRecommendRowController parent;
     private FocusGate focusListener;
@@ -23,7 +23,7 @@ public class AppTopicDelegate extends com.wangjie.seizerecyclerview.i.d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // this.parent is the row controller, and parent is the ViewGroup.
         return new AppTopicViewHolder(parent,this.parent,focusListener);
     }

@@ -16,8 +16,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecom
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Row holding a horizontal, lazily loaded list of topic cards. Edge key presses are handed to the
  * supplied FocusGate.
  */
-public class AppTopicViewHolder extends b_2{
+public class AppTopicViewHolder extends LazyViewHolder{
 
     private AppRecommendRowController parent;
 
@@ -41,10 +41,10 @@ public class AppTopicViewHolder extends b_2{
         topicRecycler.setGonHeight(362);
         topicAdapter = new LazyAdapter<>();
         // 所有专题条目使用同一视图类型
-        topicAdapter.setItemViewTypeGetter(it -> -214340);
+        topicAdapter.setTypeMapper(it -> -214340);
         // This key must stay equal to the type returned by the getter above so that every topic
         // item finds this factory.
-        topicAdapter.addViewHolderFactory(-214340, new AppTopicItemDelegate(itemView.getContext(), topicAdapter));
+        topicAdapter.registerFactory(-214340, new AppTopicItemDelegate(itemView.getContext(), topicAdapter));
         // topicAdapter is wrapped for lazy loading, and the wrapper is what the recycler receives.
         LazyLoadAdapter adapter = LazyLoadAdapter.create(topicAdapter);
         adapter.setHasLazyLoad(true);
@@ -57,13 +57,13 @@ public class AppTopicViewHolder extends b_2{
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // The row is read from the controller by position. A missing row returns early.
-        AppRecommendVM itemRow = parent.getItem(position.e());
+        AppRecommendVM itemRow = parent.getItem(position.getSourcePosition());
         if (itemRow == null) {
             return;
         }

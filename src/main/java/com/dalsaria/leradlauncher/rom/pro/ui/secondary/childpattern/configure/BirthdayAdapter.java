@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.help.BirthdayDataHelp;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.picker.BirthdayWheelData;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every row this adapter creates gets the same data provider and the same selection listener.
  */
-public class BirthdayAdapter  extends d {
+public class BirthdayAdapter  extends ViewHolderFactory {
     private BirthdayWheelData dataProvider;
     private BirthdayViewHolder.OnBirthdaySelectedListener listener;
 
@@ -23,7 +23,7 @@ public class BirthdayAdapter  extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new BirthdayViewHolder(parent, dataProvider, listener);
     }
 

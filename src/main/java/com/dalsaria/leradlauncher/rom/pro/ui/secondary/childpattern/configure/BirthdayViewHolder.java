@@ -10,14 +10,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.he
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.picker.BirthdayWheelData;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One row of the birthday wheel. It reads its item from the shared data provider by position, both
  * at bind time and at click time.
  */
-public class BirthdayViewHolder extends b_2 implements View.OnClickListener {
+public class BirthdayViewHolder extends LazyViewHolder implements View.OnClickListener {
     private BirthdayWheelData<BirthdayDataHelp> dataProvider;
     private OnBirthdaySelectedListener listener;
 
@@ -29,21 +29,21 @@ public class BirthdayViewHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // Shows the value followed directly by its type, with no separator between them.
-        BirthdayDataHelp birthdayDataHelp = (BirthdayDataHelp) this.dataProvider.getList().get(seizePosition.c());
+        BirthdayDataHelp birthdayDataHelp = (BirthdayDataHelp) this.dataProvider.getItems().get(seizePosition.getSourcePosition());
         ((XTextView)this.itemView).setText(String.format("%s%s", birthdayDataHelp.getData(), birthdayDataHelp.getType()));
     }
 
     @Override
     public void onClick(View view) {
         // The position is looked up again at click time, so the item comes from the current list.
-        BirthdayDataHelp data = (BirthdayDataHelp)this.dataProvider.getList().get(this.b().c());
+        BirthdayDataHelp data = (BirthdayDataHelp)this.dataProvider.getItems().get(this.b().c());
         if (data == null) return;
         // getData must be an integer string, or Integer.valueOf throws NumberFormatException. The
         // row's parent is passed on with the value.

@@ -105,12 +105,12 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
   private void initData() {
     adapter = new FilmAdapter();
     // All items share a single view type
-    adapter.setGetItemType(vm -> -214340);
+    adapter.setTypeMapper(vm -> -214340);
     // Must use the same key that setGetItemType returns above, or no factory matches the items.
-    adapter.addSupportViewHolder(-214340, new FilmItemFactory(this, adapter));
+    adapter.registerFactory(-214340, new FilmItemFactory(this, adapter));
     LazyLoadAdapter finalAdapter = LazyLoadAdapter.create(adapter);
     finalAdapter.setHasLazyLoad(true);
-    adapter.bindRecyclerView(recyclerView);
+    adapter.addAttachListener(recyclerView);
     // The recycler view is given the lazy-load wrapper, while data calls go to the inner adapter.
     recyclerView.setAdapter(finalAdapter);
     recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
@@ -124,7 +124,7 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
         int rowIndex = position / PAGE_SIZE + 1;
         // Load the next page when the selection is within one row of the end
         if (currentPage < pageCount
-            && (adapter.getDataCount() / PAGE_SIZE) - rowIndex <= 1) {
+            && (adapter.getSourceItemCount() / PAGE_SIZE) - rowIndex <= 1) {
           loadPage(currentPage + 1);
         }
         // Slide the header when moving between the first and second row
@@ -201,17 +201,17 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
     // Page 1 or lower replaces the list, for example after a bus-triggered reload. Later pages
     // append.
     if (currentPage <= 1) {
-      adapter.setList(films);
+      adapter.setItems(films);
     } else {
-      adapter.addList(films);
+      adapter.addItems(films);
     }
-    adapter.notifyDataChanged();
+    adapter.notifyDataSetChanged();
   }
 
   @Override public void showEmptyView(FilmEmptyVM emptyVM) {
     showEmptyView2(emptyVM);
-    adapter.getList().clear();
-    adapter.notifyDataChanged();
+    adapter.getItems().clear();
+    adapter.notifyDataSetChanged();
     // Invisible rather than gone, so the grid keeps its layout space for when films return.
     ViewUtils.makeInvisible(animationLayout);
   }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds message holders that all share one vmProvider and one listener.
  */
-public class MessageHolderFactory extends d {
+public class MessageHolderFactory extends ViewHolderFactory {
 
     private MessageViewHolder.ItemActionListener listener;
     private FocusRefreshAdapter<MessageVM> vmProvider;
@@ -23,7 +23,7 @@ public class MessageHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup root) {
+    public SeizeViewHolder createViewHolder(ViewGroup root) {
         // The listener is set before the holder is returned, so clicks work from the first bind.
         MessageViewHolder viewHolder = new MessageViewHolder(root, vmProvider);
         viewHolder.setListener(listener);

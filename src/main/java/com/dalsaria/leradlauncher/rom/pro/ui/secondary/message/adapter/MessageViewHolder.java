@@ -18,12 +18,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * 消息item
  */
-public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener, View.OnClickListener {
+public class MessageViewHolder extends SeizeViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
     //根据pos获取vm
     private FocusRefreshAdapter<MessageVM> vmProvider;
@@ -149,8 +149,8 @@ public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener
      * earlier bind put into these recycled views.
      */
     @Override
-    public void a(c_2 viewHolder, SeizePosition seizePosition) {
-        MessageVM item = vmProvider.getItem(seizePosition.e());
+    public void onBindViewHolder(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
+        MessageVM item = vmProvider.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }

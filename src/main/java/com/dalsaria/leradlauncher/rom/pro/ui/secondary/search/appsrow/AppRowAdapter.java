@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.EdgeKeyHandler;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchFeedList;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.filter.SearchResultView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates app-row holders that all share one feed list, edge key handler, mode and result
  * listener.
  */
-public class AppRowAdapter extends d {
+public class AppRowAdapter extends ViewHolderFactory {
     private SearchFeedList feedList;
     private String mode;
     private EdgeKeyHandler edgeKeyHandler;
@@ -28,7 +28,7 @@ public class AppRowAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Mode is passed through unchanged; each holder decides from it whether to track
         // selection.
         return new AppRowHolder(parent, feedList, edgeKeyHandler, mode, listener);

@@ -20,8 +20,8 @@ import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Row holder for search results with apps: one horizontal list whose items come from the feed at
  * this row's position.
  */
-public class AppRowHolder extends b_2 {
+public class AppRowHolder extends LazyViewHolder {
     private final LazyAdapter<SearchBaseItemAppVM> adapter;
     private SearchFeedList feedList;
     private AppCoverAdapter coverAdapter;
@@ -75,8 +75,8 @@ public class AppRowHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        SearchFeedVM vm = feedList.getFeed(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        SearchFeedVM vm = feedList.getItem(position.getSourcePosition());
         // No feed at this position leaves the row showing whatever items it held before.
         if (vm == null) return;
         List<SearchBaseItemAppVM> vms = vm.getItemVMs(SearchBaseItemApp.class, converter);
@@ -84,11 +84,11 @@ public class AppRowHolder extends b_2 {
         // previous apps.
         if (CollectionHelper.isEmpty(vms)) return;
         adapter.setItems(vms);
-        adapter.notifyItemsChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

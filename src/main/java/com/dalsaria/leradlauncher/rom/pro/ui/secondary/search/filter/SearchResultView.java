@@ -122,7 +122,7 @@ public class SearchResultView extends XVerticalRecyclerView {
         rootAdapter = LazyLoadAdapter.create(feedAdapter);
         setAdapter(rootAdapter);
 
-        feedAdapter.setRecyclerView(this);
+        feedAdapter.addAttachListener(this);
 
         setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
@@ -163,7 +163,7 @@ public class SearchResultView extends XVerticalRecyclerView {
             filterList = (XBlurHorizontalRecyclerView) LayoutInflater.from(getContext()).inflate(R.layout.item_search_head, this, false);
             filterList.setEdgeKeyHandler(filterListener);
             filterAdapter = new SearchFilterItemList();
-            filterAdapter.setRecyclerView(filterList);
+            filterAdapter.addAttachListener(filterList);
             // All filters use one view type, so the mapper returns a fixed code that matches the
             // factory registered next.
             filterAdapter.setTypeMapper((Function2<SearchFilterItemVM, Integer>) filterItemVM -> -214340);
@@ -225,7 +225,7 @@ public class SearchResultView extends XVerticalRecyclerView {
         if (!(filterList.findFocus() != null)) {
             filterList.setSelectedPosition(currentIndex);
         }
-        filterAdapter.notifyDataChanged();
+        filterAdapter.notifyDataSetChanged();
     }
 
     public boolean hasItems() {
@@ -235,14 +235,14 @@ public class SearchResultView extends XVerticalRecyclerView {
     public void clearFeed() {
         if (feedAdapter.getItems().size() > 0) {
             feedAdapter.getItems().clear();
-            feedAdapter.notifyDataChanged();
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
     public void clearFilter() {
         if (filterAdapter != null && filterAdapter.getItems().size() > 0) {
             filterAdapter.getItems().clear();
-            filterAdapter.notifyDataChanged();
+            filterAdapter.notifyDataSetChanged();
         }
     }
 
@@ -255,11 +255,11 @@ public class SearchResultView extends XVerticalRecyclerView {
         if(page>1){
             int start=feedAdapter.getItems().size();
             feedAdapter.addItems(list);
-            feedAdapter.notifyItemsInserted(start,list.size());
+            feedAdapter.notifyItemRangeInserted(start,list.size());
         }else{
             feedAdapter.setItems(list);
             scrollToPosition(0);
-            feedAdapter.notifyDataChanged();
+            feedAdapter.notifyDataSetChanged();
         }
         canLoadMore=true;
     }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchFeedList;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.filter.SearchResultView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates people-row holders. Each gets a new PeopleRow and shares the feed list and result
  * listener.
  */
-public class PeopleRowAdapter extends d {
+public class PeopleRowAdapter extends ViewHolderFactory {
     private SearchFeedList feedList;
     private final SearchResultView.ResultListener listener;
 
@@ -23,7 +23,7 @@ public class PeopleRowAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new PeopleRowHolder(parent, feedList, listener);
     }
 }

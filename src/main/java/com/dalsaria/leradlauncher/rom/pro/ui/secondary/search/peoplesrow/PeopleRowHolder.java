@@ -10,15 +10,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.filter.SearchResul
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.content.adapter.directorcrew.vm.SearchFeedPeopleVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Row holder showing the people found by a search in a single PeopleRow view.
  */
-public class PeopleRowHolder extends b_2 {
+public class PeopleRowHolder extends LazyViewHolder {
     private List<SearchFeedPeopleVM> people;
     private final SearchResultView.ResultListener listener;
     private SearchFeedList feedList;
@@ -31,8 +31,8 @@ public class PeopleRowHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        SearchFeedVM vm = feedList.getFeed(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        SearchFeedVM vm = feedList.getItem(position.getSourcePosition());
         // No feed at this position leaves both the view and the cached list untouched.
         if (vm == null) return;
         List<SearchFeedPeopleVM> vms = vm.getItemVMs(SearchFeedPeople.class, SearchFeedPeopleVM::new);
@@ -49,7 +49,7 @@ public class PeopleRowHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

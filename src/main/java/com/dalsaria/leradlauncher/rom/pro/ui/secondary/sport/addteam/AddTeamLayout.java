@@ -159,7 +159,7 @@ public class AddTeamLayout extends AnimationLayout {
                         }
 
                         selectLeague(leagueAdapter.getItems().get(position));
-                        leagueAdapter.refresh();
+                        leagueAdapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -281,12 +281,12 @@ public class AddTeamLayout extends AnimationLayout {
         }
 
         leagueAdapter.setItems(leagueVMList);
-        leagueAdapter.refresh();
+        leagueAdapter.notifyDataSetChanged();
         selectLeague(leagueAdapter.getItems().get(0));
     }
 
     private void bindTeams(List<SportLeagueTeamVM> teamVMList) {
         teamAdapter.setItems(teamVMList);
-        teamAdapter.refresh();
+        teamAdapter.notifyDataSetChanged();
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates SportMatchViewHolder instances that all share the one adapter passed in, from which each
  * holder reads its VM.
  */
-public class SportMatchDelegate extends d {
+public class SportMatchDelegate extends ViewHolderFactory {
     private FocusRefreshAdapter presenter;
 
     public SportMatchDelegate(Context context, FocusRefreshAdapter presenter) {
@@ -20,7 +20,7 @@ public class SportMatchDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new SportMatchViewHolder(parent, presenter);
     }
 

@@ -9,14 +9,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannerthree
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.view.itemview.SportMatchView;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for one sport match card. The inflated layout's root must be a SportMatchView, because
  * binding casts itemView to it.
  */
-public class SportMatchViewHolder extends b_2 {
+public class SportMatchViewHolder extends LazyViewHolder {
 
     private FocusRefreshAdapter<SportInnerFeedVM> presenter;
 
@@ -27,10 +27,10 @@ public class SportMatchViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
         // With a null VM or model nothing is bound, so the view keeps its previous content and its
         // tag is left unchanged.
-        SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.e());
+        SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.getSourcePosition());
         if (vm != null && vm.getModel() != null) {
             ((SportMatchView) itemView).bindData((SportMatchItem) vm.getModel());
             itemView.setTag(vm);
@@ -38,6 +38,6 @@ public class SportMatchViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
     }
 }

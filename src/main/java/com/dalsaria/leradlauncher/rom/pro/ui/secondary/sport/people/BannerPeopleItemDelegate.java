@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Makes a BannerPeopleRowHolder for each row and passes the presenter and FocusGate to it
  * unchanged.
  */
-public class BannerPeopleItemDelegate extends d {
+public class BannerPeopleItemDelegate extends ViewHolderFactory {
 
     private SportFeedPresenter feed;
     private FocusGate listener;
@@ -24,7 +24,7 @@ public class BannerPeopleItemDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new BannerPeopleRowHolder(parent, feed, listener);
     }
 

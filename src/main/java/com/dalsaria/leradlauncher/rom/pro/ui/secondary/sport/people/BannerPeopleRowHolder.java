@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Row holding one horizontal list of banner people. Its items come from the presenter's feed VM at
  * this row's position.
  */
-public class BannerPeopleRowHolder extends b_2 {
+public class BannerPeopleRowHolder extends LazyViewHolder {
 
     private SportFeedPresenter feed;
     private BaseSecondaryRowRecyclerView recyclerView;
@@ -45,11 +45,11 @@ public class BannerPeopleRowHolder extends b_2 {
         recyclerView.setFocusScrollStrategy(1);
         adapter = new LazyAdapter<>();
         // every item shares the same view type
-        adapter.setTypeResolver(baseViewModel -> -214340);
+        adapter.setTypeMapper(baseViewModel -> -214340);
         // The factory key must equal the value the type resolver returns, or no item finds a
         // factory.
-        adapter.addFactory(-214340, new BannerPeopleViewHolderFactory(itemView.getContext(), adapter));
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.registerFactory(-214340, new BannerPeopleViewHolderFactory(itemView.getContext(), adapter));
+        adapter.addAttachListener(recyclerView);
         // The LazyAdapter is attached first and then wrapped in LazyLoadAdapter, and the wrapper
         // is what the list uses.
         recyclerView.setAdapter(LazyLoadAdapter.create(adapter));
@@ -59,8 +59,8 @@ public class BannerPeopleRowHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        SportFeedVM viewModel = feed.getFeedVM(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        SportFeedVM viewModel = feed.getItem(position.getSourcePosition());
         // If there is no feed VM here, or (below) no items, the adapter keeps whatever list it
         // already had.
         if (viewModel == null) {
@@ -71,12 +71,12 @@ public class BannerPeopleRowHolder extends b_2 {
             return;
         }
         // The list is replaced as a whole and the adapter is then told it changed.
-        adapter.setList(itemVMs);
-        adapter.notifyDataChanged();
+        adapter.setItems(itemVMs);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates SportRankViewHolder instances. Each holder builds its own SportRankItemView in code, so
  * no layout is inflated.
  */
-public class SportRankDelegate extends d {
+public class SportRankDelegate extends ViewHolderFactory {
     private FocusRefreshAdapter presenter;
 
     public SportRankDelegate(Context context, FocusRefreshAdapter presenter) {
@@ -20,7 +20,7 @@ public class SportRankDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new SportRankViewHolder(parent, presenter);
     }
 

@@ -14,13 +14,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannerthree.vm.SportInnerFeedVM;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for a sport rank card. It is also the card's click listener.
  */
-public class SportRankViewHolder extends b_2 implements SportRankItemView.OnRankClickListener {
+public class SportRankViewHolder extends LazyViewHolder implements SportRankItemView.OnRankClickListener {
     private SportRankItemView rankView;
     private FocusRefreshAdapter<SportInnerFeedVM> presenter;
 
@@ -34,8 +34,8 @@ public class SportRankViewHolder extends b_2 implements SportRankItemView.OnRank
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
-        SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.e());
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
+        SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.getSourcePosition());
 
         // Binding is skipped when the VM, its model or its rank list is empty. The view then keeps
         // its previous content and tag.
@@ -48,14 +48,14 @@ public class SportRankViewHolder extends b_2 implements SportRankItemView.OnRank
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
     }
 
     @Override
     public void onItemClick(View view) {
         // The VM is fetched again through the adapter rather than read from the view tag. A null
         // result ignores the click.
-        a_2.b(b(), position -> {
+        a_2.b(getSeizePosition(), position -> {
 
             SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.e());
             if (vm == null) {

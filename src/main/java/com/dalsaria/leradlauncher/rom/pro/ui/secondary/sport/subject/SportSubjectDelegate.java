@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates subject rows. The presenter supplies each row's VM by position, and the FocusGate
  * receives edge key events from the inner list.
  */
-public class SportSubjectDelegate extends d {
+public class SportSubjectDelegate extends ViewHolderFactory {
     private SportFeedPresenter parent;
     private FocusGate listener;
     public SportSubjectDelegate(Context context, SportFeedPresenter parent, FocusGate listener) {
@@ -22,7 +22,7 @@ public class SportSubjectDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parentView) {
+    public SeizeViewHolder createViewHolder(ViewGroup parentView) {
         return new SportSubjectViewHolder(parentView, parent, listener);
     }
 }

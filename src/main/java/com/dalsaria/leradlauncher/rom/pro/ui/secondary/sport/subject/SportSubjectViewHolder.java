@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
 import com.dalsaria.xfunc.c.h;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Row holding a horizontal list of subject cards. The nested adapter is built once per holder and
  * refilled from the parent presenter's VM.
  */
-public class SportSubjectViewHolder extends b_2 {
+public class SportSubjectViewHolder extends LazyViewHolder {
     private BaseSecondaryRowRecyclerView recyclerView;
     private LazyAdapter<SportInnerFeedVM> adapter;
     private h<SportSubjectItem, SportInnerFeedVM> vmFactory = SportInnerFeedVM::new;
@@ -62,14 +62,14 @@ public class SportSubjectViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
         // Items are loaded here, while the other override is left empty. A missing VM or an empty
         // subject list leaves the adapter's previous items in place.
-        SportFeedVM vm = parent.getVM(position.e());
+        SportFeedVM vm = parent.getItem(position.getSourcePosition());
 
         if (vm == null) return;
         // Only SportSubjectItem entries are taken, and vmFactory wraps each one in a

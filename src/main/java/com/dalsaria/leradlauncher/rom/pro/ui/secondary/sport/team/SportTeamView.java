@@ -59,7 +59,7 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.Mor
         recyclerView.setTopSpace(ResourceUtil.scaleSize(80));
         adapter = new SportTeamAdapter();
         // each row's view type comes from its view model
-        adapter.setItemTypeGetter(VM::getType3);
+        adapter.setTypeMapper(VM::getType3);
         // One factory per SportTeamFeedItemType, keyed by the same type codes that getType3
         // returns.
         adapter.registerFactory(SportTeamFeedItemType.TITLE.getType(), new BannerAdapter(getContext(), adapter));

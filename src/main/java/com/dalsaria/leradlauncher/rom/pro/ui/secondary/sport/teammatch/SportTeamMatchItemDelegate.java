@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Makes a TeamMatchRowHolder for each row and passes the presenter and FocusGate to it unchanged.
  */
-public class SportTeamMatchItemDelegate extends d {
+public class SportTeamMatchItemDelegate extends ViewHolderFactory {
 
     private SportFeedPresenter feed;
 
@@ -24,7 +24,7 @@ public class SportTeamMatchItemDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new TeamMatchRowHolder(parent, feed, listener);
     }
 }

@@ -20,15 +20,15 @@ import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Row holding one horizontal list of team matches. When filled, it starts on the flagged match.
  */
-public class TeamMatchRowHolder extends b_2 implements BaseGridView.OnUnhandledKeyListener {
+public class TeamMatchRowHolder extends LazyViewHolder implements BaseGridView.OnUnhandledKeyListener {
 
     private SportFeedPresenter feed;
     private BaseSecondaryRowRecyclerView recyclerView;
@@ -51,9 +51,9 @@ public class TeamMatchRowHolder extends b_2 implements BaseGridView.OnUnhandledK
         recyclerView.setGonMarginLeft(-80);
         adapter = new LazyAdapter<>();
         // every item shares the same view type
-        adapter.setTypeResolver(baseViewModel -> -214340);
-        adapter.addFactory(-214340, new TeamMatchFactory(itemView.getContext(), adapter));
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.setTypeMapper(baseViewModel -> -214340);
+        adapter.registerFactory(-214340, new TeamMatchFactory(itemView.getContext(), adapter));
+        adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(LazyLoadAdapter.create(adapter));
         recyclerView.addEdgeHandler(new FocusGateEdgeHandler(listener));
     }
@@ -64,10 +64,10 @@ public class TeamMatchRowHolder extends b_2 implements BaseGridView.OnUnhandledK
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         Log.d("SportTeamMatchViewHolde", "onInstantBindViewHolder");
 
-        SportFeedVM viewModel = feed.getFeedVM(position.e());
+        SportFeedVM viewModel = feed.getItem(position.getSourcePosition());
         // If there is no feed VM or no matches, the method returns before the selection or the
         // list changes.
         if (viewModel == null) {
@@ -89,12 +89,12 @@ public class TeamMatchRowHolder extends b_2 implements BaseGridView.OnUnhandledK
         // The start position is set before the new list reaches the adapter. For example, if the
         // third match is flagged, the position is 2.
         recyclerView.setSelectedPosition(selectIndex);
-        adapter.setList(itemVMs);
-        adapter.notifyDataChanged();
+        adapter.setItems(itemVMs);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 
 }

@@ -59,7 +59,7 @@ public class SportContentView extends XRelativeLayout {
     public void bindData(List<SportFeedVM> secondaryFeeds) {
         // The selection is reset to the first row before the list is replaced.
         recyclerView.setSelectedPosition(0);
-        adapter.setList(secondaryFeeds);
+        adapter.setItems(secondaryFeeds);
         adapter.notifyDataSetChanged();
     }
 
@@ -79,21 +79,21 @@ public class SportContentView extends XRelativeLayout {
         adapter.setTitleView(titleView);
         titleView.setTypeface(Fonts.BoldFont.getTypeface());
         // The type keys returned here must match the SportFeedItemType keys registered below.
-        adapter.setItemTypeProvider(it -> it.getType3());
+        adapter.setTypeMapper(it -> it.getType3());
 
         // Each SportFeedItemType key maps to one factory. All factories except the title one also
         // receive the FocusGate listener.
-        adapter.registerItemFactory(SportFeedItemType.TITLE.getType(), new BannerTitleHolderFactory(getContext(), adapter));
-        adapter.registerItemFactory(SportFeedItemType.BANNER_ONE.getType(), new FeedBannerFactory(getContext(), adapter, listener));
-        adapter.registerItemFactory(SportFeedItemType.BANNER_SIX.getType(), new BannerSixRowFactory(getContext(), adapter, listener));
-        adapter.registerItemFactory(SportFeedItemType.BANNER_SUBJECT_TWO.getType(), new SportSubjectDelegate(getContext(), adapter, listener));
-        adapter.registerItemFactory(SportFeedItemType.BANNER_SUBJECT_THREE.getType(), new SportSubjectRowHolderFactory(getContext(), adapter, listener));
-        adapter.registerItemFactory(SportFeedItemType.BANNER_COMPLEX_THREE.getType(), new SportInnerRowHolderFactory(getContext(), adapter, listener));
-        adapter.registerItemFactory(SportFeedItemType.BANNER_PEOPLE.getType(), new BannerPeopleItemDelegate(getContext(), adapter, listener));
-        adapter.registerItemFactory(SportFeedItemType.SPORT_TEAM_MATCH.getType(), new SportTeamMatchItemDelegate(getContext(), adapter, listener));
+        adapter.registerFactory(SportFeedItemType.TITLE.getType(), new BannerTitleHolderFactory(getContext(), adapter));
+        adapter.registerFactory(SportFeedItemType.BANNER_ONE.getType(), new FeedBannerFactory(getContext(), adapter, listener));
+        adapter.registerFactory(SportFeedItemType.BANNER_SIX.getType(), new BannerSixRowFactory(getContext(), adapter, listener));
+        adapter.registerFactory(SportFeedItemType.BANNER_SUBJECT_TWO.getType(), new SportSubjectDelegate(getContext(), adapter, listener));
+        adapter.registerFactory(SportFeedItemType.BANNER_SUBJECT_THREE.getType(), new SportSubjectRowHolderFactory(getContext(), adapter, listener));
+        adapter.registerFactory(SportFeedItemType.BANNER_COMPLEX_THREE.getType(), new SportInnerRowHolderFactory(getContext(), adapter, listener));
+        adapter.registerFactory(SportFeedItemType.BANNER_PEOPLE.getType(), new BannerPeopleItemDelegate(getContext(), adapter, listener));
+        adapter.registerFactory(SportFeedItemType.SPORT_TEAM_MATCH.getType(), new SportTeamMatchItemDelegate(getContext(), adapter, listener));
         // Attached to the RecyclerView before being wrapped; the RecyclerView's own adapter is the
         // LazyLoadAdapter wrapper.
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         recyclerView.setAdapter(lazyLoadAdapter);
     }

@@ -62,7 +62,7 @@ public class UserCenterCollectionView extends UserCenterBaseView<UserCenterTopic
                 int currentRow = position / COLUMN_COUNT + 1;
                 if (page < pageCount) {
                     //当前焦点
-                    if (adapter.getCount() / COLUMN_COUNT - currentRow <= 1) {
+                    if (adapter.getSourceItemCount() / COLUMN_COUNT - currentRow <= 1) {
                         if (null != listener) {
                             listener.onLoadMore(page + 1, viewType);
                         }
@@ -106,7 +106,7 @@ public class UserCenterCollectionView extends UserCenterBaseView<UserCenterTopic
         } else {
             adapter.addItems(vms);
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public UserCenterCollectionView(Context context, AttributeSet attrs) {

@@ -63,7 +63,7 @@ public class FavoriteStarView extends UserCenterBaseView<UserCenterStarVM> {
                 int currentRow = 1 + position / COLUMN_COUNT;
 
                 // request the next page when focus is within two rows of the end
-                if(currentPage < totalPages && ((adapter.getDataCount() / COLUMN_COUNT) - currentRow) <= 2) {
+                if(currentPage < totalPages && ((adapter.getSourceItemCount() / COLUMN_COUNT) - currentRow) <= 2) {
                     if(listener != null) {
                         listener.onViewTypeChanged(currentPage + 1, viewType);
                     }
@@ -103,7 +103,7 @@ public class FavoriteStarView extends UserCenterBaseView<UserCenterStarVM> {
             } else {
                 adapter.addItems(items);
             }
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -104,7 +104,7 @@ public class FilmListView extends UserCenterBaseView<FilmItemVM> {
             } else {
                 adapter.a(data);
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -11,13 +11,13 @@ import com.dalsaria.leradlauncher.rom.common.ui.viewholder.banner.PeopleViewHold
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.people.vm.VideoPeopleVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 描  述: 明星人物
  */
-public class PeopleAdapter extends d implements PeopleViewHolder.PeopleClickListener<VideoPeopleVM>{
+public class PeopleAdapter extends ViewHolderFactory implements PeopleViewHolder.PeopleClickListener<VideoPeopleVM>{
 
     private LazyAdapter<VideoPeopleVM> adapter;
 
@@ -27,7 +27,7 @@ public class PeopleAdapter extends d implements PeopleViewHolder.PeopleClickList
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         VideoPeopleViewHolder viewHolder = new VideoPeopleViewHolder(viewGroup, adapter);
         // Each new holder reports clicks back here, so every star item shares this one click
         // handler.
@@ -39,7 +39,7 @@ public class PeopleAdapter extends d implements PeopleViewHolder.PeopleClickList
     public void onPeopleClick(View view,VideoPeopleVM vm) {
         // Navigation runs first, using the clicked view and the person's icon URL; both statistics
         // calls follow it.
-        JumpRouter.jumpWithView(a, vm.getModel().getJumpConfig(), view, null,vm.getPeopleIconUrl());
+        JumpRouter.jumpWithView(context, vm.getModel().getJumpConfig(), view, null,vm.getPeopleIconUrl());
         // The model must be a VideoPeople, or this cast and the tracking below throw.
         VideoPeople videoPeople = (VideoPeople) vm.getModel();
         StatisticsTracker.getInstance().trackSecondaryListRecommend(view.getContext(),

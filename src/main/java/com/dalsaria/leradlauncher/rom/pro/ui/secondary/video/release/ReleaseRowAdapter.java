@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class ReleaseRowAdapter extends d {
+public class ReleaseRowAdapter extends ViewHolderFactory {
     private RecommendFeedProvider feedProvider;
     private FocusGate focusController;
 
@@ -23,7 +23,7 @@ public class ReleaseRowAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new ReleaseRowViewHolder(parent, feedProvider, focusController);
     }
 

@@ -16,12 +16,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.V
 import com.dalsaria.xfunc.c.h;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
-public class ReleaseRowViewHolder extends b_2 {
+public class ReleaseRowViewHolder extends LazyViewHolder {
 
     private RecommendFeedProvider feedProvider;
     /**
@@ -53,20 +53,20 @@ public class ReleaseRowViewHolder extends b_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
         // A missing feed item returns early, so a reused row keeps showing its previous items.
-        VideoRecommendFeedVM recommendFeedVM = feedProvider.getItem(seizePosition.e());
+        VideoRecommendFeedVM recommendFeedVM = feedProvider.getItem(seizePosition.getSourcePosition());
         if (recommendFeedVM == null) {
             return;
         }
         List<VideoReleaseVM> items = recommendFeedVM.getItemVMList(VideoReleaseSix.class, itemFactory);
         // Replaces the whole list, then refreshes the row in one pass.
         adapter.setItems(items);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 

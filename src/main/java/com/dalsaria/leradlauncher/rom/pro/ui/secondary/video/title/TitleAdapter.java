@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class TitleAdapter extends d {
+public class TitleAdapter extends ViewHolderFactory {
 
     private RecommendFeedProvider feedProvider;
 
@@ -17,7 +17,7 @@ public class TitleAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Each title row gets the shared feed provider and reads its title by adapter position.
         return new TitleViewHolder(parent, feedProvider);
     }

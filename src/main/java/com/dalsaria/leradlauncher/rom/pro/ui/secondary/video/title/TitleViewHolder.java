@@ -8,12 +8,12 @@ import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
-public class TitleViewHolder extends b_2 {
+public class TitleViewHolder extends LazyViewHolder {
     private TertiaryBaseTitleView titleView;
     private RecommendFeedProvider feedProvider;
 
@@ -27,9 +27,9 @@ public class TitleViewHolder extends b_2 {
 
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
         // A missing feed item returns early, so a reused holder keeps its old titles.
-        VideoRecommendFeedVM recommendFeedVM = feedProvider.getItem(seizePosition.e());
+        VideoRecommendFeedVM recommendFeedVM = feedProvider.getItem(seizePosition.getSourcePosition());
         if (recommendFeedVM == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class TitleViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 

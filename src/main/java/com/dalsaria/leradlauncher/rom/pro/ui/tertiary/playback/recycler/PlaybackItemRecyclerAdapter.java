@@ -15,8 +15,8 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBusSubscription;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.itemview.PlaybackItemView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 播放源Item.
  */
-public class PlaybackItemRecyclerAdapter extends d {
+public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
     private PlaybackItemAdapter adapter;
     private PlaybackItemViewHolder.SelectListener selectListener;
 
@@ -49,7 +49,7 @@ public class PlaybackItemRecyclerAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         PlaybackItemViewHolder viewHolder = new PlaybackItemViewHolder(viewGroup, adapter);
         viewHolder.setSelectListener(selectListener);
         viewHolders.add(viewHolder);
@@ -127,15 +127,15 @@ public class PlaybackItemRecyclerAdapter extends d {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
         // Event delivery stops after the base class work in b(); a() subscribes again.
         unsubscribeEvents();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAttach() {
+        super.onAttach();
         subscribeEvents();
     }
 }

@@ -8,13 +8,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.itemview.PlaybackItemView;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * 播放源item ViewHolder.
  */
-public class PlaybackItemViewHolder extends b_2 implements View.OnClickListener {
+public class PlaybackItemViewHolder extends LazyViewHolder implements View.OnClickListener {
     private PlaybackItemAdapter adapter;
     private PlaybackItemComb comb;
     private String packageName;
@@ -61,10 +61,10 @@ public class PlaybackItemViewHolder extends b_2 implements View.OnClickListener 
     }
 
     @Override
-    public void c(c_2 simpleViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder simpleViewHolder, SeizePosition seizePosition) {
         // Holds the latest bound item; getComb() returns null after binding a position with no
         // item.
-        comb = adapter.getItem(seizePosition.e());
+        comb = adapter.getItem(seizePosition.getSourcePosition());
         if (comb == null) {
             return;
         }
@@ -75,9 +75,9 @@ public class PlaybackItemViewHolder extends b_2 implements View.OnClickListener 
     }
 
     @Override
-    public void d(c_2 simpleViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder simpleViewHolder, SeizePosition seizePosition) {
         // Rebinds comb as well, but only loads the icon; label and download state are bound in c.
-        comb = adapter.getItem(seizePosition.e());
+        comb = adapter.getItem(seizePosition.getSourcePosition());
         if (comb == null) {
             return;
         }
@@ -128,7 +128,7 @@ public class PlaybackItemViewHolder extends b_2 implements View.OnClickListener 
         a_2.b(selectListener, selectListener -> {
             // The item is fetched again by the holder's current position at click time instead of
             // using comb; a missing item gives no callback.
-            PlaybackItemComb comb = adapter.getItem(b().e());
+            PlaybackItemComb comb = adapter.getItem(getSeizePosition().getSourcePosition());
             if (comb == null) {
                 return;
             }

@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.adapter.highlights.vm.FootballPlayerHighlightsVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds highlight holders that share one items source and focus controller. It also serves as the
  * click listener of each holder.
  */
-public class HighlightsAdapter extends d implements HighlightsViewHolder.OnHighlightClickListener {
-    private com.wangjie.seizerecyclerview.i.c_2<FootballPlayerHighlightsVM> items;
+public class HighlightsAdapter extends ViewHolderFactory implements HighlightsViewHolder.OnHighlightClickListener {
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<FootballPlayerHighlightsVM> items;
     private FocusGate controller;
 
-    public HighlightsAdapter(Context context, com.wangjie.seizerecyclerview.i.c_2<FootballPlayerHighlightsVM> items, FocusGate controller) {
+    public HighlightsAdapter(Context context, com.wangjie.seizerecyclerview.diff.DiffAdapter<FootballPlayerHighlightsVM> items, FocusGate controller) {
         super(context);
         this.items = items;
         this.controller = controller;
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         HighlightsViewHolder viewHolder = new HighlightsViewHolder(parent, items, controller);
         viewHolder.setClickListener(this);
         return viewHolder;
@@ -35,6 +35,6 @@ public class HighlightsAdapter extends d implements HighlightsViewHolder.OnHighl
     public boolean onHighlightClick(View v, FootballPlayerHighlightsVM data) {
         // data is non-null here, because the holder checks it first. The router's result is passed
         // back as the holder's handled flag.
-        return JumpRouter.jumpByConfig(a, data.getModel().getJumpConfig());
+        return JumpRouter.jumpByConfig(context, data.getModel().getJumpConfig());
     }
 }

@@ -9,25 +9,25 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportHighlightsItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.adapter.highlights.vm.FootballPlayerHighlightsVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Card for one highlight clip. It handles key presses itself and forwards the item view's
  * selection to a click listener.
  */
-public class HighlightsViewHolder extends b_2 implements View.OnKeyListener, SportHighlightsItemView.OnHighlightSelectListener{
+public class HighlightsViewHolder extends LazyViewHolder implements View.OnKeyListener, SportHighlightsItemView.OnHighlightSelectListener{
     private SportHighlightsItemView highlightView;
     /**
      * This is a field rather than a local so the lambda in shouldHideSelect can write to it. It is
      * reset on every call.
      */
     boolean handled = false;
-    private com.wangjie.seizerecyclerview.i.c_2<FootballPlayerHighlightsVM> items;
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<FootballPlayerHighlightsVM> items;
     private FocusGate controller;
     private OnHighlightClickListener clickListener;
 
-    public HighlightsViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.i.c_2<FootballPlayerHighlightsVM> items , FocusGate controller) {
+    public HighlightsViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.diff.DiffAdapter<FootballPlayerHighlightsVM> items , FocusGate controller) {
         super(new SportHighlightsItemView(parent.getContext()));
         this.items = items;
         this.controller = controller;
@@ -44,8 +44,8 @@ public class HighlightsViewHolder extends b_2 implements View.OnKeyListener, Spo
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
-        FootballPlayerHighlightsVM data = items.j(position.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
+        FootballPlayerHighlightsVM data = items.getItem(position.getSourcePosition());
         if (data == null) {
             return;
         }
@@ -58,8 +58,8 @@ public class HighlightsViewHolder extends b_2 implements View.OnKeyListener, Spo
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
-        FootballPlayerHighlightsVM data = items.j(position.e());
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
+        FootballPlayerHighlightsVM data = items.getItem(position.getSourcePosition());
         if (data == null) {
             return;
         }
@@ -82,7 +82,7 @@ public class HighlightsViewHolder extends b_2 implements View.OnKeyListener, Spo
         // Reset before the lookup. If the lambda does not run, or there is no view model or
         // listener, false is returned.
         handled = false;
-        com.dalsaria.xfunc.d.a_2.b(b(), position -> {
+        com.dalsaria.xfunc.d.a_2.b(getSeizePosition(), position -> {
             FootballPlayerHighlightsVM vm = items.j(position.e());
             if (clickListener != null && vm != null) {
                 handled = clickListener.onHighlightClick(selectView, vm);

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds skill holders. Each one reads its data from the shared feed adapter, not from this
  * adapter.
  */
-public class SkillAdapter extends d {
+public class SkillAdapter extends ViewHolderFactory {
     private FootballPlayerFeedAdapter feedSource;
 
     public SkillAdapter(Context context, FootballPlayerFeedAdapter feedSource) {
@@ -20,7 +20,7 @@ public class SkillAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new SkillViewHolder(parent, feedSource);
     }
 }

@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.scorecolor.ScoreColo
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.vm.FootballPlayerFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Skill card: score text, preferred-foot icon, radar chart and three progress bars that animate in
  * together.
  */
-public class SkillViewHolder extends b_2 {
+public class SkillViewHolder extends LazyViewHolder {
     private ValueAnimator animator;
     /**
      * 雷达图
@@ -64,8 +64,8 @@ public class SkillViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
-        FootballPlayerFeedVM feedVM = feedSource.getItem(position.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
+        FootballPlayerFeedVM feedVM = feedSource.getItem(position.getSourcePosition());
         if (feedVM == null) {
             return;
         }
@@ -120,7 +120,7 @@ public class SkillViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds title holders that all read from the same feed adapter passed in here.
  */
-public class TitleAdapter extends d{
+public class TitleAdapter extends ViewHolderFactory{
 
     private FootballPlayerFeedAdapter feedSource;
     public TitleAdapter(Context context, FootballPlayerFeedAdapter feedSource) {
@@ -19,7 +19,7 @@ public class TitleAdapter extends d{
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new TitleViewHolder(parent, feedSource);
     }
 }

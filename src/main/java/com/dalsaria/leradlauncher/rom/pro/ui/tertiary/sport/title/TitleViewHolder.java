@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.itemview.TitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.vm.FootballPlayerFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Title row. Its data comes from the feed adapter at the holder's position, not from this holder's
  * own adapter.
  */
-public class TitleViewHolder extends b_2 {
+public class TitleViewHolder extends LazyViewHolder {
     FootballPlayerFeedAdapter feedSource;
     private TitleItemView titleView ;
     public TitleViewHolder(ViewGroup parent, FootballPlayerFeedAdapter feedSource) {
@@ -27,8 +27,8 @@ public class TitleViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
-        FootballPlayerFeedVM data = feedSource.getItem(position.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
+        FootballPlayerFeedVM data = feedSource.getItem(position.getSourcePosition());
         if (data == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class TitleViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.ImageOneCheck;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneImageCheckedItemView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Each created holder shares this adapter's data and current listener.
  */
-public class CheckImageAdapter extends d {
+public class CheckImageAdapter extends ViewHolderFactory {
 
     public CheckImageAdapter(Context context, LazyAdapter data) {
         super(context);
@@ -36,7 +36,7 @@ public class CheckImageAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new CheckImageHolder<>(parent, data, listener);
     }
 }

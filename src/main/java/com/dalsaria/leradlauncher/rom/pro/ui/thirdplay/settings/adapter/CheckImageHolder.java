@@ -8,14 +8,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneImageCheckedItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds an ImageOneCheck entry to a OneImageCheckedItemView. A click flips the entry's checked
  * flag.
  */
-public class CheckImageHolder<T extends ImageOneCheck> extends b_2 implements View.OnClickListener {
+public class CheckImageHolder<T extends ImageOneCheck> extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<FunctionFeed> data;
     private CheckImageAdapter.OnCheckListener listener;
@@ -31,12 +31,12 @@ public class CheckImageHolder<T extends ImageOneCheck> extends b_2 implements Vi
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
 
         // A null position leaves both the view and the cached item unchanged.
         if (position == null) {
@@ -45,7 +45,7 @@ public class CheckImageHolder<T extends ImageOneCheck> extends b_2 implements Vi
 
         // The cast erases to ImageOneCheck, so a different item type throws ClassCastException
         // here. The item is cached for onClick.
-        item = (T) data.getItem(position.e()).getItem();
+        item = (T) data.getItem(position.getSourcePosition()).getItem();
         ((OneImageCheckedItemView) itemView).applyFocusTextColor(item.isChecked());
         ((OneImageCheckedItemView) itemView).setItemFocusable(item.getxSelectable());
         ((OneImageCheckedItemView) itemView).setTexts(item.getTitle(), item.getSubTitle());

@@ -8,14 +8,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneImageItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds an ImageOne entry to a OneImageItemView. Clicks are reported to the listener without
  * changing the model.
  */
-public class ImageHolder<T extends ImageOne> extends b_2 implements View.OnClickListener {
+public class ImageHolder<T extends ImageOne> extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<FunctionFeed> data;
     private ImageAdapter.OnImageListener listener;
@@ -30,12 +30,12 @@ public class ImageHolder<T extends ImageOne> extends b_2 implements View.OnClick
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
 
         // A null position leaves both the view and the cached item unchanged.
         if (position == null) {
@@ -44,7 +44,7 @@ public class ImageHolder<T extends ImageOne> extends b_2 implements View.OnClick
 
         // The cast erases to ImageOne, so a different item type throws ClassCastException. The
         // item is kept for onClick.
-        this.item = (T) data.getItem(position.e()).getItem();
+        this.item = (T) data.getItem(position.getSourcePosition()).getItem();
         ((OneImageItemView) itemView).setItemFocusable(item.getxSelectable());
         ((OneImageItemView) itemView).setTexts(item.getTitle(), item.getSubTitle());
         ((OneImageItemView) itemView).setIconResource(item.getIconRes());

@@ -8,14 +8,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneImageSwitchItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds an ImageOneRadio entry to a OneImageSwitchItemView. A click flips the entry's checked
  * flag.
  */
-public class RadioImageHolder <T extends ImageOneRadio> extends b_2 implements View.OnClickListener {
+public class RadioImageHolder <T extends ImageOneRadio> extends LazyViewHolder implements View.OnClickListener {
 
     private RadioImageAdapter.OnRadioListener listener;
     private LazyAdapter<FunctionFeed> data;
@@ -30,12 +30,12 @@ public class RadioImageHolder <T extends ImageOneRadio> extends b_2 implements V
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
 
         // A null position leaves both the view and the cached item unchanged.
         if (position == null) {
@@ -44,7 +44,7 @@ public class RadioImageHolder <T extends ImageOneRadio> extends b_2 implements V
 
         // The cast erases to ImageOneRadio, so any other item type throws ClassCastException. The
         // item is kept for onClick.
-        item = (T) data.getItem(position.e()).getItem();
+        item = (T) data.getItem(position.getSourcePosition()).getItem();
         ((OneImageSwitchItemView) itemView).applyTextColor(item.getChecked());
         ((OneImageSwitchItemView) itemView).setTexts(item.getTitle(), item.getSubTitle());
         ((OneImageSwitchItemView) itemView).setIconResource(item.getIconRes());

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneSelection;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Each created holder shares this adapter's data and current listener.
  */
-public class SelectTextAdapter extends d {
+public class SelectTextAdapter extends ViewHolderFactory {
 
     private LazyAdapter data;
 
@@ -35,7 +35,7 @@ public class SelectTextAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new SelectTextHolder<>(parent, data, listener);
     }
 }

@@ -8,14 +8,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneTextRadioItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds a TextOneSelection entry to a OneTextRadioItemView. Clicks on an unselected entry go to
  * the listener.
  */
-public class SelectTextHolder <T extends TextOneSelection> extends b_2 implements View.OnClickListener {
+public class SelectTextHolder <T extends TextOneSelection> extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<FunctionFeed> data;
     private SelectTextAdapter.OnSelectListener listener;
@@ -30,12 +30,12 @@ public class SelectTextHolder <T extends TextOneSelection> extends b_2 implement
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
 
         if (position == null) {
             // A null position leaves both the view and the cached item unchanged.
@@ -44,7 +44,7 @@ public class SelectTextHolder <T extends TextOneSelection> extends b_2 implement
 
         // The cast erases to TextOneSelection, so a different item type throws ClassCastException.
         // The item is kept for onClick.
-        item = (T) data.getItem(position.e()).getItem();
+        item = (T) data.getItem(position.getSourcePosition()).getItem();
         ((OneTextRadioItemView) itemView).setTitle(item.getTitle());
         ((OneTextRadioItemView) itemView).setTag(item.getTag());
         ((OneTextRadioItemView) itemView).applyFocusStyle(item.isSelected());
@@ -66,7 +66,7 @@ public class SelectTextHolder <T extends TextOneSelection> extends b_2 implement
             }
 
             // This holder never changes the selected flag. Updating it is left to the listener.
-            listener.onSelect(item, b().e());
+            listener.onSelect(item, getSeizePosition().getSourcePosition());
         }
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneRadio;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneTextSwitchItemView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Each created holder shares this adapter's data and current listener.
  */
-public class SwitchTextAdapter extends d {
+public class SwitchTextAdapter extends ViewHolderFactory {
 
     private LazyAdapter data;
 
@@ -35,7 +35,7 @@ public class SwitchTextAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new SwitchTextHolder<>(parent, data, listener);
     }
 }

@@ -8,13 +8,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneTextSwitchItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Binds a TextOneRadio entry to a OneTextSwitchItemView. A click flips the entry's opened flag.
  */
-public class SwitchTextHolder<T extends TextOneRadio> extends b_2 implements View.OnClickListener {
+public class SwitchTextHolder<T extends TextOneRadio> extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<FunctionFeed> data;
     private SwitchTextAdapter.OnSwitchListener listener;
@@ -29,11 +29,11 @@ public class SwitchTextHolder<T extends TextOneRadio> extends b_2 implements Vie
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
 
         // A null position leaves both the view and the cached item unchanged.
         if (position == null) {
@@ -42,7 +42,7 @@ public class SwitchTextHolder<T extends TextOneRadio> extends b_2 implements Vie
 
         // The cast erases to TextOneRadio, so a different item type throws ClassCastException.
         // Binding styles through applyMarqueeStyle, but a click uses applyFocusStyle.
-        item = (T) data.getItem(position.e()).getItem();
+        item = (T) data.getItem(position.getSourcePosition()).getItem();
         ((OneTextSwitchItemView) itemView).applyMarqueeStyle(item.getOpened());
         ((OneTextSwitchItemView) itemView).setTitle(item.getTitle());
         ((OneTextSwitchItemView) itemView).setTag(item.getTag());

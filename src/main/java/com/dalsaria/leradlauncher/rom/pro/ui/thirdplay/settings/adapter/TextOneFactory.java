@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOne;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds TextOneViewHolder rows that share one feed adapter and one listener.
  */
-public class TextOneFactory extends d {
+public class TextOneFactory extends ViewHolderFactory {
 
     private TextOneListener listener;
     private LazyAdapter feedAdapter;
@@ -26,7 +26,7 @@ public class TextOneFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         // The listener current at this moment is captured; a later setListener does not reach
         // holders already made.
         return new TextOneViewHolder<TextOne>(viewGroup, feedAdapter, listener);

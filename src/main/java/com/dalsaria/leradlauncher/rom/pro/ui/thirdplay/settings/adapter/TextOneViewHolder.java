@@ -8,13 +8,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneTextItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Shows one TextOne entry of the feed as a single-text row and reports clicks to the listener.
  */
-public class TextOneViewHolder<T extends TextOne> extends b_2 implements View.OnClickListener {
+public class TextOneViewHolder<T extends TextOne> extends LazyViewHolder implements View.OnClickListener {
 
     LazyAdapter<FunctionFeed> feedAdapter;
     private T item;
@@ -28,10 +28,10 @@ public class TextOneViewHolder<T extends TextOne> extends b_2 implements View.On
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // Throws ClassCastException unless the entry at this position holds a TextOne. itemView is
         // always a OneTextItemView made in the constructor, so the view casts below hold.
-        item = (T) feedAdapter.getItemAt(seizePosition.e()).getItem();
+        item = (T) feedAdapter.getItem(seizePosition.getSourcePosition()).getItem();
         ((OneTextItemView) itemView).setItemFocusable(item.getxSelectable());
         ((OneTextItemView) itemView).setTitle(item.getTitle());
         ((OneTextItemView) itemView).setTagText(item.getTag());
@@ -41,7 +41,7 @@ public class TextOneViewHolder<T extends TextOne> extends b_2 implements View.On
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 

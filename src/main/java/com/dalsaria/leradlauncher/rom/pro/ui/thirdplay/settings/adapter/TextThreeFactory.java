@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextThree;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds TextThreeViewHolder rows that share one feed adapter and one listener.
  */
-public class TextThreeFactory extends d {
+public class TextThreeFactory extends ViewHolderFactory {
 
     private TextThreeListener listener;
     private LazyAdapter feedAdapter;
@@ -26,7 +26,7 @@ public class TextThreeFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         // Captures the listener current now; call setListener before any holder is created.
         return new TextThreeViewHolder<TextThree>(viewGroup, feedAdapter, listener);
     }

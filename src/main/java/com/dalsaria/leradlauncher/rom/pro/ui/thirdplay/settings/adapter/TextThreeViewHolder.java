@@ -8,14 +8,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.threetext.ThreeTextItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * 单排三个字段
  */
 
-public class TextThreeViewHolder<T extends TextThree> extends b_2 implements View.OnClickListener {
+public class TextThreeViewHolder<T extends TextThree> extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<FunctionFeed> feedAdapter;
     private T item;
@@ -30,7 +30,7 @@ public class TextThreeViewHolder<T extends TextThree> extends b_2 implements Vie
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // A null position skips the bind. The view and item keep the previous entry, so a click
         // still reports that entry.
         if (null == seizePosition) {
@@ -38,7 +38,7 @@ public class TextThreeViewHolder<T extends TextThree> extends b_2 implements Vie
         }
         // Throws ClassCastException unless the entry holds a TextThree. Title, subtitle 1 and
         // subtitle 2 fill the top, middle and bottom lines.
-        item = (T) feedAdapter.getItemAt(seizePosition.e()).getItem();
+        item = (T) feedAdapter.getItem(seizePosition.getSourcePosition()).getItem();
         ((ThreeTextItemView) itemView).setUpText(item.getTitle());
         ((ThreeTextItemView) itemView).setMidText(item.getSubTitle1());
         ((ThreeTextItemView) itemView).setDownText(item.getSubTitle2());
@@ -46,7 +46,7 @@ public class TextThreeViewHolder<T extends TextThree> extends b_2 implements Vie
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextTwo;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds TextTwoViewHolder rows that share one feed adapter and one listener.
  */
-public class TextTwoFactory extends d {
+public class TextTwoFactory extends ViewHolderFactory {
 
     private TextTwoListener listener;
     private LazyAdapter feedAdapter;
@@ -26,7 +26,7 @@ public class TextTwoFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         // The listener current now goes to the holder; a later setListener does not reach holders
         // already made.
         return new TextTwoViewHolder<TextTwo>(viewGroup, feedAdapter, listener);

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextTwoRadio;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.twotext.TwoTextSwitchItemView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 二级-上下    单选型item  adapter
  */
-public class TextTwoRadioFactory extends d {
+public class TextTwoRadioFactory extends ViewHolderFactory {
 
     private TextTwoRadioListener listener;
     private LazyAdapter feedAdapter;
@@ -27,7 +27,7 @@ public class TextTwoRadioFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         // The listener is read once here. Holders made before setListener keep the old one, and a
         // null listener makes their clicks do nothing.
         return new TextTwoRadioViewHolder<TextTwoRadio>(viewGroup, feedAdapter, listener);

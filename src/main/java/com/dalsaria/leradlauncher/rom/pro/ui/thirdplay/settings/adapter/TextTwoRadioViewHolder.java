@@ -8,13 +8,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.twotext.TwoTextSwitchItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Two-line row with a switch that mirrors the entry's opened flag.
  */
-public class TextTwoRadioViewHolder<T extends TextTwoRadio> extends b_2 implements View.OnClickListener {
+public class TextTwoRadioViewHolder<T extends TextTwoRadio> extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<FunctionFeed> feedAdapter;
     private T item;
@@ -29,13 +29,13 @@ public class TextTwoRadioViewHolder<T extends TextTwoRadio> extends b_2 implemen
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         if (null == seizePosition) {
             return;
         }
         // Throws ClassCastException unless the entry holds a TextTwoRadio. The switch is reset
         // from the model on every bind, which overwrites any state left by an earlier click.
-        item = (T) feedAdapter.getItemAt(seizePosition.e()).getItem();
+        item = (T) feedAdapter.getItem(seizePosition.getSourcePosition()).getItem();
         ((TwoTextSwitchItemView) itemView).setCheckedImmediately(item.getOpened());
         ((TwoTextSwitchItemView) itemView).setUpText(item.getTitle());
         ((TwoTextSwitchItemView) itemView).setDownText(item.getSubTitle());
@@ -44,7 +44,7 @@ public class TextTwoRadioViewHolder<T extends TextTwoRadio> extends b_2 implemen
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 

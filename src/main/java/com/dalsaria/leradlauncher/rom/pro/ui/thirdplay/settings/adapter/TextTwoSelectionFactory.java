@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextTwoSelection;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 单选型item  adapter
  */
-public class TextTwoSelectionFactory extends d {
+public class TextTwoSelectionFactory extends ViewHolderFactory {
 
     private TextTwoSelectionListener listener;
     private LazyAdapter feedAdapter;
@@ -26,7 +26,7 @@ public class TextTwoSelectionFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         // The listener is captured when the holder is made, so call setListener first. A null
         // listener makes every click on that holder do nothing.
         return new TextTwoSelectionViewHolder<TextTwoSelection>(viewGroup, feedAdapter, listener);

@@ -8,13 +8,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.twotext.TwoTextRadioItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Two-line row with a radio mark that mirrors the entry's selected flag.
  */
-public class TextTwoSelectionViewHolder<T extends TextTwoSelection> extends b_2 implements View.OnClickListener {
+public class TextTwoSelectionViewHolder<T extends TextTwoSelection> extends LazyViewHolder implements View.OnClickListener {
 
     private LazyAdapter<FunctionFeed> feedAdapter;
     private T item;
@@ -28,13 +28,13 @@ public class TextTwoSelectionViewHolder<T extends TextTwoSelection> extends b_2 
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         if (null == seizePosition) {
             return;
         }
         // Throws ClassCastException unless the entry holds a TextTwoSelection. The radio mark is
         // reset from the model on each bind.
-        item = (T) feedAdapter.getItemAt(seizePosition.e()).getItem();
+        item = (T) feedAdapter.getItem(seizePosition.getSourcePosition()).getItem();
         ((TwoTextRadioItemView) itemView).setUpText(item.getTitle());
         ((TwoTextRadioItemView) itemView).setDownText(item.getSubTitle());
         ((TwoTextRadioItemView) itemView).setRadioChecked(item.isSelected());
@@ -42,7 +42,7 @@ public class TextTwoSelectionViewHolder<T extends TextTwoSelection> extends b_2 
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 

@@ -8,13 +8,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.twotext.TwoTextItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * 二级上下布局
  */
-public class TextTwoViewHolder<T extends TextTwo> extends b_2 implements View.OnClickListener {
+public class TextTwoViewHolder<T extends TextTwo> extends LazyViewHolder implements View.OnClickListener {
 
     private TextTwoFactory.TextTwoListener listener;
     private LazyAdapter<FunctionFeed> feedAdapter;
@@ -28,14 +28,14 @@ public class TextTwoViewHolder<T extends TextTwo> extends b_2 implements View.On
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // A null position skips the bind. The view and item keep the previous entry's values.
         if (null == seizePosition) {
             return;
         }
         // Throws ClassCastException unless the entry holds a TextTwo. itemView is always a
         // TwoTextItemView made in the constructor, so these casts hold.
-        item = (T) feedAdapter.getItemAt(seizePosition.e()).getItem();
+        item = (T) feedAdapter.getItem(seizePosition.getSourcePosition()).getItem();
         ((TwoTextItemView) itemView).setUpText(item.getTitle());
         ((TwoTextItemView) itemView).setDownText(item.getSubTitle());
         ((TwoTextItemView) itemView).setItemFocusable(item.getxSelectable());
@@ -43,7 +43,7 @@ public class TextTwoViewHolder<T extends TextTwo> extends b_2 implements View.On
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 

@@ -36,8 +36,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.twotext.Two
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.factory.SettingsFragmentFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.view.itemview.menutitle.MenuTitleSettingsItemView;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.a_2;
-import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
 
 /**
  * A settings panel made of a title and a vertical list. Subclasses choose which function types get
@@ -72,7 +72,7 @@ public abstract class RightPanelFragment extends BackgroundFragment implements
     public void setupContent(View rootView, final Bundle savedInstanceState) {
         titleView = (MenuTitleSettingsItemView) rootView.findViewById(R.id.fragment_single_rv_right_title_view);
         recyclerView = (XVerticalRecyclerView) rootView.findViewById(R.id.fragment_single_rv_right_rv);
-        a_2 seizeAdapter = new LazyLoadAdapter();
+        SeizeAdapter seizeAdapter = new LazyLoadAdapter();
         adapter = new LazyAdapter<FunctionFeed>();
         // item view type of each feed is its function type
         adapter.setTypeMapper(FunctionFeed::getFunctionType);
@@ -86,7 +86,7 @@ public abstract class RightPanelFragment extends BackgroundFragment implements
             }
         }
         // All factories are registered before the adapter is handed to the recycler view.
-        seizeAdapter.a(new f[]{adapter});
+        seizeAdapter.setItemFactories(new SeizeItemFactory[]{adapter});
         recyclerView.setAdapter(seizeAdapter);
         adapter.addAttachListener(recyclerView);
         // Runs last, so subclasses can rely on titleView, recyclerView and adapter already being
@@ -103,7 +103,7 @@ public abstract class RightPanelFragment extends BackgroundFragment implements
         titleView.setTitle(root.getRootTitle());
         // Replaces the whole item list. The refresh that follows redraws it.
         adapter.setItems(root.getFunctionFeedList());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public abstract void setupRightPanel(View rootView, final Bundle savedInstanceState);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates image holders that all share one feed adapter.
  */
-public class AppTopicImageAdapter extends d {
+public class AppTopicImageAdapter extends ViewHolderFactory {
 
     private AppTopicFeedAdapter adapter;
 
@@ -20,7 +20,7 @@ public class AppTopicImageAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new AppTopicImageViewHolder(parent, adapter);
     }
 

@@ -11,13 +11,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.image.vm.AppTopicIVVM;
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Uses the same item_topic_image layout as the activity's footer image.
  */
-public class AppTopicImageViewHolder extends b_2 {
+public class AppTopicImageViewHolder extends LazyViewHolder {
 
     private AppTopicFeedAdapter adapter;
     private final XImageView imageView;
@@ -34,12 +34,12 @@ public class AppTopicImageViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // do nothing
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
     }
 
 

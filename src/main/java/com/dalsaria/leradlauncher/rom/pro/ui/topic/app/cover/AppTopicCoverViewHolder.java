@@ -11,14 +11,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.recommend.vm.AppTopicReco
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicFeedItemVM;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Cover cell for a recommended app. Each bind and click looks the item up again through the
  * adapter by position, and a null lookup leaves the view as it was.
  */
-public class AppTopicCoverViewHolder extends b_2 implements View.OnClickListener {
+public class AppTopicCoverViewHolder extends LazyViewHolder implements View.OnClickListener {
 
     private AppTopicFeedAdapter topicCallback;
     private GAppCoverItemView coverView;
@@ -34,10 +34,10 @@ public class AppTopicCoverViewHolder extends b_2 implements View.OnClickListener
 
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // Sets title, focus look and install tag. The model is cast to AppTopicRecommend, so only
         // feeds whose items have that type may use this holder.
-        AppTopicFeedItemVM callback = topicCallback.getFeedItemVM(seizePosition.e());
+        AppTopicFeedItemVM callback = topicCallback.getItem(seizePosition.getSourcePosition());
         if (callback != null) {
             AppTopicRecommend appTopicRecommend = (AppTopicRecommend) callback.getModel();
             GAppCoverItemView coverView = (GAppCoverItemView) itemView;
@@ -49,8 +49,8 @@ public class AppTopicCoverViewHolder extends b_2 implements View.OnClickListener
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        AppTopicFeedItemVM callback = topicCallback.getFeedItemVM(seizePosition.e());
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        AppTopicFeedItemVM callback = topicCallback.getItem(seizePosition.getSourcePosition());
         if (callback != null) {
             AppTopicRecommend appTopicRecommend = (AppTopicRecommend) callback.getModel();
 
@@ -67,7 +67,7 @@ public class AppTopicCoverViewHolder extends b_2 implements View.OnClickListener
         a_2.b(listener, target -> {
             // The position is read when the click happens rather than kept from binding, so the
             // item matches where the cell is now.
-            AppTopicFeedItemVM callback = topicCallback.getFeedItemVM(b().e());
+            AppTopicFeedItemVM callback = topicCallback.getItem(getSeizePosition().getSourcePosition());
             if (callback == null) return;
 
             // The icon view goes on to JumpRouter.jumpWithView as the view the jump starts from.

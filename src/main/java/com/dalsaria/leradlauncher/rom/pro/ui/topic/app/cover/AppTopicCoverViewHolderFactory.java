@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.recommend.vm.AppTopicRecommendVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates cover holders and passes itself as their click listener, so every holder from one
  * factory shares this jump handling.
  */
-public class AppTopicCoverViewHolderFactory extends d implements AppTopicCoverViewHolder.OnRecommendClickListener {
+public class AppTopicCoverViewHolderFactory extends ViewHolderFactory implements AppTopicCoverViewHolder.OnRecommendClickListener {
 
     private AppTopicFeedAdapter topicCallback;
 
@@ -25,7 +25,7 @@ public class AppTopicCoverViewHolderFactory extends d implements AppTopicCoverVi
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new AppTopicCoverViewHolder(parent, topicCallback, this);
     }
 
@@ -33,6 +33,6 @@ public class AppTopicCoverViewHolderFactory extends d implements AppTopicCoverVi
     public void onRecommendClick(@NonNull AppTopicRecommendVM vm, View view) {
         // Jumps with the recommendation's jump config and hands over the icon view and icon URL;
         // the fourth argument is always null.
-        JumpRouter.jumpWithView(a, vm.getModel().getJumpConfig(), view, null, vm.getModel().getIcon());
+        JumpRouter.jumpWithView(context, vm.getModel().getJumpConfig(), view, null, vm.getModel().getIcon());
     }
 }

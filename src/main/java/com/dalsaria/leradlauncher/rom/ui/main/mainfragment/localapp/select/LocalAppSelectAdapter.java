@@ -15,18 +15,18 @@ import com.dalsaria.leradlauncher.rom.ui.main.base.XSwitchButton;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.diff.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Adapter for the list where each local app's visibility on the desktop is switched on or off.
  * Item models are read from host by position, not held here.
  */
-public class LocalAppSelectAdapter extends d {
+public class LocalAppSelectAdapter extends ViewHolderFactory {
 
-    private final c_2 host;
+    private final DiffAdapter host;
 
-    public LocalAppSelectAdapter(Context context, c_2 host) {
+    public LocalAppSelectAdapter(Context context, DiffAdapter host) {
         super(context);
         this.host = host;
     }
@@ -42,7 +42,7 @@ public class LocalAppSelectAdapter extends d {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new SelectViewHolder(host, parent);
     }
 
@@ -50,7 +50,7 @@ public class LocalAppSelectAdapter extends d {
      * Focus and click are handled on the shadow layout, not the row root, so the whole card acts
      * as one focus target.
      */
-    private class SelectViewHolder extends com.wangjie.seizerecyclerview.c_2 implements View.OnFocusChangeListener, View.OnClickListener {
+    private class SelectViewHolder extends com.wangjie.seizerecyclerview.SeizeViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
         private XImageView iconView;
         private XTextView nameText;
@@ -58,9 +58,9 @@ public class LocalAppSelectAdapter extends d {
         private final ShadowLayout shadowLayout;
         private final View bgView;
         private XRelativeLayout rowLayout;
-        private c_2 host;
+        private DiffAdapter host;
 
-        public SelectViewHolder(c_2 host, ViewGroup parent) {
+        public SelectViewHolder(DiffAdapter host, ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_local_app_select_item, parent, false));
             this.host = host;
             iconView = itemView.findViewById(R.id.main_local_app_select_item_app_icon_iv);
@@ -76,10 +76,10 @@ public class LocalAppSelectAdapter extends d {
         }
 
         @Override
-        public void a(com.wangjie.seizerecyclerview.c_2 viewHolder, SeizePosition seizePosition) {
+        public void onBindViewHolder(com.wangjie.seizerecyclerview.SeizeViewHolder viewHolder, SeizePosition seizePosition) {
             // When there is no model at this position the row is left as is, so a recycled view
             // keeps what it last showed.
-            HomeLocalApp HomeLocalApp = (HomeLocalApp) host.j((seizePosition.e()));
+            HomeLocalApp HomeLocalApp = (HomeLocalApp) host.getItem((seizePosition.getSourcePosition()));
             if (HomeLocalApp == null) {
                 return;
             }
@@ -104,7 +104,7 @@ public class LocalAppSelectAdapter extends d {
             // Nothing happens without a listener or with a disabled switch. The switch, then the
             // model's show flag, are flipped before the listener runs, so the listener sees the
             // new value.
-            ClickHelper.consume(b(), seizePosition -> {
+            ClickHelper.consume(getSeizePosition(), seizePosition -> {
                 if (LocalAppSelectAdapter.this.listener != null && switchButton.isSwitchEnabled()) {
                     switchButton.toggle();
                     HomeLocalApp HomeLocalApp = (HomeLocalApp) host.j(seizePosition.e());

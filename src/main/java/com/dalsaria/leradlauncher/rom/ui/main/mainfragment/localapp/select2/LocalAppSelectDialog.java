@@ -22,9 +22,9 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select.LocalAppSelectAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.HomeLocalAppManagerVM;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.a_2;
-import com.wangjie.seizerecyclerview.f;
-import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 public class LocalAppSelectDialog extends SlideInDialog implements LocalAppSelectAdapter.OnItemToggleListener {
     private XVerticalRecyclerView appListView;
     private XView toggleView;
-    c_2<HomeLocalApp> appAdapter;
+    DiffAdapter<HomeLocalApp> appAdapter;
     @Inject
     HomeFeedCache appRepository;
     @Inject
@@ -62,20 +62,20 @@ public class LocalAppSelectDialog extends SlideInDialog implements LocalAppSelec
         appListView = (XVerticalRecyclerView) findViewById(R.id.dialog_main_local_app_select_apps_vrv);
         toggleView = (XView) findViewById(R.id.dialog_main_local_app_toggle_view);
 
-        appAdapter = new c_2<>();
+        appAdapter = new DiffAdapter<>();
         // Every item maps to the view type -214340, and the item adapter is registered under that
         // same key below. The two values must match.
-        appAdapter.a(t -> -214340);
+        appAdapter.setTypeMapper(t -> -214340);
 
         LocalAppSelectAdapter localAppSelectAdapter = new LocalAppSelectAdapter(getContext(), appAdapter);
         localAppSelectAdapter.setListener(this);
-        appAdapter.a(-214340, localAppSelectAdapter);
+        appAdapter.registerFactory(-214340, localAppSelectAdapter);
 
-        a_2 seizeAdapter = LazyLoadAdapter.create(appAdapter);
-        seizeAdapter.a(new f[]{appAdapter});
+        SeizeAdapter seizeAdapter = LazyLoadAdapter.create(appAdapter);
+        seizeAdapter.setItemFactories(new SeizeItemFactory[]{appAdapter});
 
         appListView.setAdapter(seizeAdapter);
-        appAdapter.a(appListView);
+        appAdapter.addAttachListener(appListView);
 
         // Registers once per layout. onDetachedFromWindow unregisters it.
         subscribeUninstall();
@@ -96,8 +96,8 @@ public class LocalAppSelectDialog extends SlideInDialog implements LocalAppSelec
         });
 
         // Show all apps
-        appAdapter.b(localApps);
-        appAdapter.c();
+        appAdapter.addItems(localApps);
+        appAdapter.notifyDataSetChanged();
     }
 
     // Remembers the position of a successfully uninstalled app so the observer can remove it
@@ -109,11 +109,11 @@ public class LocalAppSelectDialog extends SlideInDialog implements LocalAppSelec
                 .toObservable(RxSchedulers.background())
                 .filter(s -> s.getCarpoEventResultType() == EmCarpoEventResultType.SUCCESS)
                 .filter(s -> !TextFormatUtil.isEmpty(s.getPackageName())
-                        && !CollectionHelper.isEmpty(appAdapter.f()))
+                        && !CollectionHelper.isEmpty(appAdapter.getItems()))
                 .filter(s -> s.getCarpoEventType() == EmCarpoEventType.UNINSTALL)
                 .map(s -> {
                     String pkgName = s.getPackageName();
-                    List<HomeLocalApp> apps = appAdapter.f();
+                    List<HomeLocalApp> apps = appAdapter.getItems();
                     for (HomeLocalApp app : apps) {
                         // The first matching package wins. If nothing matches,
                         // pendingDeletePosition keeps its previous value.

@@ -23,8 +23,8 @@ class UninstallObserver extends EventBus2<CarpoEvent>.EventSubscriber<CarpoEvent
         String message = "deletePosition : " + dialog.pendingDeletePosition;
         // Drop the uninstalled app from the list and notify the adapter
         if (dialog.pendingDeletePosition != -1) {
-            dialog.appAdapter.f().remove(dialog.pendingDeletePosition);
-            dialog.appAdapter.i(dialog.pendingDeletePosition);
+            dialog.appAdapter.getItems().remove(dialog.pendingDeletePosition);
+            dialog.appAdapter.notifyItemChanged(dialog.pendingDeletePosition);
             // Reset so that a later event with no match does not remove this position again.
             dialog.pendingDeletePosition = -1;
         }

@@ -11,14 +11,14 @@ import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.ThreeBannerViewHolder
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ViewModelSource;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.three.vm.AppBannerThreeVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds three-banner holders and receives their item clicks, so one listener serves every holder
  * it creates.
  */
-public class AppBannerThreeDelegate extends d implements ThreeBannerViewHolder.ThreeBannerClickListener {
+public class AppBannerThreeDelegate extends ViewHolderFactory implements ThreeBannerViewHolder.ThreeBannerClickListener {
     private ViewModelSource<AppBannerThreeVM> vmSource;
 
     public AppBannerThreeDelegate(Context context, ViewModelSource<AppBannerThreeVM> vmSource) {
@@ -27,7 +27,7 @@ public class AppBannerThreeDelegate extends d implements ThreeBannerViewHolder.T
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Every holder gets this delegate as its click listener, so banner clicks come back to
         // onItemClick.
         ThreeBannerViewHolder viewHolder = new AppBannerThreeViewHolder(parent,vmSource);
@@ -43,10 +43,10 @@ public class AppBannerThreeDelegate extends d implements ThreeBannerViewHolder.T
             AppBannerThreeVM viewModel = (AppBannerThreeVM) item;
 
             // The jump runs first, and both tracking calls follow it.
-            JumpRouter.jumpByConfig(a,((AppBannerThree) viewModel.getModel()).getJumpConfig());
+            JumpRouter.jumpByConfig(context,((AppBannerThree) viewModel.getModel()).getJumpConfig());
             AppBannerThree AppBannerThree = (AppBannerThree) viewModel.getModel();
             //埋点
-            StatisticsTracker.getInstance().trackSecondaryListRecommend(a,AppBannerThree.getId(),AppBannerThree.getRid(),AppBannerThree.getPid(),AppBannerThree.getVodid());
+            StatisticsTracker.getInstance().trackSecondaryListRecommend(context,AppBannerThree.getId(),AppBannerThree.getRid(),AppBannerThree.getPid(),AppBannerThree.getVodid());
             // May be null; the position click then passes a null map. Numeric ids are sent as
             // strings via + "".
             StatisticParamsInfo statisticParamsInfo = AppBannerThree.getStatisticParamsInfo();

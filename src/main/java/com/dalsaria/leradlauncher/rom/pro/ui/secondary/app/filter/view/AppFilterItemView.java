@@ -112,7 +112,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
                     vm.setCheck(false);
                 }
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

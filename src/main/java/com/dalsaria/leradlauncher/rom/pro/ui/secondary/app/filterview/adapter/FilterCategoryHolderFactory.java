@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every category holder made here reads from the same category adapter and passes the FocusGate on
  * for edge key handling.
  */
-public class FilterCategoryHolderFactory extends d {
+public class FilterCategoryHolderFactory extends ViewHolderFactory {
 
     private AppFilterAdapter categoryAdapter;
     private FocusGate control;
@@ -23,7 +23,7 @@ public class FilterCategoryHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FilterCategoryViewHolder(parent, categoryAdapter, control);
     }
 

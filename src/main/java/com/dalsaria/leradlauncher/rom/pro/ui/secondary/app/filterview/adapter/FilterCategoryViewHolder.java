@@ -14,7 +14,7 @@ import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * One row: a category title above a horizontal list of its values. Each holder creates its own
  * item adapter once and reuses it on every bind.
  */
-public class FilterCategoryViewHolder extends c_2 {
+public class FilterCategoryViewHolder extends SeizeViewHolder {
 
     private XBlurHorizontalRecyclerView recyclerView;
     private final FocusRefreshAdapter itemAdapter;
@@ -74,8 +74,8 @@ public class FilterCategoryViewHolder extends c_2 {
     }
 
     @Override
-    public void a(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        AppFilterVM filterVM = categoryAdapter.getItem(seizePosition.e());
+    public void onBindViewHolder(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        AppFilterVM filterVM = categoryAdapter.getItem(seizePosition.getSourcePosition());
         if (null == filterVM) {
             return;
         }
@@ -97,6 +97,6 @@ public class FilterCategoryViewHolder extends c_2 {
         selectInitialItem(itemVMList);
 
         itemAdapter.setItems(itemVMList);
-        itemAdapter.c();
+        itemAdapter.notifyDataSetChanged();
     }
 }

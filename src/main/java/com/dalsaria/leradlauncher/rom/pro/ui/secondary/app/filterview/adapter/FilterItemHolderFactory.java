@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every holder created here shares the one adapter given. It is raw-typed, but the holders expect
  * it to hold AppFilterItemVM.
  */
-public class FilterItemHolderFactory extends d {
+public class FilterItemHolderFactory extends ViewHolderFactory {
     private FocusRefreshAdapter itemAdapter;
 
     public FilterItemHolderFactory(Context context, FocusRefreshAdapter itemAdapter) {
@@ -20,7 +20,7 @@ public class FilterItemHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FilterItemViewHolder(parent, itemAdapter);
     }
 }

@@ -8,14 +8,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.view.AppFilter
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.vm.AppFilterItemVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Holder for one filter value. The inflated item_app_filter root must be an AppFilterItemView,
  * because the constructor and bind both cast itemView to it. Its events go to the shared item
  * adapter.
  */
-public class FilterItemViewHolder extends c_2 {
+public class FilterItemViewHolder extends SeizeViewHolder {
 
     private FocusRefreshAdapter<AppFilterItemVM> itemAdapter;
 
@@ -26,9 +26,9 @@ public class FilterItemViewHolder extends c_2 {
     }
 
     @Override
-    public void a(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void onBindViewHolder(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // A position with no item leaves the view showing its previous binding.
-        AppFilterItemVM itemVM = itemAdapter.getItem(seizePosition.e());
+        AppFilterItemVM itemVM = itemAdapter.getItem(seizePosition.getSourcePosition());
         if (null == itemVM) {
             return;
         }

@@ -68,7 +68,7 @@ public class AppRankHeadView extends XRelativeLayout {
         titleView.setText(title);
         filterAdapter.setItems(shortVodFilterVMS);
         updateSelection(shortVodFilterVMS);
-        filterAdapter.refresh();
+        filterAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -95,7 +95,7 @@ public class AppRankHeadView extends XRelativeLayout {
         LazyLoadAdapter lazyAdapter = LazyLoadAdapter.create(filterAdapter);
 
         filterRecycler.setAdapter(lazyAdapter);
-        filterAdapter.setRecyclerView(filterRecycler);
+        filterAdapter.addAttachListener(filterRecycler);
         filterRecycler.setEdgeKeyHandler(new FocusGateEdgeHandler(controlHost));
         filterRecycler.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
 

@@ -3,10 +3,10 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.ranklist.adapters;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class AppRankAdapter extends d{
+public class AppRankAdapter extends ViewHolderFactory{
 
     private AppRankFilterAdapter filter;
 
@@ -19,7 +19,7 @@ public class AppRankAdapter extends d{
      * Every filter holder shares the one AppRankFilterAdapter given to this adapter.
      */
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new AppRankFilterHolder(parent, filter);
     }
 }

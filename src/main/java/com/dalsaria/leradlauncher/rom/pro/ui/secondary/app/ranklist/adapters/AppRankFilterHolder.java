@@ -6,10 +6,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm.AppRankFilter
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.head.RankHeadItemView;
 import com.dalsaria.leradlauncher.rom.ui.drawable.FocusHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
-public class AppRankFilterHolder extends b_2{
+public class AppRankFilterHolder extends LazyViewHolder{
 
     private RankHeadItemView filterView;
     private AppRankFilterAdapter filter;
@@ -21,8 +21,8 @@ public class AppRankFilterHolder extends b_2{
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        int index = position.e();
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        int index = position.getSourcePosition();
         AppRankFilterVM vm = filter.getItem(index);
 
         // No entry at this index, so the view keeps whatever it showed before.
@@ -31,7 +31,7 @@ public class AppRankFilterHolder extends b_2{
         filterView.bindData(vm);
 
         // The last entry in the filter list gets no trailing divider.
-        if(index == filter.f().size() - 1){
+        if(index == filter.getItems().size() - 1){
             filterView.hideDivider();
         }
 
@@ -40,7 +40,7 @@ public class AppRankFilterHolder extends b_2{
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

@@ -9,10 +9,10 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm.AppRankItemVM;
 import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class AppRankItemAdapter extends d implements AppRankItemHolder.OnRankItemClickListener {
+public class AppRankItemAdapter extends ViewHolderFactory implements AppRankItemHolder.OnRankItemClickListener {
 
     private LazyAdapter<AppRankItemVM> itemAdapter;
     public AppRankItemAdapter(Context context, LazyAdapter<AppRankItemVM> itemAdapter) {
@@ -22,7 +22,7 @@ public class AppRankItemAdapter extends d implements AppRankItemHolder.OnRankIte
 
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Every holder reports clicks back to this adapter.
         AppRankItemHolder appRankItemHolder = new AppRankItemHolder(parent, itemAdapter);
         appRankItemHolder.setListener(this);
@@ -34,7 +34,7 @@ public class AppRankItemAdapter extends d implements AppRankItemHolder.OnRankIte
         AppRecommendSix appRecommendSix = vm.getModel();
         // Opens the item's jump config, animating from the clicked icon, and then records the
         // click with the item's ids.
-        JumpRouter.jumpWithView(a, appRecommendSix.getJumpConfig(), view, null, appRecommendSix.getIcon());
-        StatisticsTracker.getInstance().trackSecondaryListRecommend(a, appRecommendSix.getId(), appRecommendSix.getRid(), appRecommendSix.getPid(), appRecommendSix.getVodid());
+        JumpRouter.jumpWithView(context, appRecommendSix.getJumpConfig(), view, null, appRecommendSix.getIcon());
+        StatisticsTracker.getInstance().trackSecondaryListRecommend(context, appRecommendSix.getId(), appRecommendSix.getRid(), appRecommendSix.getPid(), appRecommendSix.getVodid());
     }
 }

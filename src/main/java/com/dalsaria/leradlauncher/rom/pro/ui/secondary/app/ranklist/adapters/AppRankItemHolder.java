@@ -11,10 +11,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm.AppRankItemVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
-public class AppRankItemHolder extends b_2 implements View.OnClickListener {
+public class AppRankItemHolder extends LazyViewHolder implements View.OnClickListener {
 
     private static final String TAG = "AppRankItemHolder";
     GAppCoverItemView coverView;
@@ -37,8 +37,8 @@ public class AppRankItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppRankItemVM vm = itemAdapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppRankItemVM vm = itemAdapter.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -53,8 +53,8 @@ public class AppRankItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        AppRankItemVM appRankItem = itemAdapter.getItem(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        AppRankItemVM appRankItem = itemAdapter.getItem(position.getSourcePosition());
         coverView = (GAppCoverItemView) itemView;
         if (appRankItem == null) {
             return;
@@ -70,14 +70,14 @@ public class AppRankItemHolder extends b_2 implements View.OnClickListener {
         if (listener == null) return;
         // The item is looked up by the holder's position at click time, not at bind time. No
         // callback runs when b() yields null.
-        ClickHelper.ifNotNull(b(), (seizePosition) -> {
+        ClickHelper.ifNotNull(getSeizePosition(), (seizePosition) -> {
             listener.onItemClick(coverView.icon, itemAdapter.j(seizePosition.e()));
         });
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onRecycled() {
+        super.onRecycled();
     }
 
     /**

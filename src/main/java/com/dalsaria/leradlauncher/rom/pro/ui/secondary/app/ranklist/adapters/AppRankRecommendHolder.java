@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm.AppRankItemVM
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm.AppRankVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ import java.util.List;
  * One rank row is a horizontal list of app items. It is filled from the shared rank source by row
  * position.
  */
-public class AppRankRecommendHolder extends c_2 {
+public class AppRankRecommendHolder extends SeizeViewHolder {
 
-    private com.wangjie.seizerecyclerview.i.c_2<AppRankVM> rankAdapterSource;
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<AppRankVM> rankAdapterSource;
     private LazyAdapter<AppRankItemVM> itemAdapter;
 
-    public AppRankRecommendHolder(ViewGroup parent, com.wangjie.seizerecyclerview.i.c_2<AppRankVM> rankAdapterSource, FocusGate controller) {
+    public AppRankRecommendHolder(ViewGroup parent, com.wangjie.seizerecyclerview.diff.DiffAdapter<AppRankVM> rankAdapterSource, FocusGate controller) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_blur_hor_recycler_view, parent, false));
         this.rankAdapterSource = rankAdapterSource;
         XBlurHorizontalRecyclerView recyclerView = (XBlurHorizontalRecyclerView) this.itemView;
@@ -34,13 +34,13 @@ public class AppRankRecommendHolder extends c_2 {
         recyclerView.setGonHeight(336);
         itemAdapter = new LazyAdapter<>();
         // every rank item uses the same view type
-        itemAdapter.a(vm -> {
+        itemAdapter.setTypeMapper(vm -> {
             // Must match the type registered for AppRankItemAdapter just below.
             return -214340;
         });
-        itemAdapter.a(-214340,
+        itemAdapter.registerFactory(-214340,
                 new AppRankItemAdapter(itemView.getContext(), itemAdapter));
-        itemAdapter.a(recyclerView);
+        itemAdapter.addAttachListener(recyclerView);
         LazyLoadAdapter lazyAdapter = LazyLoadAdapter.create(itemAdapter);
         lazyAdapter.setHasLazyLoad(true);
         recyclerView.setAdapter(lazyAdapter);
@@ -50,9 +50,9 @@ public class AppRankRecommendHolder extends c_2 {
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition position) {
-        int index = position.e();
-        AppRankVM appRankVM = rankAdapterSource.j(index);
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
+        int index = position.getSourcePosition();
+        AppRankVM appRankVM = rankAdapterSource.getItem(index);
         // No data at this position, so the row keeps its previous items.
         if (appRankVM == null) {
             return;
@@ -60,14 +60,14 @@ public class AppRankRecommendHolder extends c_2 {
         List<AppRankItemVM> list = appRankVM.convertItemVMList(AppRecommendSix.class, AppRankItemVM::new);
         // Only the first row shows rank numbers. They are 1-based, so the first item gets 1 and
         // the third gets 3.
-        if (position.e() == 0) {
+        if (position.getSourcePosition() == 0) {
             for (AppRankItemVM vm : list) {
                 vm.setRankStr(list.indexOf(vm) + 1);
             }
         }
         // The item list is replaced on every bind, because the holder is reused for different
         // rows.
-        itemAdapter.b(list);
-        itemAdapter.c();
+        itemAdapter.addItems(list);
+        itemAdapter.notifyDataSetChanged();
     }
 }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates SixRowHolder instances. Every holder shares the FocusGate and row controller given here.
  */
-public class SixRowAdapter extends d {
+public class SixRowAdapter extends ViewHolderFactory {
     private FocusGate clickListener;
     private AppRecommendRowController rowController;
 
@@ -25,7 +25,7 @@ public class SixRowAdapter extends d {
     /**
      * The field named clickListener is the FocusGate that each holder uses for edge focus.
      */
-    @Override public c_2 a(ViewGroup viewGroup) {
+    @Override public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new SixRowHolder(clickListener, viewGroup, rowController);
     }
 }

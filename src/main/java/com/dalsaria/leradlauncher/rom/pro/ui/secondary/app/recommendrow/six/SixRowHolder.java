@@ -16,8 +16,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRo
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows one AppRecommendVM row as a horizontal list of AppRecommendSixVM items. The row data comes
  * from the shared row controller.
  */
-public class SixRowHolder extends b_2 {
+public class SixRowHolder extends LazyViewHolder {
     private LazyAdapter<AppRecommendSixVM> rowAdapter;
     private AppRecommendRowController rowController;
 
@@ -46,11 +46,11 @@ public class SixRowHolder extends b_2 {
         recyclerView.setFocusScrollStrategy(1);
         rowAdapter = new LazyAdapter<>();
         // every item in the row uses the same view type
-        rowAdapter.setItemTypeGetter(rowData -> -214340);
+        rowAdapter.setTypeMapper(rowData -> -214340);
         // This key must equal the value returned by the type getter above, or the items have no
         // factory.
-        rowAdapter.addViewHolderFactory(-214340, new SixItemAdapter(itemView.getContext(), rowAdapter));
-        rowAdapter.attachRecyclerView(recyclerView);
+        rowAdapter.registerFactory(-214340, new SixItemAdapter(itemView.getContext(), rowAdapter));
+        rowAdapter.addAttachListener(recyclerView);
         // The RecyclerView gets the lazy-load wrapper. rowAdapter still owns the list that is set
         // in c().
         LazyLoadAdapter _rowAdapter = LazyLoadAdapter.create(rowAdapter);
@@ -61,8 +61,8 @@ public class SixRowHolder extends b_2 {
         recyclerView.setOnEdgeListener(new FocusGateEdgeHandler(focusGate));
     }
 
-    @Override public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        AppRecommendVM rowData = rowController.getItem(seizePosition.e());
+    @Override public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        AppRecommendVM rowData = rowController.getItem(seizePosition.getSourcePosition());
         // If there is no row data at this index, the inner list keeps what it showed before.
         if (rowData == null) {
             return;
@@ -70,10 +70,10 @@ public class SixRowHolder extends b_2 {
 
         List<AppRecommendSixVM> rowVMList = rowData
                 .getItemVMs(AppRecommendSix.class, vmFactory);
-        rowAdapter.setList(rowVMList);
+        rowAdapter.setItems(rowVMList);
         // The whole list is replaced, so the whole adapter is refreshed.
         rowAdapter.notifyDataSetChanged();
     }
 
-    @Override public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {}
+    @Override public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {}
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates ThreeRowHolder instances. Every holder shares the FocusGate and row controller given
  * here.
  */
-public class ThreeRowAdapter extends d {
+public class ThreeRowAdapter extends ViewHolderFactory {
     private FocusGate clickListener;
     private AppRecommendRowController rowController;
 
@@ -26,7 +26,7 @@ public class ThreeRowAdapter extends d {
     /**
      * The field named clickListener is the FocusGate that each holder uses for edge focus.
      */
-    @Override public c_2 a(ViewGroup viewGroup) {
+    @Override public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new ThreeRowHolder(clickListener,viewGroup, rowController);
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.topic.vm.AppRecommendTopicVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds topic card holders that read their items from the same LazyAdapter this delegate is
  * registered in.
  */
-public class AppTopicItemDelegate extends d {
+public class AppTopicItemDelegate extends ViewHolderFactory {
     private final LazyAdapter<AppRecommendTopicVM> topicSource;
 
     public AppTopicItemDelegate(Context context, LazyAdapter<AppRecommendTopicVM> topicSource) {
@@ -21,7 +21,7 @@ public class AppTopicItemDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new AppTopicItemViewHolder(parent,topicSource);
     }
 }

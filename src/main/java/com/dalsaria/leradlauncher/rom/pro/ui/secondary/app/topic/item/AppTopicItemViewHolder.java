@@ -9,14 +9,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.topic.vm.AppRecommendTopicVM;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One topic card. It holds no model of its own and reads its item from the shared LazyAdapter by
  * position.
  */
-public class AppTopicItemViewHolder extends b_2 {
+public class AppTopicItemViewHolder extends LazyViewHolder {
 
     private TopicItemView topicView;
     private LazyAdapter<AppRecommendTopicVM> topicSource;
@@ -42,8 +42,8 @@ public class AppTopicItemViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        AppRecommendTopicVM item = topicSource.getItem(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        AppRecommendTopicVM item = topicSource.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -53,8 +53,8 @@ public class AppTopicItemViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppRecommendTopicVM item = topicSource.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppRecommendTopicVM item = topicSource.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }

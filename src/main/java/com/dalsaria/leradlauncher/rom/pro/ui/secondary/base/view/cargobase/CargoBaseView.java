@@ -87,7 +87,7 @@ public abstract class CargoBaseView extends BaseInjectView implements OrderActio
 
     public void updateItems(List newItems) {
         listAdapter.b(newItems);
-        listAdapter.c();
+        listAdapter.notifyDataSetChanged();
     }
 
     public BackListener getCallback() {

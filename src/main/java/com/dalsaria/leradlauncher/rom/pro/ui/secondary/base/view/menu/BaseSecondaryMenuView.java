@@ -33,7 +33,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.shadow.Sha
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.text.TextMenuFactory;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -193,16 +193,16 @@ public abstract class BaseSecondaryMenuView
         adapter = new SecondaryMenuItemHolder();
         // The view type comes from each VM. Every type used by the items needs a factory
         // registered below.
-        adapter.setGetItemType(vm -> vm.getViewType());
+        adapter.setTypeMapper(vm -> vm.getViewType());
 
-        adapter.addViewHolderFactory(2, new AddMenuItemFactory(getContext(), adapter, this));
-        adapter.addViewHolderFactory(0, new CategoryMenuItemFactory(getContext(), adapter, this));
-        adapter.addViewHolderFactory(4, new TextMenuFactory(getContext(), adapter, this));
-        adapter.addViewHolderFactory(5, new FilterMenuFactory(getContext(), adapter, this));
+        adapter.registerFactory(2, new AddMenuItemFactory(getContext(), adapter, this));
+        adapter.registerFactory(0, new CategoryMenuItemFactory(getContext(), adapter, this));
+        adapter.registerFactory(4, new TextMenuFactory(getContext(), adapter, this));
+        adapter.registerFactory(5, new FilterMenuFactory(getContext(), adapter, this));
         // This factory also receives this view as its key listener, which routes image-item keys
         // to onMenuItemKey.
-        adapter.addViewHolderFactory(1, new ImageMenuItemFactory(getContext(), adapter, this, this));
-        adapter.addViewHolderFactory(3, new ShadowMenuFactory(getContext(), adapter, this));
+        adapter.registerFactory(1, new ImageMenuItemFactory(getContext(), adapter, this, this));
+        adapter.registerFactory(3, new ShadowMenuFactory(getContext(), adapter, this));
 
         adapter.attachToRecyclerView(contentRecyclerView);
 
@@ -245,7 +245,7 @@ public abstract class BaseSecondaryMenuView
     }
 
     private SecondaryMenuCallback callback;
-    private c_2 lastFocusedHolder;
+    private SeizeViewHolder lastFocusedHolder;
     /**
      * Starts at -1, which matches no position, so the first real position always notifies.
      */
@@ -258,9 +258,9 @@ public abstract class BaseSecondaryMenuView
      * @param itemVM 数据
      */
     public void setItems(@NonNull List<BaseSecondaryMenuItemVM> itemVM) {
-        adapter.setList(itemVM);
+        adapter.setItems(itemVM);
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public abstract void inflateViews();
@@ -365,15 +365,15 @@ public abstract class BaseSecondaryMenuView
 
     public int getItemIdAt(int index) {
         // Index must be within the list. Every item must be a BaseSecondaryMenuItemVM.
-        return ((BaseSecondaryMenuItemVM) adapter.getList().get(index)).getModel().getItemId();
+        return ((BaseSecondaryMenuItemVM) adapter.getItems().get(index)).getModel().getItemId();
     }
 
     public String getItemNameAt(int index) {
-        return ((BaseSecondaryMenuItemVM) adapter.getList().get(index)).getModel().getItemName();
+        return ((BaseSecondaryMenuItemVM) adapter.getItems().get(index)).getModel().getItemName();
     }
 
     public int getSkipAt(int index) {
-        VM MenuItemVM = (BaseSecondaryMenuItemVM) adapter.getItemAt(index);
+        VM MenuItemVM = (BaseSecondaryMenuItemVM) adapter.getItem(index);
         // Only VideoLeftMenu models carry a skip value. Any other model, or a null item, yields 0.
         if (null != MenuItemVM && MenuItemVM.getModel() instanceof VideoLeftMenu) {
             return ((VideoLeftMenu) MenuItemVM.getModel()).getSkip();
@@ -477,8 +477,8 @@ public abstract class BaseSecondaryMenuView
     public void selectItemByIdAndType(int id, Integer itemTypes) {
         // The first match wins; with no match the selection stays unchanged. A null itemTypes
         // matches any type.
-        for (int i = 0; i < adapter.getList().size(); i++) {
-            BaseSecondaryMenuItem menuItemVM = ((BaseSecondaryMenuItemVM) adapter.getList().get(i)).getModel();
+        for (int i = 0; i < adapter.getItems().size(); i++) {
+            BaseSecondaryMenuItem menuItemVM = ((BaseSecondaryMenuItemVM) adapter.getItems().get(i)).getModel();
             if (menuItemVM.getItemId() == id
                     && (itemTypes == null || menuItemVM.getItemType() == itemTypes.intValue())) {
                 selectPosition(i);
@@ -567,7 +567,7 @@ public abstract class BaseSecondaryMenuView
     }
 
     @Override
-    public void onItemStateChanged(c_2 holder, boolean hasFocus, int position) {
+    public void onItemStateChanged(SeizeViewHolder holder, boolean hasFocus, int position) {
         // Runs on every state change, but only a focus gain starts a timer.
         scheduleSelection(hasFocus, position);
         if (hasFocus) {

@@ -81,16 +81,16 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
     public void bindData(TimePickerHelp pickerHelp) {
         this.pickerHelp = pickerHelp;
         // 初始化年份 月份 天数的 View
-        yearAdapter.setList(pickerHelp.getYears());
+        yearAdapter.setItems(pickerHelp.getYears());
         yearAdapter.notifyDataSetChanged();
         yearList.setSelectedPosition(pickerHelp.getDefaultYearIndex());
         // 首次进来的 默认的月份
-        monthAdapter.setList(pickerHelp.getYears().get(pickerHelp.getDefaultYearIndex()).getMoths());
+        monthAdapter.setItems(pickerHelp.getYears().get(pickerHelp.getDefaultYearIndex()).getMoths());
         monthAdapter.notifyDataSetChanged();
         // Days are read from the month adapter's list that was just set, so months must be filled
         // first.
         int monthIndex = pickerHelp.getDefaultMonthIndex();
-        dayAdapter.setList(monthAdapter.getList().get(monthIndex).getDays());
+        dayAdapter.setItems(monthAdapter.getItems().get(monthIndex).getDays());
         dayAdapter.notifyDataSetChanged();
         // 设置默认的 monthIndex dayIndex
         monthList.setSelectedPosition(pickerHelp.getDefaultMonthIndex());
@@ -101,25 +101,25 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
     private void initAdapters() {
         yearAdapter = new BirthdayWheelData();
         // All three wheels share one view type, so this value must match the one registered below.
-        yearAdapter.setItemViewTypeGetter(data -> -214340);
+        yearAdapter.setTypeMapper(data -> -214340);
         LazyLoadAdapter lazyLoadAdapter_year = LazyLoadAdapter.create(yearAdapter);
-        yearAdapter.registerViewType(-214340, new BirthdayAdapter(getContext(), yearAdapter, this));
+        yearAdapter.registerFactory(-214340, new BirthdayAdapter(getContext(), yearAdapter, this));
         yearList.setAdapter(lazyLoadAdapter_year);
-        yearAdapter.attachRecyclerView(yearList);
+        yearAdapter.addAttachListener(yearList);
 
         monthAdapter = new BirthdayWheelData();
-        monthAdapter.setItemViewTypeGetter(data -> -214340);
+        monthAdapter.setTypeMapper(data -> -214340);
         LazyLoadAdapter lazyLoadAdapter_month = LazyLoadAdapter.create(monthAdapter);
-        monthAdapter.registerViewType(-214340, new BirthdayAdapter(getContext(), monthAdapter , this));
+        monthAdapter.registerFactory(-214340, new BirthdayAdapter(getContext(), monthAdapter , this));
         monthList.setAdapter(lazyLoadAdapter_month);
-        monthAdapter.attachRecyclerView(monthList);
+        monthAdapter.addAttachListener(monthList);
 
         dayAdapter = new BirthdayWheelData();
-        dayAdapter.setItemViewTypeGetter(data -> -214340);
+        dayAdapter.setTypeMapper(data -> -214340);
         LazyLoadAdapter lazyLoadAdapter_day = LazyLoadAdapter.create(dayAdapter);
-        dayAdapter.registerViewType(-214340, new BirthdayAdapter(getContext(), dayAdapter, this));
+        dayAdapter.registerFactory(-214340, new BirthdayAdapter(getContext(), dayAdapter, this));
         dayList.setAdapter(lazyLoadAdapter_day);
-        dayAdapter.attachRecyclerView(dayList);
+        dayAdapter.addAttachListener(dayList);
     }
 
     /**
@@ -204,7 +204,7 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
                         List<TimeData> days = month.getDays();
                         days.toString();
                         // 根据当前 monthList  选中状态 更新 dayList
-                        dayAdapter.setList(month.getDays());
+                        dayAdapter.setItems(month.getDays());
                         dayAdapter.notifyDataSetChanged();
                     }
                 }
@@ -227,7 +227,7 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
                 selectedPosition = monthList.getSelectedPosition();
                 if (selectedPosition != -1) {
                     // 选中项就是最后一项
-                    if (selectedPosition == monthAdapter.getList().size() - 1) {
+                    if (selectedPosition == monthAdapter.getItems().size() - 1) {
                         monthAdapter.notifyDataSetChanged();
                         month = monthAdapter.getItem(selectedPosition);
                     } else {
@@ -236,7 +236,7 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
                     }
                     if (month != null) {
                         List<TimeData> days = month.getDays();
-                        dayAdapter.setList(days);
+                        dayAdapter.setItems(days);
                         dayAdapter.notifyDataSetChanged();
                         monthAdapter.notifyDataSetChanged();
                     }

@@ -11,14 +11,14 @@ import com.wangjie.seizerecyclerview.SeizePosition;
  * Binds one PlayDurationVM from dataSource to a PlayDurationItemView. Every holder shares the
  * listener it is given.
  */
-public class PlayDurationViewHolder extends com.wangjie.seizerecyclerview.k.b_2 {
+public class PlayDurationViewHolder extends com.wangjie.seizerecyclerview.lazy.LazyViewHolder {
 
     private PlayDurationItemView itemView;
 
-    private com.wangjie.seizerecyclerview.i.c_2<PlayDurationVM> dataSource;
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<PlayDurationVM> dataSource;
     private PlayDurationDialog.Listener listener;
 
-    public PlayDurationViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.i.c_2<PlayDurationVM> dataSource,
+    public PlayDurationViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.diff.DiffAdapter<PlayDurationVM> dataSource,
                                   PlayDurationDialog.Listener listener) {
         super(new PlayDurationItemView(parent.getContext()));
         itemView = (PlayDurationItemView) super.itemView;
@@ -28,8 +28,8 @@ public class PlayDurationViewHolder extends com.wangjie.seizerecyclerview.k.b_2 
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition position) {
-        PlayDurationVM dailyVM = dataSource.j(position.e());
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition position) {
+        PlayDurationVM dailyVM = dataSource.getItem(position.getSourcePosition());
 
         // A null item skips the bind, leaving the view's previous data and listener in place.
         if (dailyVM == null) {
@@ -42,7 +42,7 @@ public class PlayDurationViewHolder extends com.wangjie.seizerecyclerview.k.b_2 
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 seizeViewHolder, SeizePosition position) {
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder seizeViewHolder, SeizePosition position) {
 
     }
 }

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.PlayDurationDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.vm.PlayDurationVM;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every holder this factory creates shares the same dataSource and listener passed in here.
  */
-public class PlayDurationViewHolderFactory extends d {
-    private com.wangjie.seizerecyclerview.i.c_2<PlayDurationVM> dataSource;
+public class PlayDurationViewHolderFactory extends ViewHolderFactory {
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<PlayDurationVM> dataSource;
     private PlayDurationDialog.Listener listener;
 
-    public PlayDurationViewHolderFactory(Context context, com.wangjie.seizerecyclerview.i.c_2<PlayDurationVM> dataSource,
+    public PlayDurationViewHolderFactory(Context context, com.wangjie.seizerecyclerview.diff.DiffAdapter<PlayDurationVM> dataSource,
                                          PlayDurationDialog.Listener listener) {
         super(context);
         this.dataSource = dataSource;
@@ -22,7 +22,7 @@ public class PlayDurationViewHolderFactory extends d {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new PlayDurationViewHolder(parent, dataSource, listener);
     }
 

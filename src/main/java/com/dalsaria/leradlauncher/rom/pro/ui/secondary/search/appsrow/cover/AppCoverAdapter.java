@@ -13,14 +13,14 @@ import com.dalsaria.leradlauncher.rom.common.app.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.filter.SearchResultView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchBaseItemAppVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds cover holders and handles their clicks: it jumps to the app and records search
  * statistics.
  */
-public class AppCoverAdapter extends d implements AppCoverHolder.OnCoverClickListener {
+public class AppCoverAdapter extends ViewHolderFactory implements AppCoverHolder.OnCoverClickListener {
     /**
      * -100 means no selection was ever reported, which holds in every row mode except "0".
      */
@@ -35,7 +35,7 @@ public class AppCoverAdapter extends d implements AppCoverHolder.OnCoverClickLis
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         AppCoverHolder holder = new AppCoverHolder(parent, adapter);
         // Every holder from this adapter reports its clicks to this adapter.
         holder.setOnCoverClickListener(this);
@@ -46,7 +46,7 @@ public class AppCoverAdapter extends d implements AppCoverHolder.OnCoverClickLis
     public void onCoverClick(CImageView ivIcon, @NonNull SearchBaseItemAppVM searchBaseItemAppVM) {
         SearchBaseItemApp app = searchBaseItemAppVM.getModel();
         // The jump runs on every click, even when statistics are skipped below.
-        JumpHelper.jumpWithView(a, app.getJumpConfig(), ivIcon, null, app.getIcon());
+        JumpHelper.jumpWithView(context, app.getJumpConfig(), ivIcon, null, app.getIcon());
         // The row never reported a selection, so nothing is recorded.
         if (selectedIndex == -100) {
             String message = AppCoverAdapter.class.getName() + "----onSearchAppItemClick-----not the 0 mode";
@@ -64,7 +64,7 @@ public class AppCoverAdapter extends d implements AppCoverHolder.OnCoverClickLis
             // Uses the last selected position, not the clicked item, shifted to 1-based:
             // selectedIndex 0 gives "commend_app_1".
             String builder = "commend_app_" + (selectedIndex + 1);
-            StatisticsManager.getInstance().reportCustomEvent(a, builder);
+            StatisticsManager.getInstance().reportCustomEvent(context, builder);
             String message = AppCoverAdapter.class.getName() + "----searchVideoItemClick-----" + builder;
         }
     }

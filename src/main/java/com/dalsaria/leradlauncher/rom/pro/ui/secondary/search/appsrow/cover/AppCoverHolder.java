@@ -11,14 +11,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchBaseItemAppVM;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One app cover in a search row. Item data is read from the shared LazyAdapter rather than stored
  * in the holder.
  */
-public class AppCoverHolder extends b_2 implements View.OnClickListener {
+public class AppCoverHolder extends LazyViewHolder implements View.OnClickListener {
     private LazyAdapter<SearchBaseItemAppVM> adapter;
     private AppCoverHolder.OnCoverClickListener coverClickListener;
 
@@ -34,8 +34,8 @@ public class AppCoverHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        SearchBaseItemAppVM vm = adapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        SearchBaseItemAppVM vm = adapter.getItem(position.getSourcePosition());
         // A missing item returns without resetting, so a reused view keeps its earlier title and
         // tag.
         if (vm == null) return;
@@ -48,8 +48,8 @@ public class AppCoverHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        SearchBaseItemAppVM vm = adapter.getItem(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        SearchBaseItemAppVM vm = adapter.getItem(position.getSourcePosition());
         if (vm == null) return;
         SearchBaseItemApp app = vm.getModel();
         ((GAppCoverItemView) itemView).bindRank(app.getIcon(), app.getRemark(), app.getScore(), app.getDownloads());
@@ -60,7 +60,7 @@ public class AppCoverHolder extends b_2 implements View.OnClickListener {
         ClickHelper.ifPresent(this.coverClickListener, coverListener -> {
             // A null item means the listener is never called, which keeps the @NonNull promise of
             // onCoverClick.
-            SearchBaseItemAppVM vm = adapter.getItem(b().e());
+            SearchBaseItemAppVM vm = adapter.getItem(getSeizePosition().getSourcePosition());
             if (vm == null) return;
             coverListener.onCoverClick(((GAppCoverItemView) itemView).icon, vm);
         });

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one FeedBannerHolder per view. Every holder shares this factory's presenter and focus
  * gate.
  */
-public class FeedBannerFactory extends d {
+public class FeedBannerFactory extends ViewHolderFactory {
 
     private SportFeedPresenter presenter;
     private FocusGate controller;
@@ -24,7 +24,7 @@ public class FeedBannerFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup root) {
+    public SeizeViewHolder createViewHolder(ViewGroup root) {
         return new FeedBannerHolder(root, presenter, controller);
     }
 }

@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPrese
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  *
  */
 
-public class FeedBannerHolder extends b_2 implements View.OnClickListener, View.OnKeyListener {
+public class FeedBannerHolder extends LazyViewHolder implements View.OnClickListener, View.OnKeyListener {
 
     /**
      * Source of the row VMs; the item is looked up by position on every bind and click, never kept
@@ -51,11 +51,11 @@ public class FeedBannerHolder extends b_2 implements View.OnClickListener, View.
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
         // Layout is reset before the null check, so the view is re-initialised even when the row
         // has no item.
         view.initLayout();
-        SportFeedVM item = presenter.getItem(position.e());
+        SportFeedVM item = presenter.getItem(position.getSourcePosition());
         if (item == null) return;
         SportFeed data = item.getModel();
         // The height comes from the feed row model, so rows of this type can differ in height.
@@ -63,8 +63,8 @@ public class FeedBannerHolder extends b_2 implements View.OnClickListener, View.
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
-        SportFeedVM item = presenter.getItem(position.e());
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
+        SportFeedVM item = presenter.getItem(position.getSourcePosition());
         if (item == null) return;
         List<SportBannerOne> sportBannerOnes = item.getItems2(SportBannerOne.class);
         if (CollectionHelper.isEmpty(sportBannerOnes)) return;
@@ -106,7 +106,7 @@ public class FeedBannerHolder extends b_2 implements View.OnClickListener, View.
     public void onClick(View v) {
         // The row is read again at click time with the same null and empty checks as binding.
         // Either miss drops the click with no jump and no report.
-        a_2.b(b(), position -> {
+        a_2.b(getSeizePosition(), position -> {
             SportFeedVM item = presenter.getItem(position.e());
             if (item == null) return;
             List<SportBannerOne> sportBannerOnes = item.getItems2(SportBannerOne.class);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds BannerTitleViewHolder rows that all share one presenter.
  */
-public class BannerTitleHolderFactory extends d {
+public class BannerTitleHolderFactory extends ViewHolderFactory {
     private SportFeedPresenter presenter;
     public BannerTitleHolderFactory(Context context, SportFeedPresenter presenter) {
         super(context);
@@ -18,7 +18,7 @@ public class BannerTitleHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Each call gives a new holder, but they share the same presenter.
         return new BannerTitleViewHolder(parent, presenter);
     }

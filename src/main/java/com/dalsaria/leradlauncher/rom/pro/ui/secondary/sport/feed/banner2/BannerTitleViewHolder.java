@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.itemview.TitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Row that shows a single sport banner title, read from the presenter's item at the holder's
  * position.
  */
-public class BannerTitleViewHolder extends b_2 {
+public class BannerTitleViewHolder extends LazyViewHolder {
 
     SportFeedPresenter presenter;
     private TitleItemView bannerView;
@@ -30,9 +30,9 @@ public class BannerTitleViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
         // Nothing is drawn if the presenter has no item at this position.
-        SportFeedVM vm = presenter.getItem(seizePosition.e());
+        SportFeedVM vm = presenter.getItem(seizePosition.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -49,6 +49,6 @@ public class BannerTitleViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds BannerSixRowHolder views. The final FocusGate is passed unchanged to every holder, which
  * hands it on to its nested list.
  */
-public class BannerSixRowFactory extends d {
+public class BannerSixRowFactory extends ViewHolderFactory {
 
     private SportFeedPresenter presenter;
     private final FocusGate controller;
@@ -24,7 +24,7 @@ public class BannerSixRowFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup root) {
+    public SeizeViewHolder createViewHolder(ViewGroup root) {
         return new BannerSixRowHolder(root, presenter, controller);
     }
 }

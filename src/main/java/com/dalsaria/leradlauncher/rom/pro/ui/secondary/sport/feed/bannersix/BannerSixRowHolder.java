@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
 import com.dalsaria.xfunc.c.h;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * One feed row that hosts a horizontal nested list of SportBannerSix tiles, each built by
  * BannerSixItemFactory.
  */
-public class BannerSixRowHolder extends b_2 {
+public class BannerSixRowHolder extends LazyViewHolder {
 
     private BaseSecondaryRowRecyclerView recycler;
     private LazyAdapter<SportBannerSixVM> adapter;
@@ -47,19 +47,19 @@ public class BannerSixRowHolder extends b_2 {
         adapter = new LazyAdapter<>();
         // Every VM gets the same value, -214340. It must stay equal to the value passed with
         // BannerSixItemFactory below, so change both together.
-        adapter.a(vm -> -214340);
-        adapter.a(recycler);
+        adapter.setTypeMapper(vm -> -214340);
+        adapter.addAttachListener(recycler);
         // The inner adapter is handed to the item factory, so the tiles read their VMs from this
         // row's list.
-        adapter.a(-214340, new BannerSixItemFactory(itemView.getContext(), adapter));
+        adapter.registerFactory(-214340, new BannerSixItemFactory(itemView.getContext(), adapter));
         recycler.setAdapter(LazyLoadAdapter.create(adapter));
         // The page's FocusGate goes only to the nested list here. The holder does not keep it.
         recycler.a(new FocusGateEdgeHandler(controller));
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
-        SportFeedVM item = presenter.getItem(position.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
+        SportFeedVM item = presenter.getItem(position.getSourcePosition());
         if (item == null)
             return;
         // If the item is missing or the list is empty, the method returns without touching the
@@ -67,11 +67,11 @@ public class BannerSixRowHolder extends b_2 {
         List<SportBannerSixVM> list = item.getItemVMs(SportBannerSix.class, vmFactory);
         if (CollectionHelper.isEmpty(list))
             return;
-        adapter.b(list);
-        adapter.c();
+        adapter.addItems(list);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
     }
 }

@@ -19,10 +19,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.row.subject.Sp
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.a_2;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.f;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Holder for one horizontal sport row whose items have mixed inner types. Each item is drawn by
  * the factory registered for the type that SportInnerFeedVM::getViewType returns.
  */
-public class SportInnerRowHolder extends b_2 {
+public class SportInnerRowHolder extends LazyViewHolder {
     private BaseSecondaryRowRecyclerView recyclerView;
     private SportFeedPresenter dataSource;
 
@@ -43,22 +43,22 @@ public class SportInnerRowHolder extends b_2 {
         this.recyclerView.setGonHeight(376);
         this.dataSource = dataSource;
         recyclerView.setFocusScrollStrategy(1);
-        a_2 seizeAdapter = new LazyLoadAdapter();
+        SeizeAdapter seizeAdapter = new LazyLoadAdapter();
         adapter = new LazyAdapter<>();
         adapter.setItemTypeGetter(SportInnerFeedVM::getViewType);
         // Every factory gets the same adapter, so the holders it builds read their view models
         // from this row's list.
-        adapter.addViewHolderFactory(SportFeedItemInnerType.TYPE_SUBJECT.getType(), new SportInnerFeedItemFactory(parent.getContext(), adapter));
+        adapter.registerFactory(SportFeedItemInnerType.TYPE_SUBJECT.getType(), new SportInnerFeedItemFactory(parent.getContext(), adapter));
         // The three rank types each get their own SportRankDelegate instance. Adding a new inner
         // type needs its own registration here.
-        adapter.addViewHolderFactory(SportFeedItemInnerType.TYPE_RANK.getType(), new SportRankDelegate(parent.getContext(), adapter));
-        adapter.addViewHolderFactory(SportFeedItemInnerType.TYPE_MATCH.getType(), new SportMatchDelegate(parent.getContext(), adapter));
-        adapter.addViewHolderFactory(SportFeedItemInnerType.TYPE_RANK_SHOT.getType(), new SportRankDelegate(parent.getContext(), adapter));
-        adapter.addViewHolderFactory(SportFeedItemInnerType.TYPE_RANK_ASSIST.getType(), new SportRankDelegate(parent.getContext(), adapter));
+        adapter.registerFactory(SportFeedItemInnerType.TYPE_RANK.getType(), new SportRankDelegate(parent.getContext(), adapter));
+        adapter.registerFactory(SportFeedItemInnerType.TYPE_MATCH.getType(), new SportMatchDelegate(parent.getContext(), adapter));
+        adapter.registerFactory(SportFeedItemInnerType.TYPE_RANK_SHOT.getType(), new SportRankDelegate(parent.getContext(), adapter));
+        adapter.registerFactory(SportFeedItemInnerType.TYPE_RANK_ASSIST.getType(), new SportRankDelegate(parent.getContext(), adapter));
         adapter.addAttachListener(recyclerView);
         // The typed adapter goes into the outer adapter as a one-element array, and only the outer
         // one is set on the RecyclerView.
-        seizeAdapter.a(new f[]{adapter});
+        seizeAdapter.setItemFactories(new SeizeItemFactory[]{adapter});
         recyclerView.setAdapter(seizeAdapter);
         // Key presses at the row's edges go through the FocusGate supplied by the factory.
         recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(focusGate));
@@ -69,14 +69,14 @@ public class SportInnerRowHolder extends b_2 {
      * All of this row's data is set in c; this callback does nothing.
      */
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // A null row model stops the bind before the adapter is touched.
-        SportFeedVM sportFeedVM = dataSource.j(position.e());
+        SportFeedVM sportFeedVM = dataSource.getItem(position.getSourcePosition());
 
         if (sportFeedVM == null) {
             return;
@@ -93,7 +93,7 @@ public class SportInnerRowHolder extends b_2 {
 
         // Items must be replaced before adapter.c() runs.
         adapter.setItems(subjectVList);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -17,15 +17,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm.SportFeedVM;
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Row holder in which every item is a SportSubjectItem drawn by SportInnerFeedItemFactory.
  */
-public class SportSubjectRowHolder extends b_2 {
+public class SportSubjectRowHolder extends LazyViewHolder {
     private BaseSecondaryRowRecyclerView recyclerView;
     private SportFeedPresenter dataSource;
     /**
@@ -43,10 +43,10 @@ public class SportSubjectRowHolder extends b_2 {
         recyclerView.setFocusScrollStrategy(1);
         adapter = new LazyAdapter<>();
         // every item in this row uses the same view type
-        adapter.setItemTypeGetter(sportSubjectVM -> -214340);
+        adapter.setTypeMapper(sportSubjectVM -> -214340);
         // Must equal the constant returned on the line above. If the two differ, no item finds a
         // factory.
-        adapter.addViewHolderFactory(-214340, new SportInnerFeedItemFactory(itemView.getContext(), adapter));
+        adapter.registerFactory(-214340, new SportInnerFeedItemFactory(itemView.getContext(), adapter));
         adapter.addAttachListener(recyclerView);
         // Unlike SportInnerRowHolder, the wrapping adapter comes from LazyLoadAdapter.create
         // rather than being built by hand.
@@ -55,9 +55,9 @@ public class SportSubjectRowHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // The row model comes from getSubjectRowVM, not the lookup used by SportInnerRowHolder.
-        SportFeedVM sportFeedVM = dataSource.getSubjectRowVM(position.e());
+        SportFeedVM sportFeedVM = dataSource.getItem(position.getSourcePosition());
         if (sportFeedVM == null) {
             return;
         }
@@ -69,11 +69,11 @@ public class SportSubjectRowHolder extends b_2 {
         }
 
         adapter.setItems(subjectVList);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

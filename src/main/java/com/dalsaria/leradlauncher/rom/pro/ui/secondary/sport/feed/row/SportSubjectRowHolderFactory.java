@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.feed.SportFeedPresenter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds one SportSubjectRowHolder per row, all sharing this presenter and FocusGate.
  */
-public class SportSubjectRowHolderFactory extends d {
+public class SportSubjectRowHolderFactory extends ViewHolderFactory {
 
     private SportFeedPresenter dataSource;
 
@@ -27,7 +27,7 @@ public class SportSubjectRowHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup root) {
+    public SeizeViewHolder createViewHolder(ViewGroup root) {
         return new SportSubjectRowHolder(root, dataSource, eventListener);
     }
 }

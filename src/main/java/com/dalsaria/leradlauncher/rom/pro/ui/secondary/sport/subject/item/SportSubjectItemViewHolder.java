@@ -15,18 +15,18 @@ import com.dalsaria.leradlauncher.rom.itemview.sport.SportRecommendDoubleItemVie
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannerthree.vm.SportInnerFeedVM;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for one subject card inside the horizontal row. It reads VMs from the row's own inner
  * adapter, not from the outer feed presenter.
  */
-public class SportSubjectItemViewHolder extends b_2 implements SportRecommendDoubleItemView.OnDoubleItemClickListener {
-    private com.wangjie.seizerecyclerview.i.c_2<SportInnerFeedVM> presenter;
+public class SportSubjectItemViewHolder extends LazyViewHolder implements SportRecommendDoubleItemView.OnDoubleItemClickListener {
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<SportInnerFeedVM> presenter;
     private SportRecommendDoubleItemView subjectView;
 
-    public SportSubjectItemViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.i.c_2<SportInnerFeedVM> presenter) {
+    public SportSubjectItemViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.diff.DiffAdapter<SportInnerFeedVM> presenter) {
         super(new SportRecommendDoubleItemView(parent.getContext()));
 
         this.presenter = presenter;
@@ -35,8 +35,8 @@ public class SportSubjectItemViewHolder extends b_2 implements SportRecommendDou
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
-        SportInnerFeedVM vm = presenter.j(position.e());
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
+        SportInnerFeedVM vm = presenter.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class SportSubjectItemViewHolder extends b_2 implements SportRecommendDou
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
         // The image is cleared in this override, and the other override sets it again from the
         // next item.
         subjectView.clearImage();
@@ -70,7 +70,7 @@ public class SportSubjectItemViewHolder extends b_2 implements SportRecommendDou
     public void onItemClick(View view) {
         // Same click flow as the rank card, but it records a position click instead of a media
         // play and sends no "sportrank" key.
-        a_2.b(b(), position -> {
+        a_2.b(getSeizePosition(), position -> {
 
             SportInnerFeedVM vm = presenter.j(position.e());
             if (vm == null) {

@@ -12,8 +12,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.event.LeagueSubscribeChange;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLeagueTeamVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addteam.AddTeamLayout.TeamSelectListener;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Keeps every holder it creates, so a subscription change can redraw matching cells directly
  * instead of rebinding the list.
  */
-public class TeamAdapter extends d implements TeamItemHolder.TeamClickListener {
+public class TeamAdapter extends ViewHolderFactory implements TeamItemHolder.TeamClickListener {
 
     private TeamSelectListener selectListener;
     private LazyAdapter<SportLeagueTeamVM> dataSource;
@@ -39,15 +39,15 @@ public class TeamAdapter extends d implements TeamItemHolder.TeamClickListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
         // Releases the subscription registered in a(), so change events stop reaching this
         // adapter's holders.
         EventBus.getInstance().unregister(LeagueSubscribeChange.class, changeObservable);
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         TeamItemHolder holder = new TeamItemHolder(viewGroup, dataSource);
         holder.setClickListener(this);
         holders.add(holder);
@@ -67,8 +67,8 @@ public class TeamAdapter extends d implements TeamItemHolder.TeamClickListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAttach() {
+        super.onAttach();
         // Observed on the main thread because the subscriber redraws holder views.
         changeObservable = EventBus.getInstance().register(LeagueSubscribeChange.class);
         changeObservable.observeOn(RxSchedulers.main())

@@ -11,14 +11,14 @@ import com.dalsaria.palaemon.view.DBView;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Cell for one league team. Selection is shown only as the background of the item view's check
  * view, which swaps between the selected and unselected drawables.
  */
-public class TeamItemHolder extends b_2 implements View.OnClickListener {
+public class TeamItemHolder extends LazyViewHolder implements View.OnClickListener {
     private TeamClickListener clickListener;
 
     private LazyAdapter<SportLeagueTeamVM> dataSource;
@@ -43,13 +43,13 @@ public class TeamItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        team = dataSource.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        team = dataSource.getItem(position.getSourcePosition());
         if (team == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class TeamItemHolder extends b_2 implements View.OnClickListener {
         // state. The holder does not redraw itself; the marker changes only through
         // updateSelectedState.
         ClickHelper.ifPresent(
-                b(),
+                getSeizePosition(),
                 position -> {
                     if (clickListener != null) {
                         SportLeagueTeamVM clickedVm = dataSource.getItem(position.e());

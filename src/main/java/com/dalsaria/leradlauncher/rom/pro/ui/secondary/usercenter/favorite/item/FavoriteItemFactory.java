@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.UserCenterTopicAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class FavoriteItemFactory extends d {
+public class FavoriteItemFactory extends ViewHolderFactory {
     private final UserCenterTopicAdapter favoriteAdapter;
 
     public FavoriteItemFactory(Context context, UserCenterTopicAdapter adapter) {
@@ -16,7 +16,7 @@ public class FavoriteItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Every holder shares the one adapter given to the factory, which they use for lookups and
         // removal.
         return new FavoriteItemViewHolder(parent, favoriteAdapter);

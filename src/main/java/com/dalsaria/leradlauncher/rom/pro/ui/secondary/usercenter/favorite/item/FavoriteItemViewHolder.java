@@ -13,10 +13,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.topic.vm.UserC
 import com.dalsaria.xfunc.callback.Callback2;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
-public class FavoriteItemViewHolder extends b_2 {
+public class FavoriteItemViewHolder extends LazyViewHolder {
     private TopicItemView topicItemView;
     private UserCenterTopicVM topic;
     private LazyAdapter<UserCenterTopicVM> adapter;
@@ -53,9 +53,9 @@ public class FavoriteItemViewHolder extends b_2 {
                         // Removes the item by object from the shared adapter list, then refreshes
                         // it.
                         adapter.getItems().remove(vm);
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                         // When the last item is removed, an event with that item's type is posted.
-                        if (adapter.getCount() <= 0) {
+                        if (adapter.getSourceItemCount() <= 0) {
                             EventBus.getInstance().post(new FilmDataChangeEvent(vm.getType()));
                         }
                     }
@@ -67,8 +67,8 @@ public class FavoriteItemViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 parent, SeizePosition position) {
-        UserCenterTopicVM userCenterTopicVM = adapter.getItemSafely(position.e());
+    public void bindView(SeizeViewHolder parent, SeizePosition position) {
+        UserCenterTopicVM userCenterTopicVM = adapter.getItem(position.getSourcePosition());
         // If there is no item, the previous topic and view contents are kept.
         if (userCenterTopicVM == null) {
             return;
@@ -79,6 +79,6 @@ public class FavoriteItemViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 parent, SeizePosition position) {
+    public void loadData(SeizeViewHolder parent, SeizePosition position) {
     }
 }

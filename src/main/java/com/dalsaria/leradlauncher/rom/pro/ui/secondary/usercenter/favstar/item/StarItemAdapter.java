@@ -8,13 +8,13 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.actor.vm.UserCenterStarVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favstar.StarListAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds star holders for the grid and opens the detail target when an item is clicked.
  */
-public class StarItemAdapter extends d implements PeopleViewHolder.PeopleClickListener<UserCenterStarVM> {
+public class StarItemAdapter extends ViewHolderFactory implements PeopleViewHolder.PeopleClickListener<UserCenterStarVM> {
 
     private final StarListAdapter listAdapter;
 
@@ -24,7 +24,7 @@ public class StarItemAdapter extends d implements PeopleViewHolder.PeopleClickLi
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
 
         PeopleViewHolder<UserCenterStarVM> viewHolder = new StarViewHolder(parent, listAdapter);
         // Every holder reports clicks back to this adapter.

@@ -34,10 +34,10 @@ public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
                         // Removes the star by equality from the adapter's item list, then
                         // refreshes the grid.
                         adapter.getItems().remove(star);
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
 
                         // tell the page when the last star has been removed
-                        if (adapter.getDataCount() <= 0) {
+                        if (adapter.getSourceItemCount() <= 0) {
                             EventBus.get().post(new FilmDataChangeEvent(star.getType()));
                         }
                     }

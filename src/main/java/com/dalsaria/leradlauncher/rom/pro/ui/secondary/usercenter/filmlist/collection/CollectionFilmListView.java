@@ -31,7 +31,7 @@ public class CollectionFilmListView extends FilmListView {
         this.viewType = viewType;
         adapter.setViewType(this.viewType);
         adapter.b(data);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCen
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Row showing one horizontal list of VIP recommendations. It reads its parent view model by
  * position from the shared vipVMs adapter.
  */
-public class VipRecommendRowViewHolder extends b_2 {
+public class VipRecommendRowViewHolder extends LazyViewHolder {
 
     private LazyAdapter<UserCenterVipVM> vipVMs;
 
@@ -60,14 +60,14 @@ public class VipRecommendRowViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // With no view model or no recommendations, this returns before touching the list, so the
         // row keeps whatever items it already had.
-        UserCenterVipVM vm = vipVMs.getItem(position.e());
+        UserCenterVipVM vm = vipVMs.getItem(position.getSourcePosition());
         if (vm == null) return;
 
         List<UserCenterVipRecommendVM> items = vm.mapItems(UserVipRecommend.class, UserCenterVipRecommendVM::new);
@@ -87,6 +87,6 @@ public class VipRecommendRowViewHolder extends b_2 {
         }
         // Items are replaced and refreshed on every call, even when the list is unchanged.
         recommendAdapter.setItems(items);
-        recommendAdapter.refresh();
+        recommendAdapter.notifyDataSetChanged();
     }
 }

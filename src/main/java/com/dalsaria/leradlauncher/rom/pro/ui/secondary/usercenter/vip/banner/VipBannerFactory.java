@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds banner holders and gives each one the same adapter and FocusGate. If the gate is null,
  * left-key presses are simply passed on.
  */
-public class VipBannerFactory extends d {
+public class VipBannerFactory extends ViewHolderFactory {
 
     private LazyAdapter<UserCenterVipVM> vmProvider;
     private FocusGate callback;
@@ -25,7 +25,7 @@ public class VipBannerFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new VipBannerHolder(parent, vmProvider, callback);
     }
 }

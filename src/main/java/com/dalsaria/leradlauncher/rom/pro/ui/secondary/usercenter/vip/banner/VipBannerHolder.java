@@ -17,15 +17,15 @@ import com.dalsaria.leradlauncher.rom.itemview.SingleBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Banner row holder. It handles its own clicks and reports left-key presses to the FocusGate.
  */
-public class VipBannerHolder extends b_2 implements View.OnKeyListener, View.OnClickListener {
+public class VipBannerHolder extends LazyViewHolder implements View.OnKeyListener, View.OnClickListener {
     private Context context;
     private SingleBannerItemView bannerView;
     private LazyAdapter<UserCenterVipVM> vmProvider;
@@ -54,9 +54,9 @@ public class VipBannerHolder extends b_2 implements View.OnKeyListener, View.OnC
      * VipLineData model, not from the banner item.
      */
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         bannerView.initLayout();
-        UserCenterVipVM vm = vmProvider.getItem(position.e());
+        UserCenterVipVM vm = vmProvider.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -70,8 +70,8 @@ public class VipBannerHolder extends b_2 implements View.OnKeyListener, View.OnC
      * to empty instead of skipped, so a reused view shows no stale drm or tag text.
      */
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        UserCenterVipVM vm = vmProvider.getItem(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        UserCenterVipVM vm = vmProvider.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }

@@ -8,13 +8,13 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipInfoVM;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates info cards and serves as the click listener for all of them.
  */
-public class VipInfoItemFactory extends d implements VipInfoItemHolder.InfoSelectListener<UserCenterVipInfoVM> {
+public class VipInfoItemFactory extends ViewHolderFactory implements VipInfoItemHolder.InfoSelectListener<UserCenterVipInfoVM> {
 
     private LazyAdapter<UserCenterVipInfoVM> vmProvider;
 
@@ -24,7 +24,7 @@ public class VipInfoItemFactory extends d implements VipInfoItemHolder.InfoSelec
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         VipInfoItemHolder holder = new VipInfoItemHolder(parent, vmProvider);
         holder.setListener(this);
         return holder;
@@ -37,15 +37,15 @@ public class VipInfoItemFactory extends d implements VipInfoItemHolder.InfoSelec
     @Override
     public void onInfoSelected(UserCenterVipInfoVM info) {
         UserVipInfo model = info.getModel();
-        JumpRouter.jumpByConfig(a, model.getJumpConfig());
+        JumpRouter.jumpByConfig(context, model.getJumpConfig());
         switch (model.getId()) {
             case 1:
                 String s = VipInfoItemFactory.class.getName() + "---------统计开通影视会员";
-                StatisticsManager.getInstance().reportCustomEvent(a, "click_videovip");
+                StatisticsManager.getInstance().reportCustomEvent(context, "click_videovip");
                 break;
             case 3:
                 s = VipInfoItemFactory.class.getName() + "-------------统计开通健身会员";
-                StatisticsManager.getInstance().reportCustomEvent(a, "click_fitnessvip");
+                StatisticsManager.getInstance().reportCustomEvent(context, "click_fitnessvip");
                 break;
         }
     }

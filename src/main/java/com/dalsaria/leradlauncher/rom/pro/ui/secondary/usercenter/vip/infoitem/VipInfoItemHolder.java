@@ -7,14 +7,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.view.VipInfoView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipInfoVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Single VIP info card. Title, subtitle and color are bound in one callback and images in the
  * other. Both read the view model by position from the shared adapter.
  */
-public class VipInfoItemHolder extends b_2 implements VipInfoView.ClickListener {
+public class VipInfoItemHolder extends LazyViewHolder implements VipInfoView.ClickListener {
 
     protected LazyAdapter<UserCenterVipInfoVM> vmProvider;
     private VipInfoView infoView;
@@ -31,8 +31,8 @@ public class VipInfoItemHolder extends b_2 implements VipInfoView.ClickListener 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        UserCenterVipInfoVM vm = vmProvider.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        UserCenterVipInfoVM vm = vmProvider.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -41,8 +41,8 @@ public class VipInfoItemHolder extends b_2 implements VipInfoView.ClickListener 
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        UserCenterVipInfoVM vm = vmProvider.getItem(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        UserCenterVipInfoVM vm = vmProvider.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -56,7 +56,7 @@ public class VipInfoItemHolder extends b_2 implements VipInfoView.ClickListener 
      */
     @Override
     public void onItemClick() {
-        UserCenterVipInfoVM vm = vmProvider.getItem(b().e());
+        UserCenterVipInfoVM vm = vmProvider.getItem(getSeizePosition().getSourcePosition());
         if (listener != null && vm != null) {
             listener.onInfoSelected(vm);
         }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates info rows and gives each one the outer adapter and the FocusGate used for edge keys
  * inside the row.
  */
-public class VipInfoRowFactory extends d {
+public class VipInfoRowFactory extends ViewHolderFactory {
 
     private LazyAdapter<UserCenterVipVM> vmProvider;
 
@@ -26,7 +26,7 @@ public class VipInfoRowFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new VipInfoRowHolder(parent, vmProvider, callback);
     }
 }

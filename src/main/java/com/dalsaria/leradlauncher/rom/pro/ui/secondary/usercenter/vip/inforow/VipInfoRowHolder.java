@@ -15,8 +15,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCen
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Row that nests a horizontal list of VIP info cards. Each row holder owns its own inner adapter,
  * which is refilled on bind.
  */
-public class VipInfoRowHolder extends b_2 {
+public class VipInfoRowHolder extends LazyViewHolder {
 
     private LazyAdapter<UserCenterVipVM> vmProvider;
     private BaseSecondaryRowRecyclerView rowRecyclerView;
@@ -46,7 +46,7 @@ public class VipInfoRowHolder extends b_2 {
         // The factory reads from this inner adapter, so card positions refer to this row's items,
         // not to the outer list.
         infoProvider.registerFactory(-214340, new VipInfoItemFactory(itemView.getContext(), infoProvider));
-        infoProvider.setRecyclerView(rowRecyclerView);
+        infoProvider.addAttachListener(rowRecyclerView);
         LazyLoadAdapter adapter = LazyLoadAdapter.create(infoProvider);
         adapter.setHasLazyLoad(true);
         rowRecyclerView.setAdapter(adapter);
@@ -59,9 +59,9 @@ public class VipInfoRowHolder extends b_2 {
      * inner list keeps its earlier contents.
      */
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         String s = "onInstantBindViewHolder:" + this;
-        UserCenterVipVM vm = vmProvider.getItem(position.e());
+        UserCenterVipVM vm = vmProvider.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -71,11 +71,11 @@ public class VipInfoRowHolder extends b_2 {
         }
 
         infoProvider.setItems(items);
-        infoProvider.refresh();
+        infoProvider.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

@@ -45,7 +45,7 @@ public class VipOrderActivity extends BaseActivity implements VipOrderContract.V
         emptyImage = findViewById(R.id.activity_vip_order_no_order_iv);
        this. adapter = new LazyAdapter<>();
         // All order rows share one view type.
-        adapter.setTypeResolver(itemVM -> -214340);
+        adapter.setTypeMapper(itemVM -> -214340);
         // This code must equal the value returned by the type resolver, or the rows get no
         // factory.
         adapter.registerFactory(-214340, new TransactionOrderHolderFactory(this, adapter));
@@ -70,8 +70,8 @@ public class VipOrderActivity extends BaseActivity implements VipOrderContract.V
 
     @Override
     public void showOrders(List<TransactionOrderItemVM> vms) {
-        adapter.replaceAll(vms);
-        adapter.notifyChanged();
+        adapter.setItems(vms);
+        adapter.notifyDataSetChanged();
         if (CollectionHelper.isEmpty(vms)) {
             ViewUtils.show(emptyImage);
             ImageLoader.loadResource(R.drawable.bg_vip_tansaction_no_order, emptyImage);

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates title holders. Each holder shares this factory's adapter and reads its own item from it
  * by position.
  */
-public class VipTitleFactory extends d {
+public class VipTitleFactory extends ViewHolderFactory {
 
     private LazyAdapter<UserCenterVipVM> vmProvider;
 
@@ -22,7 +22,7 @@ public class VipTitleFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new VipTitleHolder(parent, vmProvider);
     }
 }

@@ -12,8 +12,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Row holder that shows a VIP section heading in one bold text view built in code, with no layout
  * file.
  */
-public class VipTitleHolder extends b_2 {
+public class VipTitleHolder extends LazyViewHolder {
 
     private LazyAdapter<UserCenterVipVM> vmProvider;
 
@@ -38,8 +38,8 @@ public class VipTitleHolder extends b_2 {
      * the view keeps whatever text it already had.
      */
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        UserCenterVipVM vm = vmProvider.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        UserCenterVipVM vm = vmProvider.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -52,7 +52,7 @@ public class VipTitleHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

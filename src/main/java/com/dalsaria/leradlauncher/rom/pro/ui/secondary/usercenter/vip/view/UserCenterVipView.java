@@ -78,7 +78,7 @@ public class UserCenterVipView extends UserCenterBaseView<UserCenterVipVM> {
         adapter = new LazyAdapter<>();
         // The type code comes from the row's model, with the UNKNOWN code passed to getType as the
         // fallback value.
-        adapter.setTypeResolver(itemVM -> itemVM.getModel().getType(UserCenterItemType.UNKNOWN.getCode()));
+        adapter.setTypeMapper(itemVM -> itemVM.getModel().getType(UserCenterItemType.UNKNOWN.getCode()));
         adapter.registerFactory(UserCenterItemType.TITLE.getCode(), new VipTitleFactory(getContext(), adapter));
         adapter.registerFactory(UserCenterItemType.VIP_INFO.getCode(), new VipInfoRowFactory(getContext(), adapter,focusGate));
         adapter.registerFactory(UserCenterItemType.ONE_BANNER.getCode(), new VipBannerFactory(getContext(), adapter,focusGate));
@@ -89,9 +89,9 @@ public class UserCenterVipView extends UserCenterBaseView<UserCenterVipVM> {
         // The recycler view gets the lazy-load wrapper. Items and change notifications still go
         // through adapter.
         LazyLoadAdapter loadAdapter = LazyLoadAdapter.create(adapter);
-        adapter.setRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(loadAdapter);
-        adapter.addHeaderView(createTitleView());
+        adapter.setHeaderView(createTitleView());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class UserCenterVipView extends UserCenterBaseView<UserCenterVipVM> {
 
             }
         }
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -140,12 +140,12 @@ public class UserCenterVipView extends UserCenterBaseView<UserCenterVipVM> {
         if (!CollectionHelper.isEmpty(dataList)) {
             // Mode 1 replaces the current rows, any other mode appends to them.
             if (mode == 1) {
-                adapter.replaceAll(dataList);
+                adapter.setItems(dataList);
             } else {
-                adapter.addAll(dataList);
+                adapter.addItems(dataList);
             }
             // A single refresh covers both the replace and the append path.
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class ChildBannerRowFactory extends d {
+public class ChildBannerRowFactory extends ViewHolderFactory {
     private RecommendFeedProvider feedProvider;
 
     private FocusGate gate;
@@ -20,7 +20,7 @@ public class ChildBannerRowFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new ChildBannerRowHolder(viewGroup, feedProvider, gate);
     }
 }

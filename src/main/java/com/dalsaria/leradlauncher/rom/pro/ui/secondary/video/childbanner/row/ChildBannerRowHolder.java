@@ -16,12 +16,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
-public class ChildBannerRowHolder extends b_2 {
+public class ChildBannerRowHolder extends LazyViewHolder {
 
     private LazyAdapter<ChildVideoBannerThreeVM> adapter;
     private RecommendFeedProvider feedProvider;
@@ -45,8 +45,8 @@ public class ChildBannerRowHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        VideoRecommendFeedVM itemVM = feedProvider.getFeedVM(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        VideoRecommendFeedVM itemVM = feedProvider.getItem(seizePosition.getSourcePosition());
         if (itemVM == null) {
             return;
         }
@@ -57,7 +57,7 @@ public class ChildBannerRowHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 

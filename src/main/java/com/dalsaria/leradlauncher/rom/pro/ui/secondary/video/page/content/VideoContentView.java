@@ -248,7 +248,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         XPair pair = CollectionFinder.findFirstWithIndex(VideoFeedItemType.VIDEO_RELEASE, adapter.getItems(), (code, vm) -> code.getCode() == vm.getViewType());
         if (pair != null) {
             Log.d("Fx_text_relase", "updateReleaseState: " + pair.key);
-            adapter.refreshItem((Integer) pair.key);
+            adapter.notifyItemChanged((Integer) pair.key);
         }
     }
 
@@ -319,7 +319,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
                 View focused = recyclerView.findFocus();
                 // Only the first size-of-new-list positions are refreshed. Focus is requested
                 // again after the refresh so it stays on the same view.
-                adapter.refreshRange(0, videoRecommendFeedVMList.size());
+                adapter.notifyItemRangeChanged(0, videoRecommendFeedVMList.size());
                 if (focused != null) focused.post(focused::requestFocus);
             }
         } else {

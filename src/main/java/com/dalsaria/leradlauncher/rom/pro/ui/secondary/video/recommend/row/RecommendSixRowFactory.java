@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates RecommendSixRowHolder rows. Every row it makes shares the same feed provider and
  * FocusGate.
  */
-public class RecommendSixRowFactory extends d {
+public class RecommendSixRowFactory extends ViewHolderFactory {
 
     private FocusGate itemListener;
     private RecommendFeedProvider listener;
@@ -29,7 +29,7 @@ public class RecommendSixRowFactory extends d {
      * inflate the row layout.
      */
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new RecommendSixRowHolder(parent, listener, itemListener);
     }
 }

@@ -16,8 +16,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * A horizontal row of VideoRecommendSix cards. It is filled from the feed that listener returns
  * for this row.
  */
-public class RecommendSixRowHolder extends b_2 {
+public class RecommendSixRowHolder extends LazyViewHolder {
 
     private LazyAdapter<VideoRecommendSixVM> adapter;
     private RecommendFeedProvider listener;
@@ -57,9 +57,9 @@ public class RecommendSixRowHolder extends b_2 {
      * leaves the previous items in place.
      */
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
 
-        VideoRecommendFeedVM feedVM = listener.getFeed(position.e());
+        VideoRecommendFeedVM feedVM = listener.getItem(position.getSourcePosition());
 
         if (feedVM == null) {
             return;
@@ -75,14 +75,14 @@ public class RecommendSixRowHolder extends b_2 {
         // Replace the items first; refresh follows so the view reads the new list.
         adapter.setItems(list);
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * Nothing to do here; all the work happens in c.
      */
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 }

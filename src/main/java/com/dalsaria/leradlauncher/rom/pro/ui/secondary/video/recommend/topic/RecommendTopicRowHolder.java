@@ -39,14 +39,14 @@ public class RecommendTopicRowHolder extends LazyViewHolder {
 
         topicAdapter = new LazyAdapter<>();
         // every topic uses the same view type
-        topicAdapter.setItemTypeGetter(vm -> -214340);
+        topicAdapter.setTypeMapper(vm -> -214340);
         // This key must equal the value returned by the item type getter above, so change both
         // together.
-        topicAdapter.addFactory(-214340, new TopicItemHolderFactory(itemView.getContext(), topicAdapter));
+        topicAdapter.registerFactory(-214340, new TopicItemHolderFactory(itemView.getContext(), topicAdapter));
         LazyLoadAdapter loadAdapter = LazyLoadAdapter.create(topicAdapter);
         loadAdapter.setHasLazyLoad(true);
         rowView.setAdapter(loadAdapter);
-        topicAdapter.attachRecyclerView(rowView);
+        topicAdapter.addAttachListener(rowView);
         rowView.setEdgeHandler(new FocusGateEdgeHandler(clickListener));
     }
 
@@ -60,7 +60,7 @@ public class RecommendTopicRowHolder extends LazyViewHolder {
 
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
-        VideoRecommendFeedVM feedVM = feedProvider.getItem(position.getItemPosition());
+        VideoRecommendFeedVM feedVM = feedProvider.getItem(position.getSourcePosition());
         if (feedVM == null) {
             return;
         }
@@ -71,7 +71,7 @@ public class RecommendTopicRowHolder extends LazyViewHolder {
         if (CollectionHelper.isEmpty(topicList)) {
             return;
         }
-        topicAdapter.setList(topicList);
-        topicAdapter.notifyDataChanged();
+        topicAdapter.setItems(topicList);
+        topicAdapter.notifyDataSetChanged();
     }
 }

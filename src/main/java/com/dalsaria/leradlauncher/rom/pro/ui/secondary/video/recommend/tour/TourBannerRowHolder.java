@@ -45,11 +45,11 @@ public class TourBannerRowHolder extends LazyViewHolder {
 
         bannerAdapter = new LazyAdapter<>();
         // every banner uses the same view type
-        bannerAdapter.setItemTypeGetter(vm -> -214340);
+        bannerAdapter.setTypeMapper(vm -> -214340);
         // The key must match the value from the item type getter above. The factory also gets the
         // adapter so its holders can look up their own item.
-        bannerAdapter.addFactory(-214340, new TourBannerItemHolderFactory(itemView.getContext(), bannerAdapter));
-        bannerAdapter.attachRecyclerView(rowView);
+        bannerAdapter.registerFactory(-214340, new TourBannerItemHolderFactory(itemView.getContext(), bannerAdapter));
+        bannerAdapter.addAttachListener(rowView);
 
         LazyLoadAdapter loadAdapter = LazyLoadAdapter.create(bannerAdapter);
         rowView.setAdapter(loadAdapter);
@@ -66,14 +66,14 @@ public class TourBannerRowHolder extends LazyViewHolder {
 
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
-        VideoRecommendFeedVM feedVM = feedProvider.getItem(position.getItemPosition());
+        VideoRecommendFeedVM feedVM = feedProvider.getItem(position.getSourcePosition());
         if (feedVM == null) {
             return;
         }
         List<TourThreeBannerTitleVM> bannerList = feedVM.getItemVMList(TourBannerThreeTitle.class, bannerMapper);
         // Unlike the topic row, the list is set even when it is empty, so the adapter follows the
         // current feed entry.
-        bannerAdapter.setList(bannerList);
-        bannerAdapter.notifyDataChanged();
+        bannerAdapter.setItems(bannerList);
+        bannerAdapter.notifyDataSetChanged();
     }
 }

@@ -8,13 +8,13 @@ import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.event.VideoReleaseSixEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.vm.VideoReleaseVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 为单个的item预约项添加点击事件
  */
-public class ReleaseItemAdapter extends d implements ReleaseItemViewHolder.ReleaseClickListener {
+public class ReleaseItemAdapter extends ViewHolderFactory implements ReleaseItemViewHolder.ReleaseClickListener {
 
     private LazyAdapter<VideoReleaseVM> adapter;
 
@@ -24,7 +24,7 @@ public class ReleaseItemAdapter extends d implements ReleaseItemViewHolder.Relea
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         ReleaseItemViewHolder viewHolder = new ReleaseItemViewHolder(viewGroup, adapter);
         viewHolder.setClickListener(this);
         return viewHolder;
@@ -35,7 +35,7 @@ public class ReleaseItemAdapter extends d implements ReleaseItemViewHolder.Relea
         // A subscribe value of 1 only shows a toast. Any other value posts an event. Nothing here
         // changes the value, so another click posts again until the model is updated.
         if (videoReleaseVM.getModel().getSubscribe() == 1) {
-            Toast.makeText(a,"已经预约过了",Toast.LENGTH_SHORT).show();
+            Toast.makeText(context,"已经预约过了",Toast.LENGTH_SHORT).show();
         }else {
             EventBus.getInstance().post(new VideoReleaseSixEvent(videoReleaseVM));
         }

@@ -9,13 +9,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.vm.VideoReleaseVM;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * 添加点击事件处理
  */
-public class ReleaseItemViewHolder extends b_2 implements View.OnClickListener {
+public class ReleaseItemViewHolder extends LazyViewHolder implements View.OnClickListener {
     private final ReleaseSixItemView content;
     private LazyAdapter<VideoReleaseVM> adapter;
 
@@ -35,21 +35,21 @@ public class ReleaseItemViewHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
-        VideoReleaseVM item = adapter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
+        VideoReleaseVM item = adapter.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }
         // 标记是否为最后一个元素
-        content.setWideLayout(seizePosition.e() == adapter.getItems().size() - 1);
+        content.setWideLayout(seizePosition.getSourcePosition() == adapter.getItems().size() - 1);
 
         // Old content is cleared here, and title, badge and images are set in d().
         content.clearContent();
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
-        VideoReleaseVM item = adapter.getItem(position.e());
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
+        VideoReleaseVM item = adapter.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class ReleaseItemViewHolder extends b_2 implements View.OnClickListener {
     public void onClick(View v) {
         // The item is looked up by the holder's position at click time. With no listener set, the
         // click does nothing.
-        a_2.b(b(), position -> {
+        a_2.b(getSeizePosition(), position -> {
             VideoReleaseVM videoReleaseVM = adapter.getItem(position.e());
             if (clickListener != null) {
                 clickListener.onReleaseClick(videoReleaseVM);

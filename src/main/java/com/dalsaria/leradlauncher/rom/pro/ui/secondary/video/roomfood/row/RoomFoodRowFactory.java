@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates RoomFoodRowHolder rows. Every row it makes shares the same feed provider and FocusGate.
  */
-public class RoomFoodRowFactory extends d {
+public class RoomFoodRowFactory extends ViewHolderFactory {
 
     private FocusGate itemListener;
     private RecommendFeedProvider listener;
@@ -27,7 +27,7 @@ public class RoomFoodRowFactory extends d {
      * inflate the row layout.
      */
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new RoomFoodRowHolder(parent, listener, itemListener);
     }
 }

@@ -17,15 +17,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.V
 import com.dalsaria.xfunc.c.h;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * @Description 客房订单
  */
-public class RoomFoodRowHolder extends b_2 {
+public class RoomFoodRowHolder extends LazyViewHolder {
 
     /**
      * One horizontal row of room food cards. Its inner list is filled from the feed that listener
@@ -66,9 +66,9 @@ public class RoomFoodRowHolder extends b_2 {
      * leaves the previous items in place.
      */
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
 
-        VideoRecommendFeedVM feedVM = listener.getFeed(position.e());
+        VideoRecommendFeedVM feedVM = listener.getItem(position.getSourcePosition());
 
         if (feedVM == null) {
             return;
@@ -83,14 +83,14 @@ public class RoomFoodRowHolder extends b_2 {
 
         // Replace the items first, then refresh so the view reads the new list.
         foodAdapter.setItems(foodVMList);
-        foodAdapter.refresh();
+        foodAdapter.notifyDataSetChanged();
     }
 
     /**
      * Nothing to do here; all the work happens in c.
      */
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 应用详情 描述
  */
-public class DescriptionAdapter extends d {
+public class DescriptionAdapter extends ViewHolderFactory {
 
     private AppDetailFeedAdapter feedSource;
 
@@ -24,7 +24,7 @@ public class DescriptionAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new DescriptionViewHolder(viewGroup, feedSource);
     }
 }

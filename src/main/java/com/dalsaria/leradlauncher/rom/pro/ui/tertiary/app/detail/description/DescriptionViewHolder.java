@@ -12,11 +12,11 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdap
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 import java.util.List;
 
-public class DescriptionViewHolder extends c_2 {
+public class DescriptionViewHolder extends SeizeViewHolder {
 
   private AppDetailFeedAdapter feedSource;
   XTextView describeView;
@@ -32,10 +32,10 @@ public class DescriptionViewHolder extends c_2 {
   }
 
   @Override
-  public void a(c_2 seizeViewHolder, SeizePosition seizePosition) {
+  public void onBindViewHolder(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
     // If no feed item exists at this position, the method returns and the views keep whatever text
     // they already had.
-    AppDetailFeedVM item = feedSource.getItem(seizePosition.e());
+    AppDetailFeedVM item = feedSource.getItem(seizePosition.getSourcePosition());
     if (item == null) {
       return;
     }

@@ -9,14 +9,14 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Owns the event bus subscriptions for the header. They are registered in the constructor and
  * unregistered in b(), so each instance needs b() to run to release them.
  */
-public class HeaderAdapter extends d {
+public class HeaderAdapter extends ViewHolderFactory {
 
   private AppDetailFeedAdapter feedSource;
   private HeaderViewHolder.HeaderListener headerListener;
@@ -36,14 +36,14 @@ public class HeaderAdapter extends d {
   }
 
   @Override
-  public c_2 a(ViewGroup viewGroup) {
+  public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
     headerHolder = new HeaderViewHolder(viewGroup, feedSource, headerListener);
     return headerHolder;
   }
 
   @Override
-  public void b() {
-    super.b();
+  public void onDetach() {
+    super.onDetach();
     unsubscribeEvents();
   }
 

@@ -18,8 +18,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.AppDetailHeaderVi
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Header row of the app detail page. It keeps the last bound header VM so that download and
  * install events arriving later can change its state in place.
  */
-public class HeaderViewHolder extends b_2 {
+public class HeaderViewHolder extends LazyViewHolder {
 
   private AppDetailFeedAdapter feedSource;
 
@@ -42,13 +42,13 @@ public class HeaderViewHolder extends b_2 {
   }
 
   @Override
-  public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+  public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
   }
 
   @Override
-  public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-    AppDetailFeedVM item = feedSource.getItem(seizePosition.e());
+  public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+    AppDetailFeedVM item = feedSource.getItem(seizePosition.getSourcePosition());
     if (item == null) {
       return;
     }
@@ -64,7 +64,7 @@ public class HeaderViewHolder extends b_2 {
   }
 
   @Override
-  protected View f() {
+  protected View getLoadingView() {
     return ((AppDetailHeaderView) itemView).appIconView;
   }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 应用详情 推荐
  */
-public class RecommendAdapter extends d {
+public class RecommendAdapter extends ViewHolderFactory {
 
     private AppDetailFeedAdapter feedSource;
 
@@ -24,7 +24,7 @@ public class RecommendAdapter extends d {
      * by position.
      */
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new RecommendViewHolder(viewGroup, feedSource);
     }
 }

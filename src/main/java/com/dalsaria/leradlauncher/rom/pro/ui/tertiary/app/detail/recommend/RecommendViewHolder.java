@@ -12,8 +12,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdap
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Horizontal row of recommended apps inside the app detail feed. It builds its own nested adapter
  * chain for the cards.
  */
-public class RecommendViewHolder extends b_2 {
+public class RecommendViewHolder extends LazyViewHolder {
 
   private AppDetailFeedAdapter feedSource;
 
@@ -39,23 +39,23 @@ public class RecommendViewHolder extends b_2 {
 
     recommendAdapter = new LazyAdapter<>();
     // every recommend card uses the same view type
-    recommendAdapter.setItemTypeGetter(model -> -214340);
+    recommendAdapter.setTypeMapper(model -> -214340);
     recommendAdapter.addSupplier(-214340, new com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.recommend.card.RecommendAdapter(viewGroup.getContext(), recommendAdapter));
     // The RecyclerView receives the lazy wrapper, while recommendAdapter itself is attached to the
     // same RecyclerView.
     LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(recommendAdapter);
-    recommendAdapter.attachToRecyclerView(recyclerView);
+    recommendAdapter.addAttachListener(recyclerView);
     recyclerView.setAdapter(lazyLoadAdapter);
   }
 
   @Override
-  public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+  public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
   }
 
   @Override
-  public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-    AppDetailFeedVM item = feedSource.getItem(seizePosition.e());
+  public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+    AppDetailFeedVM item = feedSource.getItem(seizePosition.getSourcePosition());
     if (item == null) {
       return;
     }
@@ -63,8 +63,8 @@ public class RecommendViewHolder extends b_2 {
     List<AppDetailRecommendVM> recommendSetList = item.mapItems(AppDetailRecommend.class, AppDetailRecommendVM::new);
 
     // Each bind replaces the whole card list and redraws every card, with no per-item diff.
-    recommendAdapter.setList(recommendSetList);
-    recommendAdapter.notifyAllChanged();
+    recommendAdapter.setItems(recommendSetList);
+    recommendAdapter.notifyDataSetChanged();
 
   }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds comment row holders, giving each the feed adapter for position lookups and the listener
  * for clicks on its nested items.
  */
-public class CommentSectionFactory extends d {
+public class CommentSectionFactory extends ViewHolderFactory {
 
     private AppDetailFeedAdapter feedAdapter;
     private CommentSectionHolder.CommentClickListener clickListener;
@@ -23,7 +23,7 @@ public class CommentSectionFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new CommentSectionHolder(parent, feedAdapter, clickListener);
     }
 }

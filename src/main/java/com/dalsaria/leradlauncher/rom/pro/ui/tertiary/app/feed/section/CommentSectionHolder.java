@@ -18,8 +18,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentFooterView
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * One horizontal row backed by its own nested adapter, whose items are summary entries (type 0) or
  * comment entries (type 1).
  */
-public class CommentSectionHolder extends b_2 {
+public class CommentSectionHolder extends LazyViewHolder {
 
     public interface CommentClickListener {
         void onCommentClick(AppDetailCommentVM vm);
@@ -50,26 +50,26 @@ public class CommentSectionHolder extends b_2 {
         commentAdapter = new LazyAdapter<>();
         // The keys 0 and 1 below must match what getType3 returns; an item of any other type has
         // no factory to build its view.
-        commentAdapter.setItemTypeGetter(AppDetailCommentVM::getType3);
+        commentAdapter.setTypeMapper(AppDetailCommentVM::getType3);
 
         EvaluateSummaryFactory evaluateSummaryFactory = new EvaluateSummaryFactory(parent.getContext(), commentAdapter, clickListener);
-        commentAdapter.addViewHolderFactory(0, evaluateSummaryFactory);
+        commentAdapter.registerFactory(0, evaluateSummaryFactory);
 
         CommentItemFactory commentItemFactory = new CommentItemFactory(parent.getContext(), commentAdapter, clickListener);
-        commentAdapter.addViewHolderFactory(1, commentItemFactory);
+        commentAdapter.registerFactory(1, commentItemFactory);
 
         LazyLoadAdapter lazyAdapter = LazyLoadAdapter.create(commentAdapter);
 
         // The recycler view receives the lazy-load wrapper, not commentAdapter itself, yet items
         // are always set on commentAdapter.
-        commentAdapter.attachToRecyclerView(commentRecyclerView);
+        commentAdapter.addAttachListener(commentRecyclerView);
 
         commentRecyclerView.setAdapter(lazyAdapter);
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppDetailFeedVM feedVM = feedAdapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppDetailFeedVM feedVM = feedAdapter.getItem(position.getSourcePosition());
         if (feedVM == null) {
             return;
         }
@@ -90,7 +90,7 @@ public class CommentSectionHolder extends b_2 {
 
         // notifyDataChanged must follow setItems, or the row keeps drawing the old list.
         commentAdapter.setItems(vmList);
-        commentAdapter.notifyDataChanged();
+        commentAdapter.notifyDataSetChanged();
     }
 
     private void showFooter(Context context) {
@@ -110,7 +110,7 @@ public class CommentSectionHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

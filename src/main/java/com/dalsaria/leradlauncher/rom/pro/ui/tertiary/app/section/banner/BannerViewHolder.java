@@ -13,8 +13,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.banner.thumbna
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * A row that holds a horizontal list of thumbnails. Each row owns its own inner collection, which
  * is replaced from the feed item at the bound position.
  */
-class BannerViewHolder extends b_2 {
+class BannerViewHolder extends LazyViewHolder {
     private final LazyAdapter collection;
     private AppDetailFeedAdapter feedSource;
     private XHorizontalRecyclerView recyclerView;
@@ -55,12 +55,12 @@ class BannerViewHolder extends b_2 {
 
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        AppDetailFeedVM itemData = this.feedSource.getItem(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        AppDetailFeedVM itemData = this.feedSource.getItem(position.getSourcePosition());
         if (itemData == null) {
             return;
         }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates title rows, which all read from the feedSource given here.
  */
-public class TitleAdapter extends d {
+public class TitleAdapter extends ViewHolderFactory {
 
     private AppDetailFeedAdapter feedSource;
 
@@ -20,7 +20,7 @@ public class TitleAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new TitleViewHolder(parent, feedSource);
     }
 }

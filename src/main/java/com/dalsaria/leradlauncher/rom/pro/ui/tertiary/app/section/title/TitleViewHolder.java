@@ -8,15 +8,15 @@ import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.AppDetailFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * A section title row. Its text comes from the first AppDetailTitle of the feed item.
  */
-class TitleViewHolder extends b_2 {
+class TitleViewHolder extends LazyViewHolder {
     private AppDetailFeedAdapter feedSource;
 
     public TitleViewHolder(ViewGroup parent, AppDetailFeedAdapter feedSource) {
@@ -26,8 +26,8 @@ class TitleViewHolder extends b_2 {
 
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppDetailFeedVM itemData = this.feedSource.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppDetailFeedVM itemData = this.feedSource.getItem(position.getSourcePosition());
         if (itemData == null) {
             return;
         }
@@ -41,6 +41,6 @@ class TitleViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 }

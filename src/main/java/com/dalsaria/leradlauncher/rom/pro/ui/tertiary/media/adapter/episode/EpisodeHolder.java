@@ -22,12 +22,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.event.EpisodeSelec
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * @desc:多集剧剧集条目显示组件
  */
-public class EpisodeHolder extends c_2 implements View.OnClickListener {
+public class EpisodeHolder extends SeizeViewHolder implements View.OnClickListener {
 
     private Context context;
 
@@ -50,9 +50,9 @@ public class EpisodeHolder extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition position) {
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
         // A null item returns early, so the view keeps whatever it was last bound to.
-        MediaDetailStageVM stageVM = listener.getItem(position.e());
+        MediaDetailStageVM stageVM = listener.getItem(position.getSourcePosition());
         if (stageVM == null) {
             return;
         }
@@ -63,7 +63,7 @@ public class EpisodeHolder extends c_2 implements View.OnClickListener {
     public void onClick(View v) {
         // The item is looked up again at click time, so the jump uses the data now at that
         // position, not the data that was bound.
-        ClickHelper.handle(b(), seizePosition -> {
+        ClickHelper.handle(getSeizePosition(), seizePosition -> {
             int pos = seizePosition.c();
             VM basetype = listener.getItem(pos);
             if (basetype == null) {

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm.MediaDetailStageVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every holder made here reads its items from the one adapter given to the constructor.
  */
-public class EpisodeHolderFactory extends d {
+public class EpisodeHolderFactory extends ViewHolderFactory {
     private LazyAdapter<MediaDetailStageVM> listener;
 
     public EpisodeHolderFactory(Context context, LazyAdapter<MediaDetailStageVM> adapter) {
@@ -20,7 +20,7 @@ public class EpisodeHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
-        return new EpisodeHolder(a, parent, listener);
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
+        return new EpisodeHolder(context, parent, listener);
     }
 }

@@ -7,13 +7,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionH
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.media.detail.stage.StageSelectListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm.MediaDetailStageInfoVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class StageInfoAdapter extends d implements StageSelectListener {
+public class StageInfoAdapter extends ViewHolderFactory implements StageSelectListener {
     private List<StageInfoHolder> stageInfoHolders;
     private LazyAdapter<MediaDetailStageInfoVM> listener;
 
@@ -24,7 +24,7 @@ public class StageInfoAdapter extends d implements StageSelectListener {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Every created holder is recorded, and the list is only used to tell whether any holder
         // exists yet.
         StageInfoHolder stageInfoHolder = new StageInfoHolder(parent, listener);
@@ -44,13 +44,13 @@ public class StageInfoAdapter extends d implements StageSelectListener {
         MediaDetailStageInfoVM modelOld = listener.getItem(oldIndex);
         if (modelOld != null) {
             modelOld.setCheck(false);
-            listener.refreshItem(oldIndex);
+            listener.notifyItemChanged(oldIndex);
         }
 
         MediaDetailStageInfoVM modelNew = listener.getItem(newIndex);
         if (modelNew != null) {
             modelNew.setCheck(true);
-            listener.refreshItem(newIndex);
+            listener.notifyItemChanged(newIndex);
         }
     }
 

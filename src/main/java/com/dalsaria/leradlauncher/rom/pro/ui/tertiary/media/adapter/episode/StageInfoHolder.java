@@ -6,12 +6,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm.MediaDetailStageInfoVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.SectionItemView;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * @desc: 剧集信息布局组件
  */
-public class StageInfoHolder extends c_2 {
+public class StageInfoHolder extends SeizeViewHolder {
 
     private LazyAdapter<MediaDetailStageInfoVM> listener;
     private MediaDetailStageInfoVM stageInfoVm;
@@ -25,10 +25,10 @@ public class StageInfoHolder extends c_2 {
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition position) {
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
         // The field is overwritten even when the lookup gives null, so it always reflects the last
         // bind attempt rather than the last shown item.
-        stageInfoVm = listener.getItem(position.e());
+        stageInfoVm = listener.getItem(position.getSourcePosition());
         if (stageInfoVm == null) {
             return;
         }

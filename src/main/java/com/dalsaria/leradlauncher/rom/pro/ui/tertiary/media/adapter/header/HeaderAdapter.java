@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.List;
 
-public class HeaderAdapter extends d {
+public class HeaderAdapter extends ViewHolderFactory {
     private MediaDetailFeedAdapter adapter;
     private HeaderHolder.HeaderListener listener;
     private List<AppDownloadComb> downloads;
@@ -34,7 +34,7 @@ public class HeaderAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         holder = new HeaderHolder(parent, adapter);
         holder.setListener(listener);
         return holder;

@@ -20,15 +20,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.view.VideoContainerV
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.vm.MediaDetailFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * @desc: 详情-头布局视图
  */
-public class HeaderHolder extends b_2 implements View.OnClickListener, MediaCoverHeaderView.CoverCallback, MediaHeaderView.ClickCallback {
+public class HeaderHolder extends LazyViewHolder implements View.OnClickListener, MediaCoverHeaderView.CoverCallback, MediaHeaderView.ClickCallback {
 
     private MediaHeaderView headerView;
     private HeaderListener listener;
@@ -62,16 +62,16 @@ public class HeaderHolder extends b_2 implements View.OnClickListener, MediaCove
     }
 
     @Override
-    protected String g() {
+    protected String getLoadingText() {
         return ResourceUtil.getAppString(R.string.transition_film_cover);
     }
 
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // loadHeaderVm also stores its result in the headerVm field, which onClick relies on.
         // Until a bind has found a header, clicks are ignored.
-        MediaDetailHeaderVM headerVm = loadHeaderVm(position.e());
+        MediaDetailHeaderVM headerVm = loadHeaderVm(position.getSourcePosition());
         if (headerVm == null) return;
         headerView.bind(headerVm);
         // Downloads received before this bind are applied again, so a rebound view keeps its
@@ -90,7 +90,7 @@ public class HeaderHolder extends b_2 implements View.OnClickListener, MediaCove
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
@@ -113,14 +113,14 @@ public class HeaderHolder extends b_2 implements View.OnClickListener, MediaCove
             if (listener != null) {
                 // Description and VIP buy reload the header at the current position. Collection
                 // and play use the cached field.
-                VM vm = loadHeaderVm(b().e());
+                VM vm = loadHeaderVm(getSeizePosition().getSourcePosition());
                 if (vm == null) return;
                 listener.onDescriptionClick(((MediaDetailHeader) vm.getModel()).getTitle(), ((MediaDetailHeader) vm.getModel()).getDescription());
             }
         } else if (i == R.id.view_tertical_media_header_vip_buy_rv) {
             //购买
             if (listener != null) {
-                MediaDetailHeaderVM vm = loadHeaderVm(b().e());
+                MediaDetailHeaderVM vm = loadHeaderVm(getSeizePosition().getSourcePosition());
                 if (vm == null) return;
                 listener.onVipBuyClick(vm);
             }
@@ -166,7 +166,7 @@ public class HeaderHolder extends b_2 implements View.OnClickListener, MediaCove
      */
     public void setSelected(boolean isSelected) {
         this.selected = isSelected;
-        c(this, b());
+        bindView(this, getSeizePosition());
     }
 
     /**

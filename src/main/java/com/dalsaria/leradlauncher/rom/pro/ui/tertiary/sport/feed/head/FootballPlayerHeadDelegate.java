@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates FootballPlayerHeadHolder instances. They all share the single feed adapter given here.
  */
-public class FootballPlayerHeadDelegate extends d {
+public class FootballPlayerHeadDelegate extends ViewHolderFactory {
     private FootballPlayerFeedAdapter feedAdapter;
 
     public FootballPlayerHeadDelegate(Context context, FootballPlayerFeedAdapter adapter) {
@@ -19,7 +19,7 @@ public class FootballPlayerHeadDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FootballPlayerHeadHolder(parent, feedAdapter);
     }
 }

@@ -16,8 +16,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerF
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.vm.FootballPlayerFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Player header row. It shows the title, a club/position/number line, an age/birth/height/weight
  * line, the flag and the nationality. These fade in over placeholder backgrounds.
  */
-public class FootballPlayerHeadHolder extends b_2 {
+public class FootballPlayerHeadHolder extends LazyViewHolder {
     private FootballPlayerFeedAdapter feedAdapter;
     private XTextView titleView;
     private XTextView bottomInfoView;
@@ -71,7 +71,7 @@ public class FootballPlayerHeadHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
@@ -91,10 +91,10 @@ public class FootballPlayerHeadHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // A missing feed item or an empty head list returns early. A reused holder then keeps its
         // previous text, image and alpha.
-        FootballPlayerFeedVM m = feedAdapter.getItem(position.e());
+        FootballPlayerFeedVM m = feedAdapter.getItem(position.getSourcePosition());
         if (m == null) return;
         List<FootballPlayerHeadVM> itemVMs = m.getItemVMs(FootballPlayerHead.class, FootballPlayerHeadVM::new);
         if (CollectionHelper.isEmpty(itemVMs)) return;

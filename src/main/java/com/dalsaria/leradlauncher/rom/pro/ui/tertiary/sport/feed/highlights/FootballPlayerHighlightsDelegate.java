@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds highlight holders. Each gets the shared feed adapter and the one FocusGate used by the
  * row's items and edge handler.
  */
-public class FootballPlayerHighlightsDelegate extends d {
+public class FootballPlayerHighlightsDelegate extends ViewHolderFactory {
     private FootballPlayerFeedAdapter feedAdapter;
     private FocusGate listener;
 
@@ -23,7 +23,7 @@ public class FootballPlayerHighlightsDelegate extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FootballPlayerHighlightsHolder(parent, this.feedAdapter, listener);
     }
 }

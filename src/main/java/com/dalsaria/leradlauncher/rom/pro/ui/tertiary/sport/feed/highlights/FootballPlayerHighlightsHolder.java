@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
 import com.dalsaria.xfunc.function.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the player's highlights as a nested row with its own LazyAdapter, fed from the shared feed
  * adapter.
  */
-public class FootballPlayerHighlightsHolder extends b_2 {
+public class FootballPlayerHighlightsHolder extends LazyViewHolder {
     private FootballPlayerFeedAdapter feedAdapter;
     /**
      * Passed to getItemVMs so that feed models come back wrapped as FootballPlayerHighlightsVM.
@@ -45,29 +45,29 @@ public class FootballPlayerHighlightsHolder extends b_2 {
         recyclerView.setRightSpace(100);
         rowAdapter = new LazyAdapter<>();
         // Every highlight item uses the same view type.
-        rowAdapter.setItemTypeResolver(vm -> -214340);
+        rowAdapter.setTypeMapper(vm -> -214340);
         // This key must match the value the resolver above returns. Changing one without the other
         // leaves items with no factory.
-        rowAdapter.addViewHolderFactory(-214340, new HighlightsAdapter(itemView.getContext(), rowAdapter, listener));
-        rowAdapter.attachRecyclerView(recyclerView);
+        rowAdapter.registerFactory(-214340, new HighlightsAdapter(itemView.getContext(), rowAdapter, listener));
+        rowAdapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(LazyLoadAdapter.create(rowAdapter));
         // Edge key presses go to the same FocusGate that the item factory receives.
         recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(listener));
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        FootballPlayerFeedVM m = feedAdapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        FootballPlayerFeedVM m = feedAdapter.getItem(position.getSourcePosition());
         if (m == null) return;
         List<FootballPlayerHighlightsVM> itemVMs = m.getItemVMs(FootballPlayerHighlights.class, vmFactory);
         // An empty list returns early, so a reused holder keeps the previous row's items.
         if (CollectionHelper.isEmpty(itemVMs)) return;
-        rowAdapter.setList(itemVMs);
-        rowAdapter.notifyDataChanged();
+        rowAdapter.setItems(itemVMs);
+        rowAdapter.notifyDataSetChanged();
     }
 }

@@ -8,13 +8,13 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.vm.StarListItemVM;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds star item holders and opens a star's jump target when its item is clicked.
  */
-public class StarListItemAdapter extends d implements PeopleViewHolder.PeopleClickListener<StarListItemVM> {
+public class StarListItemAdapter extends ViewHolderFactory implements PeopleViewHolder.PeopleClickListener<StarListItemVM> {
 
     private LazyAdapter<StarListItemVM> owner;
 
@@ -24,7 +24,7 @@ public class StarListItemAdapter extends d implements PeopleViewHolder.PeopleCli
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Every holder gets the owning list adapter and this factory as its click listener.
         StarListViewHolder starListViewHolder = new StarListViewHolder(parent, owner);
         starListViewHolder.setListener(this);
@@ -34,6 +34,6 @@ public class StarListItemAdapter extends d implements PeopleViewHolder.PeopleCli
     @Override
     public void onItemClick(View v, StarListItemVM data) {
         // a is the context held by the factory base class
-        JumpRouter.jumpWithView(a, data.getModel().getJumpConfig(), v, null, data.getPeopleIconUrl());
+        JumpRouter.jumpWithView(context, data.getModel().getJumpConfig(), v, null, data.getPeopleIconUrl());
     }
 }

@@ -36,7 +36,7 @@ class FinishSwitchObserver extends EventBusSubscription<IQiyiSwithBitStreamFinis
 
             if (selectedItem.isSelected()) {
                 selectedItem.setSelected(false);
-                fragment.adapter.refreshItem(fragment.selectedIndex);
+                fragment.adapter.notifyItemChanged(fragment.selectedIndex);
             }
         }
 
@@ -51,7 +51,7 @@ class FinishSwitchObserver extends EventBusSubscription<IQiyiSwithBitStreamFinis
                 int index = items.indexOf(feed);
                 if (!((TextOneSelection) items.get(index).getItem()).isSelected()) {
                     ((TextOneSelection) items.get(index).getItem()).setSelected(true);
-                    fragment.adapter.refreshItem(index);
+                    fragment.adapter.notifyItemChanged(index);
                     fragment.selectedIndex = index;
                 }
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.StarTopicFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 明星专题 - 相关人物 的Holder工厂
  */
-public class StarTopicPeopleFactory extends d {
+public class StarTopicPeopleFactory extends ViewHolderFactory {
 
     private FocusGate focusListener;
     private StarTopicFeedAdapter feedAdapter;
@@ -27,7 +27,7 @@ public class StarTopicPeopleFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new StarTopicPeopleHolder(parent, feedAdapter, focusListener);
     }
 }

@@ -19,15 +19,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.vm.StarTopicFeedVM;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * 明星专题 - 相关人物 的Viewholder
  */
-public class StarTopicPeopleHolder extends b_2 {
+public class StarTopicPeopleHolder extends LazyViewHolder {
 
     private BaseSecondaryRowRecyclerView recyclerView;
     private LazyAdapter<StarTopicPeopleVM> peopleAdapter;
@@ -80,10 +80,10 @@ public class StarTopicPeopleHolder extends b_2 {
 
 
     @Override
-    public void c(c_2 holder, SeizePosition sp) {
+    public void bindView(SeizeViewHolder holder, SeizePosition sp) {
         // With no row at this position or an empty people list, the previous people stay in
         // peopleAdapter and are shown.
-        StarTopicFeedVM vm = feedAdapter.getItem(sp.e());
+        StarTopicFeedVM vm = feedAdapter.getItem(sp.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -94,11 +94,11 @@ public class StarTopicPeopleHolder extends b_2 {
         }
          // The new list replaces the old one, then refresh is called on the adapter.
          peopleAdapter.setItems(peopleList);
-        peopleAdapter.refresh();
+        peopleAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition sp) {
+    public void loadData(SeizeViewHolder holder, SeizePosition sp) {
 
 
     }

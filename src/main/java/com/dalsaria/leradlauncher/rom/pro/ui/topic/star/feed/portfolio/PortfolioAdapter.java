@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.StarTopicFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class PortfolioAdapter extends d {
+public class PortfolioAdapter extends ViewHolderFactory {
     private StarTopicFeedAdapter presenter;
     private FocusGate listener;
 
@@ -19,7 +19,7 @@ public class PortfolioAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new PortfolioViewHolder(viewGroup, presenter, listener);
     }
 

@@ -16,12 +16,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.portfolio.item.Port
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.vm.StarTopicFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
-public class PortfolioViewHolder extends b_2 {
+public class PortfolioViewHolder extends LazyViewHolder {
 
     private XBlurHorizontalRecyclerView recyclerView;
     private LazyAdapter<StarTopicPortfolioVM> adapter;
@@ -39,7 +39,7 @@ public class PortfolioViewHolder extends b_2 {
 
         adapter = new LazyAdapter<>();
         // All portfolio items share a single view type
-        adapter.setItemTypeGetter(vm -> {
+        adapter.setTypeMapper(vm -> {
             return -214340;
         });
         adapter.registerFactory(-214340, new PortfolioItemAdapter(itemView.getContext(),adapter));
@@ -48,14 +48,14 @@ public class PortfolioViewHolder extends b_2 {
 
         recyclerView.setAdapter(lazyLoadAdapter);
 
-        adapter.attachTo(recyclerView);
+        adapter.addAttachListener(recyclerView);
 
         recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(focusGate));
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        StarTopicFeedVM starTopicFeedVM = presenter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        StarTopicFeedVM starTopicFeedVM = presenter.getItem(seizePosition.getSourcePosition());
         if (starTopicFeedVM == null) {
             return;
         }
@@ -73,12 +73,12 @@ public class PortfolioViewHolder extends b_2 {
             lastYear = item.getModel().getYear(0);
         }
 
-        adapter.setList(list);
-        adapter.notifyDataChanged();
+        adapter.setItems(list);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 }

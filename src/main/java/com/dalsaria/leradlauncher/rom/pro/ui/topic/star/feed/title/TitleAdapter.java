@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.StarTopicFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class TitleAdapter extends d {
+public class TitleAdapter extends ViewHolderFactory {
     private StarTopicFeedAdapter presenter;
 
     public TitleAdapter(Context context, StarTopicFeedAdapter presenter) {
@@ -16,7 +16,7 @@ public class TitleAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new TitleViewHolder(viewGroup, presenter);
     }
 }

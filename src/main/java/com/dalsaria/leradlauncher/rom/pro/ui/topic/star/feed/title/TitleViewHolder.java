@@ -8,12 +8,12 @@ import com.dalsaria.leradlauncher.rom.itemview.TitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.StarTopicFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.vm.StarTopicFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
-public class TitleViewHolder extends b_2 {
+public class TitleViewHolder extends LazyViewHolder {
 
     private TitleItemView titleView;
     StarTopicFeedAdapter presenter;
@@ -26,8 +26,8 @@ public class TitleViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        StarTopicFeedVM starTopicFeedVM = presenter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        StarTopicFeedVM starTopicFeedVM = presenter.getItem(seizePosition.getSourcePosition());
         if (starTopicFeedVM == null) {
             return;
         }
@@ -42,7 +42,7 @@ public class TitleViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 }

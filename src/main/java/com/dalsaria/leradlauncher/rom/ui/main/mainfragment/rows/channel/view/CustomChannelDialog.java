@@ -23,7 +23,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.channelitem.ChannelIt
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.HomeContract;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.HomePresenterImpl;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.diff.c_2;
+import com.wangjie.seizerecyclerview.diff.DiffAdapter;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -43,7 +43,7 @@ public class CustomChannelDialog extends SlideInDialog
 
   private XTextView tipText;
   private XVerticalRecyclerView recyclerView;
-  private c_2<ChannelItem> adapter;
+  private DiffAdapter<ChannelItem> adapter;
   private Callback2 callback;
   private boolean pendingDismiss;
   private boolean pendingShow;
@@ -103,14 +103,14 @@ public class CustomChannelDialog extends SlideInDialog
     tipText = findViewById(R.id.dialog_main_custom_channel_edit_tip_tv);
     maskView2 = findViewById(R.id.dialog_main_custom_channel_mask_bg_view);
 
-    adapter = new c_2<>();
+    adapter = new DiffAdapter<>();
     // Every item maps to the single view type -214340, which is paired with LocalAppSelectAdapter
     // on the next line.
-    adapter.a(item -> -214340);
-    adapter.a(-214340, new LocalAppSelectAdapter(getContext(), adapter));
+    adapter.setTypeMapper(item -> -214340);
+    adapter.registerFactory(-214340, new LocalAppSelectAdapter(getContext(), adapter));
     LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
     recyclerView.setAdapter(lazyLoadAdapter);
-    adapter.a(recyclerView);
+    adapter.addAttachListener(recyclerView);
 
     showTip("按菜单键编辑频道");
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -139,7 +139,7 @@ public class CustomChannelDialog extends SlideInDialog
   }
 
   @Override public void showContent() {
-    adapter.c();
+    adapter.notifyDataSetChanged();
   }
 
   @Override public int getSortIndex() {
@@ -195,8 +195,8 @@ public class CustomChannelDialog extends SlideInDialog
     super.show();
     // The list reference is kept so that dismiss can scan and save it.
     this.apps = apps;
-    adapter.b(apps);
-    adapter.c();
+    adapter.addItems(apps);
+    adapter.notifyDataSetChanged();
   }
 
   public interface Callback2 {

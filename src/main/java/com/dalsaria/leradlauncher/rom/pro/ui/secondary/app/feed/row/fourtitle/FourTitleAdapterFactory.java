@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one FourTitleRowHolder per call. Every holder shares the controller and FocusGate given
  * here.
  */
-public class FourTitleAdapterFactory extends d {
+public class FourTitleAdapterFactory extends ViewHolderFactory {
 
     private AppRecommendRowController provider;
     private FocusGate controller;
@@ -26,7 +26,7 @@ public class FourTitleAdapterFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FourTitleRowHolder(parent, provider, controller);
     }
 }

@@ -15,8 +15,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecom
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Row holder that shows one feed entry's four-title banners as a horizontal list with lazy
  * loading.
  */
-public class FourTitleRowHolder extends b_2 {
+public class FourTitleRowHolder extends LazyViewHolder {
 
     private AppRecommendRowController provider;
     private BaseSecondaryRowRecyclerView recyclerView;
@@ -63,8 +63,8 @@ public class FourTitleRowHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppRecommendVM secContentVM = provider.getRecommendVM(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppRecommendVM secContentVM = provider.getItem(position.getSourcePosition());
         // With no VM for this position the adapter keeps whatever items it already holds.
         if (secContentVM == null) {
             return;
@@ -73,11 +73,11 @@ public class FourTitleRowHolder extends b_2 {
                 -> new AppBannerFourTitleVM(model));
         // Items are swapped first and refresh() runs after, so the refresh sees the new list.
         vmAdapter.setItems(vms);
-        vmAdapter.refresh();
+        vmAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

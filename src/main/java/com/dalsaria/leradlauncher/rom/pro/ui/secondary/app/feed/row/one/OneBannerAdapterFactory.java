@@ -10,14 +10,14 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates OneBannerViewHolders and handles their clicks itself. Each new holder gets this factory
  * as its click listener.
  */
-public class OneBannerAdapterFactory extends d implements OneBannerViewHolder.OneBannerClickListener {
+public class OneBannerAdapterFactory extends ViewHolderFactory implements OneBannerViewHolder.OneBannerClickListener {
 
     private AppRecommendRowController provider;
 
@@ -31,7 +31,7 @@ public class OneBannerAdapterFactory extends d implements OneBannerViewHolder.On
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         OneBannerViewHolder viewHolder = new OneBannerViewHolder( controller,parent, provider);
         viewHolder.setClickListener(this);
         return viewHolder;
@@ -40,10 +40,10 @@ public class OneBannerAdapterFactory extends d implements OneBannerViewHolder.On
     @Override
     public void onBannerClick(AppBannerOne bean) {
         // The jump runs first. Both statistics are then recorded whatever the jump returns.
-        JumpRouter.jumpByConfig(a,
+        JumpRouter.jumpByConfig(context,
                 bean.getJumpConfig());
 
-        StatisticsTracker.getInstance().trackSecondaryListRecommend(a,
+        StatisticsTracker.getInstance().trackSecondaryListRecommend(context,
                 bean.getId(),
                 bean.getRid(),
                 bean.getPid(),

@@ -18,8 +18,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.one
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Row holder for a single banner image. It receives its own clicks and keys and passes clicks to
  * the listener set by OneBannerAdapterFactory.
  */
-public class OneBannerViewHolder extends b_2 implements View.OnKeyListener, View.OnClickListener {
+public class OneBannerViewHolder extends LazyViewHolder implements View.OnKeyListener, View.OnClickListener {
 
     private AppRecommendRowController provider;
     private SingleBannerItemView bannerView;
@@ -50,11 +50,11 @@ public class OneBannerViewHolder extends b_2 implements View.OnKeyListener, View
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // The layout is reset before the VM lookup, so it runs even when no VM exists for this
         // position.
         bannerView.initLayout();
-        AppRecommendVM secContentVM = provider.getRecommendVM(position.e());
+        AppRecommendVM secContentVM = provider.getItem(position.getSourcePosition());
         if (secContentVM == null) {
             return;
         }
@@ -65,8 +65,8 @@ public class OneBannerViewHolder extends b_2 implements View.OnKeyListener, View
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        AppRecommendVM secContentVM = provider.getRecommendVM(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        AppRecommendVM secContentVM = provider.getItem(position.getSourcePosition());
         if (secContentVM == null) {
             return;
         }
@@ -107,7 +107,7 @@ public class OneBannerViewHolder extends b_2 implements View.OnKeyListener, View
         // Without a listener a click does nothing. The VM is looked up again at click time, so the
         // banner opened is the first item of the VM current at that moment.
         if (clickListener != null) {
-            ClickHelper.apply(b(), position -> {
+            ClickHelper.apply(getSeizePosition(), position -> {
                 AppRecommendVM secContentVM = provider.getRecommendVM(position.e());
                 if (secContentVM == null) {
                     return;

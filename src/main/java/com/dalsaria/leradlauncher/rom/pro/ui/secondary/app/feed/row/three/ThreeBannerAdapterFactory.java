@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one ThreeBannerViewHolder per call, passing the shared controller and FocusGate. The
  * holder's constructor is package-private, so only this package can create it.
  */
-public class ThreeBannerAdapterFactory extends d {
+public class ThreeBannerAdapterFactory extends ViewHolderFactory {
     private AppRecommendRowController provider;
     private FocusGate controller;
 
@@ -25,7 +25,7 @@ public class ThreeBannerAdapterFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new ThreeBannerViewHolder( controller,parent, provider);
     }
 }

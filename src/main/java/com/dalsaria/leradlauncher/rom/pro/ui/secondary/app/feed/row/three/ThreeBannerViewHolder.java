@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRo
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Row holder for three-banner rows, shown as a horizontal list of AppBannerThreeVM items with lazy
  * loading.
  */
-public class ThreeBannerViewHolder extends b_2 {
+public class ThreeBannerViewHolder extends LazyViewHolder {
 
     private AppRecommendRowController provider;
 
@@ -62,8 +62,8 @@ public class ThreeBannerViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppRecommendVM secContentVM = provider.getRecommendVM(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppRecommendVM secContentVM = provider.getItem(position.getSourcePosition());
 
         if (secContentVM == null) {
             return;
@@ -84,10 +84,10 @@ public class ThreeBannerViewHolder extends b_2 {
         }
 
         vmAdapter.setItems(vms);
-        vmAdapter.refresh();
+        vmAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates banner row holders. Every holder gets the same FocusGate and row controller passed in
  * here.
  */
-public class AppBannerRowFactory extends d {
+public class AppBannerRowFactory extends ViewHolderFactory {
 
     private AppRecommendRowController rowController;
     private FocusGate focusGate;
@@ -24,7 +24,7 @@ public class AppBannerRowFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new AppBannerRowViewHolder(focusGate, parent, rowController);
     }
 }

@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRo
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Row holding a horizontal list of AppBannerFour banners. Each banner is wrapped in an
  * AppBannerFourVM by the shared converter.
  */
-public class AppBannerRowViewHolder extends b_2 {
+public class AppBannerRowViewHolder extends LazyViewHolder {
 
 
     private Converter<AppBannerFour, AppBannerFourVM> converter = (AppBannerFour data) -> new AppBannerFourVM(data);
@@ -43,17 +43,17 @@ public class AppBannerRowViewHolder extends b_2 {
         recyclerView.setGonHeight(221);
         recyclerView.setFocusScrollStrategy(1);
         adapter = new LazyAdapter<>();
-        adapter.attachRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
         // all banner items share one view type
-        adapter.setItemTypeGetter((AppBannerFourVM appBannerFourVM) -> -214340);
+        adapter.setTypeMapper((AppBannerFourVM appBannerFourVM) -> -214340);
         // The type returned by the getter and the key of this factory must stay the same value, so
         // that banners map to AppBannerFourFactory.
-        adapter.addFactory(-214340, new AppBannerFourFactory(itemView.getContext(), adapter));
+        adapter.registerFactory(-214340, new AppBannerFourFactory(itemView.getContext(), adapter));
         // The RecyclerView gets the lazy-load wrapper, while items are still set on the inner
         // adapter in c().
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         lazyLoadAdapter.setHasLazyLoad(true);
-        adapter.attachRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
         // Edge handling goes through the FocusGate from the factory, which is shared by every row
         // that factory builds.
@@ -61,13 +61,13 @@ public class AppBannerRowViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 helper, SeizePosition position) {
+    public void loadData(SeizeViewHolder helper, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 helper, SeizePosition position) {
-        AppRecommendVM vm = rowController.findItem(position.e());
+    public void bindView(SeizeViewHolder helper, SeizePosition position) {
+        AppRecommendVM vm = rowController.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -83,8 +83,8 @@ public class AppBannerRowViewHolder extends b_2 {
             return;
         }
 
-        adapter.setList(itemVMs);
-        adapter.notifyDataChanged();
+        adapter.setItems(itemVMs);
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates empty-row holders that all read their data through the one row controller given here.
  */
-public class AppRecommendEmptyFactory extends d {
+public class AppRecommendEmptyFactory extends ViewHolderFactory {
 
     private AppRecommendRowController rowController;
 
@@ -20,7 +20,7 @@ public class AppRecommendEmptyFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new AppRecommendEmptyViewHolder(parent,rowController);
     }
 }

@@ -9,8 +9,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppR
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.empty.vm.AppDataEmptyVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Placeholder row shown as a single poster image. Its data is looked up through the row controller
  * rather than an adapter.
  */
-public class AppRecommendEmptyViewHolder extends b_2 {
+public class AppRecommendEmptyViewHolder extends LazyViewHolder {
 
     private PosterImageView posterImage;
     private AppRecommendRowController rowController;
@@ -30,14 +30,14 @@ public class AppRecommendEmptyViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 helper, SeizePosition position) {
+    public void loadData(SeizeViewHolder helper, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 helper, SeizePosition position) {
+    public void bindView(SeizeViewHolder helper, SeizePosition position) {
         // If there is no item at this position, nothing is loaded.
-        AppRecommendVM vm = rowController.findItem(position.e());
+        AppRecommendVM vm = rowController.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }

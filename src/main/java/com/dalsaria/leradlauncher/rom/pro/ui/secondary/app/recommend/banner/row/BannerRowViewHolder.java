@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRo
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * One horizontal banner row. Its items come from the row controller's view model, so one holder is
  * reused for whichever row position it is bound to.
  */
-public class BannerRowViewHolder extends b_2 {
+public class BannerRowViewHolder extends LazyViewHolder {
     private BaseSecondaryRowRecyclerView recyclerView;
     private AppRecommendRowController recommendAdapter;
     private LazyAdapter<AppBannerTwoVM> adapter;
@@ -45,7 +45,7 @@ public class BannerRowViewHolder extends b_2 {
         recyclerView.setFocusScrollStrategy(1);
 
         adapter = new LazyAdapter<>();
-        adapter.setRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
         // every item in this row uses the same view type
         adapter.setTypeMapper(vm -> -214340);
         // The factory key must match the type mapper's value above, or items would have no
@@ -60,13 +60,13 @@ public class BannerRowViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder holder, SeizePosition seizePosition) {
     }
 
     @Override
-    public void c(c_2 holder, final SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder holder, final SeizePosition seizePosition) {
         // A position the controller has no item for leaves the row as it was.
-        AppRecommendVM appRecommendVM = recommendAdapter.getItem(seizePosition.e());
+        AppRecommendVM appRecommendVM = recommendAdapter.getItem(seizePosition.getSourcePosition());
         if (appRecommendVM == null) {
             return;
         }
@@ -84,6 +84,6 @@ public class BannerRowViewHolder extends b_2 {
         }
 
         adapter.setItems(vmList);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -10,13 +10,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.appsix.vm.AppRecommendSixVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Shows one AppRecommendSixVM in a GAppCoverItemView and passes clicks to the ItemClickListener.
  */
-public class AppCoverViewHolder extends b_2 implements View.OnClickListener {
+public class AppCoverViewHolder extends LazyViewHolder implements View.OnClickListener {
     private GAppCoverItemView coverView;
     private FocusRefreshAdapter<AppRecommendSixVM> vmProvider;
     private ItemClickListener clickListener;
@@ -30,8 +30,8 @@ public class AppCoverViewHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        AppRecommendSixVM item = vmProvider.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        AppRecommendSixVM item = vmProvider.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -43,8 +43,8 @@ public class AppCoverViewHolder extends b_2 implements View.OnClickListener {
         coverView.bindInstallTag(item.loadExtraTag(), item.getTagColor());
     }
 
-    @Override public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        AppRecommendSixVM item = vmProvider.getItem(seizePosition.e());
+    @Override public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        AppRecommendSixVM item = vmProvider.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -58,7 +58,7 @@ public class AppCoverViewHolder extends b_2 implements View.OnClickListener {
     public void onClick(View v) {
         // Without a listener, clicks are ignored.
         if (clickListener != null) {
-            ClickHelper.ifNotNull(b(), seizePosition -> {
+            ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
                 // The view model is looked up when the click happens, so the click uses whatever
                 // item is now at that index.
                 clickListener.onItemClick(coverView.icon, vmProvider.getItemAt(seizePosition.e()));
@@ -70,8 +70,8 @@ public class AppCoverViewHolder extends b_2 implements View.OnClickListener {
             this.clickListener = clickListener;
     }
 
-    @Override public void d() {
-        super.d();
+    @Override public void onRecycled() {
+        super.onRecycled();
     }
 
     /**

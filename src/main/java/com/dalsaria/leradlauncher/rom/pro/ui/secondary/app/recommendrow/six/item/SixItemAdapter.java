@@ -11,13 +11,13 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.appsix.vm.AppRecommendSixVM;
 import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates AppCoverViewHolder items for a row and handles their clicks itself.
  */
-public class SixItemAdapter extends d implements AppCoverViewHolder.ItemClickListener {
+public class SixItemAdapter extends ViewHolderFactory implements AppCoverViewHolder.ItemClickListener {
     private FocusRefreshAdapter<AppRecommendSixVM> vmProvider;
 
     public SixItemAdapter(Context context, FocusRefreshAdapter<AppRecommendSixVM> vmProvider) {
@@ -27,7 +27,7 @@ public class SixItemAdapter extends d implements AppCoverViewHolder.ItemClickLis
 
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         AppCoverViewHolder appCoverViewHolder = new AppCoverViewHolder(viewGroup, vmProvider);
         // Every holder reports its clicks back to this adapter.
         appCoverViewHolder.setClickListener(this);
@@ -35,12 +35,12 @@ public class SixItemAdapter extends d implements AppCoverViewHolder.ItemClickLis
     }
 
 
-    @Override public void b() {
-        super.b();
+    @Override public void onDetach() {
+        super.onDetach();
     }
 
-    @Override public void a() {
-        super.a();
+    @Override public void onAttach() {
+        super.onAttach();
     }
 
     /**
@@ -49,8 +49,8 @@ public class SixItemAdapter extends d implements AppCoverViewHolder.ItemClickLis
      */
     @Override public void onItemClick(CImageView icon, AppRecommendSixVM appRecommendSixVM) {
         AppRecommendSix appRecommendSix = appRecommendSixVM.getModel();
-        JumpRouter.jumpWithView(a, appRecommendSix.getJumpConfig(), icon, null, appRecommendSix.getIcon());
-        StatisticsTracker.getInstance().trackSecondaryListRecommend(a, appRecommendSix.getId(), appRecommendSix.getRid(), appRecommendSix.getPid(), appRecommendSix.getVodid());
+        JumpRouter.jumpWithView(context, appRecommendSix.getJumpConfig(), icon, null, appRecommendSix.getIcon());
+        StatisticsTracker.getInstance().trackSecondaryListRecommend(context, appRecommendSix.getId(), appRecommendSix.getRid(), appRecommendSix.getPid(), appRecommendSix.getVodid());
         StatisticParamsInfo paramsInfo = appRecommendSix.getStatisticParamsInfo();
         // Each id goes in as a string. When paramsInfo is null, null is passed in place of the
         // parameter map.

@@ -120,7 +120,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
         // removed.
         if (!listAdapter.f().isEmpty()) {
             listAdapter.f().clear();
-            listAdapter.c();
+            listAdapter.notifyDataSetChanged();
         }
     }
 
@@ -205,7 +205,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
                 break;
             }
         }
-        listAdapter.i(pos);
+        listAdapter.notifyItemChanged(pos);
         refreshEmptyState();
     }
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds FilterMenuHolder rows. Every row gets the adapter and listener passed to this factory.
  */
-public class FilterMenuFactory extends d {
+public class FilterMenuFactory extends ViewHolderFactory {
 
     private MenuItemStateListener listener;
     private SecondaryMenuItemHolder adapter;
@@ -28,7 +28,7 @@ public class FilterMenuFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Each call makes a new holder, but all holders share the same adapter and listener
         // references.
         return new FilterMenuHolder(parent, adapter, listener);

@@ -16,13 +16,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.Bas
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Filter-style menu entry. Focus changes the text colour, the icon, the scale and the boldness,
  * and is copied into the model's selected flag.
  */
-public class FilterMenuHolder extends c_2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class FilterMenuHolder extends SeizeViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
 
     private final View container;
     public TextView nameView;
@@ -52,10 +52,10 @@ public class FilterMenuHolder extends c_2 implements View.OnClickListener, View.
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition seizePosition) {
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition seizePosition) {
         // A null view model returns early, so the row keeps its old text and item keeps the
         // previous model.
-        BaseSecondaryMenuItemVM viewModel = adapter.getItem(seizePosition.e());
+        BaseSecondaryMenuItemVM viewModel = adapter.getItem(seizePosition.getSourcePosition());
         if (viewModel == null) {
             return;
         }

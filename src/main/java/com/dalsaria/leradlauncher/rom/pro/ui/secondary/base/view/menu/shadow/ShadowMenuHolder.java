@@ -18,13 +18,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.Bas
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Menu entry wrapped in a ShadowLayout. That layout, not itemView, owns click and focus handling,
  * so focus has to land on it for this holder to react.
  */
-public class ShadowMenuHolder extends c_2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class ShadowMenuHolder extends SeizeViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
 
     private XView xView;
     private ShadowLayout shadowLayout;
@@ -65,10 +65,10 @@ public class ShadowMenuHolder extends c_2 implements View.OnClickListener, View.
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition seizePosition) {
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition seizePosition) {
         // A null view model returns early, so the row keeps its old text and item keeps the
         // previous model.
-        BaseSecondaryMenuItemVM viewModel = adapter.getItem(seizePosition.e());
+        BaseSecondaryMenuItemVM viewModel = adapter.getItem(seizePosition.getSourcePosition());
         if (viewModel == null) {
             return;
         }

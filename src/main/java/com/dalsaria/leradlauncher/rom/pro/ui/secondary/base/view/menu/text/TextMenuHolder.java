@@ -15,13 +15,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.Bas
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Text-only menu entry. It has no icon view, and on focus it scales only the name, not a
  * container.
  */
-public class TextMenuHolder extends c_2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class TextMenuHolder extends SeizeViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
 
 
     private BaseSecondaryMenuItem item;
@@ -50,10 +50,10 @@ public class TextMenuHolder extends c_2 implements View.OnClickListener, View.On
     }
 
     @Override
-    public void a(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void onBindViewHolder(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // A null view model returns early, so the row keeps its old text and item keeps the
         // previous model.
-        BaseSecondaryMenuItemVM viewModel = adapter.getItem(seizePosition.e());
+        BaseSecondaryMenuItemVM viewModel = adapter.getItem(seizePosition.getSourcePosition());
         if (viewModel == null) {
             return;
         }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLeagueVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds LeagueViewHolder rows that all read from one shared league adapter.
  */
-public class LeagueAdapterFactory extends d {
+public class LeagueAdapterFactory extends ViewHolderFactory {
 
     private LazyAdapter<SportLeagueVM> adapter;
 
@@ -21,7 +21,7 @@ public class LeagueAdapterFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Each holder gets the same adapter, so bound items and counts always come from it.
         return new LeagueViewHolder(parent, adapter);
     }

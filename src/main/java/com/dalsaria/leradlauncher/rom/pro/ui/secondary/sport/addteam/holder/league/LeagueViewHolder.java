@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.FilterItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLeagueVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * League row in the add-team panel, bound from the shared league adapter.
  */
-public class LeagueViewHolder extends b_2 {
+public class LeagueViewHolder extends LazyViewHolder {
 
     private LazyAdapter<SportLeagueVM> adapter;
     private FilterItemView leagueView;
@@ -32,8 +32,8 @@ public class LeagueViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
-        SportLeagueVM leagueVM = adapter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
+        SportLeagueVM leagueVM = adapter.getItem(seizePosition.getSourcePosition());
         if (leagueVM == null) {
             return;
         }
@@ -41,14 +41,14 @@ public class LeagueViewHolder extends b_2 {
         leagueView.setFilterItem(leagueVM);
 
         // The divider line is turned on for the last league only and is never turned off here.
-        if (seizePosition.e() == adapter.getItemCount() - 1) {
+        if (seizePosition.getSourcePosition() == adapter.getItemCount() - 1) {
             leagueView.setDivLineVisible(true);
         }
         // Registers this position's divider line with FocusHelper against this adapter.
-        FocusHelper.getInstance().cacheItemView(seizePosition.e(), adapter, leagueView.divLine);
+        FocusHelper.getInstance().cacheItemView(seizePosition.getSourcePosition(), adapter, leagueView.divLine);
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannersix.vm.SportBannerSixVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates BannerSixItemHolder tiles. The adapter given here holds the tiles' VMs, and each holder
  * reads its item from it.
  */
-public class BannerSixItemFactory extends d {
+public class BannerSixItemFactory extends ViewHolderFactory {
 
     private FocusRefreshAdapter<SportBannerSixVM> presenter;
 
@@ -22,7 +22,7 @@ public class BannerSixItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup root) {
+    public SeizeViewHolder createViewHolder(ViewGroup root) {
         return new BannerSixItemHolder(root, presenter);
     }
 }

@@ -10,18 +10,18 @@ import com.dalsaria.leradlauncher.rom.itemview.sport.SportSixItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannersix.vm.SportBannerSixVM;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One tile in the six-banner row. Clicks arrive through SportSixItemView's own listener, not
  * View.OnClickListener.
  */
-public class BannerSixItemHolder extends b_2 implements SportSixItemView.SportSixItemClickListener {
+public class BannerSixItemHolder extends LazyViewHolder implements SportSixItemView.SportSixItemClickListener {
 
-    private com.wangjie.seizerecyclerview.i.c_2<SportBannerSixVM> presenter;
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<SportBannerSixVM> presenter;
     private SportSixItemView bannerView;
 
-    public BannerSixItemHolder(ViewGroup viewGroup, com.wangjie.seizerecyclerview.i.c_2<SportBannerSixVM> presenter) {
+    public BannerSixItemHolder(ViewGroup viewGroup, com.wangjie.seizerecyclerview.diff.DiffAdapter<SportBannerSixVM> presenter) {
         super(new SportSixItemView(viewGroup.getContext()));
 
         this.presenter = presenter;
@@ -31,14 +31,14 @@ public class BannerSixItemHolder extends b_2 implements SportSixItemView.SportSi
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 viewHolder, SeizePosition position) {
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder viewHolder, SeizePosition position) {
         // Only the layout is reset here. The poster, name and hint are set in d below.
         bannerView.initLayout();
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 viewHolder, SeizePosition position) {
-        SportBannerSixVM sportBannerSixVM = presenter.j(position.e());
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder viewHolder, SeizePosition position) {
+        SportBannerSixVM sportBannerSixVM = presenter.getItem(position.getSourcePosition());
         // A missing VM leaves the previous poster and texts in place.
         if (sportBannerSixVM == null) return;
         SportBannerSix data = sportBannerSixVM.getModel();
@@ -49,7 +49,7 @@ public class BannerSixItemHolder extends b_2 implements SportSixItemView.SportSi
 
     @Override
     public void onItemClick(View v) {
-        a_2.b(b(), position -> {
+        a_2.b(getSeizePosition(), position -> {
             // The VM is read again at click time. A null lookup drops the click with no report and
             // no jump. Otherwise the statistic is recorded before JumpRouter runs.
             SportBannerSixVM sportBannerSixVM = presenter.j(position.e());

@@ -10,8 +10,8 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.people.vm.SportPeopleVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Builds the item holders for the banner-people row and handles their clicks as the shared
  * listener.
  */
-public class BannerPeopleViewHolderFactory extends d implements PeopleViewHolder.PeopleClickListener<SportPeopleVM> {
+public class BannerPeopleViewHolderFactory extends ViewHolderFactory implements PeopleViewHolder.PeopleClickListener<SportPeopleVM> {
 
     private LazyAdapter<SportPeopleVM> adapter;
 
@@ -29,7 +29,7 @@ public class BannerPeopleViewHolderFactory extends d implements PeopleViewHolder
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         PeopleViewHolder<SportPeopleVM> viewHolder = new BannerPeopleViewHolder(parent, adapter);
         // Every holder reports to this one factory, so onItemClick receives clicks from the whole
         // row.
@@ -42,7 +42,7 @@ public class BannerPeopleViewHolderFactory extends d implements PeopleViewHolder
         SportBannerPeople bannerPeople = vm.getModel();
         // The jump happens first and the statistic is recorded afterwards. The clicked view and
         // the icon URL are passed along with the jump config.
-        JumpRouter.jumpWithView(a, bannerPeople.getJumpConfig(), view, null, vm.getPeopleIconUrl());
+        JumpRouter.jumpWithView(context, bannerPeople.getJumpConfig(), view, null, vm.getPeopleIconUrl());
         HashMap<String, String> customInfoMap = new HashMap<>();
         customInfoMap.put("peoplename", bannerPeople.getName());
         // Each id becomes text through concatenation, so a null id is sent as "null" instead of

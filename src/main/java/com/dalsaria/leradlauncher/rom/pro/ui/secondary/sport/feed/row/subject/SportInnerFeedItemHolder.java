@@ -14,18 +14,18 @@ import com.dalsaria.leradlauncher.rom.itemview.sport.SportThreeItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.bannerthree.vm.SportInnerFeedVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Draws one SportSubjectItem poster with its optional label and tag, and handles its click.
  */
-public class SportInnerFeedItemHolder extends b_2 implements SportThreeItemView.SportThreeItemClickListener {
+public class SportInnerFeedItemHolder extends LazyViewHolder implements SportThreeItemView.SportThreeItemClickListener {
 
     private SportThreeItemView feedItemView;
-    private com.wangjie.seizerecyclerview.i.c_2<SportInnerFeedVM> adapter;
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<SportInnerFeedVM> adapter;
 
-    public SportInnerFeedItemHolder(ViewGroup parent, com.wangjie.seizerecyclerview.i.c_2<SportInnerFeedVM> adapter) {
+    public SportInnerFeedItemHolder(ViewGroup parent, com.wangjie.seizerecyclerview.diff.DiffAdapter<SportInnerFeedVM> adapter) {
         super(new SportThreeItemView(parent.getContext()));
         this.adapter = adapter;
         this.feedItemView = (SportThreeItemView) itemView;
@@ -33,15 +33,15 @@ public class SportInnerFeedItemHolder extends b_2 implements SportThreeItemView.
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // The poster is cleared in c and set again in d.
         feedItemView.clearPoster();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
-        SportInnerFeedVM feedVM = adapter.j(position.e());
+        SportInnerFeedVM feedVM = adapter.getItem(position.getSourcePosition());
 
         if (feedVM == null) {
             return;
@@ -70,7 +70,7 @@ public class SportInnerFeedItemHolder extends b_2 implements SportThreeItemView.
 
     @Override
     public void onItemClick(View v) {
-        ClickHelper.consume(b(), position -> {
+        ClickHelper.consume(getSeizePosition(), position -> {
             SportInnerFeedVM recommendInnerVM = adapter.j(position.e());
             SportFeedItem item = recommendInnerVM.getModel();
             JumpRouter.jumpByConfig(v.getContext(), item.getJumpConfig());

@@ -9,14 +9,14 @@ import com.dalsaria.leradlauncher.rom.ui.sport.match.SportMatchReserveHandler;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.SportSecondaryActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.teammatch.vm.SportTeamMatchVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * One factory is shared by all match holders in a row. It owns a reservation handler tied to that
  * row's adapter.
  */
-public class TeamMatchFactory extends d implements SportSecondaryActivity.Releasable {
+public class TeamMatchFactory extends ViewHolderFactory implements SportSecondaryActivity.Releasable {
 
     LazyAdapter<SportTeamMatchVM> adapter;
 
@@ -42,7 +42,7 @@ public class TeamMatchFactory extends d implements SportSecondaryActivity.Releas
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new TeamMatchViewHolder(parent, adapter);
     }
 

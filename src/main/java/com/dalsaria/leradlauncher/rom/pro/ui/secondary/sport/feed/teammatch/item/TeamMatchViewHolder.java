@@ -14,13 +14,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.teammatch.vm.SportTeamMatchVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One match card. It listens to its own SSportSeasonMatchView for focus and click callbacks.
  */
-public class TeamMatchViewHolder extends b_2 implements SSportSeasonMatchView.OnMatchActionListener {
+public class TeamMatchViewHolder extends LazyViewHolder implements SSportSeasonMatchView.OnMatchActionListener {
 
     private LazyAdapter<SportTeamMatchVM> adapter;
 
@@ -35,8 +35,8 @@ public class TeamMatchViewHolder extends b_2 implements SSportSeasonMatchView.On
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        SportTeamMatchVM viewModel = adapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        SportTeamMatchVM viewModel = adapter.getItem(position.getSourcePosition());
         if (viewModel == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class TeamMatchViewHolder extends b_2 implements SSportSeasonMatchView.On
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
@@ -57,7 +57,7 @@ public class TeamMatchViewHolder extends b_2 implements SSportSeasonMatchView.On
     public void onMatchClick(View itemview) {
         // The item is looked up by position at click time, so the click acts on the adapter's
         // current entry.
-        ClickHelper.handle(b(), position -> {
+        ClickHelper.handle(getSeizePosition(), position -> {
             SportTeamMatchVM viewModel = adapter.getItem(position.e());
             if (viewModel == null) {
                 return;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list2.SportTeamAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every holder it creates looks up rows in the same SportTeamAdapter.
  */
-public class BannerAdapter extends d {
+public class BannerAdapter extends ViewHolderFactory {
 
     private SportTeamAdapter listener;
 
@@ -20,7 +20,7 @@ public class BannerAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new BannerHolder(parent, listener);
     }
 }

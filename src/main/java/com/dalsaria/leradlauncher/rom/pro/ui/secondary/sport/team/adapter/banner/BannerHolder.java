@@ -8,15 +8,15 @@ import com.dalsaria.leradlauncher.rom.itemview.TitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list2.SportTeamAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Shows the title of a team page row, read by index from the shared SportTeamAdapter.
  */
-public class BannerHolder extends b_2 {
+public class BannerHolder extends LazyViewHolder {
 
     SportTeamAdapter listener;
 
@@ -29,8 +29,8 @@ public class BannerHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
-        SportTeamVM teamVM = listener.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
+        SportTeamVM teamVM = listener.getItem(seizePosition.getSourcePosition());
 
         if (null == teamVM) {
             return;
@@ -50,7 +50,7 @@ public class BannerHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
 
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list2.SportTeamAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Every holder it creates reads rows from the same SportTeamAdapter.
  */
-public class TeamInfoAdapter extends d {
+public class TeamInfoAdapter extends ViewHolderFactory {
 
     private SportTeamAdapter listener;
 
@@ -19,7 +19,7 @@ public class TeamInfoAdapter extends d {
         this.listener = listener;
     }
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new TeamInfoHolder(parent, listener);
     }
 }

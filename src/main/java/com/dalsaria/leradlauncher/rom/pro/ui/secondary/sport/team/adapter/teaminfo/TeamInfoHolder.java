@@ -13,8 +13,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * The header row of the team page. Its data comes from the shared SportTeamAdapter, not from this
  * holder.
  */
-public class TeamInfoHolder extends b_2 {
+public class TeamInfoHolder extends LazyViewHolder {
 
     private SportTeamAdapter listener;
 
@@ -51,8 +51,8 @@ public class TeamInfoHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
-       SportTeamVM viewModel = listener.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
+       SportTeamVM viewModel = listener.getItem(seizePosition.getSourcePosition());
         if (null == viewModel) {
             return;
         }
@@ -78,7 +78,7 @@ public class TeamInfoHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
 
     }
 }

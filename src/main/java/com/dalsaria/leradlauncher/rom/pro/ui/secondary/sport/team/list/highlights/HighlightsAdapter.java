@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list2.SportTeamAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates a HighlightsHolder for each view, passing on the shared team adapter and the focus gate.
  */
-public class HighlightsAdapter extends d {
+public class HighlightsAdapter extends ViewHolderFactory {
 
     private SportTeamAdapter teamAdapter;
     private FocusGate focusHandler;
@@ -23,7 +23,7 @@ public class HighlightsAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new HighlightsHolder(parent, teamAdapter, focusHandler);
     }
 }

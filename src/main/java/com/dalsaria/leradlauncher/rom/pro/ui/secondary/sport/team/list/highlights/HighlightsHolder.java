@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * A row holding one horizontal list of highlight cards, filled from the matching row of the shared
  * team adapter.
  */
-public class HighlightsHolder extends b_2 {
+public class HighlightsHolder extends LazyViewHolder {
     private BaseSecondaryRowRecyclerView recyclerView;
     private LazyAdapter<SportHighlightsVM> highlightsAdapter;
     private SportTeamAdapter teamAdapter;
@@ -51,8 +51,8 @@ public class HighlightsHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition seizePosition) {
-        SportTeamVM item = teamAdapter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition seizePosition) {
+        SportTeamVM item = teamAdapter.getItem(seizePosition.getSourcePosition());
         // If the row is missing or has no highlights, the method returns early and the inner
         // adapter is left unchanged.
         if (item == null) return;
@@ -60,11 +60,11 @@ public class HighlightsHolder extends b_2 {
         List<SportHighlightsVM> data = item.getItemViewModels(SportTeamHighlights.class, vmFactory);
         if (CollectionHelper.isEmpty(data)) return;
         highlightsAdapter.setItems(data);
-        highlightsAdapter.notifyChanged();
+        highlightsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder holder, SeizePosition seizePosition) {
 
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list2.SportTeamAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds MoreHolder views, giving each the shared team adapter, the focus gate and the click
  * listener.
  */
-public class MoreAdapter extends d {
+public class MoreAdapter extends ViewHolderFactory {
 
     private SportTeamAdapter teamAdapter;
     private MoreHolder.MoreClickListener listener;
@@ -26,7 +26,7 @@ public class MoreAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         MoreHolder holder = new MoreHolder(parent, teamAdapter, focusHandler);
         // This is set on each new holder; a holder without a listener ignores clicks.
         holder.setListener(listener);

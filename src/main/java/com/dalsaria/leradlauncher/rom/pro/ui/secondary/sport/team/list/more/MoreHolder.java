@@ -19,8 +19,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * A single "more" button row. Its title and click data come from the first SportTeamMore of the
  * matching team row.
  */
-public class MoreHolder extends b_2 implements XBaseFocusItemLayout.OnItemClickListener, View.OnKeyListener, XBaseFocusItemLayout.OnFocusChangeListener {
+public class MoreHolder extends LazyViewHolder implements XBaseFocusItemLayout.OnItemClickListener, View.OnKeyListener, XBaseFocusItemLayout.OnFocusChangeListener {
 
     private XBaseItemLayout itemLayout;
     private XTextView titleView;
@@ -65,7 +65,7 @@ public class MoreHolder extends b_2 implements XBaseFocusItemLayout.OnItemClickL
     public void onItemClick(View view) {
         // Nothing happens, not even the statistics record, unless a listener is set, the row
         // exists and it holds at least one SportTeamMore.
-        ClickHelper.ifNotNull(b(), position -> {
+        ClickHelper.ifNotNull(getSeizePosition(), position -> {
             if (listener != null) {
                 SportTeamVM model = teamAdapter.getItem(position.e());
                 if (model == null) return;
@@ -94,8 +94,8 @@ public class MoreHolder extends b_2 implements XBaseFocusItemLayout.OnItemClickL
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition seizePosition) {
-        SportTeamVM viewModel = teamAdapter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition seizePosition) {
+        SportTeamVM viewModel = teamAdapter.getItem(seizePosition.getSourcePosition());
         if (viewModel == null) return;
 
         List<SportTeamMore> data = viewModel.getItemsOfType(SportTeamMore.class);
@@ -107,7 +107,7 @@ public class MoreHolder extends b_2 implements XBaseFocusItemLayout.OnItemClickL
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder holder, SeizePosition seizePosition) {
 
     }
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list2.SportTeamAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates people rows. Each row gets the shared host adapter and focus gate, so edge keys in every
  * row go through the same gate.
  */
-public class PeopleRowAdapter extends d {
+public class PeopleRowAdapter extends ViewHolderFactory {
 
     private SportTeamAdapter host;
     private FocusGate controlListener;
@@ -24,7 +24,7 @@ public class PeopleRowAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new PeopleRowHolder(viewGroup,host,controlListener);
     }
 }

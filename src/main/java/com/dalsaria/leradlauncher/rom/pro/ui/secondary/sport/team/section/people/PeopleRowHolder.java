@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM
 import com.dalsaria.xfunc.function.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Row holder that shows a team's people in one horizontal list. The row's data is read from the
  * host adapter on each bind, not stored in the holder.
  */
-public class PeopleRowHolder extends b_2 {
+public class PeopleRowHolder extends LazyViewHolder {
 
     private SportTeamAdapter host;
     private Converter<SportTeamPeople,SportTeamPeopleVM> vmFactory=SportTeamPeopleVM::new;
@@ -43,19 +43,19 @@ public class PeopleRowHolder extends b_2 {
         peopleAdapter=new LazyAdapter<>();
         // Every item reports the same view type, so the one factory registered below builds all of
         // them. The two constants must stay equal.
-        peopleAdapter.setTypeGetter(p->-214340);
+        peopleAdapter.setTypeMapper(p->-214340);
         peopleAdapter.registerFactory(-214340,new PeopleClickAdapter(itemView.getContext(),peopleAdapter));
-        peopleAdapter.attachTo(rowRecycler);
+        peopleAdapter.addAttachListener(rowRecycler);
         rowRecycler.setAdapter(LazyLoadAdapter.create(peopleAdapter));
         //控制器
         rowRecycler.setEdgeKeyHandler(new FocusGateEdgeHandler(focusGate));
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // Looks up this row's view model by position. A missing item leaves the row showing
         // whatever it held before.
-        SportTeamVM sportTeamVM=host.getItem(seizePosition.e());
+        SportTeamVM sportTeamVM=host.getItem(seizePosition.getSourcePosition());
         if(sportTeamVM==null){
             return;
         }
@@ -64,12 +64,12 @@ public class PeopleRowHolder extends b_2 {
         if (CollectionHelper.isEmpty(peopleVMList)){
             return;
         }
-        peopleAdapter.setList(peopleVMList);
-        peopleAdapter.notifyDataChanged();
+        peopleAdapter.setItems(peopleVMList);
+        peopleAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         //do nothing
     }
 }

@@ -10,15 +10,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list2.SportTea
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.section.season.view.SeasonView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Row holder that wraps a SeasonView and feeds it the current team's seasons on each bind.
  */
-public class SeasonRowHolder extends b_2 {
+public class SeasonRowHolder extends LazyViewHolder {
 
     private SportTeamAdapter host;
 
@@ -28,9 +28,9 @@ public class SeasonRowHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // A missing item leaves the view's previous seasons in place.
-        SportTeamVM sportTeamVM=host.getItem(seizePosition.e());
+        SportTeamVM sportTeamVM=host.getItem(seizePosition.getSourcePosition());
         if(sportTeamVM==null){
             return;
         }
@@ -54,7 +54,7 @@ public class SeasonRowHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         //do nothing
     }
 }

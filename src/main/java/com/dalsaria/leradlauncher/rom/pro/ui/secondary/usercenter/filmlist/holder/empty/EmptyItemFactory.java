@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.FilmAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates EmptyItemViewHolder instances, all sharing the one FilmAdapter passed in here.
  */
-public class EmptyItemFactory extends d {
+public class EmptyItemFactory extends ViewHolderFactory {
 
     private FilmAdapter filmAdapter;
 
@@ -20,7 +20,7 @@ public class EmptyItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new EmptyItemViewHolder(viewGroup, filmAdapter);
     }
 

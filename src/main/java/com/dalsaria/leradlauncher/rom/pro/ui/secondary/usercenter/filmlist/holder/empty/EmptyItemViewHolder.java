@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.itemview.TitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.FilmAdapter;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder around a TitleItemView. Both binding hooks are empty, so the view only ever shows what
  * its constructor set up.
  */
-public class EmptyItemViewHolder extends b_2 {
+public class EmptyItemViewHolder extends LazyViewHolder {
 
     private TitleItemView itemView;
     private FilmAdapter filmAdapter;
@@ -24,9 +24,9 @@ public class EmptyItemViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {}
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {}
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {}
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {}
 
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.FilmAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates FilmItemViewHolder instances, each given the FilmAdapter passed here.
  */
-public class FilmItemFactory extends d {
+public class FilmItemFactory extends ViewHolderFactory {
 
     /**
      * FilmListView gives this same constant to its item mapper and together with this factory, so
@@ -26,7 +26,7 @@ public class FilmItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new FilmItemViewHolder(viewGroup, itemListener);
     }
 

@@ -14,23 +14,23 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmIt
 import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Holder for one film poster. MENU opens the delete menu for the bound film, and a click navigates
  * through JumpRouter.
  */
-public class FilmItemViewHolder extends b_2 implements PalaemonKeyListener, FilmMenuDialog.Listener, GVideoItemView.ClickCallback {
+public class FilmItemViewHolder extends LazyViewHolder implements PalaemonKeyListener, FilmMenuDialog.Listener, GVideoItemView.ClickCallback {
 
     /**
      * The adapter this holder was created with. Lookups, removals and refreshes go through it, so
      * holders share one list.
      */
-    private final com.wangjie.seizerecyclerview.i.c_2<FilmItemVM> collection;
+    private final com.wangjie.seizerecyclerview.diff.DiffAdapter<FilmItemVM> collection;
     private GVideoItemView itemView;
     private FilmItemVM currentItem;
 
-    public FilmItemViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.i.c_2<FilmItemVM> adapter) {
+    public FilmItemViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.diff.DiffAdapter<FilmItemVM> adapter) {
         super(new GVideoItemView(parent.getContext()));
         this.collection = adapter;
         itemView = (GVideoItemView) super.itemView;
@@ -40,21 +40,21 @@ public class FilmItemViewHolder extends b_2 implements PalaemonKeyListener, Film
 
     @Override
     public void onItemDeleted(FilmItemVM item) {
-        collection.f().remove(item);
-        collection.c();
-        if (collection.b() <= 0) {
+        collection.getItems().remove(item);
+        collection.notifyDataSetChanged();
+        if (collection.getItemCount() <= 0) {
             EventCenter.getInstance().post(new FilmDataChangeEvent(currentItem.getType()));
         }
     }
 
     @Override
     public void onItemsCleared(FilmItemVM item) {
-        collection.f().clear();
-        collection.c();
+        collection.getItems().clear();
+        collection.notifyDataSetChanged();
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
         itemView.setPoster(null);
         itemView.setName(null);
         itemView.setHint(null);
@@ -63,10 +63,10 @@ public class FilmItemViewHolder extends b_2 implements PalaemonKeyListener, Film
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition position) {
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition position) {
         // currentItem changes on every bind, and the menu and delete event use it. If the lookup
         // gives null, the view keeps the blank state set on unbind.
-        currentItem = collection.j(position.e());
+        currentItem = collection.getItem(position.getSourcePosition());
         if (null == currentItem) {
             return;
         }
@@ -101,7 +101,7 @@ public class FilmItemViewHolder extends b_2 implements PalaemonKeyListener, Film
 
     @Override
     public void onItemClick(View view) {
-        a_2.b(b(), position -> {
+        a_2.b(getSeizePosition(), position -> {
             FilmItemVM baseViewModel = collection.j(position.e());
             if (null == baseViewModel) {
                 return;

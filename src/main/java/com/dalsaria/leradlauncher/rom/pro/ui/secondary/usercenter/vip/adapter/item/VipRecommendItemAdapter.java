@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCenterVipRecommendVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Factory for recommendation item holders. Each holder reads its view model from the same adapter
  * that registered this factory.
  */
-public class VipRecommendItemAdapter extends d {
+public class VipRecommendItemAdapter extends ViewHolderFactory {
 
     private LazyAdapter vmAdapter;
 
@@ -22,7 +22,7 @@ public class VipRecommendItemAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new VipRecommendItemViewHolder(parent,vmAdapter);
     }
 }

@@ -10,14 +10,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.vm.UserCen
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Shows one recommendation in a GVideoItemView created here. The view passed in only supplies the
  * context.
  */
-public class VipRecommendItemViewHolder extends b_2 implements GVideoItemView.ClickCallback {
+public class VipRecommendItemViewHolder extends LazyViewHolder implements GVideoItemView.ClickCallback {
 
     private LazyAdapter<UserCenterVipRecommendVM> vmAdapter;
 
@@ -29,8 +29,8 @@ public class VipRecommendItemViewHolder extends b_2 implements GVideoItemView.Cl
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
-        UserCenterVipRecommendVM vm = vmAdapter.getItem(position.e());
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        UserCenterVipRecommendVM vm = vmAdapter.getItem(position.getSourcePosition());
         if(vm == null) return;
 
         GVideoItemView itemView = (GVideoItemView) this.itemView;
@@ -44,8 +44,8 @@ public class VipRecommendItemViewHolder extends b_2 implements GVideoItemView.Cl
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        UserCenterVipRecommendVM vm = vmAdapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        UserCenterVipRecommendVM vm = vmAdapter.getItem(position.getSourcePosition());
         if(vm == null) return;
 
         GVideoItemView itemView = (GVideoItemView) this.itemView;
@@ -64,7 +64,7 @@ public class VipRecommendItemViewHolder extends b_2 implements GVideoItemView.Cl
     @Override
     public void onItemClick(View itemView) {
         // Does nothing when b() gives null.
-        ClickHelper.ifNotNull(b(),position -> {
+        ClickHelper.ifNotNull(getSeizePosition(),position -> {
             UserCenterVipRecommendVM vm = vmAdapter.getItem(position.e());
             if (vm == null) {
                 return;

@@ -19,9 +19,9 @@ import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
-public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.k.b_2
+public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.lazy.LazyViewHolder
         implements View.OnFocusChangeListener, View.OnClickListener {
 
     /**
@@ -56,9 +56,9 @@ public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.k.b_2
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
         // A null model leaves the row showing whatever it was last bound with.
-        TransactionOrderItemVM transactionOrderItemVM = presenter.getItem(position.e());
+        TransactionOrderItemVM transactionOrderItemVM = presenter.getItem(position.getSourcePosition());
         if (transactionOrderItemVM == null) {
             return;
         }
@@ -98,17 +98,17 @@ public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.k.b_2
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
     public void onClick(View v) {
         // No current position means there is nothing to open, so the click is ignored.
-        if (b() == null) {
+        if (getSeizePosition() == null) {
             return;
         }
-        final TransactionOrderItemVM transactionOrderItemVM = presenter.findItem(b().e());
+        final TransactionOrderItemVM transactionOrderItemVM = presenter.getItem(getSeizePosition().getSourcePosition());
         if (transactionOrderItemVM == null) {
             return;
         }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.vm.TransactionOrderItemVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds a TransactionOrderHolder for each row the list asks for. Every holder shares the same
  * adapter.
  */
-public class TransactionOrderHolderFactory extends d {
+public class TransactionOrderHolderFactory extends ViewHolderFactory {
 
     private final LazyAdapter<TransactionOrderItemVM> presenter;
 
@@ -25,7 +25,7 @@ public class TransactionOrderHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new TransactionOrderHolder(parent, presenter);
     }
 }

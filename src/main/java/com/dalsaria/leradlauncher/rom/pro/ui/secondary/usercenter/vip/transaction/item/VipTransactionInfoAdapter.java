@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.VipTransactionInfoVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class VipTransactionInfoAdapter extends d {
+public class VipTransactionInfoAdapter extends ViewHolderFactory {
 
     private final LazyAdapter<VipTransactionInfoVM> callback;
 
@@ -18,7 +18,7 @@ public class VipTransactionInfoAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new VipTransactionInfoHolder(parent, callback);
     }
 }

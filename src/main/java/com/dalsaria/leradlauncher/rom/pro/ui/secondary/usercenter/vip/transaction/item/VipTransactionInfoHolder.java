@@ -15,10 +15,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transactio
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.VipTransactionInfoVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
-public class VipTransactionInfoHolder extends b_2 implements View.OnFocusChangeListener, View.OnClickListener {
+public class VipTransactionInfoHolder extends LazyViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
     private final LazyAdapter<VipTransactionInfoVM> callback;
     private final XTextView selectText;
@@ -37,13 +37,13 @@ public class VipTransactionInfoHolder extends b_2 implements View.OnFocusChangeL
     }
 
     @Override
-    public void d(c_2 parent, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder parent, SeizePosition seizePosition) {
 
     }
 
     @Override
-    public void c(c_2 parent, SeizePosition seizePosition) {
-        VipTransactionInfoVM vipTransactionInfoVM = callback.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder parent, SeizePosition seizePosition) {
+        VipTransactionInfoVM vipTransactionInfoVM = callback.getItem(seizePosition.getSourcePosition());
         if (vipTransactionInfoVM == null) {
             return;
         }
@@ -52,7 +52,7 @@ public class VipTransactionInfoHolder extends b_2 implements View.OnFocusChangeL
             selectText.setText(model.getTitle());
             selectText.setBackgroundResource(R.drawable.selector_common_bg_r4);
         }
-        ((TransactionInfoSelectView) itemView).bindPic(model.getPic(), seizePosition.e());
+        ((TransactionInfoSelectView) itemView).bindPic(model.getPic(), seizePosition.getSourcePosition());
 
         String tagPic = model.getTagPic();
         if (!TextUtils.isEmpty(tagPic)) {

@@ -83,8 +83,8 @@ public class TransactionInfoContainerView extends XFrameLayout implements View.O
         if (items == null) {
             items = new ArrayList<>();
         }
-        adapter.setList(items);
-        adapter.notifyDataChanged();
+        adapter.setItems(items);
+        adapter.notifyDataSetChanged();
 
         ruleTextView.setText(viewModel.getModel().getProTitle());
     }
@@ -167,10 +167,10 @@ public class TransactionInfoContainerView extends XFrameLayout implements View.O
 
         adapter = new LazyAdapter<>();
         // every item uses the same view type
-        adapter.setTypeGetter(item -> -214340);
+        adapter.setTypeMapper(item -> -214340);
         // The factory key must equal the value returned by the type getter. Otherwise no holder
         // can be created for the items.
-        adapter.addFactory(-214340, new TransactionVipHolderFactory(getContext(), adapter));
+        adapter.registerFactory(-214340, new TransactionVipHolderFactory(getContext(), adapter));
 
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         infoRecyclerView.setAdapter(lazyLoadAdapter);
@@ -189,7 +189,7 @@ public class TransactionInfoContainerView extends XFrameLayout implements View.O
     private void selectItem (int position) {
         // Ignores positions outside the current list, such as a negative position, so selectedItem
         // is never set from an invalid index.
-        if (position >= 0 && position < adapter.getCount()) {
+        if (position >= 0 && position < adapter.getSourceItemCount()) {
 
             selectedItem = adapter.getItem(position);
             if (listener != null) {

@@ -19,12 +19,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.Chi
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.event.PassWordFinishEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.banner.childmode.vm.ChildVideoBannerThreeVM;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.List;
 
-public class ChildBannerThreeClickFactory extends d implements ChildBannerThreeRowHolder.ActionListener {
+public class ChildBannerThreeClickFactory extends ViewHolderFactory implements ChildBannerThreeRowHolder.ActionListener {
 
     private FocusRefreshAdapter<ChildVideoBannerThreeVM> vmSource;
     private EventBus2<PassWordFinishEvent> passwordSubscription;
@@ -35,15 +35,15 @@ public class ChildBannerThreeClickFactory extends d implements ChildBannerThreeR
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
         if (passwordSubscription != null)
             EventBus.getInstance().unregister(PassWordFinishEvent.class, passwordSubscription);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAttach() {
+        super.onAttach();
         passwordSubscription = EventBus.getInstance().getBus(PassWordFinishEvent.class);
         passwordSubscription
                 .subscribeOn(RxSchedulers.subscribeScheduler())
@@ -60,7 +60,7 @@ public class ChildBannerThreeClickFactory extends d implements ChildBannerThreeR
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         ChildBannerThreeRowHolder threeRow = new ChildBannerThreeRowHolder(viewGroup, vmSource);
         threeRow.setListener(this);
         return threeRow;
@@ -73,7 +73,7 @@ public class ChildBannerThreeClickFactory extends d implements ChildBannerThreeR
             //点击观看历史
             if (inner instanceof ChildVideoBannerThreeEntrance) {
                 List<ChildVideoBannerThreeInner> items = ((ChildVideoBannerThreeEntrance) inner).getInner();
-                JumpRouter.jumpByConfig(a, items.get(0).getJumpConfig());//观看历史
+                JumpRouter.jumpByConfig(context, items.get(0).getJumpConfig());//观看历史
                 AlpsStatisticsHelper.getInstance()
                         .recordSecContentDefault("" + inner.getCid(),
                                 "" + inner.getVodid(),
@@ -89,13 +89,13 @@ public class ChildBannerThreeClickFactory extends d implements ChildBannerThreeR
             try {
                 String password = UserUtil.getCurrentUser().getChildInfo().getPassword();
                 if (TextFormatUtil.isEmpty(password)) {
-                    ChildPassWordActivity.start(a, null, ChildBannerThreeClickFactory.class.getSimpleName(), ChildPassWordActivity.ActionType.SET_PASSWORD);
+                    ChildPassWordActivity.start(context, null, ChildBannerThreeClickFactory.class.getSimpleName(), ChildPassWordActivity.ActionType.SET_PASSWORD);
                 } else {
-                    ChildPassWordActivity.start(a, password, ChildBannerThreeClickFactory.class.getSimpleName(), ChildPassWordActivity.ActionType.CHECK_PASSWORD);
+                    ChildPassWordActivity.start(context, password, ChildBannerThreeClickFactory.class.getSimpleName(), ChildPassWordActivity.ActionType.CHECK_PASSWORD);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ParentSettingActivity.start(a);//用户信息丢失
+                ParentSettingActivity.start(context);//用户信息丢失
             }
         }
     }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.banner.childmode.vm.ChildVideoBannerThreeVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class ChildBannerThreeFactory extends d {
+public class ChildBannerThreeFactory extends ViewHolderFactory {
     private FocusRefreshAdapter<ChildVideoBannerThreeVM> adapter;
 
     public ChildBannerThreeFactory(Context context, FocusRefreshAdapter<ChildVideoBannerThreeVM> adapter) {
@@ -17,7 +17,7 @@ public class ChildBannerThreeFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new ChildBannerThreeItemHolder(viewGroup, adapter);
     }
 }

@@ -9,12 +9,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.banner.twochild.TwoChildModeView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.banner.childmode.vm.ChildVideoBannerThreeVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
-public class ChildBannerThreeRowHolder extends b_2 implements TwoChildModeView.OnItemClickListener {
+public class ChildBannerThreeRowHolder extends LazyViewHolder implements TwoChildModeView.OnItemClickListener {
 
     private ActionListener listener;
 
@@ -31,14 +31,14 @@ public class ChildBannerThreeRowHolder extends b_2 implements TwoChildModeView.O
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         TwoChildModeView cmView = (TwoChildModeView) itemView;
         cmView.clearImages();
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        ChildVideoBannerThreeVM itemVM = vmSource.getItem(seizePosition.e());
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        ChildVideoBannerThreeVM itemVM = vmSource.getItem(seizePosition.getSourcePosition());
         if (itemVM == null) {
             return;
         }
@@ -55,7 +55,7 @@ public class ChildBannerThreeRowHolder extends b_2 implements TwoChildModeView.O
 
     @Override
     public void onItemClick(int viewId) {
-        ChildVideoBannerThreeVM itemVm = vmSource.getItem(b().e());
+        ChildVideoBannerThreeVM itemVm = vmSource.getItem(getSeizePosition().getSourcePosition());
         if (listener != null && itemVm != null) {
             listener.onAction(itemVm, viewId);
         }

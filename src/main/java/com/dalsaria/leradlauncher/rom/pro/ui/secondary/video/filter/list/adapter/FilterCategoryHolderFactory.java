@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 过滤列表
  *
  */
-public class FilterCategoryHolderFactory extends d {
+public class FilterCategoryHolderFactory extends ViewHolderFactory {
 
     private FilterAdapter adapter;
     private FocusGate controller;
@@ -23,7 +23,7 @@ public class FilterCategoryHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Each holder gets the shared category adapter to look up its category by position, plus
         // the controller for edge keys.
         return new FilterCategoryViewHolder(parent, adapter,controller);

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.filter.vm.Vide
 import com.dalsaria.palaemon.view.DBTextView;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * 过滤列表
  * 
  */
-public class FilterCategoryViewHolder extends c_2 {
+public class FilterCategoryViewHolder extends SeizeViewHolder {
 
     private FilterAdapter filterAdapter;
     private final FocusRefreshAdapter itemAdapter;
@@ -76,8 +76,8 @@ public class FilterCategoryViewHolder extends c_2 {
 
 
     @Override
-    public void a(c_2 holder, SeizePosition fixedPosition) {
-        VideoFilterVM vm = filterAdapter.getItem(fixedPosition.e());
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition fixedPosition) {
+        VideoFilterVM vm = filterAdapter.getItem(fixedPosition.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -95,6 +95,6 @@ public class FilterCategoryViewHolder extends c_2 {
         // Selection is restored before the items are set, so the checked state is already in the
         // models when they bind.
         itemAdapter.setItems(itemVMList);
-        itemAdapter.notifyItemsChanged();
+        itemAdapter.notifyDataSetChanged();
     }
 }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 过滤列表条目
  */
 
-public class FilterItemHolderFactory extends d {
+public class FilterItemHolderFactory extends ViewHolderFactory {
 
     private FocusRefreshAdapter callback;
 
@@ -36,7 +36,7 @@ public class FilterItemHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Colors map selected to checked, title to focused and sub-title to normal in the holder.
         return new FilterItemViewHolder(parent, callback, selectedColorId, titleColorId, subTitleColorId);
     }

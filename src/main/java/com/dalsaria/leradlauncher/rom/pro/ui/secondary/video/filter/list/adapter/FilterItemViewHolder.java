@@ -8,14 +8,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.filter.view.Vi
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.filter.vm.VideoFilterItemVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * 过滤列表
  *
  */
 
-public class FilterItemViewHolder extends c_2 {
+public class FilterItemViewHolder extends SeizeViewHolder {
 
     private FocusRefreshAdapter<VideoFilterItemVM> itemAdapter;
 
@@ -36,8 +36,8 @@ public class FilterItemViewHolder extends c_2 {
      * in the view.
      */
     @Override
-    public void a(c_2 holder, SeizePosition seizePosition) {
-        VideoFilterItemVM item = itemAdapter.getItem(seizePosition.e());
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition seizePosition) {
+        VideoFilterItemVM item = itemAdapter.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }

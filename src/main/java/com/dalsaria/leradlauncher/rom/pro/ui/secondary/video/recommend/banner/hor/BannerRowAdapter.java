@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates a BannerRowViewHolder for each row. Every row shares the same data source and focus
  * gate.
  */
-public class BannerRowAdapter extends d {
+public class BannerRowAdapter extends ViewHolderFactory {
 
     private RecommendFeedProvider dataSource;
 
@@ -25,7 +25,7 @@ public class BannerRowAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new BannerRowViewHolder(parent, dataSource, listener);
     }
 }

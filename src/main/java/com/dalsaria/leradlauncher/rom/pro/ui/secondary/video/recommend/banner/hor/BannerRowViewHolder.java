@@ -15,15 +15,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Row holding a horizontal list of four-banner items, filled from the feed item at this position.
  */
-public class BannerRowViewHolder extends b_2 {
+public class BannerRowViewHolder extends LazyViewHolder {
 
     private BaseSecondaryRowRecyclerView recyclerView;
 
@@ -40,10 +40,10 @@ public class BannerRowViewHolder extends b_2 {
         recyclerView.setGonHeight(221);
         // 初始化内部adapter
         adapter = new LazyAdapter<>();
-        adapter.setRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
         // all items share a single view type
-        adapter.setTypeGetter((vm) -> -214340);
-        adapter.addFactory(-214340, new BannerFourAdapter(itemView.getContext(), adapter));
+        adapter.setTypeMapper((vm) -> -214340);
+        adapter.registerFactory(-214340, new BannerFourAdapter(itemView.getContext(), adapter));
         // The wrapper with lazy load enabled is what the RecyclerView uses; the inner adapter
         // holds the list.
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
@@ -54,13 +54,13 @@ public class BannerRowViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
 
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        VideoRecommendFeedVM feedVM = dataSource.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        VideoRecommendFeedVM feedVM = dataSource.getItem(seizePosition.getSourcePosition());
         // No feed item at this position means the row keeps its previous height and list.
         if (feedVM == null) {
             return;
@@ -76,7 +76,7 @@ public class BannerRowViewHolder extends b_2 {
         List<VideoBannerFourVM> mixVideoRowVMS = feedVM.getItemVMList(VideoBannerFour.class, VideoBannerFourVM::new);
         // Each VideoBannerFour entry of the feed item is wrapped in its own VM and the whole list
         // is replaced.
-        adapter.setList(mixVideoRowVMS);
-        adapter.notifyDataChanged();
+        adapter.setItems(mixVideoRowVMS);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates a BannerOneViewHolder for each row. All rows share one data source and one focus gate.
  */
-public class BannerOneAdapter extends d {
+public class BannerOneAdapter extends ViewHolderFactory {
 
     private RecommendFeedProvider dataSource;
 
@@ -24,7 +24,7 @@ public class BannerOneAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new BannerOneViewHolder(parent, dataSource, listener);
     }
 }

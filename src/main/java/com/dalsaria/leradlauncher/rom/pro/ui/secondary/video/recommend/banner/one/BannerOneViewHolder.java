@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.itemview.SingleBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Single-banner row. Height comes from the feed item; image, labels and the click target come from
  * its first VideoBannerOne.
  */
-public class BannerOneViewHolder extends b_2 implements View.OnKeyListener, View.OnClickListener {
+public class BannerOneViewHolder extends LazyViewHolder implements View.OnKeyListener, View.OnClickListener {
 
     private RecommendFeedProvider dataSource;
 
@@ -46,11 +46,11 @@ public class BannerOneViewHolder extends b_2 implements View.OnKeyListener, View
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // The layout is reset before the null check, so it is reset even when the position has no
         // feed item.
         view.initLayout();
-        VideoRecommendFeedVM feedVM = dataSource.getItem(seizePosition.e());
+        VideoRecommendFeedVM feedVM = dataSource.getItem(seizePosition.getSourcePosition());
         if (feedVM == null) {
             return;
         }
@@ -61,8 +61,8 @@ public class BannerOneViewHolder extends b_2 implements View.OnKeyListener, View
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        List<VideoBannerOne> bannerOnes = dataSource.getItem(seizePosition.e()).getItemList(VideoBannerOne.class);
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        List<VideoBannerOne> bannerOnes = dataSource.getItem(seizePosition.getSourcePosition()).getItemList(VideoBannerOne.class);
         // With no banner the view and the current banner field are left unchanged.
         if (CollectionHelper.isEmpty(bannerOnes)) {
             return;

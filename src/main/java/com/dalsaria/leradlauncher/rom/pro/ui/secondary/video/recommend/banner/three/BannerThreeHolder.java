@@ -15,8 +15,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Hosts a horizontal row of three-banner tiles. The feed entry for this row is looked up in
  * feedSource by its position each time.
  */
-public class BannerThreeHolder extends b_2 {
+public class BannerThreeHolder extends LazyViewHolder {
 
     private RecommendFeedProvider feedSource;
     private LazyAdapter<VideoBannerThreeVM> binder;
@@ -50,14 +50,14 @@ public class BannerThreeHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder holder, SeizePosition seizePosition) {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition seizePosition) {
+    public void bindView(SeizeViewHolder holder, SeizePosition seizePosition) {
         // With no feed entry at this position the method returns early, so the row keeps its
         // previous items and height.
-        VideoRecommendFeedVM feedVm = feedSource.getFeedItem(seizePosition.e());
+        VideoRecommendFeedVM feedVm = feedSource.getItem(seizePosition.getSourcePosition());
         if (feedVm == null) return;
         Integer height = feedVm.getModel().getHeight();
         // A null, zero or negative height leaves the current height unchanged, and the setter runs

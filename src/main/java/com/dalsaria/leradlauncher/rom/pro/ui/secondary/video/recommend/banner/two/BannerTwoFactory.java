@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one BannerTwoHolder per new view. Every holder shares the feed source and focus gate
  * given here, and the Context goes only to the superclass.
  */
-public class BannerTwoFactory extends d {
+public class BannerTwoFactory extends ViewHolderFactory {
 
     private RecommendFeedProvider feedSource;
     private FocusGate listener;
@@ -24,7 +24,7 @@ public class BannerTwoFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new BannerTwoHolder(parent, feedSource, listener);
     }
 }

@@ -16,8 +16,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Hosts a horizontal row of two-banner tiles. Each time, the row reads its feed entry from
  * feedSource by position.
  */
-public class BannerTwoHolder extends b_2 {
+public class BannerTwoHolder extends LazyViewHolder {
 
     private RecommendFeedProvider feedSource;
     private BaseSecondaryRowRecyclerView rowView;
@@ -54,12 +54,12 @@ public class BannerTwoHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder holder, SeizePosition seizePosition) {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition seizePosition) {
-        VideoRecommendFeedVM feedVm = feedSource.getFeedItem(seizePosition.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition seizePosition) {
+        VideoRecommendFeedVM feedVm = feedSource.getItem(seizePosition.getSourcePosition());
         // With no feed entry at this position the method returns early, so the row keeps its
         // previous items and height.
         if (feedVm == null) return;

@@ -11,14 +11,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.common.vm.VideoRecommendSixVM;
 import com.dalsaria.xfunc.d.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Card for one VideoRecommendSix item. Clicks arrive through GVideoItemView's ClickCallback, not a
  * plain OnClickListener.
  */
-public class RecommendSixItemHolder extends b_2 implements GVideoItemView.ClickCallback {
+public class RecommendSixItemHolder extends LazyViewHolder implements GVideoItemView.ClickCallback {
 
     private LazyAdapter<VideoRecommendSixVM> adapter;
 
@@ -34,10 +34,10 @@ public class RecommendSixItemHolder extends b_2 implements GVideoItemView.ClickC
 
     // Clears the view before the item data is loaded.
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
         // The reset runs only when both the item and its model exist. Otherwise the previous
         // content stays on screen.
-        VideoRecommendSixVM itemVM = adapter.getItem(position.e());
+        VideoRecommendSixVM itemVM = adapter.getItem(position.getSourcePosition());
 
         if (itemVM == null) {
             return;
@@ -62,8 +62,8 @@ public class RecommendSixItemHolder extends b_2 implements GVideoItemView.ClickC
      * Fills the card. Score, hint and tag come from the VM; poster and title come from the model.
      */
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
-        VideoRecommendSixVM recommendSixVM = adapter.getItem(position.e());
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
+        VideoRecommendSixVM recommendSixVM = adapter.getItem(position.getSourcePosition());
 
         if (recommendSixVM == null) {
             return;
@@ -87,7 +87,7 @@ public class RecommendSixItemHolder extends b_2 implements GVideoItemView.ClickC
     public void onItemClick(View v) {
         // The item is looked up again inside the callback. A null item or model skips both the
         // jump and the reports.
-        a_2.b(b(), p -> {
+        a_2.b(getSeizePosition(), p -> {
             VideoRecommendSixVM videoRecommendSixVM = adapter.getItem(p.e());
             if (videoRecommendSixVM != null && videoRecommendSixVM.getModel() != null) {
                 String message = RecommendSixItemHolder.class.getName()

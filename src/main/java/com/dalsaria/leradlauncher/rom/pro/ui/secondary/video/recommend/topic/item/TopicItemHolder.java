@@ -56,7 +56,7 @@ public class TopicItemHolder extends LazyViewHolder {
      */
     @Override
     public void loadData(SeizeViewHolder holder, SeizePosition position) {
-        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getItemPosition());
+        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getSourcePosition());
         if (videoTopicVM == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class TopicItemHolder extends LazyViewHolder {
 
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
-        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getItemPosition());
+        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getSourcePosition());
         if (videoTopicVM == null) {
             return;
         }

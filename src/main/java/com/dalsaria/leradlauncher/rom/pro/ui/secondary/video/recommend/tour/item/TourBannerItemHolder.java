@@ -32,7 +32,7 @@ public class TourBannerItemHolder extends LazyViewHolder implements View.OnClick
 
     @Override
     public void loadData(SeizeViewHolder holder, SeizePosition position) {
-        TourThreeBannerTitleVM bannerVM = bannerAdapter.getItem(position.getItemPosition());
+        TourThreeBannerTitleVM bannerVM = bannerAdapter.getItem(position.getSourcePosition());
         if (bannerVM == null) {
             return;
         }
@@ -52,7 +52,7 @@ public class TourBannerItemHolder extends LazyViewHolder implements View.OnClick
     public void onClick(View v) {
         // The click is ignored when no listener is set or the holder has no position.
         if (clickListener != null && getSeizePosition() != null) {
-            int position = getSeizePosition().getItemPosition();
+            int position = getSeizePosition().getSourcePosition();
             TourThreeBannerTitleVM vm = bannerAdapter.getItem(position);
             clickListener.onItemClick(itemView, vm);
         }

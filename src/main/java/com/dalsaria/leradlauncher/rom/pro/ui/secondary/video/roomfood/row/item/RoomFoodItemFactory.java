@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.cargo.vm.RoomFoodVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Makes RoomFoodItemHolder cards. They all share the row's adapter and read their items from it by
  * position.
  */
-public class RoomFoodItemFactory extends d {
+public class RoomFoodItemFactory extends ViewHolderFactory {
 
     private LazyAdapter<RoomFoodVM> adapter;
 
@@ -22,7 +22,7 @@ public class RoomFoodItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new RoomFoodItemHolder(parent, adapter);
     }
 }

@@ -16,14 +16,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.cargo.vm.RoomFoodVM;
 import com.wangjie.rapidrouter.c.a_2;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One room food card. It keeps no item of its own and looks the item up in the shared adapter when
  * it binds and when it is clicked.
  */
-public class RoomFoodItemHolder extends b_2 implements View.OnClickListener {
+public class RoomFoodItemHolder extends LazyViewHolder implements View.OnClickListener {
 
     private CargoItemView foodView;
     private LazyAdapter<RoomFoodVM> adapter;
@@ -37,16 +37,16 @@ public class RoomFoodItemHolder extends b_2 implements View.OnClickListener {
 
     // Clears the view before the item data is loaded.
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
         foodView.setPoster("");
         foodView.setName("");
         foodView.initLayout();
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
 
-        RoomFoodVM foodVM = adapter.getItem(position.e());
+        RoomFoodVM foodVM = adapter.getItem(position.getSourcePosition());
 
         if (foodVM == null) {
             return;
@@ -64,7 +64,7 @@ public class RoomFoodItemHolder extends b_2 implements View.OnClickListener {
 
         // The item is read again at click time, because the holder may since have been bound to
         // another position.
-        RoomFoodVM currentItem = adapter.getItem(b().e());
+        RoomFoodVM currentItem = adapter.getItem(getSeizePosition().getSourcePosition());
 
         if (currentItem == null) {
             return;

@@ -203,7 +203,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
                 }
             }
 
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

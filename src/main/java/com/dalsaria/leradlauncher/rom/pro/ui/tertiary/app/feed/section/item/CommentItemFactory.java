@@ -7,14 +7,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm.AppDetailCommentVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.section.CommentSectionHolder;
 import com.dalsaria.xfunc.utils.ClickHelper;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Serves as the listener for every holder it creates and forwards their clicks to the section
  * listener, which may be null.
  */
-public class CommentItemFactory extends d implements CommentItemHolder.CommentItemListener {
+public class CommentItemFactory extends ViewHolderFactory implements CommentItemHolder.CommentItemListener {
     private LazyAdapter adapter;
     private CommentSectionHolder.CommentClickListener clickListener;
 
@@ -25,7 +25,7 @@ public class CommentItemFactory extends d implements CommentItemHolder.CommentIt
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // All holders share the one nested adapter, so lookups see whatever list it holds at that
         // time.
         CommentItemHolder holder = new CommentItemHolder(parent, adapter);

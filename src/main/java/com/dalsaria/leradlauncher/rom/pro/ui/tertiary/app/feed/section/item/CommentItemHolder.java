@@ -9,13 +9,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm.App
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentItemView;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Shows one user comment from a type-1 item, with avatar, name, date and text.
  */
-class CommentItemHolder extends b_2 implements View.OnClickListener {
+class CommentItemHolder extends LazyViewHolder implements View.OnClickListener {
 
     public interface CommentItemListener {
         void onItemClick(AppDetailCommentVM vm);
@@ -36,8 +36,8 @@ class CommentItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppDetailCommentVM vm = adapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppDetailCommentVM vm = adapter.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -53,7 +53,7 @@ class CommentItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
@@ -63,7 +63,7 @@ class CommentItemHolder extends b_2 implements View.OnClickListener {
         // Clicks do nothing until a listener is set. The item is looked up when the click happens,
         // and a missing item drops the click.
         ClickHelper.ifNotNull(clickListener, listener -> {
-            AppDetailCommentVM vm = adapter.getItem(b().e());
+            AppDetailCommentVM vm = adapter.getItem(getSeizePosition().getSourcePosition());
             if (vm == null) {
                 return;
             }

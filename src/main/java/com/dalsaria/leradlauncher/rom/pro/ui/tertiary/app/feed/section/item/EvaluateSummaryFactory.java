@@ -7,14 +7,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm.AppDetailCommentVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.section.CommentSectionHolder;
 import com.dalsaria.xfunc.utils.ClickHelper;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds summary holders and routes their clicks to the same CommentClickListener that comment
  * items use, so one method receives both kinds of click.
  */
-public class EvaluateSummaryFactory extends d implements EvaluateSummaryHolder.SummaryClickListener {
+public class EvaluateSummaryFactory extends ViewHolderFactory implements EvaluateSummaryHolder.SummaryClickListener {
     LazyAdapter adapter;
     CommentSectionHolder.CommentClickListener clickListener;
 
@@ -25,7 +25,7 @@ public class EvaluateSummaryFactory extends d implements EvaluateSummaryHolder.S
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         EvaluateSummaryHolder holder = new EvaluateSummaryHolder(parent, adapter);
         holder.setListener(this);
         return holder;

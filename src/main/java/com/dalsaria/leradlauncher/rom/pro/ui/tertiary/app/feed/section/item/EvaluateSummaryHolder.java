@@ -11,12 +11,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm.App
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentInfoView;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
-class EvaluateSummaryHolder extends b_2 implements View.OnClickListener {
+class EvaluateSummaryHolder extends LazyViewHolder implements View.OnClickListener {
     public interface SummaryClickListener {
         void onSummaryClick(@NonNull AppDetailCommentVM vm);
     }
@@ -45,8 +45,8 @@ class EvaluateSummaryHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppDetailCommentVM advm = adapter.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppDetailCommentVM advm = adapter.getItem(position.getSourcePosition());
         if (advm == null) {
             return;
         }
@@ -64,13 +64,13 @@ class EvaluateSummaryHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
     }
 
     @Override
     public void onClick(View view) {
         ClickHelper.ifNotNull(clickListener, l -> {
-            final AppDetailCommentVM vm = adapter.getItem(b().e());
+            final AppDetailCommentVM vm = adapter.getItem(getSeizePosition().getSourcePosition());
             if (vm == null) {
                 return;
             }

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.thumbnail.ThumbnailDetailDialog;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.List;
 
 /**
  * Creates thumbnail cells and opens the detail dialog when one is clicked.
  */
-public class ThumbnailAdapter extends d implements ThumbnailViewHolder.OnThumbnailClickListener {
+public class ThumbnailAdapter extends ViewHolderFactory implements ThumbnailViewHolder.OnThumbnailClickListener {
     private LazyAdapter collection;
 
     public ThumbnailAdapter(Context context, LazyAdapter collection) {
@@ -22,7 +22,7 @@ public class ThumbnailAdapter extends d implements ThumbnailViewHolder.OnThumbna
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         ThumbnailViewHolder viewHolder = new ThumbnailViewHolder(parent, collection);
         // Every cell reports its clicks to this adapter.
         viewHolder.setListener(this);

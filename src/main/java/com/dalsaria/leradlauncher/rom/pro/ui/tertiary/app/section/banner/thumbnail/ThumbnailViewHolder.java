@@ -9,8 +9,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.thumbnail.vm.AppDetailThumbNailVM;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * A single thumbnail. A click hands the listener the clicked position together with the full image
  * list of the row.
  */
-class ThumbnailViewHolder extends b_2 implements View.OnClickListener {
+class ThumbnailViewHolder extends LazyViewHolder implements View.OnClickListener {
     private OnThumbnailClickListener listener;
     private LazyAdapter<AppDetailThumbNailVM> collection;
 
@@ -34,13 +34,13 @@ class ThumbnailViewHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
-        AppDetailThumbNailVM itemData = this.collection.getItem(position.e());
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
+        AppDetailThumbNailVM itemData = this.collection.getItem(position.getSourcePosition());
         if (itemData == null) {
             return;
         }

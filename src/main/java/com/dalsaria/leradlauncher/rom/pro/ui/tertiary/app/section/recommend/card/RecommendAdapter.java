@@ -12,14 +12,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.recommond.vm.AppDetailRecommendVM;
 import com.dalsaria.palaemon.view.DBImageView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds recommend cards and handles their clicks. A click always jumps, and records statistics
  * only inside AppDetailActivity.
  */
-public class RecommendAdapter extends d implements RecommendViewHolder.OnRecommendClickListener {
+public class RecommendAdapter extends ViewHolderFactory implements RecommendViewHolder.OnRecommendClickListener {
     private LazyAdapter<AppDetailRecommendVM> collection;
 
     public RecommendAdapter(Context context, LazyAdapter collection) {
@@ -28,7 +28,7 @@ public class RecommendAdapter extends d implements RecommendViewHolder.OnRecomme
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         RecommendViewHolder holder = new RecommendViewHolder(parent, collection);
         // Every card created here reports its clicks back to this adapter.
         holder.setListener(this);
@@ -39,9 +39,9 @@ public class RecommendAdapter extends d implements RecommendViewHolder.OnRecomme
     public void onRecommendClick(DBImageView icon, AppDetailRecommendVM itemData) {
         AppDetailRecommend recommend = itemData.getModel();
         // The jump happens first, whatever the hosting screen is.
-        JumpRouter.jumpWithView(a, itemData.getModel().getJumpConfig(), icon, null, itemData.getModel().getRecommendIcon());
+        JumpRouter.jumpWithView(context, itemData.getModel().getJumpConfig(), icon, null, itemData.getModel().getRecommendIcon());
 
-        Activity activity = ActivityUtils.getActivity(a);
+        Activity activity = ActivityUtils.getActivity(context);
         // Outside AppDetailActivity there is no current app to report, so the statistics are
         // skipped.
         if (activity instanceof AppDetailActivity){

@@ -10,14 +10,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.recommond.vm.A
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Card for one recommended app. It holds no item itself: each use looks the item up in the shared
  * collection by position.
  */
-public class RecommendViewHolder extends b_2 implements View.OnClickListener {
+public class RecommendViewHolder extends LazyViewHolder implements View.OnClickListener {
     private OnRecommendClickListener listener;
     private LazyAdapter<AppDetailRecommendVM> collection;
 
@@ -35,8 +35,8 @@ public class RecommendViewHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        AppDetailRecommendVM itemData = this.collection.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        AppDetailRecommendVM itemData = this.collection.getItem(position.getSourcePosition());
         // If the collection has no item at this position, the card keeps whatever it showed
         // before.
         if (itemData == null) {
@@ -50,8 +50,8 @@ public class RecommendViewHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
-        AppDetailRecommendVM itemData = this.collection.getItem(position.e());
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
+        AppDetailRecommendVM itemData = this.collection.getItem(position.getSourcePosition());
         if (itemData == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class RecommendViewHolder extends b_2 implements View.OnClickListener {
         ClickHelper.callIfNotNull(listener, itemListener -> {
             // The item is read when the click happens, so it reflects the collection's current
             // contents.
-            AppDetailRecommendVM itemData = this.collection.getItem(b().e());
+            AppDetailRecommendVM itemData = this.collection.getItem(getSeizePosition().getSourcePosition());
             if (itemData == null) {
                 return;
             }

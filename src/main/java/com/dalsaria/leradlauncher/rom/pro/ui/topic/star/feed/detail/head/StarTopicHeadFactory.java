@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.mediadetail.MediaDetailDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.StarTopicFeedAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds head holders and shows the clicked head's text in a dialog.
  */
-public class StarTopicHeadFactory extends d implements StarTopicHeadHolder.HeadActionListener {
+public class StarTopicHeadFactory extends ViewHolderFactory implements StarTopicHeadHolder.HeadActionListener {
 
     private StarTopicFeedAdapter feedAdapter;
 
@@ -21,7 +21,7 @@ public class StarTopicHeadFactory extends d implements StarTopicHeadHolder.HeadA
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         StarTopicHeadHolder headHolder = new StarTopicHeadHolder(parent, feedAdapter);
         // Every holder reports description clicks back to this factory.
         headHolder.setListener(this);
@@ -30,7 +30,7 @@ public class StarTopicHeadFactory extends d implements StarTopicHeadHolder.HeadA
 
     @Override
     public void onHeadSelected( String title,  String description) {
-        MediaDetailDialog.showDialog(a).setContent(title, description);
+        MediaDetailDialog.showDialog(context).setContent(title, description);
     }
 
 }

@@ -12,14 +12,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.StarTopicFeedAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.vm.StarTopicFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 import java.util.List;
 
 /**
  * 明星专题 - 头部描述Holder
  */
-public class StarTopicHeadHolder extends c_2 implements View.OnClickListener {
+public class StarTopicHeadHolder extends SeizeViewHolder implements View.OnClickListener {
 
  
     private StarTopicFeedAdapter feedAdapter;
@@ -76,7 +76,7 @@ public class StarTopicHeadHolder extends c_2 implements View.OnClickListener {
         if (null != listener) {
             // The row is looked up again in the shared feed adapter at click time. A missing row
             // or a row with no StarTopicHead does nothing.
-            StarTopicFeedVM vm = feedAdapter.getItem(b().e());
+            StarTopicFeedVM vm = feedAdapter.getItem(getSeizePosition().getSourcePosition());
             if (vm == null) {
                 return;
             }
@@ -93,10 +93,10 @@ public class StarTopicHeadHolder extends c_2 implements View.OnClickListener {
 
 
     @Override
-    public void a(c_2 holder, SeizePosition sp) {
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition sp) {
         // A missing row or empty head list returns early, leaving the views with the text from
         // their previous binding.
-        StarTopicFeedVM vm = feedAdapter.getItem(sp.e());
+        StarTopicFeedVM vm = feedAdapter.getItem(sp.getSourcePosition());
         if (vm == null) {
             return;
         }

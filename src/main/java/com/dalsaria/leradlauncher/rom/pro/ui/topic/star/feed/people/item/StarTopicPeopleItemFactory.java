@@ -9,14 +9,14 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.feature.view.common.holder.PeopleItemViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.people.vm.StarTopicPeopleVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 艺人item的工厂
  */
 
-public class StarTopicPeopleItemFactory extends d implements PeopleItemViewHolder.PeopleClickListener<StarTopicPeopleVM> {
+public class StarTopicPeopleItemFactory extends ViewHolderFactory implements PeopleItemViewHolder.PeopleClickListener<StarTopicPeopleVM> {
 
     private LazyAdapter<StarTopicPeopleVM> adapter;
 
@@ -29,7 +29,7 @@ public class StarTopicPeopleItemFactory extends d implements PeopleItemViewHolde
      * Every holder shares the row's adapter and reports clicks to this factory.
      */
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         StarTopicPeopleItemHolder itemHolder = new StarTopicPeopleItemHolder(parent, adapter);
         itemHolder.setListener(this);
         return itemHolder;
@@ -40,7 +40,7 @@ public class StarTopicPeopleItemFactory extends d implements PeopleItemViewHolde
         Log.d("fx_text", "onVipInfoItemViewHolderClick: " + starTopicPeopleVM.getModel());
         // Navigation uses the person's jump config and passes the clicked view and the person's
         // icon URL along.
-        JumpRouter.jumpWithView(a, starTopicPeopleVM.getModel().getJumpConfig(), view, null, starTopicPeopleVM.getPeopleIconUrl());
-        JumpRouter.jumpWithView(a, starTopicPeopleVM.getModel().getJumpConfig(), view, null, "http://pic9.iqiyipic.com/image/20160307/e4/18/p_2002893_m_601_m1.jpg");
+        JumpRouter.jumpWithView(context, starTopicPeopleVM.getModel().getJumpConfig(), view, null, starTopicPeopleVM.getPeopleIconUrl());
+        JumpRouter.jumpWithView(context, starTopicPeopleVM.getModel().getJumpConfig(), view, null, "http://pic9.iqiyipic.com/image/20160307/e4/18/p_2002893_m_601_m1.jpg");
     }
 }

@@ -11,10 +11,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.portfolio.vm.StarTopicPortfolioVM;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
-public class PortfolioItemViewHolder extends b_2 implements GVideoItemView.ClickCallback {
+public class PortfolioItemViewHolder extends LazyViewHolder implements GVideoItemView.ClickCallback {
     GVideoItemView videoView;
     private LazyAdapter<StarTopicPortfolioVM> adapter;
 
@@ -26,8 +26,8 @@ public class PortfolioItemViewHolder extends b_2 implements GVideoItemView.Click
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        VM m = adapter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        VM m = adapter.getItem(seizePosition.getSourcePosition());
         if (m == null) {
             return;
         }
@@ -40,8 +40,8 @@ public class PortfolioItemViewHolder extends b_2 implements GVideoItemView.Click
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        StarTopicPortfolioVM portfolioVM = adapter.getItem(seizePosition.e());
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        StarTopicPortfolioVM portfolioVM = adapter.getItem(seizePosition.getSourcePosition());
         if (portfolioVM == null) {
             return;
         }
@@ -55,7 +55,7 @@ public class PortfolioItemViewHolder extends b_2 implements GVideoItemView.Click
 
     @Override
     public void onItemClick(View view) {
-        ClickHelper.runWith(b(), position -> {
+        ClickHelper.runWith(getSeizePosition(), position -> {
             StarTopicPortfolioVM m = adapter.getItem(position.e());
             if (m == null) {
                 return;

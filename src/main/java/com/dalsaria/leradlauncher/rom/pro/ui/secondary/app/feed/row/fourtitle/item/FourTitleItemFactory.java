@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.fourtitle.vm.AppBannerFourTitleVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one FourTitleItemHolder per call. All of them are bound to the same adapter given here.
  */
-public class FourTitleItemFactory extends d {
+public class FourTitleItemFactory extends ViewHolderFactory {
 
     private FocusRefreshAdapter<AppBannerFourTitleVM> vmAdapter;
 
@@ -21,7 +21,7 @@ public class FourTitleItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new FourTitleItemHolder(parent, vmAdapter);
     }
 }

@@ -11,13 +11,13 @@ import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.FourBannerViewHolder;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.four.vm.AppBannerFourVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds four-banner holders over the shared adapter. This factory handles their clicks itself.
  */
-public class AppBannerFourFactory extends d implements FourBannerViewHolder.FourBannerClickListener {
+public class AppBannerFourFactory extends ViewHolderFactory implements FourBannerViewHolder.FourBannerClickListener {
 
     private FocusRefreshAdapter<AppBannerFourVM> adapter;
 
@@ -27,7 +27,7 @@ public class AppBannerFourFactory extends d implements FourBannerViewHolder.Four
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         FourBannerViewHolder holder = new AppBannerFourViewHolder(parent, adapter);
         // Every holder reports its clicks to this factory.
         holder.setListener(this);
@@ -40,9 +40,9 @@ public class AppBannerFourFactory extends d implements FourBannerViewHolder.Four
         if (data instanceof AppBannerFourVM) {
             AppBannerFourVM vm = (AppBannerFourVM) data;
             // The jump runs before both statistics calls.
-            JumpRouter.jumpByConfig(a, vm.getModel().getJumpConfig());
+            JumpRouter.jumpByConfig(context, vm.getModel().getJumpConfig());
             AppBannerFour appBannerFour = vm.getModel();
-            StatisticsTracker.getInstance().trackSecondaryListRecommend(a, appBannerFour.getId(), appBannerFour.getRid(), appBannerFour.getPid(), appBannerFour.getVodid());
+            StatisticsTracker.getInstance().trackSecondaryListRecommend(context, appBannerFour.getId(), appBannerFour.getRid(), appBannerFour.getPid(), appBannerFour.getVodid());
             StatisticParamsInfo statisticParamsInfo = appBannerFour.getStatisticParamsInfo();
             // Uses the same ids as the tracker call, each turned into a String by concatenation.
             // Statistic params go as a map, or null when absent.

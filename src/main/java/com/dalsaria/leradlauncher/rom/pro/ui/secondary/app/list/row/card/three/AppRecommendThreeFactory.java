@@ -11,14 +11,14 @@ import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.appthree.vm.AppRecommendThreeVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds AppRecommendThree card holders that share the list's adapter. This factory handles their
  * clicks itself.
  */
-public class AppRecommendThreeFactory extends d implements AppRecommendThreeViewHolder.ItemClickListener {
+public class AppRecommendThreeFactory extends ViewHolderFactory implements AppRecommendThreeViewHolder.ItemClickListener {
 
     private LazyAdapter<AppRecommendThreeVM> adapter;
 
@@ -28,7 +28,7 @@ public class AppRecommendThreeFactory extends d implements AppRecommendThreeView
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         AppRecommendThreeViewHolder holder = new AppRecommendThreeViewHolder(parent, adapter);
         // Every holder reports back to this factory, so click handling lives in one place.
         holder.setListener(this);
@@ -41,8 +41,8 @@ public class AppRecommendThreeFactory extends d implements AppRecommendThreeView
 
         // The icon image view and icon URL go to JumpRouter.jumpWithView together with the jump
         // config.
-        JumpRouter.jumpWithView(a, appRecommendThree.getJumpConfig(), view, null, appRecommendThree.getIcon());
-        StatisticsTracker.getInstance().trackSecondaryListRecommend(a, appRecommendThree.getId(), appRecommendThree.getRid(), appRecommendThree.getPid(), appRecommendThree.getVodid());
+        JumpRouter.jumpWithView(context, appRecommendThree.getJumpConfig(), view, null, appRecommendThree.getIcon());
+        StatisticsTracker.getInstance().trackSecondaryListRecommend(context, appRecommendThree.getId(), appRecommendThree.getRid(), appRecommendThree.getPid(), appRecommendThree.getVodid());
 
         StatisticParamsInfo statisticParamsInfo = appRecommendThree.getStatisticParamsInfo();
         // Uses the same ids as the tracker call above, each turned into a String by concatenation.

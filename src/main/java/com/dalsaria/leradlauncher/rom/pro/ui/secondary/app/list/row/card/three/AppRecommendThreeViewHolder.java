@@ -10,14 +10,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.appthree.vm.AppRecommendThreeVM;
 import com.dalsaria.xfunc.util.FuncHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Card holder for one AppRecommendThreeVM. Clicks go to the single ItemClickListener that the
  * factory sets.
  */
-public class AppRecommendThreeViewHolder extends b_2 implements View.OnClickListener {
+public class AppRecommendThreeViewHolder extends LazyViewHolder implements View.OnClickListener {
 
     private FocusRefreshAdapter<AppRecommendThreeVM> adapter;
     private AppRecommendThreeView view;
@@ -36,10 +36,10 @@ public class AppRecommendThreeViewHolder extends b_2 implements View.OnClickList
     }
 
     @Override
-    public void d(c_2 helper, SeizePosition position) {
+    public void loadData(SeizeViewHolder helper, SeizePosition position) {
         // If there is no item at this position, or it has no model, the view keeps whatever it
         // showed before.
-        AppRecommendThreeVM vm = adapter.findItem(position.e());
+        AppRecommendThreeVM vm = adapter.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -60,14 +60,14 @@ public class AppRecommendThreeViewHolder extends b_2 implements View.OnClickList
     }
 
     @Override
-    public void c(c_2 helper, SeizePosition position) {
+    public void bindView(SeizeViewHolder helper, SeizePosition position) {
     }
 
     @Override
     public void onClick(View view) {
         // Without a listener a click does nothing. The lookup runs only when b() is non-null.
         if (listener != null) {
-            FuncHelper.ifNotNull(b(), position -> listener.onItemClick(((AppRecommendThreeView) itemView).getIconImage(), adapter.getItem(position.e())));
+            FuncHelper.ifNotNull(getSeizePosition(), position -> listener.onItemClick(((AppRecommendThreeView) itemView).getIconImage(), adapter.getItem(position.e())));
         }
     }
 

@@ -11,14 +11,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.lazy.BaseLazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.two.vm.AppBannerTwoVM;
 import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.DoubleBannerViewHolder;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds the banner item holders and also serves as their click listener. A click opens the target
  * and then records it with both statistics helpers.
  */
-public class BannerItemAdapter extends d implements DoubleBannerViewHolder.DoubleBannerClickListener {
+public class BannerItemAdapter extends ViewHolderFactory implements DoubleBannerViewHolder.DoubleBannerClickListener {
     private BaseLazyAdapter<AppBannerTwoVM> adapter;
 
     public BannerItemAdapter(Context context, BaseLazyAdapter<AppBannerTwoVM> adapter) {
@@ -27,7 +27,7 @@ public class BannerItemAdapter extends d implements DoubleBannerViewHolder.Doubl
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         DoubleBannerViewHolder viewHolder = new BannerItemViewHolder(parent, adapter);
         // Each holder reports its clicks back to this adapter.
         viewHolder.setListener(this);
@@ -42,9 +42,9 @@ public class BannerItemAdapter extends d implements DoubleBannerViewHolder.Doubl
 
             // The jump happens before the statistics calls, so a slow report does not hold up
             // navigation.
-            JumpRouter.jumpByConfig(a, oneModel.getJumpConfig());
+            JumpRouter.jumpByConfig(context, oneModel.getJumpConfig());
             StatisticsTracker.getInstance()
-                    .trackSecondaryListRecommend(a, oneModel.getId(), oneModel.getRid(),
+                    .trackSecondaryListRecommend(context, oneModel.getId(), oneModel.getRid(),
                             oneModel.getPid(), oneModel.getVodid());
             StatisticParamsInfo statisticParamsInfo = oneModel.getStatisticParamsInfo();
             AlpsStatisticsHelper.getInstance()

@@ -19,13 +19,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargo.adapter.C
 import com.dalsaria.palaemon.view.DBView;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Row holder for the cart drawer list. Focus drives the colours, the delete icon and the marquee,
  * and a click reports the bound order.
  */
-public class CargoDrawerItemViewHolder extends c_2
+public class CargoDrawerItemViewHolder extends SeizeViewHolder
         implements View.OnClickListener, View.OnFocusChangeListener {
 
     private DBView backgroundView;
@@ -66,7 +66,7 @@ public class CargoDrawerItemViewHolder extends c_2
         if (null != listener) {
             // currentOrder stays null until a bind has found a non-null item, and the listener
             // receives it as it is.
-            listener.onOrderAction(currentOrder, b().e());
+            listener.onOrderAction(currentOrder, getSeizePosition().getSourcePosition());
         }
     }
 
@@ -88,8 +88,8 @@ public class CargoDrawerItemViewHolder extends c_2
     }
 
     @Override
-    public void a(c_2 seizeViewHolder, SeizePosition seizePosition) {
-        VM itemVM = adapter.getItemAt(seizePosition.e());
+    public void onBindViewHolder(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        VM itemVM = adapter.getItemAt(seizePosition.getSourcePosition());
 
         // On a null item the holder keeps the texts and currentOrder from its previous bind.
         if (itemVM == null) {

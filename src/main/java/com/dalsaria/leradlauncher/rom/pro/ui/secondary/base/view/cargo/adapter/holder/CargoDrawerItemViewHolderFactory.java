@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.OrderActionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargo.adapter.CargoDrawerMenuAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds cart drawer rows that all share one adapter and one action listener.
  */
-public class CargoDrawerItemViewHolderFactory extends d {
+public class CargoDrawerItemViewHolderFactory extends ViewHolderFactory {
 
     private CargoDrawerMenuAdapter adapter;
     private OrderActionListener callback;
@@ -23,7 +23,7 @@ public class CargoDrawerItemViewHolderFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         // Each call inflates a fresh holder into viewGroup. callback may be null, which the
         // holder's onClick tolerates.
         return new CargoDrawerItemViewHolder(viewGroup, adapter, callback);

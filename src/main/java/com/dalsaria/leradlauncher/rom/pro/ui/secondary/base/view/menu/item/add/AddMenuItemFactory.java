@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds "add" cells that share one data source and one state listener.
  */
-public class AddMenuItemFactory extends d {
+public class AddMenuItemFactory extends ViewHolderFactory {
 
     private SecondaryMenuItemHolder dataSource;
     private MenuItemStateListener listener;
@@ -23,7 +23,7 @@ public class AddMenuItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Each call creates a new holder; nothing is cached between calls.
         return new AddMenuItemHolder(parent, dataSource, listener);
     }

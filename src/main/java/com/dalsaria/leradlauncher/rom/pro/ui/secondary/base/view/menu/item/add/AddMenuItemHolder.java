@@ -14,12 +14,12 @@ import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
 import com.dalsaria.xfunc.d.a_2;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Fixed "add" cell that binds no data. Only focus changes alter it.
  */
-public class AddMenuItemHolder extends c_2 implements PalaemonFocusListener, View.OnClickListener {
+public class AddMenuItemHolder extends SeizeViewHolder implements PalaemonFocusListener, View.OnClickListener {
 
     private SecondaryMenuItemHolder dataSource;
     private MenuItemStateListener listener;
@@ -58,7 +58,7 @@ public class AddMenuItemHolder extends c_2 implements PalaemonFocusListener, Vie
         teamImage.setBackgroundResource(hasFocus ? R.drawable.icon_menu_addteam_foc : R.drawable.icon_menu_addteam_nor);
         bgView.setBackground(ResourceUtil.getAppDrawable(hasFocus ? R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));
         a_2
-                .b(b(), position -> {
+                .b(getSeizePosition(), position -> {
                     if (listener != null) {
                         listener.onItemStateChanged(this, hasFocus, position.e());
                     }
@@ -69,7 +69,7 @@ public class AddMenuItemHolder extends c_2 implements PalaemonFocusListener, Vie
      * Nothing depends on the position, so binding leaves the cell unchanged.
      */
     @Override
-    public void a(c_2 holder, SeizePosition position) {
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
 
     }
 

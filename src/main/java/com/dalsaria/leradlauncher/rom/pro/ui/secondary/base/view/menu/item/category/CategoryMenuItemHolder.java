@@ -20,13 +20,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.Secondary
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Text cell in the category list. Focus changes restyle it, are written to the bound model and are
  * passed to the state listener.
  */
-public class CategoryMenuItemHolder extends c_2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class CategoryMenuItemHolder extends SeizeViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
 
     private SecondaryMenuItemHolder dataSource;
     private MenuItemStateListener listener;
@@ -90,8 +90,8 @@ public class CategoryMenuItemHolder extends c_2 implements View.OnClickListener,
     }
 
     @Override
-    public void a(c_2 holder, SeizePosition position) {
-        BaseSecondaryMenuItemVM vm = dataSource.n(position.e());
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
+        BaseSecondaryMenuItemVM vm = dataSource.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
         }
@@ -127,7 +127,7 @@ public class CategoryMenuItemHolder extends c_2 implements View.OnClickListener,
         }
 
         if (listener != null) {
-            listener.onItemStateChanged(this, hasFocus, b().e());
+            listener.onItemStateChanged(this, hasFocus, getSeizePosition().getSourcePosition());
         }
     }
 

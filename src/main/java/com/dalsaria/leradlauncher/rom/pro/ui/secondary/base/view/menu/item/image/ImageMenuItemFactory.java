@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuItemStateListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu2.SecondaryMenuItemHolder;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds image menu cells that all share one data source and the same listeners.
  */
-public class ImageMenuItemFactory extends d {
+public class ImageMenuItemFactory extends ViewHolderFactory {
 
     private SecondaryMenuItemHolder dataSource;
     private MenuItemStateListener listener;
@@ -25,7 +25,7 @@ public class ImageMenuItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         ImageMenuItemHolder holder = new ImageMenuItemHolder(parent, dataSource, listener);
         // The key listener is set after construction because the holder constructor does not take
         // one. If it is null, MENU presses are not consumed.

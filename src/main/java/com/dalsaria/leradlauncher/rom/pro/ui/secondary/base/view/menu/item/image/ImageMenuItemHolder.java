@@ -16,13 +16,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.Bas
 import com.dalsaria.xfunc.d.a_2;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * Menu cell that shows one item image. Focus changes and the MENU key are passed on through the
  * listeners the owner supplies.
  */
-public class ImageMenuItemHolder extends c_2 implements View.OnClickListener, View.OnKeyListener, View.OnFocusChangeListener {
+public class ImageMenuItemHolder extends SeizeViewHolder implements View.OnClickListener, View.OnKeyListener, View.OnFocusChangeListener {
 
     private SecondaryMenuItemHolder dataSource;
     private MenuItemStateListener listener;
@@ -66,7 +66,7 @@ public class ImageMenuItemHolder extends c_2 implements View.OnClickListener, Vi
         // Gaining focus scales the cell to 1.25 times its size, and losing focus reverses it.
         AnimPresets.FocusScaleAnimator2.obtain().scale(1.25f).animate(shadowLayout, hasFocus);
         a_2
-                .b(b(), position -> {
+                .b(getSeizePosition(), position -> {
                     if (listener != null) {
                         listener.onItemStateChanged(this, hasFocus, position.e());
                     }
@@ -82,7 +82,7 @@ public class ImageMenuItemHolder extends c_2 implements View.OnClickListener, Vi
                 if (menuKeyListener != null) {
                     // The listener's result decides whether the press is consumed. It receives the
                     // view model for this cell's current position.
-                    return menuKeyListener.onMenuItemKey(shadowLayout, dataSource.n(b().e()));
+                    return menuKeyListener.onMenuItemKey(shadowLayout, dataSource.getItem(getSeizePosition().getSourcePosition()));
                 }
             }
         }
@@ -91,8 +91,8 @@ public class ImageMenuItemHolder extends c_2 implements View.OnClickListener, Vi
 
 
     @Override
-    public void a(c_2 holder, SeizePosition position) {
-        BaseSecondaryMenuItemVM vm = dataSource.n(position.e());
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition position) {
+        BaseSecondaryMenuItemVM vm = dataSource.getItem(position.getSourcePosition());
         // A null view model leaves the view untouched, so a reused cell keeps the image it showed
         // before.
         if (vm == null) {

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchFeedList;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * 白板 的创建工厂
  */
-public class EmptyBgFactory extends d {
+public class EmptyBgFactory extends ViewHolderFactory {
 
     private SearchFeedList presenter;
     public EmptyBgFactory(Context context, SearchFeedList presenter) {
@@ -22,7 +22,7 @@ public class EmptyBgFactory extends d {
      * Each call builds a new EmptyBgViewHolder that shares the presenter handed to this factory.
      */
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new EmptyBgViewHolder(viewGroup, presenter);
     }
 }

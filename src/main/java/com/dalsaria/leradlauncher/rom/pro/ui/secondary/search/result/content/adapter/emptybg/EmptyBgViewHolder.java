@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchFeedList;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * 白板数据 的布局
  */
-class EmptyBgViewHolder extends b_2 {
+class EmptyBgViewHolder extends LazyViewHolder {
 
     /**
      * The presenter is accepted but not kept, so binding can never read data for this row.
@@ -25,12 +25,12 @@ class EmptyBgViewHolder extends b_2 {
      * Binding does nothing, so every position shows the same inflated layout.
      */
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 
     @Override
-    public void d(c_2 rowHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder rowHolder, SeizePosition position) {
 
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchFilterItemList;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class FilterItemFactory extends d {
+public class FilterItemFactory extends ViewHolderFactory {
 
     private SearchFilterItemList presenter;
 
@@ -21,7 +21,7 @@ public class FilterItemFactory extends d {
      * binding.
      */
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new FilterItemViewHolder(viewGroup, presenter);
     }
 }

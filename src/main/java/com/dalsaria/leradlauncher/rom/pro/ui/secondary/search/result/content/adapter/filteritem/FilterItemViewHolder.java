@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.filter.SearchFilte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFilterItemVM;
 import com.dalsaria.leradlauncher.rom.ui.drawable.FocusHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  *  二级页的栏目列表item 布局
  */
-public class FilterItemViewHolder extends b_2 {
+public class FilterItemViewHolder extends LazyViewHolder {
 
     private SearchFilterItemList presenter;
     private SearchFilterItemView view;
@@ -25,8 +25,8 @@ public class FilterItemViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
-        int itemPosition = position.e();
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
+        int itemPosition = position.getSourcePosition();
         SearchFilterItemVM itemVM = presenter.getItem(itemPosition);
         // When the presenter has no item for this position, binding stops and the view keeps its
         // earlier content.
@@ -47,7 +47,7 @@ public class FilterItemViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 rowHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder rowHolder, SeizePosition position) {
 
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchFeedList;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class SearchTitleFactory extends d {
+public class SearchTitleFactory extends ViewHolderFactory {
 
     private SearchFeedList presenter;
 
@@ -21,7 +21,7 @@ public class SearchTitleFactory extends d {
      * factory.
      */
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new SearchTitleViewHolder(viewGroup, presenter);
     }
 }

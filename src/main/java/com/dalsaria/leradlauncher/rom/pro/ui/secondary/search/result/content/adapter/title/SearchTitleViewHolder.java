@@ -11,15 +11,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.content.adapt
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * 搜索回复  标题 布局
  */
-public class SearchTitleViewHolder extends b_2 {
+public class SearchTitleViewHolder extends LazyViewHolder {
     private SearchFeedList presenter;
 
     public SearchTitleViewHolder(ViewGroup parent, SearchFeedList presenter) {
@@ -30,8 +30,8 @@ public class SearchTitleViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
-        int itemPosition = position.e();
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
+        int itemPosition = position.getSourcePosition();
         SearchFeedVM itemVM = presenter.getItem(itemPosition);
         // A missing item leaves the previous text in place.
         if (itemVM == null) {
@@ -51,7 +51,7 @@ public class SearchTitleViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 rowHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder rowHolder, SeizePosition position) {
 
     }
 }

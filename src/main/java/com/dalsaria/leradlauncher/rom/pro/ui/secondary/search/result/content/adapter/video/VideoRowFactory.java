@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.EdgeKeyHandler;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchFeedList;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.filter.SearchResultView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
-public class VideoRowFactory extends d {
+public class VideoRowFactory extends ViewHolderFactory {
 
     private SearchFeedList presenter;
     private EdgeKeyHandler listener;
@@ -29,7 +29,7 @@ public class VideoRowFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         return new VideoRowViewHolder(viewGroup, presenter, listener, key, callback);
     }
 }

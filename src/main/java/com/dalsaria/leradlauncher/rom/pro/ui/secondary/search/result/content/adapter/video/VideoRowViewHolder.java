@@ -19,15 +19,15 @@ import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * 二级页 标题下面的 横向列表布局
  */
-public class VideoRowViewHolder extends b_2 {
+public class VideoRowViewHolder extends LazyViewHolder {
 
     private SearchFeedList feedPresenter;
     private BaseSecondaryRowRecyclerView rowView;
@@ -83,8 +83,8 @@ public class VideoRowViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
-        SearchFeedVM itemVM = feedPresenter.getItem(position.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
+        SearchFeedVM itemVM = feedPresenter.getItem(position.getSourcePosition());
         if (itemVM == null) {
             return;
         }
@@ -96,6 +96,6 @@ public class VideoRowViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 rowHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder rowHolder, SeizePosition position) {
     }
 }

@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.highlights.vm.SportHighlightsVM;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds the highlight card holders and receives their clicks itself.
  */
-public class HighlightsItemAdapter extends d implements HighlightsItemHolder.HighlightsClickListener {
+public class HighlightsItemAdapter extends ViewHolderFactory implements HighlightsItemHolder.HighlightsClickListener {
 
-    private com.wangjie.seizerecyclerview.i.c_2<SportHighlightsVM> dataSource;
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<SportHighlightsVM> dataSource;
 
-    public HighlightsItemAdapter(Context context, com.wangjie.seizerecyclerview.i.c_2<SportHighlightsVM> dataSource) {
+    public HighlightsItemAdapter(Context context, com.wangjie.seizerecyclerview.diff.DiffAdapter<SportHighlightsVM> dataSource) {
         super(context);
         this.dataSource = dataSource;
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c_2 a(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.SeizeViewHolder createViewHolder(ViewGroup parent) {
         HighlightsItemHolder holder = new HighlightsItemHolder(parent, dataSource);
         holder.setClickListener(this);
         return holder;
@@ -30,6 +30,6 @@ public class HighlightsItemAdapter extends d implements HighlightsItemHolder.Hig
     @Override
     public boolean onHighlightClick(View view, SportHighlightsVM viewModel) {
         // The jump result tells the holder whether the click was consumed.
-        return JumpRouter.jumpByConfig(a, viewModel.getModel().getJumpConfig());
+        return JumpRouter.jumpByConfig(context, viewModel.getModel().getJumpConfig());
     }
 }

@@ -10,18 +10,18 @@ import com.dalsaria.leradlauncher.rom.itemview.sport.SportHighlightsItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.highlights.vm.SportHighlightsVM;
 import com.dalsaria.xfunc.utils.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * One highlight card. Its data comes from the data source by position, and a click is first
  * offered to the click listener.
  */
-public class HighlightsItemHolder extends b_2 implements SportHighlightsItemView.OnHighlightSelectListener {
+public class HighlightsItemHolder extends LazyViewHolder implements SportHighlightsItemView.OnHighlightSelectListener {
     private SportHighlightsItemView highlightsView;
-    private com.wangjie.seizerecyclerview.i.c_2<SportHighlightsVM> dataSource;
+    private com.wangjie.seizerecyclerview.diff.DiffAdapter<SportHighlightsVM> dataSource;
     private HighlightsClickListener clickListener;
 
-    public HighlightsItemHolder(ViewGroup parent, com.wangjie.seizerecyclerview.i.c_2<SportHighlightsVM> dataSource) {
+    public HighlightsItemHolder(ViewGroup parent, com.wangjie.seizerecyclerview.diff.DiffAdapter<SportHighlightsVM> dataSource) {
         super(new SportHighlightsItemView(parent.getContext()));
         this.dataSource = dataSource;
         this.highlightsView = (SportHighlightsItemView) itemView;
@@ -40,8 +40,8 @@ public class HighlightsItemHolder extends b_2 implements SportHighlightsItemView
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition seizePosition) {
-        SportHighlightsVM item = dataSource.j(seizePosition.e());
+    public void bindView(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition seizePosition) {
+        SportHighlightsVM item = dataSource.getItem(seizePosition.getSourcePosition());
         if (item == null) return;
 
         highlightsView.setName(item.getModel().getTitle());
@@ -52,8 +52,8 @@ public class HighlightsItemHolder extends b_2 implements SportHighlightsItemView
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c_2 holder, SeizePosition seizePosition) {
-        SportHighlightsVM item = dataSource.j(seizePosition.e());
+    public void loadData(com.wangjie.seizerecyclerview.SeizeViewHolder holder, SeizePosition seizePosition) {
+        SportHighlightsVM item = dataSource.getItem(seizePosition.getSourcePosition());
         if (item == null) return;
 
         highlightsView.setPoster(item.getModel().getPic());
@@ -74,7 +74,7 @@ public class HighlightsItemHolder extends b_2 implements SportHighlightsItemView
     @Override
     public boolean shouldHideSelect(View item) {
         handled = false;
-        ClickHelper.ifNotNull(b(), hostPosition -> {
+        ClickHelper.ifNotNull(getSeizePosition(), hostPosition -> {
             SportHighlightsVM vm = dataSource.j(hostPosition.e());
             if (clickListener != null && vm != null) {
                 handled = clickListener.onHighlightClick(item, vm);

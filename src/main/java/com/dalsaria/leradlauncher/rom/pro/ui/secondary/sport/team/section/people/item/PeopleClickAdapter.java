@@ -10,8 +10,8 @@ import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.people.vm.SportTeamPeopleVM;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Builds the people item holders and is itself their click listener, so every holder it creates
  * reports clicks here.
  */
-public class PeopleClickAdapter extends d implements PeopleViewHolder.PeopleClickListener<SportTeamPeopleVM> {
+public class PeopleClickAdapter extends ViewHolderFactory implements PeopleViewHolder.PeopleClickListener<SportTeamPeopleVM> {
 
     LazyAdapter<SportTeamPeopleVM> adapter;
     public PeopleClickAdapter(Context context,LazyAdapter<SportTeamPeopleVM> adapter) {
@@ -28,7 +28,7 @@ public class PeopleClickAdapter extends d implements PeopleViewHolder.PeopleClic
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         PeopleViewHolder<SportTeamPeopleVM> holder= new PeopleListHolder(viewGroup,adapter);
         // Without this listener, a click on an item would neither jump nor be recorded.
         holder.setListener(this);
@@ -40,7 +40,7 @@ public class PeopleClickAdapter extends d implements PeopleViewHolder.PeopleClic
         SportTeamPeople people=peopleVM.getModel();
         // Jumps first, then records the click, sending the person's name in the extras under
         // "peoplename".
-        JumpRouter.jumpWithView(a,peopleVM.getModel().getJumpConfig(),itemView,null,peopleVM.getPeopleIconUrl());
+        JumpRouter.jumpWithView(context,peopleVM.getModel().getJumpConfig(),itemView,null,peopleVM.getPeopleIconUrl());
         HashMap<String,String> extras=new HashMap<>();
         extras.put("peoplename",people.getName());
         AlpsStatisticsHelper

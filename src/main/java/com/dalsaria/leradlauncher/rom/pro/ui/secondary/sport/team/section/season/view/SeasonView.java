@@ -94,10 +94,10 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         seasonRow.setEdgeKeyHandler(new FocusGateEdgeHandler(controlListener));
 
         matchAdapter = new LazyAdapter<>();
-        matchAdapter.setTypeGetter(m -> -214340);
+        matchAdapter.setTypeMapper(m -> -214340);
         matchAdapter.registerFactory(-214340, new SeasonMatchAdapter(getContext(), matchAdapter));
         matchBinder = new SeasonMatchAdapter(getContext(), matchAdapter);
-        matchAdapter.attachTo(matchRow);
+        matchAdapter.addAttachListener(matchRow);
         final LazyLoadAdapter matchAdapterWrapper = LazyLoadAdapter.create(matchAdapter);
         matchRow.setAdapter(matchAdapterWrapper);
         matchRow.setEdgeKeyHandler(new FocusGateEdgeHandler(controlListener));
@@ -183,8 +183,8 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         }
         matchRow.setSelectedPosition(index);
 
-        matchAdapter.setList(matches);
-        matchAdapter.notifyDataChanged();
+        matchAdapter.setItems(matches);
+        matchAdapter.notifyDataSetChanged();
     }
 
     private Disposable subscription;

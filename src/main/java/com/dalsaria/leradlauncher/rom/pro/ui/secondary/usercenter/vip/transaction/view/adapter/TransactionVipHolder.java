@@ -19,14 +19,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.ui.widget.style.ViewStyleUtil;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Row for one purchasable VIP plan. It reads its item from the shared adapter at bind time and
  * scales up when focused.
  */
-public class TransactionVipHolder extends b_2 implements View.OnFocusChangeListener{
+public class TransactionVipHolder extends LazyViewHolder implements View.OnFocusChangeListener{
     private final LazyAdapter<TransactionInfoItem> dataSource;
 
     private final XTextView titleTv;
@@ -52,9 +52,9 @@ public class TransactionVipHolder extends b_2 implements View.OnFocusChangeListe
     }
 
     @Override
-    public void c(@NonNull c_2 seizeViewHolder, @NonNull SeizePosition seizePosition) {
+    public void bindView(@NonNull SeizeViewHolder seizeViewHolder, @NonNull SeizePosition seizePosition) {
         // If getItem returns null, the views keep whatever the previous binding set.
-        TransactionInfoItem item = dataSource.getItem(seizePosition.e());
+        TransactionInfoItem item = dataSource.getItem(seizePosition.getSourcePosition());
         if(item == null){
             return;
         }
@@ -92,7 +92,7 @@ public class TransactionVipHolder extends b_2 implements View.OnFocusChangeListe
     }
 
     @Override
-    public void d(@NonNull c_2 seizeViewHolder, @NonNull SeizePosition seizePosition) {
+    public void loadData(@NonNull SeizeViewHolder seizeViewHolder, @NonNull SeizePosition seizePosition) {
 
     }
 

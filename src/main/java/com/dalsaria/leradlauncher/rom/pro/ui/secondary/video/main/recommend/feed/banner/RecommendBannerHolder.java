@@ -15,8 +15,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Horizontal row of banner items from one feed item, lazily loaded, with edge focus passed to a
  * FocusGate.
  */
-public class RecommendBannerHolder extends b_2 {
+public class RecommendBannerHolder extends LazyViewHolder {
 
     private RecommendFeedProvider feeds;
     private LazyAdapter<VideoBannerFourTitleVM> adapter;
@@ -38,11 +38,11 @@ public class RecommendBannerHolder extends b_2 {
         // Fixed row height; the people row uses a different value.
         recyclerView.setGonHeight(280);
         adapter = new LazyAdapter<>();
-        adapter.attachRecyclerView(recyclerView);
+        adapter.addAttachListener(recyclerView);
         // Every item maps to the single type -214340, which must match the key the banner factory
         // is registered under.
-        adapter.setItemTypeGetter(vm -> -214340);
-        adapter.addFactory(-214340, new BannerItemFactory(itemView.getContext(), adapter));
+        adapter.setTypeMapper(vm -> -214340);
+        adapter.registerFactory(-214340, new BannerItemFactory(itemView.getContext(), adapter));
         // The recycler view gets the lazy-load wrapper, not the LazyAdapter itself.
         LazyLoadAdapter lazyLoadAdapter=LazyLoadAdapter.create(adapter);
         lazyLoadAdapter.setHasLazyLoad(true);
@@ -52,19 +52,19 @@ public class RecommendBannerHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        VideoRecommendFeedVM recFeedVM = feeds.getFeedItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        VideoRecommendFeedVM recFeedVM = feeds.getItem(position.getSourcePosition());
         // Unlike the people row, an empty list is still set, which clears the row.
         if (recFeedVM != null) {
             List<VideoBannerFourTitleVM> bannerList = recFeedVM.getItemVMList(VideoBannerFourTitle.class , VideoBannerFourTitleVM::new);
-            adapter.setList(bannerList);
-            adapter.refresh();
+            adapter.setItems(bannerList);
+            adapter.notifyDataSetChanged();
         }
 
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

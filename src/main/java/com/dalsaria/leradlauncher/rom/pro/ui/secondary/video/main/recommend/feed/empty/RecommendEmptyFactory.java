@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds empty-row holders that all read from the same feed provider.
  */
-public class RecommendEmptyFactory extends d {
+public class RecommendEmptyFactory extends ViewHolderFactory {
 
     private RecommendFeedProvider feeds;
 
@@ -20,7 +20,7 @@ public class RecommendEmptyFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Every holder made here shares this factory's provider.
         return new RecommendEmptyHolder(parent, feeds);
     }

@@ -9,15 +9,15 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.R
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.empty.vm.VideoDataEmptyVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * Shows one poster image for an empty-feed row, taken from the feed item at the holder's position.
  */
-public class RecommendEmptyHolder extends b_2 {
+public class RecommendEmptyHolder extends LazyViewHolder {
     private static final String TAG = "VideoRecommendEmptyView";
 
     private RecommendFeedProvider feeds;
@@ -32,8 +32,8 @@ public class RecommendEmptyHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        VideoRecommendFeedVM recFeedVM = feeds.getFeedItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        VideoRecommendFeedVM recFeedVM = feeds.getItem(position.getSourcePosition());
         // A null feed item or an empty list leaves the view unchanged, so it keeps whatever image
         // it had.
         if (recFeedVM != null) {
@@ -48,7 +48,7 @@ public class RecommendEmptyHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.RecommendFeedProvider;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds people-row holders; each shares the feed provider and the FocusGate.
  */
-public class RecommendPeopleFactory extends d {
+public class RecommendPeopleFactory extends ViewHolderFactory {
 
     private RecommendFeedProvider feeds;
     private FocusGate listener;
@@ -23,7 +23,7 @@ public class RecommendPeopleFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Every holder made here gets the same provider and FocusGate.
         return new RecommendPeopleHolder(parent, feeds, listener);
     }

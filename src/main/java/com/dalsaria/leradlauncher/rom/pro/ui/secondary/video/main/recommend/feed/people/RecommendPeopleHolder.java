@@ -16,8 +16,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Horizontal row of people from one feed item, lazily loaded, with edge focus passed to a
  * FocusGate.
  */
-public class RecommendPeopleHolder extends b_2 {
+public class RecommendPeopleHolder extends LazyViewHolder {
 
     private RecommendFeedProvider feeds;
     private LazyAdapter<VideoPeopleVM> adapter;
@@ -43,9 +43,9 @@ public class RecommendPeopleHolder extends b_2 {
         adapter = new LazyAdapter<>();
         // Every item maps to the single type -214340, which must match the key the PeopleAdapter
         // factory is registered under.
-        adapter.setItemTypeGetter(vm -> -214340);
-        adapter.addFactory(-214340, new PeopleAdapter(itemView.getContext(), adapter));
-        adapter.attachRecyclerView(recyclerView);
+        adapter.setTypeMapper(vm -> -214340);
+        adapter.registerFactory(-214340, new PeopleAdapter(itemView.getContext(), adapter));
+        adapter.addAttachListener(recyclerView);
         // The recycler view gets the lazy-load wrapper, not the LazyAdapter itself.
         LazyLoadAdapter lazyLoadAdapter=LazyLoadAdapter.create(adapter);
         lazyLoadAdapter.setHasLazyLoad(true);
@@ -55,8 +55,8 @@ public class RecommendPeopleHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        VideoRecommendFeedVM recFeedVM = feeds.getFeedItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        VideoRecommendFeedVM recFeedVM = feeds.getItem(position.getSourcePosition());
         if (recFeedVM != null) {
             List<VideoPeopleVM> peopleList =recFeedVM.getItemVMList(VideoPeople.class , VideoPeopleVM::new);
             // An empty list returns early, so the row keeps the list it had before; the banner row
@@ -64,13 +64,13 @@ public class RecommendPeopleHolder extends b_2 {
             if(CollectionHelper.isEmpty(peopleList)) {
                 return;
             }
-            adapter.setList(peopleList);
-            adapter.refresh();
+            adapter.setItems(peopleList);
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 }

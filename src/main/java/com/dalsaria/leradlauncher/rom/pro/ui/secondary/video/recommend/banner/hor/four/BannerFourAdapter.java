@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.banner.four.vm.VideoBannerFourVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates a BannerFourViewHolder for each cell. All cells share the one FocusRefreshAdapter passed
  * in.
  */
-public class BannerFourAdapter extends d {
+public class BannerFourAdapter extends ViewHolderFactory {
 
     private FocusRefreshAdapter<VideoBannerFourVM> listener;
 
@@ -22,7 +22,7 @@ public class BannerFourAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new BannerFourViewHolder(parent, listener);
     }
 }

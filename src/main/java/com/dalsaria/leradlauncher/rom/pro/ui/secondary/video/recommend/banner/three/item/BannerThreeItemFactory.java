@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.banner.three.vm.VideoBannerThreeVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Creates one BannerThreeItemHolder per new view. All of them share the single adapter passed in,
  * which in BannerThreeHolder is the row's own LazyAdapter.
  */
-public class BannerThreeItemFactory extends d {
+public class BannerThreeItemFactory extends ViewHolderFactory {
 
     private FocusRefreshAdapter<VideoBannerThreeVM> binder;
 
@@ -22,7 +22,7 @@ public class BannerThreeItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new BannerThreeItemHolder(parent, binder);
     }
 }

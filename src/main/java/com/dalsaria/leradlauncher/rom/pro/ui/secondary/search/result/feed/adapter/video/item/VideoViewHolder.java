@@ -43,7 +43,7 @@ public class VideoViewHolder extends LazyViewHolder implements GVideoItemView.Cl
     public void bindView(SeizeViewHolder holder, SeizePosition seizePosition) {
         // Poster, score, hint and tag are cleared first so a recycled view never shows the
         // previous item's data before loadData runs. Only the name is shown right away.
-        VM item = adapter.getItem(seizePosition.getDataPosition());
+        VM item = adapter.getItem(seizePosition.getSourcePosition());
         // A null item leaves the view as it was.
         if (item == null) {
             return;
@@ -58,7 +58,7 @@ public class VideoViewHolder extends LazyViewHolder implements GVideoItemView.Cl
 
     @Override
     public void loadData(SeizeViewHolder holder, SeizePosition seizePosition) {
-        VM item = adapter.getItem(seizePosition.getDataPosition());
+        VM item = adapter.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -81,7 +81,7 @@ public class VideoViewHolder extends LazyViewHolder implements GVideoItemView.Cl
         ClickHelper.call(clickListener, onClickListener -> {
             // The position is read at click time, so the listener gets the item bound now. A null
             // item gives no callback.
-            SearchBaseItemVideoVM item = adapter.getItem(getSeizePosition().getDataPosition());
+            SearchBaseItemVideoVM item = adapter.getItem(getSeizePosition().getSourcePosition());
             if (item == null) {
                 return;
             }

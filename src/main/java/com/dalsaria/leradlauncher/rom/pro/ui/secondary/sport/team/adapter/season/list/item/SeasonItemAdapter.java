@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.season.vm.SportTeamSeasonVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * All holders share the one LazyAdapter given here and read their items by index.
  */
-public class SeasonItemAdapter extends d {
+public class SeasonItemAdapter extends ViewHolderFactory {
 
     private LazyAdapter<SportTeamSeasonVM> adapter;
 
@@ -21,7 +21,7 @@ public class SeasonItemAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         return new SeasonItemHolder(parent, adapter);
     }
 }

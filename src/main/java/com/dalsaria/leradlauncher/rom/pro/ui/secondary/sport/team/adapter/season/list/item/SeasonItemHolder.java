@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.FilterItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.season.vm.SportTeamSeasonVM;
 import com.dalsaria.leradlauncher.rom.ui.drawable.FocusHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Shows one season entry as a FilterItemView, reading items by index from the shared adapter.
  */
-public class SeasonItemHolder extends b_2 {
+public class SeasonItemHolder extends LazyViewHolder {
     private LazyAdapter<SportTeamSeasonVM> adapter;
 
     private FilterItemView view;
@@ -25,8 +25,8 @@ public class SeasonItemHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
-        SportTeamSeasonVM filter = adapter.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
+        SportTeamSeasonVM filter = adapter.getItem(seizePosition.getSourcePosition());
         // With no item at this index, neither the view nor the focus cache is updated.
         if (null == filter) {
             return;
@@ -35,15 +35,15 @@ public class SeasonItemHolder extends b_2 {
         view.setFilterItem(filter);
 
         // size - 1
-        if (seizePosition.e() == adapter.getDataCount() - 1) {
+        if (seizePosition.getSourcePosition() == adapter.getDataCount() - 1) {
             view.setDivLineVisible(true);
         }
         // Runs for every row that has an item, passing this row's index and divider line.
-        FocusHelper.getInstance().cacheItemView(seizePosition.e(), adapter, view.divLine);
+        FocusHelper.getInstance().cacheItemView(seizePosition.getSourcePosition(), adapter, view.divLine);
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
 
     }
 

@@ -8,14 +8,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Sends statistics for clicks on the match rows of one season, using the season set through
  * setSeason.
  */
-public class SeasonMatchAdapter extends d implements SeasonMatchHolder.MatchClickListener {
+public class SeasonMatchAdapter extends ViewHolderFactory implements SeasonMatchHolder.MatchClickListener {
 
     private LazyAdapter<SportTeamSeasonMatch> matches;
 
@@ -31,12 +31,12 @@ public class SeasonMatchAdapter extends d implements SeasonMatchHolder.MatchClic
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         SeasonMatchHolder matchHolder = new SeasonMatchHolder(parent, matches);
         // Every holder created here reports its clicks back to this adapter.
         matchHolder.setMatchClickListener(this);

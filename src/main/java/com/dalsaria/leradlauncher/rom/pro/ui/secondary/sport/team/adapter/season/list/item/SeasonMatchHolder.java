@@ -11,13 +11,13 @@ import com.dalsaria.leradlauncher.rom.itemview.sport.SSportSeasonMatchView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * 队赛季赛事的 holder。
  */
-public class SeasonMatchHolder extends b_2 implements SSportSeasonMatchView.OnMatchActionListener {
+public class SeasonMatchHolder extends LazyViewHolder implements SSportSeasonMatchView.OnMatchActionListener {
 
     /**
      * 实际赛事模块的 view
@@ -54,8 +54,8 @@ public class SeasonMatchHolder extends b_2 implements SSportSeasonMatchView.OnMa
     }
 
     @Override
-    public void c(c_2 viewHolder, SeizePosition seizePosition) {
-        SportTeamSeasonMatch seasonMatch = matches.getItem(seizePosition.e());
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
+        SportTeamSeasonMatch seasonMatch = matches.getItem(seizePosition.getSourcePosition());
         // When there is no item at this index, the view is left untouched and keeps whatever it
         // showed before.
         if (null == seasonMatch) {
@@ -66,7 +66,7 @@ public class SeasonMatchHolder extends b_2 implements SSportSeasonMatchView.OnMa
     }
 
     @Override
-    public void d(c_2 viewHolder, SeizePosition seizePosition) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
 
     }
 
@@ -77,7 +77,7 @@ public class SeasonMatchHolder extends b_2 implements SSportSeasonMatchView.OnMa
 
     @Override
     public void onItemClick(View view) {
-        ClickHelper.ifNotNull(b(), pos -> {
+        ClickHelper.ifNotNull(getSeizePosition(), pos -> {
             // The item is looked up again by index at click time, so a click acts on the current
             // data, not on what was shown at binding.
             SportTeamSeasonMatch seasonMatch = matches.getItem(pos.e());

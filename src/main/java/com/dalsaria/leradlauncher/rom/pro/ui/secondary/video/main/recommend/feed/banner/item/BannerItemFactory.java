@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.fourtitle.vm.VideoBannerFourTitleVM;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Builds banner item holders bound to the adapter that registered this factory.
  */
-public class BannerItemFactory extends d {
+public class BannerItemFactory extends ViewHolderFactory {
 
     private FocusRefreshAdapter<VideoBannerFourTitleVM> adapter;
 
@@ -21,7 +21,7 @@ public class BannerItemFactory extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup parent) {
+    public SeizeViewHolder createViewHolder(ViewGroup parent) {
         // Every holder made here shares the same adapter.
         return new BannerItemHolder(parent, adapter);
     }
