@@ -1,0 +1,91 @@
+// Stand-in for the maker's absent palaemon library (focus-aware TV views): the focus and key behaviour shared by the DB views.
+package com.dalsaria.palaemon.delegate;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
+
+/**
+ * Holds a view's focus listener, key listener and the neighbours focus moves to from it, one per
+ * direction. A neighbour that is gone or cannot take focus is skipped, so the normal search runs.
+ */
+public class PalaemonFocusHelper {
+
+    private final View view;
+    private PalaemonFocusListener focusListener;
+    private PalaemonKeyListener keyListener;
+    private View focusLeftView;
+    private View focusUpView;
+    private View focusRightView;
+    private View focusDownView;
+
+    public PalaemonFocusHelper(View view) {
+        this.view = view;
+    }
+
+    public void setOnPalaemonFocusListener(PalaemonFocusListener focusListener) {
+        this.focusListener = focusListener;
+    }
+
+    public void setOnPalaemonKeyListener(PalaemonKeyListener keyListener) {
+        this.keyListener = keyListener;
+    }
+
+    public void setFocusLeftView(View focusLeftView) {
+        this.focusLeftView = focusLeftView;
+    }
+
+    public void setFocusUpView(View focusUpView) {
+        this.focusUpView = focusUpView;
+    }
+
+    public void setFocusRightView(View focusRightView) {
+        this.focusRightView = focusRightView;
+    }
+
+    public void setFocusDownView(View focusDownView) {
+        this.focusDownView = focusDownView;
+    }
+
+    public void onFocusChanged(boolean gainFocus) {
+        if (focusListener != null) {
+            focusListener.onPalaemonFocusListener(view, gainFocus);
+        }
+    }
+
+    /**
+     * True when the key listener handled the event.
+     */
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return keyListener != null && keyListener.onPalaemonKeyListener(view, event.getKeyCode(), event);
+    }
+
+    /**
+     * The neighbour set for the direction (View.FOCUS_LEFT/UP/RIGHT/DOWN), or null.
+     */
+    public View neighbour(int direction) {
+        View target;
+        switch (direction) {
+            case View.FOCUS_LEFT:
+                target = focusLeftView;
+                break;
+            case View.FOCUS_UP:
+                target = focusUpView;
+                break;
+            case View.FOCUS_RIGHT:
+                target = focusRightView;
+                break;
+            case View.FOCUS_DOWN:
+                target = focusDownView;
+                break;
+            default:
+                target = null;
+        }
+        if (target == null || target.getVisibility() != View.VISIBLE || !target.isFocusable()) {
+            return null;
+        }
+        return target;
+    }
+}

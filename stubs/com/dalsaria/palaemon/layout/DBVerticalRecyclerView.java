@@ -1,0 +1,265 @@
+// Stand-in for the maker's absent palaemon library (focus-aware TV views): the base vertical list.
+package com.dalsaria.palaemon.layout;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import com.dalsaria.gonzalez.AutoLayout;
+import com.dalsaria.gonzalez.GonView;
+import com.dalsaria.gonzalez.helper.GonHelper;
+import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
+import com.dalsaria.palaemon.delegate.PalaemonFocusRecyclerViewSystemDelegate;
+import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
+import com.dalsaria.palaemon.leanback.VerticalGridView;
+
+/**
+ * A vertical grid sized in design units that reports presses at its edges and hands focus to the neighbours set on it.
+ */
+public class DBVerticalRecyclerView extends VerticalGridView implements GonView {
+
+    private GonHelper gonHelper;
+    private PalaemonFocusHelper focusHelper;
+    private PalaemonFocusRecyclerViewSystemDelegate edgeDelegate;
+
+    public DBVerticalRecyclerView(Context context) {
+        super(context);
+        gonHelper = new GonHelper(this);
+        focusHelper = new PalaemonFocusHelper(this);
+        edgeDelegate = new PalaemonFocusRecyclerViewSystemDelegate(this);
+    }
+
+    public DBVerticalRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gonHelper = new GonHelper(this);
+        gonHelper.parseAttributes(context, attrs);
+        focusHelper = new PalaemonFocusHelper(this);
+        edgeDelegate = new PalaemonFocusRecyclerViewSystemDelegate(this);
+    }
+
+    public DBVerticalRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        gonHelper = new GonHelper(this);
+        gonHelper.parseAttributes(context, attrs);
+        focusHelper = new PalaemonFocusHelper(this);
+        edgeDelegate = new PalaemonFocusRecyclerViewSystemDelegate(this);
+    }
+
+    @Override
+    public int getGonWidth() {
+        return gonHelper.getGonWidth();
+    }
+
+    @Override
+    public int getGonHeight() {
+        return gonHelper.getGonHeight();
+    }
+
+    @Override
+    public int getGonMarginLeft() {
+        return gonHelper.getGonMarginLeft();
+    }
+
+    @Override
+    public int getGonMarginTop() {
+        return gonHelper.getGonMarginTop();
+    }
+
+    @Override
+    public int getGonMarginRight() {
+        return gonHelper.getGonMarginRight();
+    }
+
+    @Override
+    public int getGonMarginBottom() {
+        return gonHelper.getGonMarginBottom();
+    }
+
+    @Override
+    public int getGonPaddingLeft() {
+        return gonHelper.getGonPaddingLeft();
+    }
+
+    @Override
+    public int getGonPaddingTop() {
+        return gonHelper.getGonPaddingTop();
+    }
+
+    @Override
+    public int getGonPaddingRight() {
+        return gonHelper.getGonPaddingRight();
+    }
+
+    @Override
+    public int getGonPaddingBottom() {
+        return gonHelper.getGonPaddingBottom();
+    }
+
+    @Override
+    public void setGonWidth(int gonWidth) {
+        gonHelper.setGonWidth(gonWidth);
+    }
+
+    @Override
+    public void setGonHeight(int gonHeight) {
+        gonHelper.setGonHeight(gonHeight);
+    }
+
+    @Override
+    public void setGonSize(int gonWidth, int gonHeight) {
+        gonHelper.setGonSize(gonWidth, gonHeight);
+    }
+
+    @Override
+    public void setGonMargin(int gonMargin) {
+        gonHelper.setGonMargin(gonMargin);
+    }
+
+    @Override
+    public void setGonMargin(int left, int top, int right, int bottom) {
+        gonHelper.setGonMargin(left, top, right, bottom);
+    }
+
+    @Override
+    public void setGonMarginLeft(int gonMarginLeft) {
+        gonHelper.setGonMarginLeft(gonMarginLeft);
+    }
+
+    @Override
+    public void setGonMarginTop(int gonMarginTop) {
+        gonHelper.setGonMarginTop(gonMarginTop);
+    }
+
+    @Override
+    public void setGonMarginRight(int gonMarginRight) {
+        gonHelper.setGonMarginRight(gonMarginRight);
+    }
+
+    @Override
+    public void setGonMarginBottom(int gonMarginBottom) {
+        gonHelper.setGonMarginBottom(gonMarginBottom);
+    }
+
+    @Override
+    public void setGonPadding(int gonPadding) {
+        gonHelper.setGonPadding(gonPadding);
+    }
+
+    @Override
+    public void setGonPadding(int left, int top, int right, int bottom) {
+        gonHelper.setGonPadding(left, top, right, bottom);
+    }
+
+    @Override
+    public void setGonPaddingLeft(int gonPaddingLeft) {
+        gonHelper.setGonPaddingLeft(gonPaddingLeft);
+    }
+
+    @Override
+    public void setGonPaddingTop(int gonPaddingTop) {
+        gonHelper.setGonPaddingTop(gonPaddingTop);
+    }
+
+    @Override
+    public void setGonPaddingRight(int gonPaddingRight) {
+        gonHelper.setGonPaddingRight(gonPaddingRight);
+    }
+
+    @Override
+    public void setGonPaddingBottom(int gonPaddingBottom) {
+        gonHelper.setGonPaddingBottom(gonPaddingBottom);
+    }
+
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        // The helper is still null while the super constructor runs.
+        if (gonHelper != null) {
+            gonHelper.applyLayoutParams(params);
+        }
+        super.setLayoutParams(params);
+    }
+
+    /**
+     * Presses that would take focus out of this list go to the listener first.
+     */
+    public void setOnRecyclerViewPalaomenListener(PalaemonFocusRecyclerViewSystemDelegate.OnPalaemonFocusRecyclerViewSystemDelegateListener listener) {
+        edgeDelegate.setListener(listener);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return focusHelper.dispatchKeyEvent(event) || edgeDelegate.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
+    }
+
+    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
+        focusHelper.setOnPalaemonFocusListener(listener);
+    }
+
+    public void setOnPalaemonKeyListener(PalaemonKeyListener listener) {
+        focusHelper.setOnPalaemonKeyListener(listener);
+    }
+
+    public void setFocusLeftView(View view) {
+        focusHelper.setFocusLeftView(view);
+    }
+
+    public void setFocusUpView(View view) {
+        focusHelper.setFocusUpView(view);
+    }
+
+    public void setFocusRightView(View view) {
+        focusHelper.setFocusRightView(view);
+    }
+
+    public void setFocusDownView(View view) {
+        focusHelper.setFocusDownView(view);
+    }
+
+    /**
+     * A neighbour set on this list is where focus goes when it leaves the list that way.
+     */
+    @Override
+    public View focusSearch(View focused, int direction) {
+        View next = super.focusSearch(focused, direction);
+        View neighbour = focusHelper.neighbour(direction);
+        if (neighbour != null && (next == null || !isDescendant(next))) {
+            return neighbour;
+        }
+        return next;
+    }
+
+    private boolean isDescendant(View view) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == this) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        focusHelper.onFocusChanged(gainFocus);
+    }
+
+    /**
+     * Space in design units above the first row.
+     */
+    public void setTopSpace(int gonTopSpace) {
+        setPadding(getPaddingLeft(), AutoLayout.getInstance().scaleY(gonTopSpace), getPaddingRight(), getPaddingBottom());
+        setClipToPadding(false);
+    }
+
+    /**
+     * Space in design units below the last row.
+     */
+    public void setBottomSpace(int gonBottomSpace) {
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), AutoLayout.getInstance().scaleY(gonBottomSpace));
+        setClipToPadding(false);
+    }
+}
