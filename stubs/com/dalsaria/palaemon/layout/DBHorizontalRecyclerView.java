@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.gonzalez.GonView;
 import com.dalsaria.gonzalez.helper.GonHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
@@ -246,6 +247,21 @@ public class DBHorizontalRecyclerView extends HorizontalGridView implements GonV
         focusHelper.onFocusChanged(gainFocus);
     }
 
+    /**
+     * Space in design units before the first column.
+     */
+    public void setLeftSpace(int gonLeftSpace) {
+        setPadding(AutoLayout.getInstance().scaleX(gonLeftSpace), getPaddingTop(), getPaddingRight(), getPaddingBottom());
+        setClipToPadding(false);
+    }
+
+    /**
+     * Space in design units after the last column.
+     */
+    public void setRightSpace(int gonRightSpace) {
+        setPadding(getPaddingLeft(), getPaddingTop(), AutoLayout.getInstance().scaleX(gonRightSpace), getPaddingBottom());
+        setClipToPadding(false);
+    }
     /**
      * Offsets of view from this list's top left corner, written to offsets as {x, y}.
      */

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.ralrerix.launcher.home.R;
-import com.monster.pandora.e.a_2;
+import com.monster.pandora.anim.AlphaAnimator;
 
 /**
  * Cross-fades between two stacked images: each loadImage call draws into the hidden one and swaps
@@ -72,9 +72,9 @@ public class SwapView extends CFrameLayout {
      * 1600.
      */
     private void fadeView(View view, boolean isShow) {
-        new a_2()
-                .a(isShow ? 0f : 1f, isShow ? 1f : 0f)
-                .b(isShow ? duration : duration * 2)
-                .a(view);
+        new AlphaAnimator()
+                .alpha(isShow ? 0f : 1f, isShow ? 1f : 0f)
+                .duration(isShow ? duration : duration * 2)
+                .start(view);
     }
 }

@@ -265,8 +265,8 @@ public final class FMBitmapUtils {
                     oBitmap = FileUtils.getVideoThumbnail(new File(videoPath));
                 }
                 if (!subscriber.isUnsubscribed() && oBitmap != null) {
-                    Bitmap cBitmap = getRoundedTopCornerBitmap(oBitmap, AutoLayout.e().a(400),
-                            AutoLayout.e().b(225), radius);
+                    Bitmap cBitmap = getRoundedTopCornerBitmap(oBitmap, AutoLayout.getInstance().scaleX(400),
+                            AutoLayout.getInstance().scaleY(225), radius);
                     subscriber.onNext(cBitmap);
                 }
             }

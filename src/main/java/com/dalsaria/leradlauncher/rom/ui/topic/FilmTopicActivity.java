@@ -133,7 +133,7 @@ public class FilmTopicActivity
 
         headInfoView.setOnPlayClickListener(this);
 
-        bottomList.setHorizontalSpacing(com.dalsaria.gonzalez.b_2.e().a(30));
+        bottomList.setHorizontalSpacing(com.dalsaria.gonzalez.AutoLayout.getInstance().scaleX(30));
         bottomList.setFocusEdgeListener(this);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.dalsaria.gonzalez.b_2;
+import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
 import com.dalsaria.leradlauncher.rom.common.util.ViewSnapshotUtil;
 
@@ -19,8 +19,8 @@ import com.dalsaria.leradlauncher.rom.common.util.ViewSnapshotUtil;
 public abstract class BaseAutoLocationOptionDialog extends BaseAnimationDialog {
     public static final int MARGIN_SMALL = 10;
     public static final int MARGIN_LARGE = 36;
-    private final int horizontalMargin = b_2.e().a(50);
-    private final int verticalMargin = b_2.e().a(50);
+    private final int horizontalMargin = AutoLayout.getInstance().scaleX(50);
+    private final int verticalMargin = AutoLayout.getInstance().scaleX(50);
     private int[] anchorOffset = new int[2];
 
     private CFrameLayout contentContainer;
@@ -86,9 +86,9 @@ public abstract class BaseAutoLocationOptionDialog extends BaseAnimationDialog {
         int height = size == null ? mlp.height : size[1];
         // anchorX holds the anchor's width and anchorOffset[0] its left edge. Example: an anchor
         // at x 1500 that is 200 wide, with content 300 wide, gives 2000, which is compared with
-        // b_2.e().d() minus horizontalMargin.
-        boolean xOut = this.anchorX + width + this.anchorOffset[0] > b_2.e().d() - this.horizontalMargin;
-        boolean yOutBottom = height + this.anchorY + this.anchorOffset[1] > b_2.e().c() - this.verticalMargin;
+        // AutoLayout.getInstance().getScreenWidth() minus horizontalMargin.
+        boolean xOut = this.anchorX + width + this.anchorOffset[0] > AutoLayout.getInstance().getScreenWidth() - this.horizontalMargin;
+        boolean yOutBottom = height + this.anchorY + this.anchorOffset[1] > AutoLayout.getInstance().getScreenHeight() - this.verticalMargin;
         // True when the content is wider than the space left of the anchor's left edge.
         boolean xOutLeft = this.anchorOffset[0] - width < 0;
         EmAutoLocationOptionDialogShowType showType;
@@ -159,17 +159,17 @@ public abstract class BaseAutoLocationOptionDialog extends BaseAnimationDialog {
         // measured in rootLayout.
         switch (showType) {
             case SHOW_TYPE_BOTTOM:
-                arrowMLeft += (b_2.e().a(MARGIN_LARGE) + contentMLeft);
+                arrowMLeft += (AutoLayout.getInstance().scaleX(MARGIN_LARGE) + contentMLeft);
                 // The arrow goes below the anchor: its top edge plus its height plus a small gap.
                 // The content then starts 2 px inside the arrow's bottom. Example: top 100, height
                 // 200, an arrow 20 tall with no margin and gap g puts the arrow at 300+g and the
                 // content at 318+g.
-                arrowMTop += (arrowTopMargin + contentMTop + this.anchorY + b_2.e().b(MARGIN_SMALL));
+                arrowMTop += (arrowTopMargin + contentMTop + this.anchorY + AutoLayout.getInstance().scaleY(MARGIN_SMALL));
                 contentMLeft += (0);
                 contentMTop = (arrowHeight + arrowMTop - 2);
                 break;
             case SHOW_TYPE_UP:
-                arrowMLeft += (b_2.e().a(MARGIN_LARGE) + contentMLeft);
+                arrowMLeft += (AutoLayout.getInstance().scaleX(MARGIN_LARGE) + contentMLeft);
                 // The arrow sits above the anchor's top and is flipped 180°. The content ends 2 px
                 // below the arrow's top.
                 arrowMTop += (contentMTop - arrowHeight - arrowTopMargin);
@@ -178,27 +178,27 @@ public abstract class BaseAutoLocationOptionDialog extends BaseAnimationDialog {
                 this.arrow.setRotation(180);
                 break;
             case SHOW_TYPE_LEFT:
-                arrowMTop += (b_2.e().b(MARGIN_SMALL) + contentMTop);
+                arrowMTop += (AutoLayout.getInstance().scaleY(MARGIN_SMALL) + contentMTop);
                 arrowMLeft += (contentMLeft - arrowWidth - arrowLeftMargin);
                 // The arrow is rotated 90°, so the content's right edge is aligned by the arrow's
                 // left edge, pulled back by the small gap.
-                contentMLeft = (b_2.e().b(MARGIN_SMALL) + (arrowMLeft - contentWidth));
+                contentMLeft = (AutoLayout.getInstance().scaleY(MARGIN_SMALL) + (arrowMLeft - contentWidth));
                 contentMTop += 0;
                 this.arrow.setRotation(90);
                 break;
             case SHOW_TYPE_RIGHT_CENTER:
                 // Centers on the anchor's height. arrowWidth is used as the vertical extent
                 // because the arrow is rotated by 90°.
-                arrowMTop += (b_2.e().b(MARGIN_SMALL) + contentMTop + (this.anchorY - arrowWidth) / 2);
+                arrowMTop += (AutoLayout.getInstance().scaleY(MARGIN_SMALL) + contentMTop + (this.anchorY - arrowWidth) / 2);
                 arrowMLeft += (contentMLeft + this.anchorX + arrowLeftMargin);
-                contentMLeft = (arrowWidth + arrowMLeft - b_2.e().b(MARGIN_SMALL));
+                contentMLeft = (arrowWidth + arrowMLeft - AutoLayout.getInstance().scaleY(MARGIN_SMALL));
                 contentMTop += ((this.anchorY - contentHeight) / 2);
                 this.arrow.setRotation(-90);
                 break;
             case SHOW_TYPE_RIGHT:
-                arrowMTop += (b_2.e().b(MARGIN_SMALL) + contentMTop);
+                arrowMTop += (AutoLayout.getInstance().scaleY(MARGIN_SMALL) + contentMTop);
                 arrowMLeft += (contentMLeft + this.anchorX + arrowLeftMargin);
-                contentMLeft = (arrowWidth + arrowMLeft - b_2.e().b(MARGIN_SMALL));
+                contentMLeft = (arrowWidth + arrowMLeft - AutoLayout.getInstance().scaleY(MARGIN_SMALL));
                 contentMTop += 0;
                 this.arrow.setRotation(-90);
                 break;

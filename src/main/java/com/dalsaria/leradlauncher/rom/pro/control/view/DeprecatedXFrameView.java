@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * Pass-through subclass. Each constructor forwards to the base with no change.
  */
 @Deprecated
-public class DeprecatedXFrameView extends com.dalsaria.gonzalez.view.f {
+public class DeprecatedXFrameView extends com.dalsaria.gonzalez.layout.GonFrameLayout {
     public DeprecatedXFrameView(Context context) {
         super(context);
     }

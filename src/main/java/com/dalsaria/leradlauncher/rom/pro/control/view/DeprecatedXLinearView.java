@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * Pass-through subclass. Each constructor forwards to the base without changes.
  */
 @Deprecated
-public class DeprecatedXLinearView extends com.dalsaria.gonzalez.layout.a_2 {
+public class DeprecatedXLinearView extends com.dalsaria.gonzalez.layout.GonLinearLayout {
 
     public DeprecatedXLinearView(Context context) {
         super(context);

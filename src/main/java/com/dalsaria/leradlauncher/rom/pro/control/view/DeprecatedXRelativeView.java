@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * Only the context and attribute constructors are offered here.
  */
 @Deprecated
-public class DeprecatedXRelativeView extends com.dalsaria.gonzalez.view.g {
+public class DeprecatedXRelativeView extends com.dalsaria.gonzalez.layout.GonRelativeLayout {
     public DeprecatedXRelativeView(Context context) {
         super(context);
     }

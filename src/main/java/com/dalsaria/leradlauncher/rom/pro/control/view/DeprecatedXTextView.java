@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * Pass-through subclass. Each constructor forwards to the base without changes.
  */
 @Deprecated
-public class DeprecatedXTextView extends com.dalsaria.gonzalez.view.j_2 {
+public class DeprecatedXTextView extends com.dalsaria.gonzalez.view.GonTextView {
     public DeprecatedXTextView(Context context) {
         super(context);
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * Pass-through subclass. Each constructor forwards to the base unchanged.
  */
 @Deprecated
-public class DeprecatedXView extends com.dalsaria.gonzalez.view.b_2 {
+public class DeprecatedXView extends com.dalsaria.gonzalez.view.GonView {
     public DeprecatedXView(Context context) {
         super(context);
     }

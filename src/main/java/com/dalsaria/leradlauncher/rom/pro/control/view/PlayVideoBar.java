@@ -194,7 +194,7 @@ public class PlayVideoBar extends XFrameLayout implements PropertyAnimator.Callb
         }
     }
 
-    private void applyBottomMargin(com.dalsaria.gonzalez.d gonView, int height) {
+    private void applyBottomMargin(com.dalsaria.gonzalez.GonView gonView, int height) {
         // Centres the control on a line bottomMargin above the bottom edge. For example, margin 60
         // and height 20 give 50.
         int margin = bottomMargin - height / 2;

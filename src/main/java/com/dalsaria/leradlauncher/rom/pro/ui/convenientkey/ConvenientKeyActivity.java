@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import com.dalsaria.gonzalez.b_2;
+import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.message.MessageChangeEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
@@ -125,7 +125,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
         // 0 to close it.
         animView.animate()
                 .setStartDelay(50)
-                .translationY(b_2.e().b(770))
+                .translationY(AutoLayout.getInstance().scaleY(770))
                 .setDuration(320)
                 .setInterpolator(new OvershootInterpolator())
                 .start();

@@ -55,8 +55,8 @@ public class UTransmissionSetActivity extends BaseViewerActivity implements UTra
      * Spacing values go through AutoLayout scaling before use.
      */
     private void bindAdapter(RecyclerView.Adapter adapter){
-        gridView.setHorizontalSpacing(AutoLayout.getInstance().width(24));
-        gridView.setVerticalSpacing(AutoLayout.getInstance().height(-10));
+        gridView.setHorizontalSpacing(AutoLayout.getInstance().scaleWidth(24));
+        gridView.setVerticalSpacing(AutoLayout.getInstance().scaleHeight(-10));
         gridView.setAdapter(adapter);
     }
     /**

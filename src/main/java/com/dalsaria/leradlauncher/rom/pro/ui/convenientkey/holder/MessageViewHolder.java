@@ -37,7 +37,7 @@ public class MessageViewHolder extends SeizeViewHolder implements View.OnClickLi
         if (listener != null) {
             // The position is read at click time, so a row that has been rebound reports the item
             // it shows now.
-            int pos = getPos().getSourcePosition();
+            int pos = getSeizePosition().getSourcePosition();
             MessageVM messageVM = adapter.getItem(pos);
             // A position that gives no item is ignored and never reaches the listener.
             if (messageVM != null) {

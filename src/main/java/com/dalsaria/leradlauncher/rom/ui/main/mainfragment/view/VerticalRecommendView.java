@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.dalsaria.gonzalez.b_2;
+import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
@@ -90,15 +90,15 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
     private void updateLayoutParams() {
         MarginLayoutParams layoutParams = (MarginLayoutParams) this.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new MarginLayoutParams(b_2.e().a(180), b_2.e().b(250));
+            layoutParams = new MarginLayoutParams(AutoLayout.getInstance().scaleX(180), AutoLayout.getInstance().scaleY(250));
         } else {
-            layoutParams.width = b_2.e().a(180);
-            layoutParams.height = b_2.e().b(250);
+            layoutParams.width = AutoLayout.getInstance().scaleX(180);
+            layoutParams.height = AutoLayout.getInstance().scaleY(250);
         }
-        layoutParams.topMargin = b_2.e().b(30);
-        layoutParams.bottomMargin = b_2.e().b(30);
-        layoutParams.leftMargin = b_2.e().a(15);
-        layoutParams.rightMargin = b_2.e().a(15);
+        layoutParams.topMargin = AutoLayout.getInstance().scaleY(30);
+        layoutParams.bottomMargin = AutoLayout.getInstance().scaleY(30);
+        layoutParams.leftMargin = AutoLayout.getInstance().scaleX(15);
+        layoutParams.rightMargin = AutoLayout.getInstance().scaleX(15);
         setLayoutParams(layoutParams);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.gonzalez.ScreenScaler;
+import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leradlauncher.rom.home.message.AbstractMessagePresenter;
@@ -77,11 +77,11 @@ public class LocalAppPresenter extends AbstractMessagePresenter<LocalAppItemHold
             if (hasFocus) {
                 // On focus, the items at index-1 and index+1 slide 16 scaled px away from the
                 // focused item. On blur they slide back to 0.
-                LocalAppAnimations.animateItemTranslation(view, index - 1, 0, -ScreenScaler.getInstance().scale(16));
-                LocalAppAnimations.animateItemTranslation(view, index + 1, 0, ScreenScaler.getInstance().scale(16));
+                LocalAppAnimations.animateItemTranslation(view, index - 1, 0, -AutoLayout.getInstance().scale(16));
+                LocalAppAnimations.animateItemTranslation(view, index + 1, 0, AutoLayout.getInstance().scale(16));
             } else {
-                LocalAppAnimations.animateItemTranslation(view, index - 1, -ScreenScaler.getInstance().scale(16), 0);
-                LocalAppAnimations.animateItemTranslation(view, index + 1, ScreenScaler.getInstance().scale(16), 0);
+                LocalAppAnimations.animateItemTranslation(view, index - 1, -AutoLayout.getInstance().scale(16), 0);
+                LocalAppAnimations.animateItemTranslation(view, index + 1, AutoLayout.getInstance().scale(16), 0);
             }
         });
     }

@@ -33,7 +33,7 @@ public class TopicItemHolder extends LazyViewHolder {
             public void onItemClick(View view) {
                 ClickHelper.run(getSeizePosition(), position -> {
 
-                    VideoRecommendTopicVM videoTopicVM = adapter.getItem(position.getItemPosition());
+                    VideoRecommendTopicVM videoTopicVM = adapter.getItem(position.getSourcePosition());
                     // If the adapter has no item at this position, the click does nothing.
                     if (videoTopicVM == null) {
                         return;
