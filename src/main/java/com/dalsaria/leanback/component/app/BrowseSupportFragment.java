@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.dalsaria.leanback.component.R;
+import com.dalsaria.leanback.component.brige.OnRowHeadViewHolderChangedListener;
 import com.dalsaria.leanback.component.widget.ItemBridgeAdapter;
 import com.dalsaria.leanback.component.widget.ObjectAdapter;
 import com.dalsaria.leanback.component.widget.PresenterSelector;
@@ -200,8 +201,32 @@ public class BrowseSupportFragment extends Fragment {
                 .replace(R.id.lb_browse_headers_dock, mHeadersSupportFragment).commit();
 
         applyRowsPosition();
+        root.getViewTreeObserver().addOnGlobalFocusChangeListener(mFocusChangeListener);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
         onMainRowsFragmentViewCreated();
         return root;
+    }
+
+    /** With head auto dismiss on, the heads hide once focus moves into the rows. */
+    private final android.view.ViewTreeObserver.OnGlobalFocusChangeListener mFocusChangeListener =
+            new android.view.ViewTreeObserver.OnGlobalFocusChangeListener() {
+                @Override
+                public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+                    if (mShowingHeaders && newFocus != null && mRowsGridView != null
+                            && mHeadersSupportFragment != null && mHeadersSupportFragment.isHeadAutoDismissEnable()
+                            && isDescendant(mRowsGridView, newFocus)) {
+                        startHeadersTransition(false);
+                    }
+                }
+            };
+
+    private static boolean isDescendant(ViewGroup group, View view) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == group) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Called once the rows grid is created. */
@@ -211,6 +236,10 @@ public class BrowseSupportFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (getView() != null) {
+            getView().getViewTreeObserver().removeOnGlobalFocusChangeListener(mFocusChangeListener);
+            getView().getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        }
         mRowsGridView = null;
         mHeadersDock = null;
         mTitleView = null;
@@ -241,6 +270,32 @@ public class BrowseSupportFragment extends Fragment {
         }
         return (ItemBridgeAdapter.ViewHolder) mRowsGridView.findViewHolderForAdapterPosition(position);
     }
+
+    /**
+     * The head shown at a position is the changed listener of the row shown there, so that the
+     * row can tell its head about its padding changes; relinked after every layout.
+     */
+    private void linkHeads() {
+        if (mRowsGridView == null || mHeadersSupportFragment == null) {
+            return;
+        }
+        for (int i = 0; i < mRowsGridView.getChildCount(); i++) {
+            ItemBridgeAdapter.ViewHolder row = (ItemBridgeAdapter.ViewHolder)
+                    mRowsGridView.getChildViewHolder(mRowsGridView.getChildAt(i));
+            OnRowHeadViewHolderChangedListener head = mHeadersSupportFragment.findHead(row.getAdapterPosition());
+            if (head != null) {
+                row.getViewHolder().setChangedListener(head);
+            }
+        }
+    }
+
+    private final android.view.ViewTreeObserver.OnGlobalLayoutListener mLayoutListener =
+            new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    linkHeads();
+                }
+            };
 
     public int getSelectedPosition() {
         return mSelectedPosition;
