@@ -44,7 +44,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
     @Inject
     public FastUploadPresenterImpl(Viewer view){
         this.viewRef = new WeakReference<>((FastUploadContract.FastUploadView) view);
-        attachView(view);
+        bind(view);
     }
 
     private boolean tryOpenInApp(FastUploadFileInfo fileInfo) {

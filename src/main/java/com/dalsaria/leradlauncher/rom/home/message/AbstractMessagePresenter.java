@@ -85,10 +85,10 @@ public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extend
     }
 
     @Override
-    public void hideErrorTip() {
+    public void hideLoadingInLayout() {
         // The field is assigned in the constructor and never cleared in this class. So this method
         // and the tip methods below forward without a null check.
-        viewer.hideErrorTip();
+        viewer.hideLoadingInLayout();
     }
 
     @Override
@@ -97,38 +97,38 @@ public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extend
     }
 
     @Override
-    public void hideTip() {
-        viewer.hideTip();
+    public void dismissLoading() {
+        viewer.dismissLoading();
     }
 
     @Override
-    public void showTip(boolean cancelable, int strRes, int imageRes, FrameLayout container) {
-        viewer.showTip(cancelable, strRes, imageRes, container);
+    public void showLoadingInLayout(boolean cancelable, int strRes, int imageRes, FrameLayout container) {
+        viewer.showLoadingInLayout(cancelable, strRes, imageRes, container);
     }
 
     @Override
-    public void showTip(boolean cancelable, int strRes, int imageRes) {
-        viewer.showTip(cancelable, strRes, imageRes);
+    public void showLoadingWithMargins(boolean cancelable, int strRes, int imageRes) {
+        viewer.showLoadingWithMargins(cancelable, strRes, imageRes);
     }
 
     @Override
-    public void showTip(boolean cancelable, int strRes) {
-        viewer.showTip(cancelable, strRes);
+    public void showLoadingWithTop(boolean cancelable, int strRes) {
+        viewer.showLoadingWithTop(cancelable, strRes);
     }
 
     @Override
-    public void showErrorTip(boolean cancelable, int strRes) {
-        viewer.showErrorTip(cancelable, strRes);
+    public void showLoadingWithImage(boolean cancelable, int strRes) {
+        viewer.showLoadingWithImage(cancelable, strRes);
     }
 
     @Override
-    public void showTipWithButton(int strRes, int buttonRes, int viewRes) {
-        viewer.showTipWithButton(strRes, buttonRes, viewRes);
+    public void showLoadingImageAt(int strRes, int buttonRes, int viewRes) {
+        viewer.showLoadingImageAt(strRes, buttonRes, viewRes);
     }
 
     @Override
-    public void setTipVisible(boolean show) {
-        viewer.setTipVisible(show);
+    public void showLoading(boolean show) {
+        viewer.showLoading(show);
     }
 
     @Override

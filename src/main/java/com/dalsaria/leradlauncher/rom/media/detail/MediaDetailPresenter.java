@@ -36,7 +36,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailService;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.mvp.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.banner.fourtitle.vm.MediaDetailFourTitleBannerVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.banner.vm.MediaBannerVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.cover.vm.MediaDetailCoverVM;

@@ -339,7 +339,7 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
         super.onCreate(savedInstanceState);
         // The presenter must be injected and attached before anything can trigger uninstall.
         createComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         updateShowType();
     }
 

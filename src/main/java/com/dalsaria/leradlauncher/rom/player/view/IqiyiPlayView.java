@@ -205,7 +205,7 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
         // The view must be injected before attachView, because presenter is null until then.
         super.initState();
         getPlayerHost().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
 
         // 构建View
         inflate(getContext(), R.layout.view_iqiyi_play_video, this);

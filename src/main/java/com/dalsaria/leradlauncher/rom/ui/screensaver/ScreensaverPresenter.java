@@ -40,7 +40,7 @@ public class ScreensaverPresenter extends BasePresenter implements ScreensaverCo
     @Inject
     public ScreensaverPresenter(Viewer baseView) {
         viewRef = new WeakReference<>((ScreensaverContract.View2) baseView);
-        attachView(baseView);
+        bind(baseView);
     }
 
     /**

@@ -82,7 +82,7 @@ public class SignalSelectorActivity extends BaseActivity
         // Injection must come before attachView, since presenter is null until then. initView must
         // run before loadApps, because showApps uses adapter and recyclerView.
         new MessageComponentFactory().buildComponent(this).inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         setContentView(R.layout.activity_signal_selector);
         initView();
         presenter.loadApps(getBaseContext());

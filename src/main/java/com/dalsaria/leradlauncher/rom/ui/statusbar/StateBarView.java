@@ -38,7 +38,7 @@ public class StateBarView extends ViewerLinearLayout implements StateBarContract
         createComponent().inject(this);
         // The view is attached before initView finds the child views, so their fields are still
         // null at this point.
-        presenter.attachView(this);
+        presenter.bind(this);
         initView();
     }
 

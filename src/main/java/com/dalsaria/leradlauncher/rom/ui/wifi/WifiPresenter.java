@@ -56,7 +56,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
     public WifiPresenter(Viewer view) {
         super();
         viewRef = new WeakReference<>((WifiContract.WifiContractPresenter) view);
-        a(view);
+        bind(view);
         wifiManager = WifiManagerHelper.getInstance(AppContext.getContext()).getWifiManager();
     }
 

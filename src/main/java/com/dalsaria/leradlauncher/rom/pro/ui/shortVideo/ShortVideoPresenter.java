@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.Short
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.impl.BasePresenterImpl;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoFeedItemVM;
 import com.dalsaria.xfunc.func.Converter;
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-public class ShortVideoPresenter extends BasePresenterImpl
+public class ShortVideoPresenter extends BasePresenter
         implements ShortVideoContract.Presenter {
     @Inject
     ShortVideoApi videoRepository;

@@ -76,7 +76,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
         setContentView(R.layout.dialog_user_login);
 
         getActivityComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         initView();
         initData();
         initListeners();

@@ -116,7 +116,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
 
         // Injection must come before attachView, which is called on the injected presenter.
         getComponent().inject(this);
-        mainPresenter.attachView(this);
+        mainPresenter.bind(this);
 
         // Sizes are given in layout units and scaled by AutoLayout. ROWS_CLOSED_MARGIN_START and
         // ROWS_EXPAND_TRANSITION_X are in the same units.

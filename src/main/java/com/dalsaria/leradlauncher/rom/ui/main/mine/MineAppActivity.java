@@ -309,7 +309,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, or mineAppPresenter is still null.
         getViewerComponent().inject(this);
-        this.mineAppPresenter.attachView((Viewer) this);
+        this.mineAppPresenter.bind((Viewer) this);
         setContentView(R.layout.activity_mine_app);
         // init looks up views, so it needs setContentView first.
         init();

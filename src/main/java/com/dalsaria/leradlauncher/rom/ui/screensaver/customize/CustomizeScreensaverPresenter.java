@@ -156,7 +156,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
     public CustomizeScreensaverPresenter(Viewer baseView) {
         // baseView must implement ScreensaverListView, or this cast throws ClassCastException.
         viewRef = new WeakReference<>((CustomizeContract.ScreensaverListView) baseView);
-        attachView(baseView);
+        bind(baseView);
     }
 
 

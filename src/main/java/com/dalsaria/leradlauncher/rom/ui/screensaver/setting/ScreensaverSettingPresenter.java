@@ -45,7 +45,7 @@ public class ScreensaverSettingPresenter extends BasePresenter {
 
     @Inject
     public ScreensaverSettingPresenter(Viewer view) {
-        attachView(view);
+        bind(view);
         this.viewRef = new WeakReference<>(view);
         timeoutLabels.put(1 * 60 * 1000L, "1分钟");
         timeoutLabels.put(DEFAULT_TIMEOUT_MS, "5分钟");

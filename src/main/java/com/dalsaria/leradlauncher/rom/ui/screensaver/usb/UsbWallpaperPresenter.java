@@ -47,7 +47,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
     @Inject
     public UsbWallpaperPresenter(Viewer view) {
         viewRef = new WeakReference<>((UTransmissionContract.View) view);
-        attachView(view);
+        bind(view);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
         // The presenter is null until injected, so this must precede attachView and
         // requestEpisodes.
         createComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
 
         // The request goes out before initList. showEpisodes uses episodeAdapter, so the result
         // must be delivered after onCreate returns.

@@ -40,7 +40,7 @@ public class TEtnaSportTeamActivity extends BaseActivity implements SportTeamCon
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because presenter is null until inject fills it.
         getViewerComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         // The layout must be set before initView, or findViewById finds nothing.
         setContentView(R.layout.activity_t_etna_sport_team);
         // Views are looked up before loading starts, because presenter callbacks write to teamView

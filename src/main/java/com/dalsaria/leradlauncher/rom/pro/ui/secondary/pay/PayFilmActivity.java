@@ -90,7 +90,7 @@ public class PayFilmActivity extends BaseActivity implements PayFilmContract.Vie
         // Injection must come before attachView, which uses presenter. Views are looked up after
         // setContentView and before initData, so callbacks such as bindFilm have views to fill.
         getViewerComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         setContentView(R.layout.activity_pay_film);
         initView();
         initData();
@@ -324,7 +324,7 @@ public class PayFilmActivity extends BaseActivity implements PayFilmContract.Vie
             if (null == qrDialog) {
                 qrDialog = new UserLoginPresenter(this);
                 getViewerComponent().inject(this);
-                qrDialog.attachView(this);
+                qrDialog.bind(this);
             }
             qrDialog.pollLoginState(authId);
         }

@@ -197,7 +197,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView, since presenter is null until then.
         getActivityComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         // Extras are read before setupMenu and initView, so they are in place before applyMenuRoot
         // selects by selectedId and menuType.
         selectedId = getIntent().getIntExtra("pid", 1);

@@ -130,7 +130,7 @@ public class AppDetailActivity extends BaseActivity
         // Injection has to come before attachView, which uses the presenter. initData has to come
         // before requestData so appId is set.
         getActivityComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         initData();
         initView();
         requestData();

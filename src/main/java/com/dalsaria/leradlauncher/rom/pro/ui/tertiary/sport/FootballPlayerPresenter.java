@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sp
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.FootballPlayerService;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.rx.RxBasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.vm.FootballPlayerFeedVM;
 
 import com.dalsaria.mvparchitecture.viewer.Viewer;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class FootballPlayerPresenter extends RxBasePresenter implements FootballPlayerContract.Presenter2 {
+public class FootballPlayerPresenter extends BasePresenter implements FootballPlayerContract.Presenter2 {
     @Inject
     FootballPlayerService repository;
 

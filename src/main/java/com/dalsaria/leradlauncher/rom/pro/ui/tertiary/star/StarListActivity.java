@@ -136,7 +136,7 @@ public class StarListActivity extends BaseActivity implements StarListContract.V
         super.onCreate(savedInstanceState);
         // The presenter must be injected before it is attached.
         getViewerComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         // The layout must be set before initView looks up its views.
         setContentView(R.layout.activity_star_list);
         // Clears the window background so only the layout draws.

@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start
 import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.AppTopicService;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.rx.RxBasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicFeedItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicRootVM;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-public class AppTopicPresenter extends RxBasePresenter implements AppTopicContract.Presenter {
+public class AppTopicPresenter extends BasePresenter implements AppTopicContract.Presenter {
 
     @Inject
     AppTopicService repository;

@@ -126,7 +126,7 @@ public class ModuleNavigator extends BaseAnimationDialog implements InterestLabe
 
         // Injection must come before attachView, or the presenter field is still null.
         createComponent().inject(this);
-        interestLabelPresenter.attachView(this);
+        interestLabelPresenter.bind(this);
 
         // The views must exist before loading starts, because showInterestLabels writes into
         // titleView and labelGroup.

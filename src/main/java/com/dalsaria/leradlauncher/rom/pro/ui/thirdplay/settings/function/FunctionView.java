@@ -21,7 +21,7 @@ public class FunctionView extends RightPanelFragment implements FunctionContract
     public void initData() {
         // Injection has to run before attachView, because presenter7 stays null until then.
         buildComponent().inject(this);
-        presenter7.attachView(this);
+        presenter7.bind(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.RxBasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.vm.TransactionOrderItemVM;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ import com.dalsaria.mvparchitecture.viewer.Viewer;
  * Fetches the current user's transaction orders and passes them to the view as a single list.
  */
 public class TransactionOrderPresenter
-        extends RxBasePresenter implements VipOrderContract.Presenter {
+        extends BasePresenter implements VipOrderContract.Presenter {
     @Inject
     VipOrderService dataManager;
 

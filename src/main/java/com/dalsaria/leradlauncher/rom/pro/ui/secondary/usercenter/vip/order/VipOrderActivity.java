@@ -63,7 +63,7 @@ public class VipOrderActivity extends BaseActivity implements VipOrderContract.V
         // somewhere to go.
         setContentView(R.layout.actiivty_vip_order);
         getComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         initView();
         initData();
     }

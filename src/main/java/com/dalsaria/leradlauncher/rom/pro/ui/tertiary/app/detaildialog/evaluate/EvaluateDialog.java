@@ -104,7 +104,7 @@ public class EvaluateDialog extends BaseAnimationDialog implements EvaluateContr
         super.onCreate(savedInstanceState);
         // Injection must come before attachView(), which needs the presenter.
         createComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         setInstantShow(true);
         setMaskView(rootLayout);
     }

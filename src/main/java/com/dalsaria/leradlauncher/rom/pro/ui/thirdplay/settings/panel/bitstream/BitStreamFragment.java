@@ -59,7 +59,7 @@ public class BitStreamFragment extends RightPanelFragment implements BitStreamCo
     public void initData() {
         getViewerComponent().inject(this);
 
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override

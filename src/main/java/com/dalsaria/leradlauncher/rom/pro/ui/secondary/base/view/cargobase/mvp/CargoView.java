@@ -187,7 +187,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
      */
     void inject() {
         createComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override

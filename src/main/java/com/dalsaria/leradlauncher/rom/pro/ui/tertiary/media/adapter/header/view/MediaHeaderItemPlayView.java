@@ -326,8 +326,8 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
     }
 
     @Override
-    public void showStateView(int arg1, int arg2, int arg3) {
-        viewDelegate.showStateView(arg1, arg2, arg3);
+    public void showLoadingImageAt(int arg1, int arg2, int arg3) {
+        viewDelegate.showLoadingImageAt(arg1, arg2, arg3);
     }
 
     public interface JumpListener {
@@ -335,8 +335,8 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
     }
 
     @Override
-    public void switchStateView(boolean arg1, int arg2, int arg3) {
-        viewDelegate.switchStateView(arg1, arg2, arg3);
+    public void showLoadingWithMargins(boolean arg1, int arg2, int arg3) {
+        viewDelegate.showLoadingWithMargins(arg1, arg2, arg3);
     }
 
     /**
@@ -372,18 +372,18 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
     }
 
     @Override
-    public void switchEmptyView(boolean arg1, int arg2) {
-        viewDelegate.switchEmptyView(arg1, arg2);
+    public void showLoadingWithTop(boolean arg1, int arg2) {
+        viewDelegate.showLoadingWithTop(arg1, arg2);
     }
 
     @Override
-    public void switchLoadingView(boolean arg1) {
-        viewDelegate.switchLoadingView(arg1);
+    public void showLoading(boolean arg1) {
+        viewDelegate.showLoading(arg1);
     }
 
     @Override
-    public void switchStateViewIn(boolean arg1, int arg2, int arg3, FrameLayout arg4) {
-        viewDelegate.switchStateViewIn(arg1, arg2, arg3, arg4);
+    public void showLoadingInLayout(boolean arg1, int arg2, int arg3, FrameLayout arg4) {
+        viewDelegate.showLoadingInLayout(arg1, arg2, arg3, arg4);
     }
 
     @Override
@@ -392,8 +392,8 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
     }
 
     @Override
-    public void showContentView() {
-        viewDelegate.showContentView();
+    public void dismissLoading() {
+        viewDelegate.dismissLoading();
     }
 
     @Override
@@ -407,12 +407,12 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
     }
 
     @Override
-    public void switchErrorView(boolean arg1, int arg2) {
-        viewDelegate.switchErrorView(arg1, arg2);
+    public void showLoadingWithImage(boolean arg1, int arg2) {
+        viewDelegate.showLoadingWithImage(arg1, arg2);
     }
 
     @Override
-    public void hideStateViews() {
-        viewDelegate.hideStateViews();
+    public void hideLoadingInLayout() {
+        viewDelegate.hideLoadingInLayout();
     }
 }
