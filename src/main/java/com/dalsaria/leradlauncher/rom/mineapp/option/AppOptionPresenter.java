@@ -48,7 +48,7 @@ public class AppOptionPresenter extends BasePresenter implements MineAppOptionCo
                     .subscribe(new SimpleObserver<AppDownloadComb>() {
                         @Override
                         public void onSubscribeCompat(Disposable d) {
-                            AppOptionPresenter.this.attachDisposable(d);
+                            AppOptionPresenter.this.addDisposable(d);
                         }
 
                         @Override
@@ -105,7 +105,7 @@ public class AppOptionPresenter extends BasePresenter implements MineAppOptionCo
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppOptionPresenter.this.attachDisposable(d);
+                        AppOptionPresenter.this.addDisposable(d);
                     }
 
                     @Override

@@ -50,7 +50,7 @@ public class SignalPresenter extends BasePresenter implements SignalContract.ISi
                 .subscribe(new RxCompatObserver<MineAppRootComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        SignalPresenter.this.attachDisposable(d);
+                        SignalPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class SignalPresenter extends BasePresenter implements SignalContract.ISi
                         new RxCompatObserver<MineApp>() {
                             @Override
                             public void onSubscribeCompat(Disposable d) {
-                                SignalPresenter.this.attachDisposable(d);
+                                SignalPresenter.this.addDisposable(d);
                             }
 
                             @Override

@@ -170,7 +170,7 @@ public class FilmTopicActivity
      */
     @Override
     public void onPlayStarted() {
-        cancelLoading();
+        dismissLoading();
         showBackground(null);
     }
 

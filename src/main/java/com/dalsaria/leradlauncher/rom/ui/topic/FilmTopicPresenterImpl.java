@@ -89,12 +89,12 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
                     return res;
                 })
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.doFinally(() -> viewRef.get().cancelLoading()))
+                .compose(RxSchedulers.doFinally(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<FilmTopicDataVM>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        FilmTopicPresenterImpl.this.attachDisposable(disposable);
+                        FilmTopicPresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        FilmTopicPresenterImpl.this.attachDisposable(disposable);
+                        FilmTopicPresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        FilmTopicPresenterImpl.this.attachDisposable(disposable);
+                        FilmTopicPresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -173,7 +173,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
                     public void onSubscribeCompat(Disposable disposable) {
                         // Stored so the next loadHead can dispose this pending delay.
                         FilmTopicPresenterImpl.this.disposable = disposable;
-                        FilmTopicPresenterImpl.this.attachDisposable(disposable);
+                        FilmTopicPresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override

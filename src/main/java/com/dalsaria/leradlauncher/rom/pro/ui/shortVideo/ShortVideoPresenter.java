@@ -49,13 +49,13 @@ public class ShortVideoPresenter extends BasePresenter
                 })
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(disposable -> view.get().showLoading(true, 0x229))
-                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoading()))
+                .compose(RxSchedulers.doOnFinish(() -> view.get().dismissLoading()))
                 .subscribe(new SimpleObserver<ShortVideoEntityVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
                         // The subscription is handed to the base presenter through
                         // attachDisposable.
-                        ShortVideoPresenter.this.attachDisposable(d);
+                        ShortVideoPresenter.this.addDisposable(d);
                     }
 
                     @Override

@@ -77,7 +77,7 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
 
     @Override
     public void hideLoading() {
-        baseView.hideLoading();
+        baseView.dismissLoading();
     }
 
     @Override

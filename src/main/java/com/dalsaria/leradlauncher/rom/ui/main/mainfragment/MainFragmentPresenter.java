@@ -307,7 +307,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 })
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -324,7 +324,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        viewRef.get().hideLoading();
+                        viewRef.get().dismissLoading();
                     }
 
                     @Override
@@ -343,7 +343,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 .doOnNext(this::saveFeedRecords)
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -406,7 +406,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 .doOnNext(this::saveFeedRecords)
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -465,7 +465,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                         })
                         .toObservable())
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -509,7 +509,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         // state 1 is posted.
         sportService.getSportLink(UserUtil.getUserId(), type, 0, 1)
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

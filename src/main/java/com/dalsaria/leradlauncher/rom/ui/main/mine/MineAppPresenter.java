@@ -64,7 +64,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<MineAppItemComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -98,7 +98,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
 
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<List<MineAppItemComb>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class SearchPresenter extends ItemViewAdapter implements SearchContract.P
                 .subscribe(new SimpleObserver<TSearchEtnaExportRoot>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        SearchPresenter.this.attachDisposable(d);
+                        SearchPresenter.this.addDisposable(d);
                     }
 
                     @Override

@@ -66,7 +66,7 @@ public class MessagePresenter
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.mainThread())
-                .compose(RxSchedulers.doFinally(() -> view.get().hideLoading()))
+                .compose(RxSchedulers.doFinally(() -> view.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<MessageVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {

@@ -132,7 +132,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                     return new PayFilmVM(payFilmEntity);
                 })
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<PayFilmVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
@@ -199,7 +199,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                 return new PayFilmVM(payFilmEntity);
             })
                             .compose(RxSchedulers.ioToMain())
-                            .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                            .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                             .subscribe(new SimpleObserver<PayFilmVM>() {
                                 @Override
                                 public void onSubscribeCompat(Disposable disposable) {

@@ -68,7 +68,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .subscribe(new SimpleObserver<List<BaseSecondaryMenuItemVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        UserCenterPresenter.this.attachDisposable(d);
+                        UserCenterPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .subscribe(new SimpleObserver<FilmEmptyVM>() {
                                @Override
                                public void onSubscribeCompat(Disposable d) {
-                                   UserCenterPresenter.this.attachDisposable(d);
+                                   UserCenterPresenter.this.addDisposable(d);
                                 }
 
                                @Override
@@ -203,7 +203,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .subscribe(new SimpleObserver<UserCenterFeedVM>() {
                                @Override
                                public void onSubscribeCompat(Disposable d) {
-                                   UserCenterPresenter.this.attachDisposable(d);
+                                   UserCenterPresenter.this.addDisposable(d);
                                }
 
                                @Override
@@ -261,7 +261,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .filter(deviceState -> !deviceState).subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        UserCenterPresenter.this.attachDisposable(disposable);
+                        UserCenterPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -298,7 +298,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .subscribe(new SimpleObserver<List<UserCenterVipVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        UserCenterPresenter.this.attachDisposable(disposable);
+                        UserCenterPresenter.this.addDisposable(disposable);
                     }
 
                     @Override

@@ -141,7 +141,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<List<AppDetailFeedVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -199,7 +199,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<AppDetailEvaluateDetailsComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<AppDownloadComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override

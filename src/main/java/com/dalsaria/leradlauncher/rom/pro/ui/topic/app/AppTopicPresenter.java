@@ -51,7 +51,7 @@ public class AppTopicPresenter extends BasePresenter implements AppTopicContract
                 })
                 .compose(RxSchedulers.<AppTopicRootVM>ioToMain())
                 .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
-                .compose(RxSchedulers.<AppTopicRootVM>withFinally(() -> viewRef.get().cancelLoading()))
+                .compose(RxSchedulers.<AppTopicRootVM>withFinally(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<AppTopicRootVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {

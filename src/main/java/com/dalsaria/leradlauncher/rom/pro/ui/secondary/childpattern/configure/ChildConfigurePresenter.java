@@ -71,7 +71,7 @@ public class ChildConfigurePresenter extends ItemViewAdapter implements Configur
                 .subscribe(new SimpleObserver<TimePickerHelp>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        ChildConfigurePresenter.this.attachDisposable(d);
+                        ChildConfigurePresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class ChildConfigurePresenter extends ItemViewAdapter implements Configur
                 .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        ChildConfigurePresenter.this.attachDisposable(d);
+                        ChildConfigurePresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -142,7 +142,7 @@ public class ChildConfigurePresenter extends ItemViewAdapter implements Configur
                 .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        ChildConfigurePresenter.this.attachDisposable(d);
+                        ChildConfigurePresenter.this.addDisposable(d);
                     }
 
                     @Override

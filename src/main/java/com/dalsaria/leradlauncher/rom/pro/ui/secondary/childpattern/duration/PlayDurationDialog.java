@@ -123,7 +123,7 @@ public class PlayDurationDialog extends BlurBackgroundLayout implements PlayDura
 
     @Override
     public void showSuggestion(SuggestPlayDurationEntityVM vm) {
-        hideLoading();
+        dismissLoading();
         // TextUtils.isEmpty also treats null as empty, so a missing subtitle hides the view
         // instead of showing blank text.
         if (TextUtils.isEmpty(vm.getModel().getSubTile())) {
@@ -136,7 +136,7 @@ public class PlayDurationDialog extends BlurBackgroundLayout implements PlayDura
 
     @Override
     public void showError(String msg) {
-        hideLoading();
+        dismissLoading();
         showToast(msg);
     }
 }

@@ -79,7 +79,7 @@ public class ChildRecentPresenter extends ItemViewAdapter implements
               // This predicate runs before the switch to the main thread, so view calls are posted
               // to the UI thread.
               activityRef.get().runOnUiThread(() -> {
-                activityRef.get().cancelLoading();
+                activityRef.get().dismissLoading();
                 activityRef.get().showFilms(items, root.getPage(), root.getPageNum());
               });
             }
@@ -100,10 +100,10 @@ public class ChildRecentPresenter extends ItemViewAdapter implements
         })
         .map(RecentEmptyMapper.INSTANCE)
         .compose(RxSchedulers.observableIoToMain())
-        .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoading()))
+        .compose(RxSchedulers.observableFinally(() -> activityRef.get().dismissLoading()))
         .subscribe(new SimpleObserver<FilmEmptyVM>() {
           @Override public void onSubscribeCompat(Disposable disposable) {
-            ChildRecentPresenter.this.attachDisposable(disposable);
+            ChildRecentPresenter.this.addDisposable(disposable);
           }
 
           @Override public void onNextCompat(FilmEmptyVM filmEmptyVM) {

@@ -209,7 +209,7 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
 
     @Override
     public void hideLoading() {
-        viewer.hideLoading();
+        viewer.dismissLoading();
     }
 
 

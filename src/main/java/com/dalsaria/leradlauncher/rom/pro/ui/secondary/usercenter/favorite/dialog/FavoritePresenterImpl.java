@@ -38,7 +38,7 @@ public class FavoritePresenterImpl extends BasePresenter implements FavoriteDial
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        FavoritePresenterImpl.this.attachDisposable(d);
+                        FavoritePresenterImpl.this.addDisposable(d);
                     }
 
                     @Override
@@ -65,7 +65,7 @@ public class FavoritePresenterImpl extends BasePresenter implements FavoriteDial
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        FavoritePresenterImpl.this.attachDisposable(disposable);
+                        FavoritePresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override

@@ -120,7 +120,7 @@ public class BitStreamPresenter extends ItemViewAdapter implements BitStreamCont
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         // The subscription is registered with the presenter's disposables.
-                        BitStreamPresenter.this.attachDisposable(disposable);
+                        BitStreamPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
