@@ -13,15 +13,15 @@ import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolderPresenter2;
 
-import lib.mvp.arch.core.presenter.ViewerCallback;
-import lib.mvp.arch.core.presenter.ViewerPresenter;
-import lib.mvp.arch.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
- * Row presenter that is also a BaseView. Every viewer call is forwarded to a LoadingDelegate
+ * Row presenter that is also a Viewer. Every viewer call is forwarded to a LoadingDelegate
  * created from the constructor's context.
  */
-public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extends BaseViewHolderPresenter2 implements BaseView {
+public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extends BaseViewHolderPresenter2 implements Viewer {
 
     private LoadingDelegate viewer;
 
@@ -65,12 +65,12 @@ public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extend
     }
 
     @Override
-    public BaseView bind(ViewerCallback callback) {
+    public Viewer bind(OnViewerLifecycleListener callback) {
         return viewer == null ? null : viewer.bind(callback);
     }
 
     @Override
-    public BaseView bind(ViewerPresenter presenter) {
+    public Viewer bind(OnViewerDestroyListener presenter) {
         return viewer == null ? null : viewer.bind(presenter);
     }
 
@@ -85,10 +85,10 @@ public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extend
     }
 
     @Override
-    public void hideErrorTip() {
+    public void hideLoadingInLayout() {
         // The field is assigned in the constructor and never cleared in this class. So this method
         // and the tip methods below forward without a null check.
-        viewer.hideErrorTip();
+        viewer.hideLoadingInLayout();
     }
 
     @Override
@@ -97,38 +97,38 @@ public abstract class AbstractMessagePresenter<V extends BaseViewHolder2> extend
     }
 
     @Override
-    public void hideTip() {
-        viewer.hideTip();
+    public void dismissLoading() {
+        viewer.dismissLoading();
     }
 
     @Override
-    public void showTip(boolean cancelable, int strRes, int imageRes, FrameLayout container) {
-        viewer.showTip(cancelable, strRes, imageRes, container);
+    public void showLoadingInLayout(boolean cancelable, int strRes, int imageRes, FrameLayout container) {
+        viewer.showLoadingInLayout(cancelable, strRes, imageRes, container);
     }
 
     @Override
-    public void showTip(boolean cancelable, int strRes, int imageRes) {
-        viewer.showTip(cancelable, strRes, imageRes);
+    public void showLoadingWithMargins(boolean cancelable, int strRes, int imageRes) {
+        viewer.showLoadingWithMargins(cancelable, strRes, imageRes);
     }
 
     @Override
-    public void showTip(boolean cancelable, int strRes) {
-        viewer.showTip(cancelable, strRes);
+    public void showLoadingWithTop(boolean cancelable, int strRes) {
+        viewer.showLoadingWithTop(cancelable, strRes);
     }
 
     @Override
-    public void showErrorTip(boolean cancelable, int strRes) {
-        viewer.showErrorTip(cancelable, strRes);
+    public void showLoadingWithImage(boolean cancelable, int strRes) {
+        viewer.showLoadingWithImage(cancelable, strRes);
     }
 
     @Override
-    public void showTipWithButton(int strRes, int buttonRes, int viewRes) {
-        viewer.showTipWithButton(strRes, buttonRes, viewRes);
+    public void showLoadingImageAt(int strRes, int buttonRes, int viewRes) {
+        viewer.showLoadingImageAt(strRes, buttonRes, viewRes);
     }
 
     @Override
-    public void setTipVisible(boolean show) {
-        viewer.setTipVisible(show);
+    public void showLoading(boolean show) {
+        viewer.showLoading(show);
     }
 
     @Override

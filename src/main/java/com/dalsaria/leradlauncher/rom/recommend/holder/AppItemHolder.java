@@ -108,7 +108,7 @@ public class AppItemHolder extends LazyViewHolder implements View.OnFocusChangeL
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(getSeizePosition(), seizePosition -> {
+        ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

@@ -131,7 +131,7 @@ public class NarrowItemHolder extends LazyViewHolder implements View.OnFocusChan
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(getSeizePosition(), seizePosition -> {
+        ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

@@ -121,7 +121,7 @@ public class WideItemHolder extends LazyViewHolder implements View.OnFocusChange
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.call(getSeizePosition(), seizePosition -> {
+        ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
                 clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
             }

@@ -60,7 +60,7 @@ public class VideoItemHolder extends LazyViewHolder implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        ClickHelper.accept(getSeizePosition(), position -> {
+        ClickHelper.ifNotNull(getSeizePosition(), position -> {
             // The item may be null here and is passed to the listener unchecked.
             MediaDetailVideoHorizontalVM item = adapter.getItem(position.e());
             if (listener != null) {

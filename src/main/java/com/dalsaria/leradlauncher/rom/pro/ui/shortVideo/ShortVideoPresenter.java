@@ -4,12 +4,12 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.Short
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.impl.BasePresenterImpl;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoFeedItemVM;
-import com.dalsaria.xfunc.function.Converter;
+import com.dalsaria.xfunc.func.Converter;
 
-import mvp.architecture.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-public class ShortVideoPresenter extends BasePresenterImpl
+public class ShortVideoPresenter extends BasePresenter
         implements ShortVideoContract.Presenter {
     @Inject
     ShortVideoApi videoRepository;
@@ -30,8 +30,8 @@ public class ShortVideoPresenter extends BasePresenterImpl
     WeakReference<ShortVideoContract.Viewer> view;
 
     @Inject
-    public ShortVideoPresenter(BaseView view) {
-        // The injected BaseView must implement ShortVideoContract.Viewer, or this cast throws
+    public ShortVideoPresenter(Viewer view) {
+        // The injected Viewer must implement ShortVideoContract.Viewer, or this cast throws
         // ClassCastException.
         this.view = new WeakReference<>((ShortVideoContract.Viewer) view);
 
@@ -49,13 +49,13 @@ public class ShortVideoPresenter extends BasePresenterImpl
                 })
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(disposable -> view.get().showLoading(true, 0x229))
-                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoading()))
+                .compose(RxSchedulers.doOnFinish(() -> view.get().dismissLoading()))
                 .subscribe(new SimpleObserver<ShortVideoEntityVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
                         // The subscription is handed to the base presenter through
                         // attachDisposable.
-                        ShortVideoPresenter.this.attachDisposable(d);
+                        ShortVideoPresenter.this.addDisposable(d);
                     }
 
                     @Override

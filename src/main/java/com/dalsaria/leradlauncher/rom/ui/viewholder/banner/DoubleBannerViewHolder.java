@@ -82,7 +82,7 @@ public class DoubleBannerViewHolder<T extends BaseDoubleBannerVM> extends LazyVi
         if (view == itemView) {
             if (listener != null) {
                 // The item is looked up again at click time, so the listener may receive null.
-                ClickHelper.handleClick(getSeizePosition(), position -> listener.onItemClick(adapter.j(position.e())));
+                ClickHelper.ifNotNull(getSeizePosition(), position -> listener.onItemClick(adapter.getItem(position.getSourcePosition())));
             }
         }
     }

@@ -69,7 +69,7 @@ public class FourBannerTitleViewHolder<T extends BaseFourBannerTitleVM> extends 
         // listener or the lambda does not run.
         boolean[] result = {false};
         if (listener != null) {
-            ClickHelper.handleClick(getSeizePosition(), position -> result[0] = listener.onItemLongClick(adapter.j(position.e())));
+            ClickHelper.ifNotNull(getSeizePosition(), position -> result[0] = listener.onItemLongClick(adapter.getItem(position.getSourcePosition())));
         }
         return result[0];
     }

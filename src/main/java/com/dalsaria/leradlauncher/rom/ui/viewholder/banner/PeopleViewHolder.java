@@ -68,7 +68,7 @@ public class PeopleViewHolder<T extends BasePeopleVM> extends LazyViewHolder
      */
     @Override
     public void onClick(View view) {
-        ClickHelper.handleClick(listener, l -> {
+        ClickHelper.ifNotNull(listener, l -> {
             T item = adapter.getItem(getSeizePosition().getSourcePosition());
             if (item == null) {
                 return;

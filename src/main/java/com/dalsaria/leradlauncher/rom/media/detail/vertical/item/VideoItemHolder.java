@@ -69,7 +69,7 @@ public class VideoItemHolder extends LazyViewHolder implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // Clicks do nothing until setListener has been given a non-null listener.
-        ClickHelper.apply(getSeizePosition(), pos -> {
+        ClickHelper.ifNotNull(getSeizePosition(), pos -> {
             MediaDetailVideoVerticalVM item = adapter.getItem(pos.e());
             if (listener != null) {
                 listener.onVideoClick(item);

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter;
 
 import android.annotation.SuppressLint;
 
-import lib.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterEmptyItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
@@ -47,8 +47,8 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
     @Inject UserCenterService dataRepository;
 
     @Inject
-    public UserCenterPresenter(BaseView view) {
-        // The view must be a UserCenterActivity; any other BaseView throws ClassCastException
+    public UserCenterPresenter(Viewer view) {
+        // The view must be a UserCenterActivity; any other Viewer throws ClassCastException
         // here.
         this.activityRef = new WeakReference<>((UserCenterActivity) view);
     }
@@ -68,7 +68,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .subscribe(new SimpleObserver<List<BaseSecondaryMenuItemVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        UserCenterPresenter.this.attachDisposable(d);
+                        UserCenterPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .subscribe(new SimpleObserver<FilmEmptyVM>() {
                                @Override
                                public void onSubscribeCompat(Disposable d) {
-                                   UserCenterPresenter.this.attachDisposable(d);
+                                   UserCenterPresenter.this.addDisposable(d);
                                 }
 
                                @Override
@@ -203,7 +203,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .subscribe(new SimpleObserver<UserCenterFeedVM>() {
                                @Override
                                public void onSubscribeCompat(Disposable d) {
-                                   UserCenterPresenter.this.attachDisposable(d);
+                                   UserCenterPresenter.this.addDisposable(d);
                                }
 
                                @Override
@@ -261,7 +261,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .filter(deviceState -> !deviceState).subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        UserCenterPresenter.this.attachDisposable(disposable);
+                        UserCenterPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -298,7 +298,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 .subscribe(new SimpleObserver<List<UserCenterVipVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        UserCenterPresenter.this.attachDisposable(disposable);
+                        UserCenterPresenter.this.addDisposable(disposable);
                     }
 
                     @Override

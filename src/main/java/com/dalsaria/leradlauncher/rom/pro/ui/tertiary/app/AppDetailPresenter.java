@@ -28,10 +28,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm.App
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.head.vm.AppDetailHeaderVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.recommond.vm.AppDetailRecommendVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.vm.AppDetailFeedVM;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 
-import mvp.architecture.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -73,7 +73,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
     AppDownloadService downloadManager;
 
     @Inject
-    public AppDetailPresenter(BaseView view) {
+    public AppDetailPresenter(Viewer view) {
         this.viewRef = new WeakReference<>((AppDetailContract.View2) view);
     }
 
@@ -104,7 +104,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 })
 
                 .doOnNext(detailFeeds -> {
-                    ClickHelper.invokeIfNotNull(CollectionFinder.findFirst(AppDetailItemType.HEADER.ordinal(),
+                    ClickHelper.ifNotNull(CollectionFinder.findFirst(AppDetailItemType.HEADER.ordinal(),
                             detailFeeds,
                             (integer, detailFeedVM) -> integer == detailFeedVM.getType()),
                             detailFeedVM -> {
@@ -141,7 +141,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<List<AppDetailFeedVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                                 detailFeedVMList,
                                 (integer, detailFeedVM) -> integer == detailFeedVM.getType()
                         );
-                        ClickHelper.invokeIfNotNull(evaluateVM, (detailRecommendVM) -> loadComments(detailRecommendVM, id));
+                        ClickHelper.ifNotNull(evaluateVM, (detailRecommendVM) -> loadComments(detailRecommendVM, id));
                     }
 
                     @Override
@@ -199,7 +199,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<AppDetailEvaluateDetailsComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<AppDownloadComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override

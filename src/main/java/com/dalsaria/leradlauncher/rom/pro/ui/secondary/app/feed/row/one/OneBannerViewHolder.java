@@ -107,7 +107,7 @@ public class OneBannerViewHolder extends LazyViewHolder implements View.OnKeyLis
         // Without a listener a click does nothing. The VM is looked up again at click time, so the
         // banner opened is the first item of the VM current at that moment.
         if (clickListener != null) {
-            ClickHelper.apply(getSeizePosition(), position -> {
+            ClickHelper.ifNotNull(getSeizePosition(), position -> {
                 AppRecommendVM secContentVM = provider.getRecommendVM(position.e());
                 if (secContentVM == null) {
                     return;

@@ -70,7 +70,7 @@ public class SportInnerFeedItemHolder extends LazyViewHolder implements SportThr
 
     @Override
     public void onItemClick(View v) {
-        ClickHelper.consume(getSeizePosition(), position -> {
+        ClickHelper.ifNotNull(getSeizePosition(), position -> {
             SportInnerFeedVM recommendInnerVM = adapter.j(position.e());
             SportFeedItem item = recommendInnerVM.getModel();
             JumpRouter.jumpByConfig(v.getContext(), item.getJumpConfig());

@@ -55,7 +55,7 @@ public class PortfolioItemViewHolder extends LazyViewHolder implements GVideoIte
 
     @Override
     public void onItemClick(View view) {
-        ClickHelper.runWith(getSeizePosition(), position -> {
+        ClickHelper.ifNotNull(getSeizePosition(), position -> {
             StarTopicPortfolioVM m = adapter.getItem(position.e());
             if (m == null) {
                 return;

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.a
 import com.dalsaria.leradlauncher.rom.itemview.AppRecommendThreeView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.appthree.vm.AppRecommendThreeVM;
-import com.dalsaria.xfunc.util.FuncHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
@@ -67,7 +67,7 @@ public class AppRecommendThreeViewHolder extends LazyViewHolder implements View.
     public void onClick(View view) {
         // Without a listener a click does nothing. The lookup runs only when b() is non-null.
         if (listener != null) {
-            FuncHelper.ifNotNull(getSeizePosition(), position -> listener.onItemClick(((AppRecommendThreeView) itemView).getIconImage(), adapter.getItem(position.e())));
+            ClickHelper.ifNotNull(getSeizePosition(), position -> listener.onItemClick(((AppRecommendThreeView) itemView).getIconImage(), adapter.getItem(position.getSourcePosition())));
         }
     }
 
