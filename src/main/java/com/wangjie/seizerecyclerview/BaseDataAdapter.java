@@ -20,7 +20,13 @@ public abstract class BaseDataAdapter extends SeizeItemFactory {
 
 	public abstract int getSourceItemCount();
 
-	public abstract SeizeViewHolder onCreateSourceViewHolder(ViewGroup parent, int viewType);
+	/**
+	 * Holder of a data item; a section that makes all its holders in createViewHolder need not
+	 * override this.
+	 */
+	public SeizeViewHolder onCreateSourceViewHolder(ViewGroup parent, int viewType) {
+		return null;
+	}
 
 	public int getSourceItemViewType(int sourcePosition) {
 		return TYPE_DEFAULT;

@@ -86,7 +86,7 @@ public class StageItemHolder extends LazyViewHolder implements View.OnClickListe
     @Override
     public void onClick(View view) {
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
-            int index = position.c();
+            int index = position.getSourcePosition();
             MediaDetailStageVM vm = dataSource.getItem(index);
             if (vm == null) return;
 

@@ -205,7 +205,7 @@ public class FileUploadActivity extends BaseActivity
             // every uploaded file uses the same item view type
             fileAdapter.setTypeMapper(info -> -214340);
             fileAdapter.registerFactory(-214340, new FastUploadAdapter(this, fileAdapter, this));
-            fileAdapter.attachToRecyclerView(fileRecyclerView);
+            fileAdapter.addAttachListener(fileRecyclerView);
             fileAdapter.setItems(files);
             fileRecyclerView.setAdapter(LazyLoadAdapter.create(fileAdapter));
 

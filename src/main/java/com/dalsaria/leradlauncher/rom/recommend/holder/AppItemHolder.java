@@ -110,7 +110,7 @@ public class AppItemHolder extends LazyViewHolder implements View.OnFocusChangeL
     public void onClick(View v) {
         ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
-                clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
+                clickListener.onItemClick(v, dataSource.getItem(seizePosition.getSourcePosition()));
             }
         });
     }

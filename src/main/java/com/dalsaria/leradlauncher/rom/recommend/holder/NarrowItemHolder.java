@@ -133,7 +133,7 @@ public class NarrowItemHolder extends LazyViewHolder implements View.OnFocusChan
     public void onClick(View v) {
         ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
-                clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
+                clickListener.onItemClick(v, dataSource.getItem(seizePosition.getSourcePosition()));
             }
         });
     }

@@ -123,7 +123,7 @@ public class WideItemHolder extends LazyViewHolder implements View.OnFocusChange
     public void onClick(View v) {
         ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
             if (clickListener != null) {
-                clickListener.onItemClick(v, dataSource.j(seizePosition.e()));
+                clickListener.onItemClick(v, dataSource.getItem(seizePosition.getSourcePosition()));
             }
         });
     }

@@ -62,7 +62,7 @@ public class VideoItemHolder extends LazyViewHolder implements View.OnClickListe
     public void onClick(View v) {
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
             // The item may be null here and is passed to the listener unchecked.
-            MediaDetailVideoHorizontalVM item = adapter.getItem(position.e());
+            MediaDetailVideoHorizontalVM item = adapter.getItem(position.getSourcePosition());
             if (listener != null) {
                 listener.onItemClick(item);
             }

@@ -75,7 +75,7 @@ public class FilmTopicFilmHolder extends LazyViewHolder implements VideoItemView
     public void onItemFocusChanged(View v, boolean hasFocus) {
         if(hasFocus){
             ClickHelper.ifNotNull(getSeizePosition(), presenterPresenterPosition -> {
-                FilmTopicFilmVM vm = dataSource.getItem(presenterPresenterPosition.e());
+                FilmTopicFilmVM vm = dataSource.getItem(presenterPresenterPosition.getSourcePosition());
                 if(vm != null){
                     if(listener!=null)
                         listener.onFilmSelected(vm);
@@ -87,7 +87,7 @@ public class FilmTopicFilmHolder extends LazyViewHolder implements VideoItemView
     @Override
     public void onItemClick(View view) {
         ClickHelper.ifNotNull(getSeizePosition(), presenterPresenterPosition -> {
-            FilmTopicFilmVM vm = dataSource.getItem(presenterPresenterPosition.e());
+            FilmTopicFilmVM vm = dataSource.getItem(presenterPresenterPosition.getSourcePosition());
             if(vm == null) return;
             // The event is sent before the jump. Topic id 12 and film id 345 give the event name
             // "album_12_345".

@@ -60,7 +60,7 @@ public class FilmTopicTopicHolder extends LazyViewHolder implements TopicItemVie
     @Override
     public void onTopicItemClick(View v) {
         ClickHelper.ifNotNull(getSeizePosition(), presenterPresenterPosition -> {
-            FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.e());
+            FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.getSourcePosition());
             if(vm==null)return;
             // Jumps by the topic's own jump config; no statistics event is sent here.
             JumpRouter.jumpByConfig(itemView.getContext(),((FilmTopicTopic)vm.getModel()).getJumpConfig());
@@ -74,7 +74,7 @@ public class FilmTopicTopicHolder extends LazyViewHolder implements TopicItemVie
     public void onTopicItemFocusChanged(View v, boolean hasFocus) {
         if (hasFocus){
             ClickHelper.ifNotNull(getSeizePosition(), presenterPresenterPosition -> {
-                FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.e());
+                FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.getSourcePosition());
                 if(vm != null){
                     if (listener != null)
                         listener.onTopicSelected(vm);

@@ -70,7 +70,7 @@ public class VideoItemHolder extends LazyViewHolder implements View.OnClickListe
     public void onClick(View v) {
         // Clicks do nothing until setListener has been given a non-null listener.
         ClickHelper.ifNotNull(getSeizePosition(), pos -> {
-            MediaDetailVideoVerticalVM item = adapter.getItem(pos.e());
+            MediaDetailVideoVerticalVM item = adapter.getItem(pos.getSourcePosition());
             if (listener != null) {
                 listener.onVideoClick(item);
             }

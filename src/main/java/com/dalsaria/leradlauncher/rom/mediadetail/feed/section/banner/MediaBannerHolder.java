@@ -106,7 +106,7 @@ class MediaBannerHolder extends LazyViewHolder implements View.OnClickListener {
         // A click is forwarded only when a position is available and a listener is set.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
             if (listener != null) {
-                listener.onItemClick(v, adapter.getItem(position.e()));
+                listener.onItemClick(v, adapter.getItem(position.getSourcePosition()));
             }
         });
     }

@@ -47,7 +47,7 @@ public class MessageViewHolder extends SeizeViewHolder implements View.OnClickLi
     }
 
     @Override
-    public void bindView(SeizeViewHolder holder, SeizePosition seizePosition) {
+    public void onBindViewHolder(SeizeViewHolder holder, SeizePosition seizePosition) {
         MessageVM messageVM = adapter.getItem(seizePosition.getSourcePosition());
         if (messageVM == null) {
             return;

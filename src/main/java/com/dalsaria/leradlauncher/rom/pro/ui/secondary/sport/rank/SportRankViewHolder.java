@@ -57,7 +57,7 @@ public class SportRankViewHolder extends LazyViewHolder implements SportRankItem
         // result ignores the click.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
 
-            SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.e());
+            SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.getSourcePosition());
             if (vm == null) {
                 return;
             }

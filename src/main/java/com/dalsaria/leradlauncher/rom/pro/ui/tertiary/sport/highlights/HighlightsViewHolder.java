@@ -83,7 +83,7 @@ public class HighlightsViewHolder extends LazyViewHolder implements View.OnKeyLi
         // listener, false is returned.
         handled = false;
         com.dalsaria.xfunc.util.ClickHelper.ifNotNull(getSeizePosition(), position -> {
-            FootballPlayerHighlightsVM vm = items.j(position.e());
+            FootballPlayerHighlightsVM vm = items.getItem(position.getSourcePosition());
             if (clickListener != null && vm != null) {
                 handled = clickListener.onHighlightClick(selectView, vm);
             }

@@ -107,7 +107,7 @@ public class LocalAppSelectAdapter extends ViewHolderFactory {
             ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
                 if (LocalAppSelectAdapter.this.listener != null && switchButton.isSwitchEnabled()) {
                     switchButton.toggle();
-                    HomeLocalApp HomeLocalApp = (HomeLocalApp) host.j(seizePosition.e());
+                    HomeLocalApp HomeLocalApp = (HomeLocalApp) host.getItem(seizePosition.getSourcePosition());
                     HomeLocalApp.setShow(!HomeLocalApp.isShow());
                     LocalAppSelectAdapter.this.listener.onItemToggled(seizePosition.a(), HomeLocalApp);
                 }

@@ -71,7 +71,7 @@ public class AppRankItemHolder extends LazyViewHolder implements View.OnClickLis
         // The item is looked up by the holder's position at click time, not at bind time. No
         // callback runs when b() yields null.
         ClickHelper.ifNotNull(getSeizePosition(), (seizePosition) -> {
-            listener.onItemClick(coverView.icon, itemAdapter.j(seizePosition.e()));
+            listener.onItemClick(coverView.icon, itemAdapter.getItem(seizePosition.getSourcePosition()));
         });
     }
 

@@ -204,7 +204,7 @@ public abstract class BaseSecondaryMenuView
         adapter.registerFactory(1, new ImageMenuItemFactory(getContext(), adapter, this, this));
         adapter.registerFactory(3, new ShadowMenuFactory(getContext(), adapter, this));
 
-        adapter.attachToRecyclerView(contentRecyclerView);
+        adapter.addAttachListener(contentRecyclerView);
 
         contentRecyclerView.setAdapter(LazyLoadAdapter.create(adapter));
         contentRecyclerView.setFocusUpView(titleLayout);

@@ -107,7 +107,7 @@ public class FeedBannerHolder extends LazyViewHolder implements View.OnClickList
         // The row is read again at click time with the same null and empty checks as binding.
         // Either miss drops the click with no jump and no report.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
-            SportFeedVM item = presenter.getItem(position.e());
+            SportFeedVM item = presenter.getItem(position.getSourcePosition());
             if (item == null) return;
             List<SportBannerOne> sportBannerOnes = item.getItems2(SportBannerOne.class);
             if (CollectionHelper.isEmpty(sportBannerOnes)) return;

@@ -72,7 +72,7 @@ public class SportSubjectItemViewHolder extends LazyViewHolder implements SportR
         // play and sends no "sportrank" key.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
 
-            SportInnerFeedVM vm = presenter.j(position.e());
+            SportInnerFeedVM vm = presenter.getItem(position.getSourcePosition());
             if (vm == null) {
                 return;
             }

@@ -72,7 +72,7 @@ public class TeamItemHolder extends LazyViewHolder implements View.OnClickListen
                 getSeizePosition(),
                 position -> {
                     if (clickListener != null) {
-                        SportLeagueTeamVM clickedVm = dataSource.getItem(position.e());
+                        SportLeagueTeamVM clickedVm = dataSource.getItem(position.getSourcePosition());
                         if (clickedVm == null) {
                             return;
                         }

@@ -70,7 +70,7 @@ public class ReleaseItemViewHolder extends LazyViewHolder implements View.OnClic
         // The item is looked up by the holder's position at click time. With no listener set, the
         // click does nothing.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
-            VideoReleaseVM videoReleaseVM = adapter.getItem(position.e());
+            VideoReleaseVM videoReleaseVM = adapter.getItem(position.getSourcePosition());
             if (clickListener != null) {
                 clickListener.onReleaseClick(videoReleaseVM);
             }

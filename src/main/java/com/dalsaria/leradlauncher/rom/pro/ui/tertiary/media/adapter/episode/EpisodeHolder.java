@@ -64,7 +64,7 @@ public class EpisodeHolder extends SeizeViewHolder implements View.OnClickListen
         // The item is looked up again at click time, so the jump uses the data now at that
         // position, not the data that was bound.
         ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
-            int pos = seizePosition.c();
+            int pos = seizePosition.getSourcePosition();
             VM basetype = listener.getItem(pos);
             if (basetype == null) {
                 return;

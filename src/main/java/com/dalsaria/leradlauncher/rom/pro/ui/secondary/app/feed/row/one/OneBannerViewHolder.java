@@ -108,7 +108,7 @@ public class OneBannerViewHolder extends LazyViewHolder implements View.OnKeyLis
         // banner opened is the first item of the VM current at that moment.
         if (clickListener != null) {
             ClickHelper.ifNotNull(getSeizePosition(), position -> {
-                AppRecommendVM secContentVM = provider.getRecommendVM(position.e());
+                AppRecommendVM secContentVM = provider.getItem(position.getSourcePosition());
                 if (secContentVM == null) {
                     return;
                 }

@@ -61,7 +61,7 @@ public class AppCoverViewHolder extends LazyViewHolder implements View.OnClickLi
             ClickHelper.ifNotNull(getSeizePosition(), seizePosition -> {
                 // The view model is looked up when the click happens, so the click uses whatever
                 // item is now at that index.
-                clickListener.onItemClick(coverView.icon, vmProvider.getItemAt(seizePosition.e()));
+                clickListener.onItemClick(coverView.icon, vmProvider.getItem(seizePosition.getSourcePosition()));
             });
         }
     }

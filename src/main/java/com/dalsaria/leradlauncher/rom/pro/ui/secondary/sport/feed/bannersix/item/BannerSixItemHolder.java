@@ -52,7 +52,7 @@ public class BannerSixItemHolder extends LazyViewHolder implements SportSixItemV
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
             // The VM is read again at click time. A null lookup drops the click with no report and
             // no jump. Otherwise the statistic is recorded before JumpRouter runs.
-            SportBannerSixVM sportBannerSixVM = presenter.j(position.e());
+            SportBannerSixVM sportBannerSixVM = presenter.getItem(position.getSourcePosition());
             if (sportBannerSixVM == null) return;
             SportBannerSix one = sportBannerSixVM.getModel();
             //数据上报

@@ -71,7 +71,7 @@ public class SportInnerFeedItemHolder extends LazyViewHolder implements SportThr
     @Override
     public void onItemClick(View v) {
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
-            SportInnerFeedVM recommendInnerVM = adapter.j(position.e());
+            SportInnerFeedVM recommendInnerVM = adapter.getItem(position.getSourcePosition());
             SportFeedItem item = recommendInnerVM.getModel();
             JumpRouter.jumpByConfig(v.getContext(), item.getJumpConfig());
             // Ids are turned into strings by concatenation, so an id of 12 is sent as "12".

@@ -58,7 +58,7 @@ public class TeamMatchViewHolder extends LazyViewHolder implements SSportSeasonM
         // The item is looked up by position at click time, so the click acts on the adapter's
         // current entry.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
-            SportTeamMatchVM viewModel = adapter.getItem(position.e());
+            SportTeamMatchVM viewModel = adapter.getItem(position.getSourcePosition());
             if (viewModel == null) {
                 return;
             }

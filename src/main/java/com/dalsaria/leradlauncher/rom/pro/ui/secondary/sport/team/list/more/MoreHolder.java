@@ -67,7 +67,7 @@ public class MoreHolder extends LazyViewHolder implements XBaseFocusItemLayout.O
         // exists and it holds at least one SportTeamMore.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
             if (listener != null) {
-                SportTeamVM model = teamAdapter.getItem(position.e());
+                SportTeamVM model = teamAdapter.getItem(position.getSourcePosition());
                 if (model == null) return;
 
                 List<SportTeamMore> data = model.getItemsOfType(SportTeamMore.class);
@@ -76,7 +76,7 @@ public class MoreHolder extends LazyViewHolder implements XBaseFocusItemLayout.O
                 SportTeamMore item = data.get(0);
 
                 // The listener is called before the statistics record is written.
-                listener.onMoreClick(position.e(), item);
+                listener.onMoreClick(position.getSourcePosition(), item);
 
                 StatisticParamsInfo statisticParamsInfo = item.getStatisticParamsInfo();
                 AlpsStatisticsHelper.getInstance().recordSecContent(

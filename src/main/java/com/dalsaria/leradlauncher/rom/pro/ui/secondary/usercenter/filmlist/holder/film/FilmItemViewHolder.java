@@ -102,7 +102,7 @@ public class FilmItemViewHolder extends LazyViewHolder implements PalaemonKeyLis
     @Override
     public void onItemClick(View view) {
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
-            FilmItemVM baseViewModel = collection.j(position.e());
+            FilmItemVM baseViewModel = collection.getItem(position.getSourcePosition());
             if (null == baseViewModel) {
                 return;
             }

@@ -65,7 +65,7 @@ public class VipRecommendItemViewHolder extends LazyViewHolder implements GVideo
     public void onItemClick(View itemView) {
         // Does nothing when b() gives null.
         ClickHelper.ifNotNull(getSeizePosition(),position -> {
-            UserCenterVipRecommendVM vm = vmAdapter.getItem(position.e());
+            UserCenterVipRecommendVM vm = vmAdapter.getItem(position.getSourcePosition());
             if (vm == null) {
                 return;
             }

@@ -53,7 +53,7 @@ public class ChildBannerThreeClickFactory extends ViewHolderFactory implements C
                     public void onEvent(PassWordFinishEvent passWordFinishEvent) {
                         // only react to password flows started from this factory
                         if (ChildBannerThreeClickFactory.class.getSimpleName().equals(passWordFinishEvent.getLauncherTag())) {
-                            ParentSettingActivity.start(ChildBannerThreeClickFactory.this.a);
+                            ParentSettingActivity.start(ChildBannerThreeClickFactory.this.context);
                         }
                     }
                 });

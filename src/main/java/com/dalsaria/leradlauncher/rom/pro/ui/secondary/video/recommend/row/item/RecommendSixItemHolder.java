@@ -88,7 +88,7 @@ public class RecommendSixItemHolder extends LazyViewHolder implements GVideoItem
         // The item is looked up again inside the callback. A null item or model skips both the
         // jump and the reports.
         ClickHelper.ifNotNull(getSeizePosition(), p -> {
-            VideoRecommendSixVM videoRecommendSixVM = adapter.getItem(p.e());
+            VideoRecommendSixVM videoRecommendSixVM = adapter.getItem(p.getSourcePosition());
             if (videoRecommendSixVM != null && videoRecommendSixVM.getModel() != null) {
                 String message = RecommendSixItemHolder.class.getName()
                         + "-------------video recommend 6: " + videoRecommendSixVM.getModel();

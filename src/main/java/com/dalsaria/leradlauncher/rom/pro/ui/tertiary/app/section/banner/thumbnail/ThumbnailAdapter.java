@@ -34,6 +34,6 @@ public class ThumbnailAdapter extends ViewHolderFactory implements ThumbnailView
         String message = "position = " + position + " imgs size = " + list.size();
         // position indexes into list, so a click on the third of five thumbnails gives position 2
         // and five images.
-        ThumbnailDetailDialog.create(a).setThumbnails(position, list);
+        ThumbnailDetailDialog.create(context).setThumbnails(position, list);
     }
 }

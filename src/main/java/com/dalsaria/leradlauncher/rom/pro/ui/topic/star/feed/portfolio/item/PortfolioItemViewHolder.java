@@ -56,7 +56,7 @@ public class PortfolioItemViewHolder extends LazyViewHolder implements GVideoIte
     @Override
     public void onItemClick(View view) {
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
-            StarTopicPortfolioVM m = adapter.getItem(position.e());
+            StarTopicPortfolioVM m = adapter.getItem(position.getSourcePosition());
             if (m == null) {
                 return;
             }

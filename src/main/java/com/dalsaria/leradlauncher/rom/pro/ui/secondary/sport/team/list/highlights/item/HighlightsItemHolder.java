@@ -75,7 +75,7 @@ public class HighlightsItemHolder extends LazyViewHolder implements SportHighlig
     public boolean shouldHideSelect(View item) {
         handled = false;
         ClickHelper.ifNotNull(getSeizePosition(), hostPosition -> {
-            SportHighlightsVM vm = dataSource.j(hostPosition.e());
+            SportHighlightsVM vm = dataSource.getItem(hostPosition.getSourcePosition());
             if (clickListener != null && vm != null) {
                 handled = clickListener.onHighlightClick(item, vm);
             }

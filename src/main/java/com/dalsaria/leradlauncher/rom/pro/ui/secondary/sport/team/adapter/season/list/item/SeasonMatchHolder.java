@@ -80,7 +80,7 @@ public class SeasonMatchHolder extends LazyViewHolder implements SSportSeasonMat
         ClickHelper.ifNotNull(getSeizePosition(), pos -> {
             // The item is looked up again by index at click time, so a click acts on the current
             // data, not on what was shown at binding.
-            SportTeamSeasonMatch seasonMatch = matches.getItem(pos.e());
+            SportTeamSeasonMatch seasonMatch = matches.getItem(pos.getSourcePosition());
             if (null == seasonMatch) {
                 return;
             }
