@@ -90,7 +90,7 @@ public class FilmTopicActivity
         topicAdapter.addAttachListener(bottomList);
 
         // Films are passed before topics.
-        adapter.create(new com.wangjie.seizerecyclerview.SeizeItemFactory[]{filmAdapter, topicAdapter});
+        adapter.setItemFactories(new com.wangjie.seizerecyclerview.SeizeItemFactory[]{filmAdapter, topicAdapter});
         bottomList.setAdapter(adapter);
 
         // Keeps at most one item marked selected. The old view is cleared before the new one is
