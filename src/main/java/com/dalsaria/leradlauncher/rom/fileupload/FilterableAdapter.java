@@ -32,15 +32,15 @@ public class FilterableAdapter<T> extends DiffAdapter<T>{
     }
 
     @Override
-    public void setItems(List<T> items) {
-        filterList(items);
-        super.setItems(items);
-    }
-
-    @Override
     public void addItems(List<T> items) {
         filterList(items);
         super.addItems(items);
+    }
+
+    @Override
+    public void setItems(List<T> items) {
+        filterList(items);
+        super.setItems(items);
     }
 
     public SparseArray<Object> getExtras() {

@@ -147,7 +147,7 @@ public class AutoLocationOptionDialog extends BaseAutoLocationOptionDialog {
         // Registered under the same type key the lambda above returns; the two constants must stay
         // equal.
         adapter.registerFactory(-214340, new OptionViewHolderFactory(getContext(), adapter, listener));
-        adapter.addItems(options);
+        adapter.setItems(options);
 
         optionList.setAdapter(LazyLoadAdapter.create(adapter));
 

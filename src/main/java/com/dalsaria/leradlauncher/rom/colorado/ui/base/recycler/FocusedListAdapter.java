@@ -53,10 +53,10 @@ public class FocusedListAdapter<T> extends com.wangjie.seizerecyclerview.diff.Di
     }
 
     @Override
-    public void addItems(@Nullable List<T> list) {
+    public void setItems(@Nullable List<T> list) {
         // Filtering must come first so super only ever sees the reduced list.
         removeUnmatchedItems(list);
-        super.addItems(list);
+        super.setItems(list);
     }
 
     @Override
@@ -86,9 +86,9 @@ public class FocusedListAdapter<T> extends com.wangjie.seizerecyclerview.diff.Di
     }
 
     @Override
-    public void setItems(@Nullable List<T> list) {
+    public void addItems(@Nullable List<T> list) {
         removeUnmatchedItems(list);
-        super.setItems(list);
+        super.addItems(list);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.diff.D
     private RecyclerView recyclerView;
 
     @Override
-    public void addItems(@Nullable List<T> items) {
+    public void setItems(@Nullable List<T> items) {
         // Filtering removes entries from the caller's list in place; an unmodifiable list makes
         // the iterator throw UnsupportedOperationException.
         this.filterItems(items);
-        super.addItems(items);
+        super.setItems(items);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.diff.D
     }
 
     @Override
-    public void setItems(@Nullable List<T> items) {
+    public void addItems(@Nullable List<T> items) {
         this.filterItems(items);
-        super.setItems(items);
+        super.addItems(items);
     }
 
     @Override

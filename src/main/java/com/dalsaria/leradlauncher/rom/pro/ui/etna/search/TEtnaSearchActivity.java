@@ -81,9 +81,9 @@ public class TEtnaSearchActivity extends BaseActivity implements SearchContract.
         if (CollectionHelper.isEmpty(itemList)) {
             showToast(ResourceUtil.getAppString(R.string.etna_search_no_result));
             resultAdapter.getItems().clear();
-            resultAdapter.addItems((List<TSearchEtnaItem>) null);
+            resultAdapter.setItems((List<TSearchEtnaItem>) null);
         } else {
-            resultAdapter.addItems(itemList);
+            resultAdapter.setItems(itemList);
         }
 
         // Empty results close the page after the toast. One result jumps to its own target and
@@ -142,7 +142,7 @@ public class TEtnaSearchActivity extends BaseActivity implements SearchContract.
         LazyLoadAdapter lazyAdapter = new LazyLoadAdapter();
         lazyAdapter.setHasLazyLoad(true);
         resultAdapter = new FocusRefreshAdapter<>();
-        resultAdapter.getType(TSearchEtnaItem::getSearchEtnaType);
+        resultAdapter.setTypeMapper(TSearchEtnaItem::getSearchEtnaType);
         resultAdapter.registerFactory(TSearchEtnaType.FILM.getCode(), new VideoItemAdapter(this, resultAdapter));
         resultAdapter.registerFactory(TSearchEtnaType.APP.getCode(), new AppItemAdapter(this, resultAdapter));
         resultAdapter.registerFactory(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemAdapter(this, resultAdapter));

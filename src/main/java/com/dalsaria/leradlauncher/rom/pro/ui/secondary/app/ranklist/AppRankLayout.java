@@ -184,7 +184,7 @@ public class AppRankLayout extends XRelativeLayout {
         if (currentPage > 1) {
             //上一次数据大小
             int lastSize = rankAdapter.getItems().size();
-            rankAdapter.setItems(appRankVMS);
+            rankAdapter.addItems(appRankVMS);
             // The range starts one row before the old end when more than one row existed. Example:
             // lastSize 10 plus 5 new rows gives start 9 and count 6. lastSize 1 or 0 gives start
             // lastSize and count 5.
@@ -196,7 +196,7 @@ public class AppRankLayout extends XRelativeLayout {
         }
         // A first page resets the selection to the top before the list is replaced.
         recyclerView.setSelectedPosition(0);
-        rankAdapter.addItems(appRankVMS);
+        rankAdapter.setItems(appRankVMS);
         rankAdapter.notifyDataSetChanged();
     }
 

@@ -96,7 +96,7 @@ public class LocalAppSelectDialog extends SlideInDialog implements LocalAppSelec
         });
 
         // Show all apps
-        appAdapter.addItems(localApps);
+        appAdapter.setItems(localApps);
         appAdapter.notifyDataSetChanged();
     }
 

@@ -67,7 +67,7 @@ public class AppRankRecommendHolder extends SeizeViewHolder {
         }
         // The item list is replaced on every bind, because the holder is reused for different
         // rows.
-        itemAdapter.addItems(list);
+        itemAdapter.setItems(list);
         itemAdapter.notifyDataSetChanged();
     }
 }

@@ -67,7 +67,7 @@ public class BannerSixRowHolder extends LazyViewHolder {
         List<SportBannerSixVM> list = item.getItemVMs(SportBannerSix.class, vmFactory);
         if (CollectionHelper.isEmpty(list))
             return;
-        adapter.addItems(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
     }
 

@@ -195,7 +195,7 @@ public class CustomChannelDialog extends SlideInDialog
     super.show();
     // The list reference is kept so that dismiss can scan and save it.
     this.apps = apps;
-    adapter.addItems(apps);
+    adapter.setItems(apps);
     adapter.notifyDataSetChanged();
   }
 
