@@ -9,7 +9,7 @@ import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 
 /**
  * Holds a view's focus listener, key listener and the neighbours focus moves to from it, one per
- * direction. A neighbour that is gone or cannot take focus is skipped, so the normal search runs.
+ * direction. A neighbour that is hidden or holds nothing focusable is skipped, so the normal search runs.
  */
 public class PalaemonFocusHelper {
 
@@ -83,7 +83,8 @@ public class PalaemonFocusHelper {
             default:
                 target = null;
         }
-        if (target == null || target.getVisibility() != View.VISIBLE || !target.isFocusable()) {
+        // A layout counts when one of its children can take focus.
+        if (target == null || target.getVisibility() != View.VISIBLE || !target.hasFocusable()) {
             return null;
         }
         return target;
