@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.Short
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.impl.BasePresenterImpl;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoFeedItemVM;
 import com.dalsaria.xfunc.func.Converter;
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-public class ShortVideoPresenter extends BasePresenterImpl
+public class ShortVideoPresenter extends BasePresenter
         implements ShortVideoContract.Presenter {
     @Inject
     ShortVideoApi videoRepository;
@@ -49,13 +49,13 @@ public class ShortVideoPresenter extends BasePresenterImpl
                 })
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(disposable -> view.get().showLoading(true, 0x229))
-                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoading()))
+                .compose(RxSchedulers.doOnFinish(() -> view.get().dismissLoading()))
                 .subscribe(new SimpleObserver<ShortVideoEntityVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
                         // The subscription is handed to the base presenter through
                         // attachDisposable.
-                        ShortVideoPresenter.this.attachDisposable(d);
+                        ShortVideoPresenter.this.addDisposable(d);
                     }
 
                     @Override
