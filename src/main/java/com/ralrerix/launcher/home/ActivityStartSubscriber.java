@@ -1,14 +1,14 @@
 package com.ralrerix.launcher.home;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBusSubject;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bll.classref.ClassHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildFinishQuitActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.VideoSecondaryActivity;
 
-class ActivityStartSubscriber extends RxBusSubject<ClassHolder>.EventSubscriber<ClassHolder> {
+class ActivityStartSubscriber extends EventBus2<ClassHolder>.EventSubscriber<ClassHolder> {
     final HomeActivity homeActivity;
 
-    ActivityStartSubscriber(HomeActivity homeActivity, RxBusSubject<ClassHolder> eventBus) {
+    ActivityStartSubscriber(HomeActivity homeActivity, EventBus2<ClassHolder> eventBus) {
         eventBus.super();
         this.homeActivity = homeActivity;
     }

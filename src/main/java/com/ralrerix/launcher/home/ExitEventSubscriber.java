@@ -1,13 +1,13 @@
 package com.ralrerix.launcher.home;
 
 import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBusSubject;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.ui.setting.DarkThemeChangedEvent;
 
-class ExitEventSubscriber extends RxBusSubject<DarkThemeChangedEvent>.EventSubscriber<DarkThemeChangedEvent> {
+class ExitEventSubscriber extends EventBus2<DarkThemeChangedEvent>.EventSubscriber<DarkThemeChangedEvent> {
     final HomeActivity homeActivity;
 
-    ExitEventSubscriber(HomeActivity homeActivity, RxBusSubject<DarkThemeChangedEvent> eventBus) {
+    ExitEventSubscriber(HomeActivity homeActivity, EventBus2<DarkThemeChangedEvent> eventBus) {
         eventBus.super();
         this.homeActivity = homeActivity;
     }

@@ -2,7 +2,7 @@ package com.ralrerix.launcher.home;
 
 import android.text.TextUtils;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBusSubject;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
 import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 
@@ -10,10 +10,10 @@ import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
  * Every home-screen click passes the same password gate as the boot flow before
  * handleFirstScreenClick runs.
  */
-class FirstScreenClickSubscriber extends RxBusSubject<HomeFirstScreenClickEvent>.EventSubscriber<HomeFirstScreenClickEvent> {
+class FirstScreenClickSubscriber extends EventBus2<HomeFirstScreenClickEvent>.EventSubscriber<HomeFirstScreenClickEvent> {
     final HomeActivity homeActivity;
 
-    FirstScreenClickSubscriber(HomeActivity homeActivity, RxBusSubject<HomeFirstScreenClickEvent> eventBus) {
+    FirstScreenClickSubscriber(HomeActivity homeActivity, EventBus2<HomeFirstScreenClickEvent> eventBus) {
         eventBus.super();
         this.homeActivity = homeActivity;
     }

@@ -26,9 +26,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBusSubject;
-import com.dalsaria.leard.leradlauncher.provider.rx.schedule.impl.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
@@ -89,11 +89,11 @@ public class HomeActivity extends BaseActivity {
     private Disposable bootTimer;//开机网络轮询
     private Disposable signalTimer;//开机自启应用轮询
 
-    private RxBusSubject<ReceiverManagerEvent> netEventSubject;
-    private RxBusSubject<DarkThemeChangedEvent> exitEventSubject;
-    private RxBusSubject<HomeFirstScreenClickEvent> firstScreenSubject;
-    private RxBusSubject<ClassHolder> activityStartSubject;
-    private RxBusSubject<BooleanEvent> usbEventSubject;
+    private EventBus2<ReceiverManagerEvent> netEventSubject;
+    private EventBus2<DarkThemeChangedEvent> exitEventSubject;
+    private EventBus2<HomeFirstScreenClickEvent> firstScreenSubject;
+    private EventBus2<ClassHolder> activityStartSubject;
+    private EventBus2<BooleanEvent> usbEventSubject;
 
     @Inject
     LocalAppRemovePresenter localAppRepository;
@@ -314,7 +314,7 @@ public class HomeActivity extends BaseActivity {
                         // NetworkEventSubscriber still loads the weather and refreshes the status
                         // bar once.
                         if (!networkReady) {
-                            RxBus.getInstance()//获取eventbus
+                            EventBus.getInstance()//获取eventbus
                                     .post(new ReceiverManagerEvent(type,
                                             "NET_WORK_RECEIVER", 0));
                         }
@@ -322,7 +322,7 @@ public class HomeActivity extends BaseActivity {
                 });
 
         //接收网络状态信息
-        netEventSubject = RxBus.getInstance().register(ReceiverManagerEvent.class);
+        netEventSubject = EventBus.getInstance().register(ReceiverManagerEvent.class);
         // Delivered on the main thread because NetworkEventSubscriber updates titleView.
         netEventSubject
                 .subscribeOnScheduler(RxSchedulers.worker())//工作线程处理消息
@@ -332,16 +332,16 @@ public class HomeActivity extends BaseActivity {
 
         // The other subscribers are also delivered on the main thread, since they show dialogs or
         // start activities.
-        exitEventSubject = RxBus.getInstance().register(DarkThemeChangedEvent.class);
+        exitEventSubject = EventBus.getInstance().register(DarkThemeChangedEvent.class);
         exitEventSubject.observeOnScheduler(RxSchedulers.main()).subscribe(new ExitEventSubscriber(this, exitEventSubject));
 
-        firstScreenSubject = RxBus.getInstance().register(HomeFirstScreenClickEvent.class);
+        firstScreenSubject = EventBus.getInstance().register(HomeFirstScreenClickEvent.class);
         firstScreenSubject.observeOnScheduler(RxSchedulers.main()).subscribe(new FirstScreenClickSubscriber(this, firstScreenSubject));
 
-        activityStartSubject = RxBus.getInstance().register(ClassHolder.class);
+        activityStartSubject = EventBus.getInstance().register(ClassHolder.class);
         activityStartSubject.observeOnScheduler(RxSchedulers.main()).subscribe(new ActivityStartSubscriber(this, activityStartSubject));
 
-        usbEventSubject = RxBus.getInstance().register(BooleanEvent.class);
+        usbEventSubject = EventBus.getInstance().register(BooleanEvent.class);
         usbEventSubject.observeOnScheduler(RxSchedulers.main()).subscribe(new UsbPromptSubscriber(this, usbEventSubject));
 
     }
@@ -394,19 +394,19 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (firstScreenSubject != null) {
-            RxBus.getInstance().unregister(HomeFirstScreenClickEvent.class, firstScreenSubject);
+            EventBus.getInstance().unregister(HomeFirstScreenClickEvent.class, firstScreenSubject);
         }
         if (netEventSubject != null) {
-            RxBus.getInstance().unregister(ReceiverManagerEvent.class, netEventSubject);
+            EventBus.getInstance().unregister(ReceiverManagerEvent.class, netEventSubject);
         }
         if (exitEventSubject != null) {
-            RxBus.getInstance().unregister(DarkThemeChangedEvent.class, exitEventSubject);
+            EventBus.getInstance().unregister(DarkThemeChangedEvent.class, exitEventSubject);
         }
         if (activityStartSubject != null) {
-            RxBus.getInstance().unregister(ClassHolder.class, activityStartSubject);
+            EventBus.getInstance().unregister(ClassHolder.class, activityStartSubject);
         }
         // usbEventSubject has no null check because subscribeEvents in onCreate always assigns it.
-        RxBus.getInstance().unregister(BooleanEvent.class, usbEventSubject);
+        EventBus.getInstance().unregister(BooleanEvent.class, usbEventSubject);
         super.onDestroy();
         // The ignore-update preference lasts only until this home screen is destroyed.
         SpUtil.remove(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE);

@@ -1,17 +1,17 @@
 package com.ralrerix.launcher.home;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBusSubject;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
 
 /**
  * Handles network events on the main thread, 1 s after they are posted.
  */
-class NetworkEventSubscriber extends RxBusSubject<ReceiverManagerEvent>.EventSubscriber<ReceiverManagerEvent> {
+class NetworkEventSubscriber extends EventBus2<ReceiverManagerEvent>.EventSubscriber<ReceiverManagerEvent> {
     final HomeActivity homeActivity;
 
-    NetworkEventSubscriber(HomeActivity homeActivity, RxBusSubject<ReceiverManagerEvent> eventBus) {
+    NetworkEventSubscriber(HomeActivity homeActivity, EventBus2<ReceiverManagerEvent> eventBus) {
         eventBus.super();
         this.homeActivity = homeActivity;
     }

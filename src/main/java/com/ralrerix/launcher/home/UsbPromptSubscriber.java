@@ -2,16 +2,16 @@ package com.ralrerix.launcher.home;
 
 import android.content.Intent;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBusSubject;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.event.BooleanEvent;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.ConfirmDialog;
 import com.dalsaria.yggdrasill.filemanager.YggdrasillFileManagerSettingsConfig;
 import com.dalsaria.yggdrasill.filemanager.usblist.YggDrasillFileManagerActivity;
 
-class UsbPromptSubscriber extends RxBusSubject<BooleanEvent>.EventSubscriber<BooleanEvent> {
+class UsbPromptSubscriber extends EventBus2<BooleanEvent>.EventSubscriber<BooleanEvent> {
     final HomeActivity homeActivity;
 
-    UsbPromptSubscriber(HomeActivity homeActivity, RxBusSubject<BooleanEvent> eventBus) {
+    UsbPromptSubscriber(HomeActivity homeActivity, EventBus2<BooleanEvent> eventBus) {
         eventBus.super();
         this.homeActivity = homeActivity;
     }

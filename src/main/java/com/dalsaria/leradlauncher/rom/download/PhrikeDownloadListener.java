@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.core.pkg.install.AppInstaller;
 import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.phrike.aidl.entity.DownloadEntityParent;
 import com.dalsaria.phrike.aidl.listener.DownloadListener;
 
@@ -33,7 +33,7 @@ public class PhrikeDownloadListener implements DownloadListener {
         }
         // The entity must be a PhrikeAppEntity; any other subtype throws ClassCastException here.
         PhrikeAppEntity phrikeAppEntity = (PhrikeAppEntity) entity;
-        AppEventBus.getInstance().post(new PhrikeAppDownloadEvent(phrikeAppEntity));
+        EventBus.getInstance().post(new PhrikeAppDownloadEvent(phrikeAppEntity));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PhrikeDownloadListener implements DownloadListener {
         }
         PhrikeAppEntity phrikeAppEntity = (PhrikeAppEntity) entity;
         // Posts the same event type as onPhrikeUpdate.
-        AppEventBus.getInstance().post(new PhrikeAppDownloadEvent(phrikeAppEntity));
+        EventBus.getInstance().post(new PhrikeAppDownloadEvent(phrikeAppEntity));
     }
 
 

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.fileupload;
 
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.bean.UpLoadUsedApp;

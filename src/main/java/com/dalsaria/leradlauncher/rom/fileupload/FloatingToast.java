@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalsaria.leard.leradlauncher.provider.reactive.rx.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.reactive.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.dalsaria.palaemon.axis.Axis;

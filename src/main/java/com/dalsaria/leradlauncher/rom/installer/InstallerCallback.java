@@ -10,9 +10,9 @@ import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.c
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 
 import io.reactivex.Observable;
@@ -31,7 +31,7 @@ public class InstallerCallback implements InstallerListener {
 
     @Override
     public void onTaskStart(String taskId, String packageName, boolean isInstall) {
-        RxBus.getInstance().post(new CarpoEvent(packageName,
+        EventBus.getInstance().post(new CarpoEvent(packageName,
                 isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL,
                 EmCarpoEventResultType.START));
         // Only installs are recorded in statistics; uninstalls only post the bus event.
@@ -81,12 +81,12 @@ public class InstallerCallback implements InstallerListener {
 
     @Override
     public void onCancelUninstall(String s, String packageName) {
-        RxBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.CANCEL));
+        EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.CANCEL));
     }
 
     @Override
     public void onCancelInstall(String s, String packageName) {
-        RxBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.INSTALL, EmCarpoEventResultType.CANCEL));
+        EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.INSTALL, EmCarpoEventResultType.CANCEL));
     }
 
     /**
@@ -99,7 +99,7 @@ public class InstallerCallback implements InstallerListener {
         // The end of a task is reported as WAITING, not as success, for both installs and
         // uninstalls.
         String waitingLog = "安装库监听:安装等待中。。。"+"---"+packageName;
-        RxBus.getInstance().post(new CarpoEvent(packageName, b ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.WAITING));
+        EventBus.getInstance().post(new CarpoEvent(packageName, b ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.WAITING));
     }
 
     @Override
@@ -110,6 +110,6 @@ public class InstallerCallback implements InstallerListener {
         if (emInstallerFailedType == EmInstallerFailedType.INSTALL_FAILED_INVALID_APK) {
             Toast.makeText(RalrerixApplication.instance, "安装包验证失败", Toast.LENGTH_SHORT).show();
         }
-        RxBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.FAILURE, s2));
+        EventBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.FAILURE, s2));
     }
 }

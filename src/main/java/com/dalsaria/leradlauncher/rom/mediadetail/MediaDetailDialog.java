@@ -10,7 +10,7 @@ import android.view.View;
 import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionOrderItem;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseAnimationDialog;
 import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.ralrerix.launcher.home.R;

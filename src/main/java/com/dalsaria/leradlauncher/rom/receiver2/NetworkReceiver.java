@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.common.util.receiver.base.BaseActionReceiver;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 
@@ -41,7 +41,7 @@ public class NetworkReceiver extends BaseActionReceiver {
         // The third argument is 0 here, 1 in UsbReceiver and 2 in TimeReceiver.
         ReceiverManagerEvent receiverManagerEvent = new ReceiverManagerEvent(type, "NET_WORK_RECEIVER", 0);
 
-        AppEventBus.getInstance().post(receiverManagerEvent);
+        EventBus.getInstance().post(receiverManagerEvent);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.CarpoEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventResultType;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventType;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leradlauncher.rom.common.util.receiver.base.BaseActionReceiver;
 
@@ -54,13 +54,13 @@ public class PackageReceiver extends BaseActionReceiver {
         // Posted on every ADDED for these two packages, including an ADDED that is part of a
         // replace.
         if (action.equals(Intent.ACTION_PACKAGE_ADDED) && (packageName.equals("com.dalsaria.health.fitness.os") || packageName.equals("com.qsj.video.detail"))) {
-            AppEventBus.getInstance().post(new ReceiverIdentity(packageName));
+            EventBus.getInstance().post(new ReceiverIdentity(packageName));
         }
 
         // A removal with EXTRA_REPLACING true belongs to an update and falls to the else branch,
         // which posts nothing for it.
         if (action.equals(Intent.ACTION_PACKAGE_REMOVED) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
-            AppEventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.SUCCESS, true));
+            EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.SUCCESS, true));
             AlpsStatisticsHelper.getInstance().recordDownloadInstall("uninstalled", packageName, null);
         } else {
             if (null != packageName) {
@@ -72,10 +72,10 @@ public class PackageReceiver extends BaseActionReceiver {
                 isExistLauncher = resolveInfo != null;
             }
             if (action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
-                AppEventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UPDATE, EmCarpoEventResultType.SUCCESS, isExistLauncher));
+                EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UPDATE, EmCarpoEventResultType.SUCCESS, isExistLauncher));
                 AlpsStatisticsHelper.getInstance().recordDownloadInstall("updated", packageName, null);
             } else if (action.equals(Intent.ACTION_PACKAGE_ADDED) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
-                AppEventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.INSTALL, EmCarpoEventResultType.SUCCESS, isExistLauncher));
+                EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.INSTALL, EmCarpoEventResultType.SUCCESS, isExistLauncher));
                 AlpsStatisticsHelper.getInstance().recordDownloadInstall("installed", packageName, null);
             }
         }

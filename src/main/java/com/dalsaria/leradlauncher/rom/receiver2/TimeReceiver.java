@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.common.util.receiver.base.BaseActionReceiver;
 
 /**
@@ -27,7 +27,7 @@ public class TimeReceiver extends BaseActionReceiver {
             // The type is always 0. The third argument, 2, differs from the network (0) and USB
             // (1) events.
             ReceiverManagerEvent receiverManagerEvent = new ReceiverManagerEvent(0, "TIME_CHANGE_RECEIVER", 2);
-            AppEventBus.getInstance().post(receiverManagerEvent);
+            EventBus.getInstance().post(receiverManagerEvent);
         }
     }
 

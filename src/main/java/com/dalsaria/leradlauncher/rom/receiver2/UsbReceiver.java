@@ -8,7 +8,7 @@ import android.hardware.usb.UsbManager;
 import java.util.List;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.common.util.receiver.base.BaseActionReceiver;
 import com.dalsaria.leradlauncher.rom.util2.StorageVolumeUtil;
@@ -79,6 +79,6 @@ public class UsbReceiver extends BaseActionReceiver {
         }
 
         // The third argument, 1, sets these events apart from network (0) and time (2) events.
-        AppEventBus.getInstance().post(new ReceiverManagerEvent(type, "USB_MANAGER_RECEIVER", 1));
+        EventBus.getInstance().post(new ReceiverManagerEvent(type, "USB_MANAGER_RECEIVER", 1));
     }
 }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDownloadInfo;
-import com.dalsaria.leard.leradlauncher.provider.rx.core.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.core.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leard.leradlauncher.provider.support.router.RouterInfo;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;

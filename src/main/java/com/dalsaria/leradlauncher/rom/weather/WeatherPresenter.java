@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.CompatObserver;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
 import com.dalsaria.leradlauncher.rom.bll.api.ToggleService;
@@ -93,7 +93,7 @@ public class WeatherPresenter extends BasePresenter implements WeatherContract.W
                 .doOnSuccess(timestamp -> scheduleTimeUpdate(timestamp, timeCallback))
                 .map(timestamp -> formatTime(timestamp))
                 .observeOn(RxSchedulers.main())
-                .subscribe(new CompatObserver<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
                         WeatherPresenter.this.a(d);

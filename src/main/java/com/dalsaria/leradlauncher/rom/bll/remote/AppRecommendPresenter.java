@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.app.AppRecommendResponse;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.AppRecommendService;
 import com.allalor.dal.request.core.request.XRequest;

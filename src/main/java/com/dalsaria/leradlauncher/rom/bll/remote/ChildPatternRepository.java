@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.common.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.childpattern.password.SubjectEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.childpattern.ChangePasswordResponse;

@@ -53,7 +53,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventDispatcher;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.ralrerix.entity.settings.area.AreaAttributeEntity;
 import com.dalsaria.ralrerix.sysutil.LauncherProviderHelper;
@@ -758,7 +758,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                         // The whole set is stored before the event is posted, so the stored set is
                         // already updated when the event goes out.
                         setLocalApps(localApps);
-                        EventDispatcher.getInstance().post(new HomeLocalAppEvent(app));
+                        EventBus.getInstance().post(new HomeLocalAppEvent(app));
                     }
                 })
                 .flatMap(new Function<HomeLocalApp, Observable<Void>>() {

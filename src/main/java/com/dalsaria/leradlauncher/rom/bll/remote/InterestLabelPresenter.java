@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.dissatisf
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
 import com.dalsaria.leard.leradlauncher.provider.data.net.request.url.UrlUtil;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.InterestLabelService;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
 

@@ -24,8 +24,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.myapp.App
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leradlauncher.rom.bean.PayFunction;

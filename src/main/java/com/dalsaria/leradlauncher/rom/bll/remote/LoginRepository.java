@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.common.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.LoginQrResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.UserInfoResponse;

@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.media.PayFilmMediaResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.media.StarListResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.schedulers.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;

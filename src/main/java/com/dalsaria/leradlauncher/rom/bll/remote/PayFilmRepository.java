@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.common.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.pay.PayFilmEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.pay.PayFilmResponse;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;

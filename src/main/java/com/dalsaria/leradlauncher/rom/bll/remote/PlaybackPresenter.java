@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
 import com.dalsaria.leard.leradlauncher.provider.data.net.request.url.UrlUtil;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.PlaybackService;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
 

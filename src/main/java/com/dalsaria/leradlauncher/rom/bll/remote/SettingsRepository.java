@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
-import com.dalsaria.leard.leradlauncher.provider.extension.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bean.AppConfig;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;

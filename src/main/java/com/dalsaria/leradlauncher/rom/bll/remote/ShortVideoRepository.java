@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.ShortVideoEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.video.ShortVideoResponse;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
 

@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.DeviceInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.menu.UserCenterMenu;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipLineData;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter.film.UserCenterFilmResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter.vip.UserVipResponse;
 import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.ChannelDao;
@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
@@ -166,7 +166,7 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
                 .compose(RxSchedulers.io2main())
                 .compose(bizTransformer())
                 .map(baseHttpResponse -> baseHttpResponse.getCode() == 0)
-                .doOnNext(aBoolean -> RxBus.getInstance().post(new RecentFilmEvent()));
+                .doOnNext(aBoolean -> EventBus.getInstance().post(new RecentFilmEvent()));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
                         // isUserCenter is passed through as refreshUserCenter.
                         RecentFilmEvent event = new RecentFilmEvent();
                         event.refreshUserCenter = isUserCenter;
-                        RxBus.getInstance().post(event);
+                        EventBus.getInstance().post(event);
                     }
                 });
     }

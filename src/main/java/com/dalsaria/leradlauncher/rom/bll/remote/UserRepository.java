@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.scheduler.ProviderSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImageDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
@@ -55,6 +55,6 @@ public class UserRepository extends RxTransformers implements UserSession {
     @Override
     public Observable<User> getUser() {
         // Cache read wrapped in callWithTimeout and run on the background scheduler.
-        return callWithTimeout(() -> userSession.getUser()).subscribeOn(ProviderSchedulers.background());
+        return callWithTimeout(() -> userSession.getUser()).subscribeOn(RxSchedulers.background());
     }
 }

@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.video.VideoReleaseStateResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.video.VideoResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.transformer.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.VideoChannelService;
 import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;

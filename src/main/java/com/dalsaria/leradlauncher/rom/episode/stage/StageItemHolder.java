@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailStage;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity;
@@ -99,7 +99,7 @@ public class StageItemHolder extends LazyViewHolder implements View.OnClickListe
                 if (activity instanceof MediaDetailPlayActivity) {
                     ((MediaDetailPlayActivity) activity).playerController.play(jumpConfig);
                 }
-                AppEventBus
+                EventBus
                         .getInstance()
                         .post(
                                 new EpisodeSelectEvent(

@@ -8,8 +8,8 @@ import android.content.pm.ResolveInfo;
 import android.widget.Toast;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.util.AppUtils;
 import com.dalvino.downloader.DownloadManager;

@@ -2,15 +2,15 @@ package com.dalsaria.leradlauncher.rom.player.view;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
 import com.dalsaria.leard.leradlauncher.provider.dal.thirdplay.iqiyi.event.IQiyiAccountLoginEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 
 /**
  * After a VIP login, replays VIP content from the current position.
  */
-class AccountLoginObserver extends EventObservable<IQiyiAccountLoginEvent>.EventSubscriber<IQiyiAccountLoginEvent> {
+class AccountLoginObserver extends EventBus2<IQiyiAccountLoginEvent>.EventSubscriber<IQiyiAccountLoginEvent> {
     final IqiyiPlayView view;
 
-    AccountLoginObserver(IqiyiPlayView playView, EventObservable<IQiyiAccountLoginEvent> eventObservable) {
+    AccountLoginObserver(IqiyiPlayView playView, EventBus2<IQiyiAccountLoginEvent> eventObservable) {
         view = playView;
         eventObservable.super();
     }

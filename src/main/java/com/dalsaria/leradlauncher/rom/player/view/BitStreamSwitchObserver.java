@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.player.view;
 import android.util.Log;
 
 import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.iqiyi.event.IQiyiPlaySwitchBitStreamEvent;
 import com.norlelor.sdk.player.BitStream;
 import com.norlelor.sdk.player.IMediaPlayer;
@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Switches definition on request from the settings UI.
  */
-class BitStreamSwitchObserver extends EventObservable<IQiyiPlaySwitchBitStreamEvent>.EventSubscriber<IQiyiPlaySwitchBitStreamEvent> {
+class BitStreamSwitchObserver extends EventBus2<IQiyiPlaySwitchBitStreamEvent>.EventSubscriber<IQiyiPlaySwitchBitStreamEvent> {
     final IqiyiPlayView view;
 
-    BitStreamSwitchObserver(IqiyiPlayView playView, EventObservable<IQiyiPlaySwitchBitStreamEvent> eventObservable) {
+    BitStreamSwitchObserver(IqiyiPlayView playView, EventBus2<IQiyiPlaySwitchBitStreamEvent> eventObservable) {
         view = playView;
         eventObservable.super();
     }

@@ -16,9 +16,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJ
 import com.dalsaria.leard.leradlauncher.provider.dal.thirdplay.iqiyi.event.IQiyiAccountLoginEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
@@ -90,11 +90,11 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
     private XImageView sourceTextView;
     private XImageView coverImageView;
     private PlaySettingDialog ratioDialog;
-    private EventObservable<IQiyiPlaySwitchBitStreamEvent> bitStreamSwitchSubscription;
-    private EventObservable<IQiyiPlaySkipTailEvent> skipTailSubscription;
-    private EventObservable<IQiYiPlaySwitchVideoRationEvent> ratioSubscription;
-    private EventObservable<PaySuccessEvent> paySuccessBus;
-    private EventObservable<IQiyiAccountLoginEvent> accountLoginBus;
+    private EventBus2<IQiyiPlaySwitchBitStreamEvent> bitStreamSwitchSubscription;
+    private EventBus2<IQiyiPlaySkipTailEvent> skipTailSubscription;
+    private EventBus2<IQiYiPlaySwitchVideoRationEvent> ratioSubscription;
+    private EventBus2<PaySuccessEvent> paySuccessBus;
+    private EventBus2<IQiyiAccountLoginEvent> accountLoginBus;
 
     public Disposable progressDisposable;
     /**

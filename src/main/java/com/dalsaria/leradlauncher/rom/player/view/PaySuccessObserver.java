@@ -1,16 +1,16 @@
 package com.dalsaria.leradlauncher.rom.player.view;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.event.PaySuccessEvent;
 
 /**
  * After a payment, replays the current jump from the current position so the paid content resumes.
  */
-class PaySuccessObserver extends EventObservable<PaySuccessEvent>.EventSubscriber<PaySuccessEvent> {
+class PaySuccessObserver extends EventBus2<PaySuccessEvent>.EventSubscriber<PaySuccessEvent> {
     final IqiyiPlayView view;
 
-    PaySuccessObserver(IqiyiPlayView playView, EventObservable<PaySuccessEvent> eventObservable) {
+    PaySuccessObserver(IqiyiPlayView playView, EventBus2<PaySuccessEvent> eventObservable) {
         view = playView;
         eventObservable.super();
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.player.view;
 
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.iqiyi.event.IQiyiPlaySkipTailEvent;
 import com.norlelor.sdk.player.IMediaPlayer;
 
@@ -8,10 +8,10 @@ import com.norlelor.sdk.player.IMediaPlayer;
  * Applies the skip head and tail setting to both the SDK player and the controller, so they stay
  * in step. A media player must exist.
  */
-class SkipTailObserver extends EventObservable<IQiyiPlaySkipTailEvent>.EventSubscriber<IQiyiPlaySkipTailEvent> {
+class SkipTailObserver extends EventBus2<IQiyiPlaySkipTailEvent>.EventSubscriber<IQiyiPlaySkipTailEvent> {
     final IqiyiPlayView view;
 
-    SkipTailObserver(IqiyiPlayView playView, EventObservable<IQiyiPlaySkipTailEvent> eventObservable) {
+    SkipTailObserver(IqiyiPlayView playView, EventBus2<IQiyiPlaySkipTailEvent> eventObservable) {
         view = playView;
         eventObservable.super();
     }

@@ -1,16 +1,16 @@
 package com.dalsaria.leradlauncher.rom.player.view;
 
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.ui.ratio.event.IQiYiPlaySwitchVideoRationEvent;
 
 /**
  * Applies the chosen picture ratio. The default ratio id is ignored, and nothing happens without a
  * controller.
  */
-class VideoRatioObserver extends EventObservable<IQiYiPlaySwitchVideoRationEvent>.EventSubscriber<IQiYiPlaySwitchVideoRationEvent> {
+class VideoRatioObserver extends EventBus2<IQiYiPlaySwitchVideoRationEvent>.EventSubscriber<IQiYiPlaySwitchVideoRationEvent> {
     final IqiyiPlayView view;
 
-    VideoRatioObserver(IqiyiPlayView playView, EventObservable<IQiYiPlaySwitchVideoRationEvent> eventObservable) {
+    VideoRatioObserver(IqiyiPlayView playView, EventBus2<IQiYiPlaySwitchVideoRationEvent> eventObservable) {
         view = playView;
         eventObservable.super();
     }

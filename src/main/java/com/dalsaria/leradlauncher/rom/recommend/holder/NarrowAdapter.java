@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.ui.recommend.vm.RecommendItemVM;
 import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
 import com.wangjie.seizerecyclerview.diff.DiffAdapter;

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.rx.support.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.bll.rx.support.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay.EpisodeListType;

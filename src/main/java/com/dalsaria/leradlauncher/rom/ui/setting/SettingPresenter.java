@@ -15,9 +15,9 @@ import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.SpecialDeviceUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.compat.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.compat.common.SimpleObserver;
-import com.dalsaria.leard.leradlauncher.provider.rx.compat.common.CompatObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bean.PayFunction;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
@@ -75,7 +75,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
     @Override
     public void setDarkTheme(boolean isOpen, Consumer2<Boolean> c) {
-        settingsRepository.setDarkThemeEnabled(isOpen).observeOn(RxSchedulers.mainThread()).subscribe(new CompatObserver<Boolean>() {
+        settingsRepository.setDarkThemeEnabled(isOpen).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribeCompat(Disposable disposable) {
                 SettingPresenter.this.addDisposable(disposable);
@@ -103,7 +103,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void getAutoStartApp(Consumer2<String> c) {
         settingsRepository.getBootAppPackage()
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -170,7 +170,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void requestPassword(Consumer2<String> c) {
         settingsRepository.getHiddenApps()
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -193,7 +193,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void getPassword(Consumer2<String> c) {
         settingsRepository.getLockPassword()
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -228,7 +228,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
             return settingItems;
         })))
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<List<SettingItem>>() {
+                .subscribe(new SimpleObserver<List<SettingItem>>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -318,7 +318,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                         (payItems, autoStart, lightTheme, passwordEnabled) -> addBaseItems(payItems, context, autoStart, lightTheme, passwordEnabled)
                 )
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<List<SettingItem>>() {
+                .subscribe(new SimpleObserver<List<SettingItem>>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -355,7 +355,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<Integer>() {
+                .subscribe(new SimpleObserver<Integer>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -381,7 +381,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void setOptionEnabled(boolean enabled, Consumer2<Boolean> c) {
         settingsRepository.setBootLockEnabled(enabled)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<Boolean>() {
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -406,7 +406,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void setAutoStartApp(String mineApp, Consumer2<Boolean> c) {
         settingsRepository.setBootAppPackage(mineApp)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<Boolean>() {
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -458,7 +458,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void setSystemLauncher(boolean enabled, Consumer2<Boolean> c) {
         settingsRepository.setSystemLauncherEnabled(enabled)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<Boolean>() {
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -677,7 +677,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
         installedAppsObs.subscribeOn(RxSchedulers.io())
                 .flatMap(packageNames -> loadAppItems(settingType, packageNames))
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<List<SettingItem>>() {
+                .subscribe(new SimpleObserver<List<SettingItem>>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -778,7 +778,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<Boolean>() {
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         SettingPresenter.this.addDisposable(disposable);
@@ -806,7 +806,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     @Override
     public void switchSystemLauncher(Consumer2<Boolean> c) {
         settingsRepository.isChildLockEnabled().observeOn(RxSchedulers.mainThread())
-                .subscribe(new CompatObserver<Boolean>() {
+                .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
@@ -891,7 +891,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void unlockAll(Consumer2<Boolean> c) {
-        settingsRepository.isBootLockEnabled().observeOn(RxSchedulers.mainThread()).subscribe(new CompatObserver<Boolean>() {
+        settingsRepository.isBootLockEnabled().observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
 
             @Override
             public void onSubscribeCompat(Disposable disposable) {
@@ -913,7 +913,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
     @Override
     public void createPassword(String mString, Consumer2<Boolean> c) {
-        settingsRepository.setLockPassword(mString).observeOn(RxSchedulers.mainThread()).subscribe(new CompatObserver<Boolean>() {
+        settingsRepository.setLockPassword(mString).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribeCompat(Disposable disposable) {
                 SettingPresenter.this.addDisposable(disposable);
@@ -939,7 +939,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void setBooleanOption(boolean isOpen, Consumer2<Boolean> c) {
-        settingsRepository.setChildLockEnabled(isOpen).observeOn(RxSchedulers.mainThread()).subscribe(new CompatObserver<Boolean>() {
+        settingsRepository.setChildLockEnabled(isOpen).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribeCompat(Disposable disposable) {
                 SettingPresenter.this.addDisposable(disposable);

@@ -10,8 +10,8 @@ import com.dalsaria.leard.leradlauncher.provider.common.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.common.launch.helper.AppLauncher;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.RxCompat;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.RxCompatObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
 
 import io.reactivex.Observable;
@@ -46,8 +46,8 @@ public class SignalPresenter extends BasePresenter implements SignalContract.ISi
         // Results come back on the main thread, because showApps touches views. Each subscription
         // is handed to the base presenter through attachDisposable.
         repository.updateAppSets(ignore, new HashSet<>())
-                .compose(RxCompat.observableToMain())
-                .subscribe(new RxCompatObserver<MineAppRootComb>() {
+                .compose(RxSchedulers.observableToMain())
+                .subscribe(new SimpleObserver<MineAppRootComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
                         SignalPresenter.this.addDisposable(d);
@@ -66,7 +66,7 @@ public class SignalPresenter extends BasePresenter implements SignalContract.ISi
         // thread only after doOnNext returns. If doOnNext throws, onNext never fires and the
         // screen stays open.
         Observable.just(app)
-                .compose(RxCompat.subscribeOnWork())
+                .compose(RxSchedulers.subscribeOnWork())
                 .doOnNext(
                         tempApp -> {
                             AppContextHolder.getInstance().prefsHelper.edit().putString("PREFS_DEVICE_SIGNAL_PREFS", tempApp != null ? tempApp.getPackageName() : "").apply();
@@ -78,9 +78,9 @@ public class SignalPresenter extends BasePresenter implements SignalContract.ISi
                                         tempApp.getPackageName());
                             }
                         })
-                .compose(RxCompat.observableToMain())
+                .compose(RxSchedulers.observableToMain())
                 .subscribe(
-                        new RxCompatObserver<MineApp>() {
+                        new SimpleObserver<MineApp>() {
                             @Override
                             public void onSubscribeCompat(Disposable d) {
                                 SignalPresenter.this.addDisposable(d);

@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.common.util.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.ui.statusbar.model.NetStatusInfo;

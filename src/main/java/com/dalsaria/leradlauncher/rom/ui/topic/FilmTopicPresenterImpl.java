@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import com.dalsaria.leard.leradlauncher.provider.common.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilm;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilmHead;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicTopic;

@@ -1,16 +1,16 @@
 package com.dalsaria.leradlauncher.rom.ui.wifi;
 
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventStream;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.event.NetworkChangeEvent;
 import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
 
-class NetworkChangeListener extends EventStream<NetworkChangeEvent>.EventSubscriber<NetworkChangeEvent> {
+class NetworkChangeListener extends EventBus2<NetworkChangeEvent>.EventSubscriber<NetworkChangeEvent> {
 
     final WifiActivity activity;
 
     NetworkChangeListener(
             WifiActivity fragment,
-            EventStream<NetworkChangeEvent> eventStream) {
+            EventBus2<NetworkChangeEvent> eventStream) {
         // EventSubscriber is an inner class of EventStream, so it must be built against this
         // stream instance.
         eventStream.super();

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.wifi;
 
 import android.text.TextUtils;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.rx.support.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;

@@ -7,10 +7,10 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventStream;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.bean.event.NetworkChangeEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.WifiConningEvent;
@@ -55,7 +55,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
 
     private WifiDetailAdapter                       connectedSection;
     private WifiListAdapter                         wifiListSection;
-    private EventStream<NetworkChangeEvent>         networkChangeStream;
+    private EventBus2<NetworkChangeEvent>         networkChangeStream;
     FitSettingItemFrameView headerView;
 
     WifiPasswordDialog passwordDialog;

@@ -7,8 +7,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.inject.phrike.exception.Dow
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmAppStatusType;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.etna.PushAppControlComb;
-import com.dalsaria.leard.leradlauncher.provider.common.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote.feed;
 
-import com.dalsaria.leard.leradlauncher.provider.common.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.etna.TEtnaSearchVideoHttpResponse;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.dalsaria.leard.leradlauncher.provider.R;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.CallbackObserver;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.allalor.dal.request.core.interceptor.IResponseInterceptor;
 import com.allalor.dal.request.core.request.XRequest;
 
@@ -40,7 +40,7 @@ public class ForbiddenResponseInterceptor implements IResponseInterceptor {
             final String message = AppContextHolder.getInstance().getContext().getResources().getString(R.string.ralrerix_provider_police_not_allowed);
             // Toasts must be shown on the main thread, so the message is routed through the
             // main-thread transformer.
-            Observable.just(message).compose(RxSchedulers.mainTransformer()).subscribe(new CallbackObserver<String>() {
+            Observable.just(message).compose(RxSchedulers.mainTransformer()).subscribe(new SimpleObserver<String>() {
                 @Override
                 public void onSubscribeCompat(Disposable disposable) {
                     ForbiddenResponseInterceptor.this.disposable = disposable;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.transformer.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtils;
 import com.dalsaria.leradlauncher.rom.util2.BitmapLoader;

@@ -9,10 +9,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ConvenientKeyMajorFunctionBean;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.common.CallbackObserver;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.ralrerix.app.BaseApplication;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
@@ -351,7 +351,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
         // Saves on io. Completion has no effect, and the caller has already changed the message's
         // status in memory.
         messageRepository.saveMessage(data).compose(RxSchedulers.subscribeOnIo())
-                .compose(RxSchedulers.observeOnMain()).subscribe(new CallbackObserver<Message>() {
+                .compose(RxSchedulers.observeOnMain()).subscribe(new SimpleObserver<Message>() {
             @Override
             public void onSubscribeCompat(Disposable disposable) {
                 ConvenientKeyPresenter.this.addDisposable(disposable);

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.ShortVideoFeedItem;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.secondary.childpattern.timer;
 
 import android.util.Log;
 
-import com.dalsaria.leard.leradlauncher.provider.common.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;

@@ -26,10 +26,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.lo
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.data.local.dao.impl.TaskDao;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.CallbackObserver;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
@@ -519,7 +519,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                     @Override
                     public void onNext(String s) {
                         viewRef.get().showToast(s);
-                        RxBus.getDefault()
+                        EventBus.getDefault()
                                 .post(new SportMatchEvent(type, 1));
                     }
 
@@ -718,7 +718,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
             return;
         }
         messageService.getLatestMessage()
-                .doOnNext(message -> RxBus.getDefault()
+                .doOnNext(message -> EventBus.getDefault()
                         .post(new MessageChangeEvent(0, null, true)))
                 .filter(Message::isForce)
                 .map(MessageVM::new)
@@ -775,7 +775,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         }
         messageService.saveMessage(message)
                 .compose(RxSchedulers.observeMain())
-                .subscribe(new CallbackObserver<Message>() {
+                .subscribe(new SimpleObserver<Message>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -12,9 +12,9 @@ import com.dalsaria.leard.leradlauncher.provider.context.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.CompatObserver;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
@@ -94,7 +94,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .observeOn(RxSchedulers.io())
                 .flatMap(mineAppItemComb -> repository.saveMineApp(mineAppItemComb).firstElement().toSingle())
                 .observeOn(RxSchedulers.main())
-                .subscribe(new CompatObserver<MineAppRootComb>() {
+                .subscribe(new SimpleObserver<MineAppRootComb>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable d) {

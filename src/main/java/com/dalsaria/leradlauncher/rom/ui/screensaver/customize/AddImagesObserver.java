@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
 
-import com.dalsaria.leard.leradlauncher.provider.bridge.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.event.UpdataChangeDataEvent;
 
 /**

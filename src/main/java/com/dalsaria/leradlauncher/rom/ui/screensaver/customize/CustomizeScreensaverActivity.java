@@ -8,10 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.SimpleObserver;
-import com.dalsaria.leard.leradlauncher.provider.bridge.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.bridge.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.bean.event.BooleanEvent;

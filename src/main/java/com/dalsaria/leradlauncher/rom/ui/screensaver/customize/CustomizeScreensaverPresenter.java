@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 
-import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
 
 import android.text.TextUtils;
 
-import com.dalsaria.leard.leradlauncher.provider.bridge.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.event.FileUploadEvent;
 
 import io.reactivex.subjects.PublishSubject;

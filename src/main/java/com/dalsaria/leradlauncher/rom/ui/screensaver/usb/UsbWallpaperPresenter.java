@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
 import android.text.TextUtils;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverService2;

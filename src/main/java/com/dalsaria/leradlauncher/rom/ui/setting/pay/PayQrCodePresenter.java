@@ -11,7 +11,7 @@ import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.scheduler.support.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bean.PayFunction;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
 import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;

@@ -11,9 +11,9 @@ import android.view.WindowManager;
 
 import com.dalsaria.gonzalez.layout.GonConstraintLayout;
 import com.dalsaria.gonzalez.view.GonTextView;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.scheduler.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.util.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.util.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.bean.event.WifiConningEvent;
 import com.ralrerix.launcher.home.R;

@@ -8,7 +8,7 @@ import com.baidu.location.Poi;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.location.LocationBean;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 
 /**
  * Looks up the city once at launch, stores city, province and address in SpUtil, and posts a

@@ -10,10 +10,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJ
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailStage;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailVideoVertical;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay.EpisodeListType;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.SimpleObserver;
-import com.dalsaria.leard.leradlauncher.provider.common.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.common.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.episode.stage.StageGroupFactory;
 import com.dalsaria.leradlauncher.rom.episode.title.TitleItemFactory;
 import com.dalsaria.leradlauncher.rom.episode.vertical.VerticalVideoGroupFactory;

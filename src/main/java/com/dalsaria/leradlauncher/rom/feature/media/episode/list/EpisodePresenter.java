@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.feature.media.episode.list;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay.VideoPlayDetailFeed;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.VideoPlayDetailService;

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.feature.media.episode.list;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
-import com.dalsaria.leard.leradlauncher.provider.common.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.dialog.event.EpisodeSelectEvent;
 
 /**

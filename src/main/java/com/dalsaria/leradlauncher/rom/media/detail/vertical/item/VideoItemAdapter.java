@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
-import com.dalsaria.leard.leradlauncher.provider.event.EventDispatcher;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity;
@@ -55,7 +55,7 @@ public class VideoItemAdapter extends ViewHolderFactory implements VideoItemHold
             if (activity instanceof MediaDetailPlayActivity){
                 ((MediaDetailPlayActivity) activity).playerController.showJump(jumpConfig);
             }
-            EventDispatcher.getInstance().post(new EpisodeSelectEvent(jumpConfig));
+            EventBus.getInstance().post(new EpisodeSelectEvent(jumpConfig));
         }
     }
 }

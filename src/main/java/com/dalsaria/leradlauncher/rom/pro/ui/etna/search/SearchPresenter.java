@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
 
-import com.dalsaria.leard.leradlauncher.provider.common.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.push.SearchEtnaApi;

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.etna.team;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamMore;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamRoot;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.SportService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;

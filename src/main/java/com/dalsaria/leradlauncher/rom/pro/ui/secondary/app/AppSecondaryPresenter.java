@@ -15,8 +15,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.a
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendThree;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.AppInstallUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.compat.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.compat.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppRecommendService;
 import com.dalsaria.leradlauncher.rom.bll.api.SearchApi;

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.event.FilterChangeEvent;
 
 import java.util.Map;

@@ -6,10 +6,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageSta
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
-import com.dalsaria.leard.leradlauncher.provider.tools.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.tools.rx.compat.CallbackObserver;
-import com.dalsaria.leard.leradlauncher.provider.tools.rx.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.tools.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MessageService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
@@ -99,7 +99,7 @@ public class MessagePresenter
                 .deleteMessages(messages)
                 .compose(RxSchedulers.ioThread())
                 .compose(RxSchedulers.mainThread())
-                .subscribe(new CallbackObserver<Void>() {
+                .subscribe(new SimpleObserver<Void>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         MessagePresenter.this.addDisposable(disposable);
@@ -120,7 +120,7 @@ public class MessagePresenter
         repository.saveMessage(message)
                 .compose(RxSchedulers.ioThread())
                 .compose(RxSchedulers.mainThread())
-                .subscribe(new CallbackObserver<Message>() {
+                .subscribe(new SimpleObserver<Message>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         MessagePresenter.this.addDisposable(disposable);

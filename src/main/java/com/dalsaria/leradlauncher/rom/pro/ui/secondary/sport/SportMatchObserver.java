@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.sport.SportMatchEvent;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 
 class SportMatchObserver extends EventBus2<SportMatchEvent>.EventSubscriber<SportMatchEvent> {
     final SportSecondaryActivity activity;

@@ -16,8 +16,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.ap
 import com.dalsaria.leard.leradlauncher.provider.dal.util.AppInstallUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDetailService;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;

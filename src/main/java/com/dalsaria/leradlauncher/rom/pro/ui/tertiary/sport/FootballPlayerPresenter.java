@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport.FootballPlayerRoot;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.FootballPlayerService;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;

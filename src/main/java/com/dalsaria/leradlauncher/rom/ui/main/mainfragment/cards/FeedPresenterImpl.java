@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomePagePaging;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rowpage.MainRowPageVM;

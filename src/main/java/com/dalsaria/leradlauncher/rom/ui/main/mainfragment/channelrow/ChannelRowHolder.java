@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseRowViewHolder;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.channel.view.CustomChannelView;

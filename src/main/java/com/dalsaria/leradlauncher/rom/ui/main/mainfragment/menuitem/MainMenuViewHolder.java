@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leanback.component.brige.OnRowHeadViewHolderChangedListener;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeMenu;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;

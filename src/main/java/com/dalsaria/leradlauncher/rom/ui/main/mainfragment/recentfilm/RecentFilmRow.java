@@ -12,7 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientk
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.home.message.AbstractMessagePresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.usercenter.anim.LocalAppAnimations;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.usercenter.content.film.presenter.UserCenterFilmContract;

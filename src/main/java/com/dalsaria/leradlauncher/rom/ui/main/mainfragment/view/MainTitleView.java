@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leanback.component.widget.TitleViewAdapter;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.sport.SportMatchEvent;
-import com.dalsaria.leard.leradlauncher.provider.common.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaSportMatchItem;
 import com.dalsaria.leradlauncher.rom.util2.ActivityUtils;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;

@@ -13,8 +13,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventChannel;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.util2.DurationFormat;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.secondary.childpattern.timer.ChildTimeManager;
@@ -41,7 +41,7 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
     @Inject
     ParentSettingPresenter presenter;
 
-    private EventChannel<ChildInfoEvent> childInfoEventSubscription;
+    private EventBus2<ChildInfoEvent> childInfoEventSubscription;
     private PlayDurationDialog durationDialog;
 
     /**

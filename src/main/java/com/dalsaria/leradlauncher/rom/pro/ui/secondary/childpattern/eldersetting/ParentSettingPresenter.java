@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersettin
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 
 import io.reactivex.Observable;

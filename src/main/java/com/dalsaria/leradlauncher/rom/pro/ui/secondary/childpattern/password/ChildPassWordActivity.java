@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus2;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtils;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;

@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.childmode.C
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.classref.ClassHolder;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;

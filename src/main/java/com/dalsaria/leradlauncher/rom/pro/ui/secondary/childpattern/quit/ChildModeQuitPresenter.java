@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.ChildModeQuitService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.vm.ChildModeQuitDataVM;

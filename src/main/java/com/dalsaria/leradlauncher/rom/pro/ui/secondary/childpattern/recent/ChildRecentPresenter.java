@@ -10,8 +10,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.RecentFilmEvent;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 
 /**
  * Reloads from page 1 when the event asks for a user-center refresh. Otherwise it does nothing.

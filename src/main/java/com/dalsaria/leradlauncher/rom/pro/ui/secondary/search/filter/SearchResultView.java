@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFeedItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.EdgeKeyHandler;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBlurHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;

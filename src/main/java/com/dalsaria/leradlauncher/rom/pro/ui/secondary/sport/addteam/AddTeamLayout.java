@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IFilterItem;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AnimationLayout;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.EdgeKeyHandler;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;

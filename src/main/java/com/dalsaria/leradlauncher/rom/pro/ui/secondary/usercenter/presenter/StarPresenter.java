@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.presenter;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
 

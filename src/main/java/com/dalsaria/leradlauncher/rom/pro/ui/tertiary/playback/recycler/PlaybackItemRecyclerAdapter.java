@@ -11,9 +11,9 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmA
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBusSubscription;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.itemview.PlaybackItemView;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
@@ -35,8 +35,8 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
     private List<PlaybackItemViewHolder> viewHolders;
 
     //订阅一些数据回调
-    private RxBusSubscription<PhrikeAppDownloadEvent> appDownloadEvents;
-    private RxBusSubscription<CarpoEvent> carpoEvents;
+    private EventBus2<PhrikeAppDownloadEvent> appDownloadEvents;
+    private EventBus2<CarpoEvent> carpoEvents;
 
     public PlaybackItemRecyclerAdapter(Context context, PlaybackItemAdapter adapter, PlaybackItemViewHolder.SelectListener selectListener) {
         super(context);
@@ -65,7 +65,7 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
             return;
         }
 
-        appDownloadEvents = RxBus.get().register(PhrikeAppDownloadEvent.class);
+        appDownloadEvents = EventBus.get().register(PhrikeAppDownloadEvent.class);
         // Events are received on io and switched to main before holders and views are touched.
         appDownloadEvents
                 .observable(RxSchedulers.io())
@@ -86,7 +86,7 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
                 });
 
         //安装回调通知
-        carpoEvents = RxBus.get().register(CarpoEvent.class);
+        carpoEvents = EventBus.get().register(CarpoEvent.class);
         // Only successful INSTALL or UPDATE events pass; both filters run on io before the switch
         // to main.
         carpoEvents
@@ -119,10 +119,10 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
      */
     void unsubscribeEvents() {
         if (appDownloadEvents != null) {
-            RxBus.get().unregister(PhrikeAppDownloadEvent.class, appDownloadEvents);
+            EventBus.get().unregister(PhrikeAppDownloadEvent.class, appDownloadEvents);
         }
         if (carpoEvents != null) {
-            RxBus.get().unregister(CarpoEvent.class, carpoEvents);
+            EventBus.get().unregister(CarpoEvent.class, carpoEvents);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.home.HomeLocalApp;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -76,7 +76,7 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
         if (item == null) return;
         Context context = v.getContext();
         String packageName = item.getModel().getHomeLocalApp().getPackageName();
-        AppBus.get().post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.APP_SHORTCUT, packageName));
+        EventBus.get().post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.APP_SHORTCUT, packageName));
 
         /**
          * 点击记录统计

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.home.HomeLocalApp;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.CallbackObserver;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2.HomeLocalAppActions.LocalAppRemover;
@@ -40,7 +40,7 @@ public class LocalAppRemovePresenter extends ItemViewAdapter implements LocalApp
         // before injection.
         repository.saveLocalApp(app)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CallbackObserver<Void>() {
+                .subscribe(new SimpleObserver<Void>() {
                     @Override
                     public void onSubscribed(Disposable d) {
                         // The subscription is handed to addDisposable, which ItemViewAdapter

@@ -12,7 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.SlideInDialog;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.swap;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.home.HomeLocalApp;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;

@@ -1,16 +1,16 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.presenter.localapp;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.HomeLocalAppEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBusObservable;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 
 /**
  * Subscriber for local-app bus events. Its onEvent does nothing; the row changes happen in
  * LocalAppViewHolder's doOnNext.
  */
-class LocalAppEventObserver extends RxBusObservable<HomeLocalAppEvent>.EventSubscriber<HomeLocalAppEvent>  {
+class LocalAppEventObserver extends EventBus2<HomeLocalAppEvent>.EventSubscriber<HomeLocalAppEvent>  {
     final LocalAppViewHolder viewHolder;
 
-    LocalAppEventObserver(LocalAppViewHolder viewHolder, RxBusObservable<HomeLocalAppEvent> eventObserver) {
+    LocalAppEventObserver(LocalAppViewHolder viewHolder, EventBus2<HomeLocalAppEvent> eventObserver) {
         // EventSubscriber is an inner class of RxBusObservable, so its constructor needs an
         // enclosing instance.
         eventObserver.super();

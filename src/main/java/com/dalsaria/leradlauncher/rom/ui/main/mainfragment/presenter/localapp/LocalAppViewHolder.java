@@ -18,9 +18,9 @@ import com.dalsaria.leard.leradlauncher.provider.bll.event.HomeLocalAppEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.home.HomeLocalApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalManager;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBusObservable;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.schedule.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.focus.anim.BoundedQueue;
 import com.dalsaria.leradlauncher.rom.focus.anim.ExpandAnimator;
 import com.dalsaria.leradlauncher.rom.home.message.MessageContainerLayout;
@@ -68,7 +68,7 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
 
     private boolean headersTransitioning;
     private LocalAppRowVM rowVM;
-    private RxBusObservable<HomeLocalAppEvent> eventObserver;
+    private EventBus2<HomeLocalAppEvent> eventObserver;
     private final ExpandAnimator expandAnimator;
     private FocusRunnable focusRunnable;
     private final Handler handler;
@@ -419,7 +419,7 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
      * Registered on attach and unregistered on detach. Each attach registers a new observable.
      */
     private void subscribeEvents() {
-        eventObserver = RxBus.getInstance().register(HomeLocalAppEvent.class);
+        eventObserver = EventBus.getInstance().register(HomeLocalAppEvent.class);
         eventObserver
                 .subscribeOnScheduler(RxSchedulers.subscribeScheduler())
                 .observeOn(RxSchedulers.observeScheduler())
@@ -506,7 +506,7 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
     }
 
     private void unsubscribeEvents() {
-        RxBus.getInstance().unregister(HomeLocalAppEvent.class, eventObserver);
+        EventBus.getInstance().unregister(HomeLocalAppEvent.class, eventObserver);
     }
 
     private void setVmHasCard(LocalAppRowVM vm) {

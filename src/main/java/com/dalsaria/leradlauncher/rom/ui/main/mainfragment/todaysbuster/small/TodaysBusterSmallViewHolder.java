@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMB;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.rank.AppRankType;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGateEdgeHandler;

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.etna.UpdateLoggerInfoEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.user.UserLoginEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 
 /**
  * On each login event this refreshes the user center, then posts UpdateLoggerInfoEvent, then calls

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.menu
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventCenter;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.AutoLocationOptionDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.event.FilmDataChangeEvent;
@@ -95,7 +95,7 @@ public class FilmMenuDialog extends AutoLocationOptionDialog implements AutoLoca
     @Override
     public void onClearFinished(boolean success) {
         if (success) {
-            EventCenter.getInstance().post(new FilmDataChangeEvent(film.getType()));
+            EventBus.getInstance().post(new FilmDataChangeEvent(film.getType()));
             this.dismiss();
         }
     }
@@ -104,7 +104,7 @@ public class FilmMenuDialog extends AutoLocationOptionDialog implements AutoLoca
     public void onFavoriteRemoved(boolean success) {
         if (success) {
             listener.onItemsCleared(film);
-            EventCenter.getInstance().post(new FilmDataChangeEvent(film.getType()));
+            EventBus.getInstance().post(new FilmDataChangeEvent(film.getType()));
             this.dismiss();
         }
     }

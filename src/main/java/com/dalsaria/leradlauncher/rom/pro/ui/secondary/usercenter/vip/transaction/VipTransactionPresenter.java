@@ -10,9 +10,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.VipInfoData;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.AppEventBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.core.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.core.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.PayResult;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
@@ -215,7 +215,7 @@ public class VipTransactionPresenter extends ItemViewAdapter implements NewVipTr
                     @Override
                     public void accept(UserInfoVM userInfoVM) throws Exception {
                         if (update) {
-                            AppEventBus.getInstance().post(new UserInfoRefreshEvent());
+                            EventBus.getInstance().post(new UserInfoRefreshEvent());
                         }
                     }
                 })

@@ -15,9 +15,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBusSubscription;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.util.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.VipTransactionActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.iqiyi.event.IQiyiPlaySwitchBitStreamEvent;
@@ -39,9 +39,9 @@ public class BitStreamFragment extends RightPanelFragment implements BitStreamCo
     @Inject
     BitStreamPresenter presenter;
 
-    private EventBusSubscription<IQiyiSwithBitStreamFinishEvent> finishSubscription;
+    private EventBus2<IQiyiSwithBitStreamFinishEvent> finishSubscription;
 
-    private EventBusSubscription<UserLoginEvent> loginSubscription;
+    private EventBus2<UserLoginEvent> loginSubscription;
 
     /**
      * Read by releaseViews so the same stream can be posted again after a login.

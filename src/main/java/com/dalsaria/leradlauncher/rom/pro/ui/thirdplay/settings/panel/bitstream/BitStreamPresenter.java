@@ -7,8 +7,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.util.FunctionFeedUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.norlelor.sdk.player.BitStream;
 

@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneSelection;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBusSubscription;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.iqiyi.event.IQiyiSwithBitStreamFinishEvent;
 
 import java.util.List;
@@ -13,11 +13,11 @@ import java.util.List;
  * Runs on the main thread when a switch finishes and moves the selection mark to the stream named
  * in the event.
  */
-class FinishSwitchObserver extends EventBusSubscription<IQiyiSwithBitStreamFinishEvent>.EventSubscriber<IQiyiSwithBitStreamFinishEvent> {
+class FinishSwitchObserver extends EventBus2<IQiyiSwithBitStreamFinishEvent>.EventSubscriber<IQiyiSwithBitStreamFinishEvent> {
 
     final BitStreamFragment fragment;
 
-    FinishSwitchObserver(BitStreamFragment fragment, EventBusSubscription<IQiyiSwithBitStreamFinishEvent> eventBus) {
+    FinishSwitchObserver(BitStreamFragment fragment, EventBus2<IQiyiSwithBitStreamFinishEvent> eventBus) {
         eventBus.super();
         this.fragment = fragment;
     }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.mvp;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food.OrderFood;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.OrderService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;

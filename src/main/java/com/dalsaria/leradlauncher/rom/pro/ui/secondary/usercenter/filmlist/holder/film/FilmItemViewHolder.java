@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventCenter;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.filmlist.menu.FilmMenuDialog;
@@ -43,7 +43,7 @@ public class FilmItemViewHolder extends LazyViewHolder implements PalaemonKeyLis
         collection.getItems().remove(item);
         collection.notifyDataSetChanged();
         if (collection.getItemCount() <= 0) {
-            EventCenter.getInstance().post(new FilmDataChangeEvent(currentItem.getType()));
+            EventBus.getInstance().post(new FilmDataChangeEvent(currentItem.getType()));
         }
     }
 

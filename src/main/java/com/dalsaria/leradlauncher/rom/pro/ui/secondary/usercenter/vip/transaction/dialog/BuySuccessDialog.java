@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.observer.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.observer.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseAnimationDialog;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;

@@ -9,8 +9,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.v
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
@@ -157,7 +157,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         // selection.
         selectExclusive();
 
-        AppEventBus.getInstance().post(new FilterChangeEvent());
+        EventBus.getInstance().post(new FilterChangeEvent());
     }
 
     public void setCheckedTextColor(int checkedTextColor) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMPicture;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;

@@ -6,8 +6,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserInfoUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxCompat;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxCompatObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
@@ -63,8 +63,8 @@ public class UserCenterFilmPresenterImpl extends ItemViewAdapter implements User
                     }
                     return filmItemList;
                 })
-                .compose(RxCompat.applySchedulers())
-                .subscribe(new RxCompatObserver<List<UserCenterFilmItem>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new SimpleObserver<List<UserCenterFilmItem>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
                         // Registered so the request is disposed along with the presenter's other
@@ -86,7 +86,7 @@ public class UserCenterFilmPresenterImpl extends ItemViewAdapter implements User
     public void runWhenLoggedIn(Callback2 runnable) {
         userRepository.isAutoPlay()
                 .filter(aBoolean -> aBoolean)
-                .observeOn(RxCompat.observeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
                 .subscribe(new MaybeObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.sport.SportMatchEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamSeasonMatch;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SSportSeasonMatchView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
