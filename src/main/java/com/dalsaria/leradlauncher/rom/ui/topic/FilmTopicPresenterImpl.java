@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.ui.topic;
 
 import android.support.annotation.Nullable;
 
-import lib.mvp.base.core.presenter.RxBasePresenter;
-import lib.mvp.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import com.dalsaria.leard.leradlauncher.provider.common.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilm;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilmHead;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicTopic;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Presenter for the topic screen. It holds the view only through a WeakReference, so it does not
  * keep the activity alive. Subscriptions go through attachDisposable.
  */
-public class FilmTopicPresenterImpl extends RxBasePresenter implements FilmTopicContract.FilmTopicPresenter {
+public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicContract.FilmTopicPresenter {
 
     private static final String TAG = "i";
 
@@ -51,8 +51,8 @@ public class FilmTopicPresenterImpl extends RxBasePresenter implements FilmTopic
     PlayRecordService dataInteractor;
 
     @Inject
-    public FilmTopicPresenterImpl(BaseView view) {
-        // The injected BaseView must implement FilmTopicView, otherwise this cast throws
+    public FilmTopicPresenterImpl(Viewer view) {
+        // The injected Viewer must implement FilmTopicView, otherwise this cast throws
         // ClassCastException.
         viewRef = new WeakReference<>((FilmTopicContract.FilmTopicView) view);
     }
@@ -89,12 +89,12 @@ public class FilmTopicPresenterImpl extends RxBasePresenter implements FilmTopic
                     return res;
                 })
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.doFinally(() -> viewRef.get().cancelLoading()))
+                .compose(RxSchedulers.doFinally(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<FilmTopicDataVM>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        FilmTopicPresenterImpl.this.attachDisposable(disposable);
+                        FilmTopicPresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class FilmTopicPresenterImpl extends RxBasePresenter implements FilmTopic
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        FilmTopicPresenterImpl.this.attachDisposable(disposable);
+                        FilmTopicPresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class FilmTopicPresenterImpl extends RxBasePresenter implements FilmTopic
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        FilmTopicPresenterImpl.this.attachDisposable(disposable);
+                        FilmTopicPresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -173,7 +173,7 @@ public class FilmTopicPresenterImpl extends RxBasePresenter implements FilmTopic
                     public void onSubscribeCompat(Disposable disposable) {
                         // Stored so the next loadHead can dispose this pending delay.
                         FilmTopicPresenterImpl.this.disposable = disposable;
-                        FilmTopicPresenterImpl.this.attachDisposable(disposable);
+                        FilmTopicPresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override

@@ -7,10 +7,10 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventStream;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.bean.event.NetworkChangeEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.WifiConningEvent;
@@ -24,10 +24,10 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.view.FitSettingItemFrameView;
 import com.dalsaria.leradlauncher.rom.ui.wifi.view.GonLottieAnimationView;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.dalsaria.xfunc.c.e;
+import com.dalsaria.xfunc.func.Consumer2;
 import com.ralrerix.launcher.home.R;
-import com.wangjie.seizerecyclerview.a_2;
-import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
+import com.wangjie.seizerecyclerview.SeizeItemFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -55,7 +55,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
 
     private WifiDetailAdapter                       connectedSection;
     private WifiListAdapter                         wifiListSection;
-    private EventStream<NetworkChangeEvent>         networkChangeStream;
+    private EventBus2<NetworkChangeEvent>         networkChangeStream;
     FitSettingItemFrameView headerView;
 
     WifiPasswordDialog passwordDialog;
@@ -68,7 +68,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
     @Override
     public void forget(WifiInfo wifiInfo) {
         connectedSection.clearItems();
-        connectedSection.notifyDataChanged();
+        connectedSection.notifyDataSetChanged();
         if (null != wifiInfo) {
             wifiInfo.password = "";
             wifiListSection.getList().add(0, wifiInfo);
@@ -85,9 +85,9 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
     public void showWifiOff() {
         ToastUtil.showDebug("关闭wifi");
         wifiListSection.clearItems();
-        wifiListSection.notifyDataChanged();
+        wifiListSection.notifyDataSetChanged();
         connectedSection.clearItems();
-        connectedSection.notifyDataChanged();
+        connectedSection.notifyDataSetChanged();
         presenter.stopScan();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
@@ -118,7 +118,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
             return;
         }
         wifiListSection.setList(list);
-        wifiListSection.notifyDataChanged();
+        wifiListSection.notifyDataSetChanged();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
         }
@@ -136,7 +136,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         createComponent().inject(this);
         recyclerView = (VerticalGridView) findViewById(R.id.activity_wifi_recycler_view);
         loadingView = (GonLottieAnimationView) findViewById(R.id.activity_wifi_loading_view);
-        a_2 adapter = new a_2();
+        SeizeAdapter adapter = new SeizeAdapter();
         connectedSection = new WifiDetailAdapter();
         connectedSection.setItemClickListener(this);
         // Inflated against recyclerView for its layout params but not attached; setHeaderView
@@ -145,9 +145,9 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                 .inflate(R.layout.header_connected, recyclerView, false);
         connectedSection.setHeaderView(headerView);
         headerView.setConfig(new FitSettingItemFrameView.SettingItemConfig()
-                .setOnCheckInterceptor(new e<e<Boolean>>() {
+                .setOnCheckInterceptor(new Consumer2<Consumer2<Boolean>>() {
                     @Override
-                    public void a(e<Boolean> consumer) {
+                    public void accept(Consumer2<Boolean> consumer) {
                         // Observed on the main thread because the results toggle views and start
                         // or stop the scan.
                         presenter.checkWifiEnabled()
@@ -163,11 +163,11 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                         // When wifi is reported off, the consumer gets false and
                                         // no location check runs.
                                         if (!aBoolean) {
-                                            consumer.a(false);
+                                            consumer.accept(false);
                                         } else {
-                                            checkLocationPermission(new e<Boolean>() {
+                                            checkLocationPermission(new Consumer2<Boolean>() {
                                                 @Override
-                                                public void a(Boolean hasLocation) {
+                                                public void accept(Boolean hasLocation) {
                                                     if(hasLocation) {
                                                         showLoading();
                                                     } else {
@@ -180,17 +180,17 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                 });
                     }
                 })
-                .setOnCheckedChangeListener(new e<Boolean>() {
+                .setOnCheckedChangeListener(new Consumer2<Boolean>() {
                     @Override
-                    public void a(Boolean isFly) {
+                    public void accept(Boolean isFly) {
                         // Unchecking goes through refreshList, which also forces the header off
                         // and empties both sections.
                         if (!isFly) {
                             refreshList();
                         } else {
-                            checkLocationPermission(new e<Boolean>() {
+                            checkLocationPermission(new Consumer2<Boolean>() {
                                 @Override
-                                public void a(Boolean hasLocation) {
+                                public void accept(Boolean hasLocation) {
                                     if(hasLocation) {
                                         // A wired connection wins over wifi: the switch is turned
                                         // back off and no scan starts.
@@ -216,7 +216,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                 LayoutInflater.from(this).inflate(R.layout.header_wifi_list, recyclerView, false)
         );
         wifiListSection.setItemClickListener(this);
-        adapter.a(new f[]{connectedSection, wifiListSection});
+        adapter.setItemFactories(new SeizeItemFactory[]{connectedSection, wifiListSection});
         recyclerView.setAdapter(adapter);
 
         networkChangeStream = EventBus.get().register(NetworkChangeEvent.class);
@@ -228,9 +228,9 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
 
         // The header's first state follows the wifi state, but only after location is granted;
         // without it the header stays off.
-        checkLocationPermission(new e<Boolean>() {
+        checkLocationPermission(new Consumer2<Boolean>() {
             @Override
-            public void a(Boolean hasLocation) {
+            public void accept(Boolean hasLocation) {
                 if(hasLocation) {
                     presenter.checkWifiEnabled()
                             .subscribe(new SimpleObserver<Boolean>() {
@@ -286,10 +286,10 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                 detailInfo.isSaved = !connectedSection.isConnecting();
                 wifiListSection.getList().add(0, detailInfo);
             }
-            wifiListSection.notifyDataChanged();
+            wifiListSection.notifyDataSetChanged();
             connectedSection.setConnecting(true);
             connectedSection.setWifiInfo(info);
-            connectedSection.notifyDataChanged();
+            connectedSection.notifyDataSetChanged();
         }
     }
 
@@ -329,7 +329,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         // Clearing the connecting flag shows the entry as connected; a success event follows.
         connectedSection.setConnecting(false);
         connectedSection.setWifiInfo(wifiInfo);
-        connectedSection.notifyDataChanged();
+        connectedSection.notifyDataSetChanged();
         EventBus.get().post(new WifiConningEvent(wifiInfo, "success"));
     }
 
@@ -342,7 +342,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
     @Override
     public void onItemClick(View view, WifiInfo info) {
         connectedSection.clearItems();
-        connectedSection.notifyDataChanged();
+        connectedSection.notifyDataSetChanged();
         int index = -1;
         for (int i = 0; i < wifiListSection.getList().size(); i++) {
             WifiInfo temp = wifiListSection.getList().get(i);
@@ -362,14 +362,14 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         presenter.disconnect(info);
     }
 
-    private void checkLocationPermission(e<Boolean> listener) {
+    private void checkLocationPermission(Consumer2<Boolean> listener) {
         // 先开启GPS
         boolean gpsEnable = false;
         try {
             // A thrown check counts as location off.
             gpsEnable = PermissionUtils.isLocationEnabled(this);
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (Exception Consumer2) {
+            Consumer2.printStackTrace();
         }
 
         if (!gpsEnable) {
@@ -379,13 +379,13 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                 showToast("需要开启GPS权限");
             }
 
-            WifiAutoConnector.requestLocationSettings(this, new e<Boolean>() {
+            WifiAutoConnector.requestLocationSettings(this, new Consumer2<Boolean>() {
                 @Override
-                public void a(Boolean toSetting) {
+                public void accept(Boolean toSetting) {
                     // Declining settings passes false without asking for the permission.
                     if (!toSetting) {
                         gpsPermissionRequested = false;
-                        listener.a(false);
+                        listener.accept(false);
                     } else {
                         gpsPermissionRequested = true;
                         WifiAutoConnector.requestLocationPermission(WifiActivity.this, listener);

@@ -17,16 +17,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.ralrerix.launcher.home.R;
 
 /**
- * Every a_2 method is forwarded to the LoadingDelegate.
+ * Every Viewer method is forwarded to the LoadingDelegate.
  */
-public abstract class BaseDialogFragment extends DialogFragment implements a_2 {
-    private b.d.a.a.d.b_2 delegate;
+public abstract class BaseDialogFragment extends DialogFragment implements Viewer {
+    private com.dalsaria.mvparchitecture.viewer.ViewerDelegate delegate;
     public CRelativeLayout rootLayout;
     protected View contentView;
     protected Activity activity;
@@ -47,23 +47,23 @@ public abstract class BaseDialogFragment extends DialogFragment implements a_2 {
     }
 
     @Override
-    public a_2 a(b.d.a.a.a.b_2 loadingBuilder) {
-        return this.delegate.a(loadingBuilder);
+    public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener loadingBuilder) {
+        return this.delegate.bind(loadingBuilder);
     }
 
     @Override
-    public a_2 a(b.d.a.a.a.a_2 toastBuilder) {
-        return this.delegate.a(toastBuilder);
+    public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener toastBuilder) {
+        return this.delegate.bind(toastBuilder);
     }
 
     @Override
-    public void b() {
-        this.delegate.b();
+    public void hideLoadingInLayout() {
+        this.delegate.hideLoadingInLayout();
     }
 
     @Override
-    public void b(boolean pagerHandleKeyEvent, int left) {
-        this.delegate.b(pagerHandleKeyEvent, left);
+    public void showLoadingWithImage(boolean pagerHandleKeyEvent, int left) {
+        this.delegate.showLoadingWithImage(pagerHandleKeyEvent, left);
     }
 
     @Override
@@ -98,33 +98,33 @@ public abstract class BaseDialogFragment extends DialogFragment implements a_2 {
     }
 
     @Override
-    public void a(int code, int variety, int source) {
-        this.delegate.a(code, variety, source);
+    public void showLoadingImageAt(int code, int variety, int source) {
+        this.delegate.showLoadingImageAt(code, variety, source);
     }
 
     @Override
-    public void a(boolean flag) {
-        this.delegate.a(flag);
+    public void showLoading(boolean flag) {
+        this.delegate.showLoading(flag);
     }
 
     @Override
-    public void a(boolean animated, int top, int right) {
-        this.delegate.a(animated, top, right);
+    public void showLoadingWithMargins(boolean animated, int top, int right) {
+        this.delegate.showLoadingWithMargins(animated, top, right);
     }
 
     @Override
-    public void a(boolean from, int value) {
-        this.delegate.a(from, value);
+    public void showLoadingWithTop(boolean from, int value) {
+        this.delegate.showLoadingWithTop(from, value);
     }
 
     @Override
-    public void a(boolean mPagerHandleKeyEvent, int left, int top, FrameLayout fullLayout) {
-        this.delegate.a(mPagerHandleKeyEvent, left, top, fullLayout);
+    public void showLoadingInLayout(boolean mPagerHandleKeyEvent, int left, int top, FrameLayout fullLayout) {
+        this.delegate.showLoadingInLayout(mPagerHandleKeyEvent, left, top, fullLayout);
     }
 
     @Override
-    public void a() {
-        this.delegate.a();
+    public void dismissLoading() {
+        this.delegate.dismissLoading();
     }
 
     public void setFullscreen(boolean fullscreen) {

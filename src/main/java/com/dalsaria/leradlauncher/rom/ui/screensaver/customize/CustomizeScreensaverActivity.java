@@ -8,10 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.SimpleObserver;
-import com.dalsaria.leard.leradlauncher.provider.bridge.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.bridge.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.bean.event.BooleanEvent;
@@ -27,7 +27,7 @@ import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.vm.WallpaperBeanV
 import com.dalsaria.leradlauncher.rom.ui.screensaver.usb.UTransmissionSetActivity;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.ConfirmDialog;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 import com.ralrerix.launcher.home.R;
 
 import io.reactivex.disposables.Disposable;

@@ -4,8 +4,8 @@ import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFilterItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionUtil;
-import com.dalsaria.leard.leradlauncher.provider.framework.rx.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.framework.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.SearchApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
@@ -13,9 +13,9 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.content.recom
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFilterItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchRootVM;
-import com.dalsaria.xfunc.function.Converter;
+import com.dalsaria.xfunc.func.Converter;
 
-import base.mvp.arch.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -43,8 +43,8 @@ public class SearchPresenter
     private Disposable searchDisposable;
 
     @Inject
-    public SearchPresenter(BaseView view) {
-        // The injected BaseView must be a SearchContract.View, otherwise this cast throws
+    public SearchPresenter(Viewer view) {
+        // The injected Viewer must be a SearchContract.View, otherwise this cast throws
         // ClassCastException at construction.
         viewRef = new WeakReference<>((SearchContract.View) view);
     }

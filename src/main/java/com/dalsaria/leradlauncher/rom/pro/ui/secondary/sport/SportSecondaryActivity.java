@@ -19,9 +19,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus2;
-import com.dalsaria.leard.leradlauncher.provider.rx.core.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.secondary.base.activity.SecondaryBaseActivity;
 import com.dalsaria.leradlauncher.rom.secondary.base.animation.SecondaryAnimator;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
@@ -158,8 +158,8 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
                     // before the adapter is notified.
                     leftMenus.remove(position);
                     itemVMS.remove(position);
-                    holder.notifyRemoved(position);
-                    holder.notifyRangeChanged(position, itemVMS.size());
+                    holder.notifyItemRemoved(position);
+                    holder.notifyItemRangeChanged(position, itemVMS.size());
 
                     // If a followed team now occupies the removed slot, focus is cleared from the
                     // menu.
@@ -197,7 +197,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView, since presenter is null until then.
         getActivityComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
         // Extras are read before setupMenu and initView, so they are in place before applyMenuRoot
         // selects by selectedId and menuType.
         selectedId = getIntent().getIntExtra("pid", 1);
@@ -330,8 +330,8 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
                     int position = itemVMS.indexOf(itemVM);
                     leftMenus.remove(position);
                     itemVMS.remove(position);
-                    holder.notifyRemoved(position);
-                    holder.notifyRangeChanged(position, itemVMS.size());
+                    holder.notifyItemRemoved(position);
+                    holder.notifyItemRangeChanged(position, itemVMS.size());
                     // break leaves the loop right after the removal, so the iterator is never used
                     // on the changed list.
                     break;
@@ -353,7 +353,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
             leftMenus.add(1, menu);
             holder.getItems().add(1, new BaseSecondaryMenuItemVM(menu));
             menuView.moveSelectionTo(0);
-            holder.notifyChanged();
+            holder.notifyDataSetChanged();
         }
         // Posted for both follow and unfollow, so other listeners see the new state.
         vm.setSelected(subscribe);

@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.topic.star;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.compat.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.compat.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.StarTopicService;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import android.app.Activity;
 
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Holds the view weakly. Most callbacks call viewRef.get() without a check, so they need the view
@@ -39,7 +39,7 @@ public class StarTopicPresenter extends ItemViewAdapter implements StarTopicCont
     PlayRecordService collectRepository;
 
     @Inject
-    StarTopicPresenter(a_2 view) {
+    StarTopicPresenter(Viewer view) {
         viewRef = new WeakReference<>((StarTopicContract.StarTopicViewContract) view);
     }
 

@@ -18,12 +18,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusRefreshAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
 
 /**
  * 消息item
  */
-public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener, View.OnClickListener {
+public class MessageViewHolder extends SeizeViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
     //根据pos获取vm
     private FocusRefreshAdapter<MessageVM> vmProvider;
@@ -101,7 +101,7 @@ public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener
         int id = v.getId();
         // With no listener set, clicks do nothing at all, not even the status change.
         if (listener != null) {
-            com.dalsaria.xfunc.d.a_2.b(b(), integerPosition -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(b(), integerPosition -> {
                 // The item is looked up by position at click time; a missing item ends the click
                 // silently.
                 MessageVM item = vmProvider.getItem(integerPosition.e());
@@ -138,7 +138,7 @@ public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener
         if (v instanceof ShadowLayout) {
             ((ShadowLayout) v).updateShadowFocus(hFocus);
             AnimPresets.SCALE_3
-                    .create()
+                    .get()
                     .scale(1.1f)
                     .animate(v, hFocus);
         }
@@ -149,8 +149,8 @@ public class MessageViewHolder extends c_2 implements View.OnFocusChangeListener
      * earlier bind put into these recycled views.
      */
     @Override
-    public void a(c_2 viewHolder, SeizePosition seizePosition) {
-        MessageVM item = vmProvider.getItem(seizePosition.e());
+    public void onBindViewHolder(SeizeViewHolder viewHolder, SeizePosition seizePosition) {
+        MessageVM item = vmProvider.getItem(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }

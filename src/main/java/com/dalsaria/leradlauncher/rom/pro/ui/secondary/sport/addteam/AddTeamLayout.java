@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IFilterItem;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AnimationLayout;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.EdgeKeyHandler;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
@@ -159,7 +159,7 @@ public class AddTeamLayout extends AnimationLayout {
                         }
 
                         selectLeague(leagueAdapter.getItems().get(position));
-                        leagueAdapter.refresh();
+                        leagueAdapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -281,12 +281,12 @@ public class AddTeamLayout extends AnimationLayout {
         }
 
         leagueAdapter.setItems(leagueVMList);
-        leagueAdapter.refresh();
+        leagueAdapter.notifyDataSetChanged();
         selectLeague(leagueAdapter.getItems().get(0));
     }
 
     private void bindTeams(List<SportLeagueTeamVM> teamVMList) {
         teamAdapter.setItems(teamVMList);
-        teamAdapter.refresh();
+        teamAdapter.notifyDataSetChanged();
     }
 }

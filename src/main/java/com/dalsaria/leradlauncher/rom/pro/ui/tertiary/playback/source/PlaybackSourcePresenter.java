@@ -4,8 +4,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.App
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmAppStatusType;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
@@ -40,7 +40,7 @@ public class PlaybackSourcePresenter extends ItemViewAdapter
     WeakReference<PlaybackSourceContract.View2> viewRef;
 
     @Inject
-    public PlaybackSourcePresenter(b.d.a.a.d.a_2 view) {
+    public PlaybackSourcePresenter(com.dalsaria.mvparchitecture.viewer.Viewer view) {
         viewRef = new WeakReference<>(((PlaybackSourceContract.View2) view));
     }
 

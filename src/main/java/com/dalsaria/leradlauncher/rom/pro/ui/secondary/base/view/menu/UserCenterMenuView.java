@@ -13,8 +13,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.event.user.UserLoginEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -133,7 +133,7 @@ public class UserCenterMenuView extends BaseSecondaryMenuView
     public void applyFocusState(View view, boolean hasFocus)
     {
         headerShadow.updateShadowFocus(hasFocus);
-        AnimPresets.SCALE_3.create().setScale(1.5f).animate(headerShadow, hasFocus);
+        AnimPresets.SCALE_3.get().setScale(1.5f).animate(headerShadow, hasFocus);
         animateHeaderMargin(hasFocus);
     }
 

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetialEvaluateLabel;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.bridge.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.bridge.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDetailService;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
@@ -23,7 +23,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Presenter for the rating dialog. It holds the view weakly so it does not keep the dialog alive.
@@ -34,7 +34,7 @@ public class EvaluatePresenterImpl extends ItemViewAdapter implements EvaluateCo
 
     WeakReference<EvaluateContract.EvaluateView> viewRef;
     @Inject
-    public EvaluatePresenterImpl(BaseView view) {
+    public EvaluatePresenterImpl(Viewer view) {
         viewRef = new WeakReference<>((EvaluateContract.EvaluateView) view);
     }
 

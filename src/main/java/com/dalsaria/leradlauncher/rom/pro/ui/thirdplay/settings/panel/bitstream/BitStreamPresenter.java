@@ -7,12 +7,12 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.util.FunctionFeedUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.norlelor.sdk.player.BitStream;
 
-import mvp.base.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -34,7 +34,7 @@ public class BitStreamPresenter extends ItemViewAdapter implements BitStreamCont
     private WeakReference<BitStreamContract.View> viewRef;
 
     @Inject
-    public BitStreamPresenter(BaseView view) {
+    public BitStreamPresenter(Viewer view) {
         this.viewRef = new WeakReference<>((BitStreamContract.View) view);
     }
 
@@ -120,7 +120,7 @@ public class BitStreamPresenter extends ItemViewAdapter implements BitStreamCont
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                         // The subscription is registered with the presenter's disposables.
-                        BitStreamPresenter.this.attachDisposable(disposable);
+                        BitStreamPresenter.this.addDisposable(disposable);
                     }
 
                     @Override

@@ -120,7 +120,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
         // removed.
         if (!listAdapter.f().isEmpty()) {
             listAdapter.f().clear();
-            listAdapter.c();
+            listAdapter.notifyDataSetChanged();
         }
     }
 
@@ -187,7 +187,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
      */
     void inject() {
         createComponent().inject(this);
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
                 break;
             }
         }
-        listAdapter.i(pos);
+        listAdapter.notifyItemChanged(pos);
         refreshEmptyState();
     }
 

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IFilterItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamSeasonMatch;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGateEdgeHandler;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
@@ -94,10 +94,10 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         seasonRow.setEdgeKeyHandler(new FocusGateEdgeHandler(controlListener));
 
         matchAdapter = new LazyAdapter<>();
-        matchAdapter.setTypeGetter(m -> -214340);
+        matchAdapter.setTypeMapper(m -> -214340);
         matchAdapter.registerFactory(-214340, new SeasonMatchAdapter(getContext(), matchAdapter));
         matchBinder = new SeasonMatchAdapter(getContext(), matchAdapter);
-        matchAdapter.attachTo(matchRow);
+        matchAdapter.addAttachListener(matchRow);
         final LazyLoadAdapter matchAdapterWrapper = LazyLoadAdapter.create(matchAdapter);
         matchRow.setAdapter(matchAdapterWrapper);
         matchRow.setEdgeKeyHandler(new FocusGateEdgeHandler(controlListener));
@@ -183,8 +183,8 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         }
         matchRow.setSelectedPosition(index);
 
-        matchAdapter.setList(matches);
-        matchAdapter.notifyDataChanged();
+        matchAdapter.setItems(matches);
+        matchAdapter.notifyDataSetChanged();
     }
 
     private Disposable subscription;
