@@ -109,7 +109,7 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // Injection must run before parentalControl, titleSource or localAppRepository is used
         // below.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         mainFragment = ((MainFragment) getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment));
         // The window draws no background, so the layout's own views must cover the screen.
         getWindow().setBackgroundDrawable(null);

@@ -3,9 +3,6 @@ package com.dalsaria.leradlauncher.rom.component;
 import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
 import com.dalsaria.leradlauncher.rom.common.inject.scope.FragmentScope;
 import com.dalsaria.leradlauncher.rom.fileupload.ui.FileUploadActivity;
-import com.dalsaria.leradlauncher.rom.frame.extra.entry.main.MainEntry;
-import com.dalsaria.leradlauncher.rom.frame.extra.entry.sub.item.SubEntryItem;
-import com.dalsaria.leradlauncher.rom.general.misc.MiscHost;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.ConvenientKeyActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.TEtnaSearchActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.team.TEtnaSportTeamActivity;
@@ -70,7 +67,6 @@ import com.dalsaria.leradlauncher.rom.ui.statusbar.StateBarView;
 import com.dalsaria.leradlauncher.rom.ui.topic.FilmTopicActivity;
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiActivity;
 import com.ralrerix.launcher.home.HomeActivity;
-import com.ralrerix.launcher.home.MainActivity;
 
 import dagger.Component;
 
@@ -78,13 +74,7 @@ import dagger.Component;
 @FragmentScope
 public interface ActivityComponent {
 
-    void inject(MainEntry entry);
-
-    void inject(SubEntryItem item);
-
     void inject(FileUploadActivity activity);
-
-    void inject(MiscHost host);
 
     //便捷键
     void inject(ConvenientKeyActivity activity);
@@ -236,6 +226,4 @@ public interface ActivityComponent {
      * superclass would leave their own fields uninjected.
      */
     void inject(HomeActivity homeActivity);
-
-    void inject(MainActivity mainActivity);
 }

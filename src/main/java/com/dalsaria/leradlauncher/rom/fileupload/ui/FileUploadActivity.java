@@ -139,7 +139,7 @@ public class FileUploadActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_transfer);
         // Must run before initListeners and requestFiles, which rely on the injected presenter.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         // Views must be bound first: initListeners and showFiles use them.
         initView();
         initListeners();

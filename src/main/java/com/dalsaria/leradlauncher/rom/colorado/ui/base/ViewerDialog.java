@@ -33,7 +33,7 @@ public class ViewerDialog extends Dialog implements Viewer {
 
     public ActivityComponent createComponent() {
         // Builds a new component per call. ContextHolder wraps this dialog as the viewer.
-        return AppComponentImpl.newBuilder().launcherComponent(RalrerixApplication.instance.launcherComponent).viewerModule(new ContextHolder(this)).build();
+        return AppComponentImpl.newBuilder().launcherComponent(RalrerixApplication.instance.launcherComponent).contextHolder(new ContextHolder(this)).build();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ViewerLinearLayout extends CLinearLayout implements Viewer {
     protected ActivityComponent createComponent() {
         // Builds a new component on every call. The ContextHolder wraps this view, so injected
         // code gets the view as its viewer.
-        return AppComponentImpl.newBuilder().launcherComponent(RalrerixApplication.instance.launcherComponent).viewerModule(new ContextHolder(this)).build();
+        return AppComponentImpl.newBuilder().launcherComponent(RalrerixApplication.instance.launcherComponent).contextHolder(new ContextHolder(this)).build();
     }
 
     public void initViewer() {

@@ -75,7 +75,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
         setTheme(android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         setContentView(R.layout.dialog_user_login);
 
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         initView();
         initData();

@@ -214,7 +214,7 @@ public class MessageListActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         setContentView(R.layout.activity_message_list);
         initView();

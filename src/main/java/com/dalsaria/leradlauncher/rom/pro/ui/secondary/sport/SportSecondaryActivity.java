@@ -196,7 +196,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView, since presenter is null until then.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         // Extras are read before setupMenu and initView, so they are in place before applyMenuRoot
         // selects by selectedId and menuType.

@@ -129,7 +129,7 @@ public class AppDetailActivity extends BaseActivity
         setContentView(R.layout.activity_app_details);
         // Injection has to come before attachView, which uses the presenter. initData has to come
         // before requestData so appId is set.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         initData();
         initView();

@@ -157,7 +157,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         initComponent();
         // Injection must come before presenter use; layout must come before initView's
         // findViewById; initView must come before loadIntentData, which uses headImageView.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         presenter.a(this);
         setContentView(R.layout.activity_star_topic_detail);
         getWindow().setBackgroundDrawable(null);

@@ -194,7 +194,7 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elder_setting);
         // Injection must run before initData, which uses the presenter.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         this.presenter.a(this);
         subscribeChildInfoEvent();
         initView();

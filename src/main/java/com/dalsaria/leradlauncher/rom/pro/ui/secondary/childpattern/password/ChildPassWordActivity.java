@@ -365,7 +365,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
         super.onCreate(savedInstanceState);
         setDialogMode(true);
         //注入
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         //绑定
         presenter.bind(this);
         password = getIntent().getStringExtra(PASSWORD_KEY);

@@ -16,9 +16,9 @@ import com.dalsaria.mvparchitecture.viewer.Viewer;
 import com.dalsaria.mvparchitecture.viewer.ViewerDelegate;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
-import com.dalsaria.leradlauncher.rom.common.inject.module.ViewerModule;
+import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
 import com.dalsaria.leradlauncher.rom.component.ActivityComponent;
-import com.dalsaria.leradlauncher.rom.dagger.component.DaggerActivityComponent;
+import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.SimpleBaseView;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.PlaySettingDialog;
 
@@ -38,9 +38,9 @@ public abstract class BaseFragment extends Fragment implements Viewer {
     protected ActivityComponent buildComponent() {
         // Builds a new component on every call, with this fragment passed to ViewerModule as the
         // viewer.
-        return DaggerActivityComponent.builder()
+        return AppComponentImpl.newBuilder()
                 .launcherComponent(RalrerixApplication.instance.launcherComponent)
-                .viewerModule(new ViewerModule(this))
+                .contextHolder(new ContextHolder(this))
                 .build();
     }
 
