@@ -13,12 +13,13 @@ import com.dalsaria.leard.leradlauncher.provider.core.di.task.TaskModule_Provide
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImageDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ThemeDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppConfig;
+import com.dalsaria.leradlauncher.rom.bll.di.component.DataComponent;
 import com.dalsaria.leradlauncher.rom.bll.di.module.AppModule;
 import com.dalsaria.leradlauncher.rom.bll.remote.PlaybackPresenter;
 import com.dalsaria.leradlauncher.rom.bll.remote.OrderPresenter;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.OrderPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.OrderPresenterInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.InterestLabelPresenter;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.InterestLabelPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.InterestLabelPresenterInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.PlaybackPresenterInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.DisplaySettingsImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.BaseDataImpl;
@@ -29,7 +30,7 @@ import com.dalsaria.leradlauncher.rom.bll.remote.ChildModeImpl;
 import com.dalsaria.leradlauncher.rom.bll.interactor.remote.ChildModeImplMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepositoryMembersInjector;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.SearchRepository;
+import com.dalsaria.leradlauncher.rom.bll.remote.SearchRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepository;
 import com.dalsaria.leradlauncher.rom.bll.interactor.remote.VideoPlayDetailRepositoryMembersInjector;
@@ -68,11 +69,11 @@ import com.dalsaria.leradlauncher.rom.bll.interactor.remote.UserCenterRepository
 import com.dalsaria.leradlauncher.rom.bll.remote.AppRecommendPresenter;
 import com.dalsaria.leradlauncher.rom.bll.interactor.remote.AppRecommendPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.MessageInteractor;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.MessageInteractorMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.MessageInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VipInteractor;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.VipInteractorMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.VipInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.TopicInteractor;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.TopicInteractorMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.TopicInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.LauncherSettingsRepository;
 import com.dalsaria.leradlauncher.rom.bll.interactor.remote.LauncherSettingsRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserRepository;
@@ -92,7 +93,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DaggerDataComponent implements AppComponent2 {
+public final class DaggerDataComponent implements DataComponent {
   /**
    * A provider field holds one of two things. A DoubleCheck wrapper creates its object on the
    * first get and returns that same object for the life of this component. A nested adapter asks
@@ -127,7 +128,7 @@ public final class DaggerDataComponent implements AppComponent2 {
   private MembersInjector<com.dalsaria.leradlauncher.rom.bll.remote.feed.PushEventProcessor>
       pushEventProcessorInjector;
 
-  private MembersInjector<com.dalsaria.leradlauncher.rom.bll.interactor.remote.feed.SearchRepository>
+  private MembersInjector<com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepository>
       feedSearchRepoInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper> prefsWrapper;
@@ -286,7 +287,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     this.appRecommendInjector = AppRecommendPresenterMembersInjector.create(requestFactory);
     this.videoChannelRepoInjector = VideoSecondChannelRepositoryMembersInjector
         .create(requestFactory, prefsStore);
-    this.vipInteractorInjector = VipInteractorMembersInjector.create(requestFactory);
+    this.vipInteractorInjector = VipInteractorInjector.create(requestFactory);
     this.filmTopicRepoInjector = FilmTopicRepositoryMembersInjector.create(requestFactory);
     this.sportRepoInjector = SportRepositoryMembersInjector.create(requestFactory);
     this.mediaDetailInjector =
@@ -338,12 +339,12 @@ public final class DaggerDataComponent implements AppComponent2 {
             downloadController, appDao, installer, requestFactory, appLocalRepository, prefsWrapper,
             configFlag);
     this.messageInteractorInjector =
-        MessageInteractorMembersInjector.create(requestFactory, accountDao);
-    this.topicInteractorInjector = TopicInteractorMembersInjector.create(requestFactory);
+        MessageInteractorInjector.create(requestFactory, accountDao);
+    this.topicInteractorInjector = TopicInteractorInjector.create(requestFactory);
     this.shortVideoRepoInjector = ShortVideoRepositoryMembersInjector.create(requestFactory);
     this.starTopicRepoInjector = StarTopicRepoMembersInjector.create(requestFactory);
     this.footballRepoInjector = FootballPlayerRepositoryMembersInjector.create(requestFactory);
-    this.interestLabelInjector = InterestLabelPresenterMembersInjector.create(requestFactory);
+    this.interestLabelInjector = InterestLabelPresenterInjector.create(requestFactory);
     this.appDownloadInfoRepoInjector =
         AppDownloadInfoRepositoryMembersInjector.create(requestFactory);
     this.videoDetailRepoInjector = VideoPlayDetailRepositoryMembersInjector.create(requestFactory);
@@ -357,7 +358,7 @@ public final class DaggerDataComponent implements AppComponent2 {
             com.dalsaria.leard.leradlauncher.provider.di.dao.ThemeDaoFactory.create(
                 builder.daoModule));
     this.orderPresenterInjector =
-        OrderPresenterMembersInjector.create(requestFactory, themeDao);
+        OrderPresenterInjector.create(requestFactory, themeDao);
   }
 
   /**
@@ -503,7 +504,7 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   @Override
   public void inject(
-      com.dalsaria.leradlauncher.rom.bll.interactor.remote.feed.SearchRepository instance) {
+      com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepository instance) {
     feedSearchRepoInjector.a(instance);
   }
 
@@ -778,7 +779,7 @@ public final class DaggerDataComponent implements AppComponent2 {
      * the builder, so a second build reuses the same module instances. It still gets fresh
      * DoubleCheck providers, so scoped objects are not shared between the two components.
      */
-    public AppComponent2 build() {
+    public DataComponent build() {
       if (userFileModule == null) {
         this.userFileModule =
             new com.dalsaria.leard.leradlauncher.provider.di.file.UserFileModule();

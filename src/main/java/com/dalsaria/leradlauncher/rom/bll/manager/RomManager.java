@@ -65,7 +65,7 @@ public class RomManager {
      */
     public void initDataComponent() {
         dataComponent = DaggerDataComponent.builder()
-                .appComponent(appComponent)
+                .componentModule(appComponent)
                 .appModule(new AppModule()).build();
     }
 

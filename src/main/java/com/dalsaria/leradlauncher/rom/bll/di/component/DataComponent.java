@@ -11,6 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.di.module.comment.api.Repositor
 import com.dalsaria.leard.leradlauncher.provider.installer.InstallerModule;
 import com.dalsaria.leard.leradlauncher.provider.di.scope.UserScope;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
+import com.dalsaria.leradlauncher.rom.bll.di.AppComponent;
 import com.dalsaria.leradlauncher.rom.bll.di.module.AppModule;
 import com.dalsaria.leradlauncher.rom.bll.remote.PlaybackPresenter;
 import com.dalsaria.leradlauncher.rom.bll.remote.OrderPresenter;
@@ -20,7 +21,7 @@ import com.dalsaria.leradlauncher.rom.bll.remote.BaseDataImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.EvaluateCommentImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.ChildModeImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepository;
-import com.dalsaria.leradlauncher.rom.bll.net.remote.SearchRepository;
+import com.dalsaria.leradlauncher.rom.bll.remote.SearchRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.HttpDataRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.ShortVideoRepository;
@@ -94,7 +95,7 @@ public interface DataComponent {
     void inject(PushEventProcessor owner);
     // Written fully qualified because the net.remote SearchRepository is already imported; the two
     // overloads take different types.
-    void inject(com.dalsaria.leradlauncher.rom.bll.net.remote.feed.SearchRepository owner);
+    void inject(com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepository owner);
     void inject(AppDetailRepo owner);
     void inject(SettingCheckRepo owner);
     void inject(HomeDataRepository owner);
