@@ -284,8 +284,8 @@ public class FilmTopicActivity
                 ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
             }
 
-            layoutParams.width = ResourceUtil.scaleWidth(660);
-            layoutParams.height = ResourceUtil.scaleHeight(420);
+            layoutParams.width = ResourceUtil.getThemeColor(660);
+            layoutParams.height = ResourceUtil.getThemeDimension(420);
             imageView.setLayoutParams(layoutParams);
             ImageLoader.loadResource(netIconResource, imageView);
         } else {
@@ -319,7 +319,7 @@ public class FilmTopicActivity
             imageView = new UrlImageView(this);
             rootView.addView(imageView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        imageView.setPlaceholder(ResourceUtil.getDrawable(ResourceUtil.getAttrResId(this, R.attr.theme_general_activity_bg)));
+        imageView.setPlaceholder(ResourceUtil.getAppDrawable(ResourceUtil.resolveAttrResourceId(this, R.attr.theme_general_activity_bg)));
         imageView.setImageUrl(filmTopicPoster);
     }
 

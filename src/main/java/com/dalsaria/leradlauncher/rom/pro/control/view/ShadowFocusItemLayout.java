@@ -74,12 +74,12 @@ public class ShadowFocusItemLayout extends XBaseFocusItemLayout {
         if (shadowWidth == -1)
             shadowWidth = getWidth() > 0 ? getWidth() : getGonWidth();
         else
-            shadowWidth = ResourceUtil.scaleSize(shadowWidth);
+            shadowWidth = ResourceUtil.getThemeColor(shadowWidth);
 
         if (shadowHeight == -1)
             shadowHeight = getHeight() > 0 ? getHeight() : getGonHeight();
         else
-            shadowHeight = ResourceUtil.scaleSize(shadowHeight);
+            shadowHeight = ResourceUtil.getThemeColor(shadowHeight);
 
         String message = shadowHeight + " shadowWidth ： " + shadowWidth;
 

@@ -33,9 +33,9 @@ public class XBlurVerticalRecyclerView extends VerticalFadeRecyclerView implemen
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                     return edgeKeyHandler.onRightEdge();
                 case KeyEvent.KEYCODE_DPAD_UP:
-                    return edgeKeyHandler.onUpEdge();
+                    return edgeKeyHandler.onTopEdge();
                 case KeyEvent.KEYCODE_DPAD_DOWN:
-                    return edgeKeyHandler.onDownEdge();
+                    return edgeKeyHandler.onBottomEdge();
             }
         // Any other key, or a missing handler, returns false.
         return false;

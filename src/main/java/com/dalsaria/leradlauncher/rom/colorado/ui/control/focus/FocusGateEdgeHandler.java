@@ -11,7 +11,7 @@ public class FocusGateEdgeHandler extends EdgeKeyHandler {
     }
 
     @Override
-    public boolean handleLeft() {
+    public boolean onLeftEdge() {
         return gate != null ? gate.canFocus() : false;
     }
 }

@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity implements
 
     private EdgeKeyHandler focusRequester = new EdgeKeyHandler() {
         @Override
-        public boolean onEdgeReached() {
+        public boolean interceptEdgeKey() {
             return SearchActivity.this.canFocus();
         }
     };

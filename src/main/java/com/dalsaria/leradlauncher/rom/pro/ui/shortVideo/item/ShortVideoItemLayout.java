@@ -137,8 +137,8 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
                 new MotionInterpolators.Builder()
                         .setTarget(scoreTv)
                         .setSecondProperty(TRANSLATION_Y)
-                        .setSecondStart(hasFocus ? 0 : -ResourceUtil.scaleY(30))
-                        .setSecondEnd(hasFocus ? -ResourceUtil.scaleX(30) : 0)
+                        .setSecondStart(hasFocus ? 0 : -ResourceUtil.getThemeDimension(30))
+                        .setSecondEnd(hasFocus ? -ResourceUtil.getThemeColor(30) : 0)
                         .build()
                         .buildAnimator(),
                 new MotionInterpolators.Builder()

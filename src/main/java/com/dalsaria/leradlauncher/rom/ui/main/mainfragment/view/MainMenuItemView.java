@@ -270,10 +270,10 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         switch (item.getFeedType()) {
             case LOCALAPP:
-                layoutParams.height = ResourceUtil.scaleSize(LOCAL_APP_HEIGHT);
+                layoutParams.height = ResourceUtil.getThemeColor(LOCAL_APP_HEIGHT);
                 break;
             default:
-                layoutParams.height = ResourceUtil.scaleSize(ITEM_HEIGHT);
+                layoutParams.height = ResourceUtil.getThemeColor(ITEM_HEIGHT);
                 break;
         }
         setLayoutParams(layoutParams);

@@ -131,13 +131,13 @@ public class CommentInfoView extends XBaseItemLayout implements XBaseFocusItemLa
         focusLayout.setEventListener(this);
 
         commentTv = (XTextView) findViewById(R.id.tv_app_comment_info_comment);
-        com.dalsaria.leradlauncher.rom.focus.ViewUtils.setViewState(commentTv, ResourceUtil.scaleSize(4));
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.setViewState(commentTv, ResourceUtil.getThemeColor(4));
 
         XFlexBoxLayout.MarginLayoutParams layoutParams = (XFlexBoxLayout.MarginLayoutParams) flexLayout.getLayoutParams();
         // Fixed label area height of 234 before scaling.
-        layoutParams.height = ResourceUtil.scaleSize(234);
+        layoutParams.height = ResourceUtil.getThemeColor(234);
         flexLayout.setLayoutParams(layoutParams);
-        flexLayout.setPadding(0, ResourceUtil.scaleSize(34), 0, ResourceUtil.scaleSize(20));
+        flexLayout.setPadding(0, ResourceUtil.getThemeColor(34), 0, ResourceUtil.getThemeColor(20));
 
         labelHolders = new ArrayList<>();
 

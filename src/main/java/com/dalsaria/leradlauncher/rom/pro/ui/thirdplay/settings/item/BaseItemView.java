@@ -45,7 +45,7 @@ public abstract class BaseItemView extends XRelativeLayout implements PalaemonFo
         shadowLayout.setShadowSelected(true);
         shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FFB1B7CF));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemWidth, itemHeight);
-        params.setMargins(ResourceUtil.scaleWidth(marginLeft), 0, ResourceUtil.scaleWidth(marginRight), 0);
+        params.setMargins(ResourceUtil.getThemeColor(marginLeft), 0, ResourceUtil.getThemeColor(marginRight), 0);
         shadowLayout.setLayoutParams(params);
 
         // Removes the previous shadow so that repeated layout calls do not stack shadows.
@@ -124,10 +124,10 @@ public abstract class BaseItemView extends XRelativeLayout implements PalaemonFo
      * @param marginRight right margin
      */
     public void setItemLayout(int width, int height, int marginLeft, int marginRight) {
-        itemWidth = ResourceUtil.scaleWidth(width);
+        itemWidth = ResourceUtil.getThemeColor(width);
         itemHeight = ResourceUtil.getThemeDimension(height);
-        this.marginLeft = ResourceUtil.scaleWidth(marginLeft);
-        this.marginRight = ResourceUtil.scaleWidth(marginRight);
+        this.marginLeft = ResourceUtil.getThemeColor(marginLeft);
+        this.marginRight = ResourceUtil.getThemeColor(marginRight);
         initShadow();
     }
 

@@ -23,7 +23,7 @@ public class OneImageCheckedItemView extends OneImageItemView {
         // The icon is visible for every item of this type. setItemChecked only swaps its drawable.
         checkedIcon.setVisibility(VISIBLE);
         RelativeLayout.LayoutParams checkedIconLayoutP = (RelativeLayout.LayoutParams) checkedIcon.getLayoutParams();
-        checkedIconLayoutP.width = ResourceUtil.scaleWidth(50);
+        checkedIconLayoutP.width = ResourceUtil.getThemeColor(50);
         checkedIconLayoutP.height = ResourceUtil.getThemeDimension(50);
         checkedIcon.setLayoutParams(checkedIconLayoutP);
 

@@ -105,7 +105,7 @@ public class OneImageItemView extends BaseItemView {
         icon = findViewById(R.id.view_one_image_item_icon_iv);
         RelativeLayout.LayoutParams iconLayoutP = (RelativeLayout.LayoutParams) icon.getLayoutParams();
 
-        iconLayoutP.width = ResourceUtil.scaleWidth(66);
+        iconLayoutP.width = ResourceUtil.getThemeColor(66);
         iconLayoutP.height = ResourceUtil.getThemeDimension(66);
 
         upperText = findViewById(R.id.view_one_image_item_up_tv);

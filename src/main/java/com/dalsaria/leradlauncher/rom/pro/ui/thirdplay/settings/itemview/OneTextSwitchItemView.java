@@ -39,9 +39,9 @@ public class OneTextSwitchItemView extends OneTextItemView {
         RelativeLayout.LayoutParams checkedIconLayoutP = (RelativeLayout.LayoutParams) switchButton.getLayoutParams();
 
         // The switch here is larger than in the image item, at 80 by 44 instead of 68 by 40.
-        checkedIconLayoutP.width = ResourceUtil.scaleWidth(80);
+        checkedIconLayoutP.width = ResourceUtil.getThemeColor(80);
         checkedIconLayoutP.height = ResourceUtil.getThemeDimension(44);
-        checkedIconLayoutP.setMargins(0, 0, ResourceUtil.scaleWidth(50), 0);
+        checkedIconLayoutP.setMargins(0, 0, ResourceUtil.getThemeColor(50), 0);
         switchButton.setLayoutParams(checkedIconLayoutP);
     }
 

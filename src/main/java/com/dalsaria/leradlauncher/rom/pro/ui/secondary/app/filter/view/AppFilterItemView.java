@@ -147,7 +147,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
         // background.
         int wSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         nameTv.measure(wSpec, wSpec);
-        int width = nameTv.getMeasuredWidth() + ResourceUtil.getThemeWidth(70);
+        int width = nameTv.getMeasuredWidth() + ResourceUtil.getThemeColor(70);
         ViewGroup.LayoutParams layoutParams = bgView.getLayoutParams();
         layoutParams.width = width;
         bgView.setLayoutParams(layoutParams);
