@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.usedapp.UsedAppDialog;
 import com.dalsaria.leradlauncher.rom.fileupload.util.AppLauncher;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileDeleter;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileTypeResolver;
-import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.util.AppUtils;
 import com.google.gson.Gson;
@@ -133,7 +133,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
                 || viewRef.get().context() == null) {
 			return;
 		}
-        if (!Network.isNetworkConnected(viewRef.get().context())) {
+        if (!NetworkUtil.isNetworkConnected(viewRef.get().context())) {
 			return;
 		}
 		fileRepository.requestUsedApps()
@@ -196,7 +196,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
             viewRef.get().showToast("文件已丢失");
             return;
         }
-        boolean online = Network.isNetworkConnected(viewRef.get().context());
+        boolean online = NetworkUtil.isNetworkConnected(viewRef.get().context());
         if (online) {
             if (!tryOpenInThirdParty(fileInfo)) {
                 if (!tryOpenInApp(fileInfo)) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.dalsaria.leradlauncher.rom.fileupload.util.NetworkUtil;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.fileupload.util.QrCodeUtil;
 
 import java.io.IOException;

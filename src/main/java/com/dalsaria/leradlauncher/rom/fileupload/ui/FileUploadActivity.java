@@ -27,7 +27,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.FileUploadReceiver;
 import com.dalsaria.leradlauncher.rom.fileupload.FileUploadServer;
 import com.dalsaria.leradlauncher.rom.fileupload.FilterableAdapter;
 import com.dalsaria.leradlauncher.rom.fileupload.SiteEditFocusEvent;
-import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.fileupload.util.QrCodeUtil;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.ralrerix.launcher.home.R;
@@ -209,7 +209,7 @@ public class FileUploadActivity extends BaseActivity
             fileAdapter.setItems(files);
             fileRecyclerView.setAdapter(LazyLoadAdapter.create(fileAdapter));
 
-            if (Network.isNetworkConnected(this)) {
+            if (NetworkUtil.isNetworkConnected(this)) {
                 // An address with no '.' is shown as empty text.
                 fileUrlText.setText(FileUploadServer.hostAddress.indexOf('.') < 0 ? "" : FileUploadServer.hostAddress);
             } else {
@@ -230,7 +230,7 @@ public class FileUploadActivity extends BaseActivity
         } else {
             noFileLayout.setVisibility(View.VISIBLE);
             fileLayout.setVisibility(View.GONE);
-            if (Network.isNetworkConnected(this)) {
+            if (NetworkUtil.isNetworkConnected(this)) {
                 noFileUrlText.setText(FileUploadServer.hostAddress.indexOf('.') < 0 ? "" : FileUploadServer.hostAddress);
             } else {
                 noFileUrlText.setText("请检查网络连接");

@@ -8,7 +8,7 @@ import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
-import com.dalsaria.leradlauncher.rom.common.util.NetworkUtil;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.ui.statusbar.model.NetStatusInfo;
 import com.ralrerix.launcher.home.R;

@@ -150,7 +150,7 @@ public class FilmTopicActivity
         setContentView(R.layout.activity_film_topic);
 
         rootView.setBackgroundColor(ResourceUtil.getColor(android.R.color.black));
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         initView();
         initData();

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.wifi;
 
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.bean.event.NetworkChangeEvent;
-import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 
 class NetworkChangeListener extends EventBus2<NetworkChangeEvent>.EventSubscriber<NetworkChangeEvent> {
 
@@ -21,7 +21,7 @@ class NetworkChangeListener extends EventBus2<NetworkChangeEvent>.EventSubscribe
     public void onEvent(NetworkChangeEvent event) {
         // Only a switch to wired network is handled. It resets the wifi view and closes any open
         // password dialog.
-        if (Network.getNetworkType(activity.headerView.getContext()) == Network.NetWorkType.ETHERNET) {
+        if (NetworkUtil.getNetworkType(activity.headerView.getContext()) == NetworkUtil.NetWorkType.ETHERNET) {
             WifiAutoConnector.showToast("ETHERNET");
             activity.refreshList();
             if(null != activity.passwordDialog && activity.passwordDialog.isShowing()) {

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.bean.event.NetworkChangeEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.WifiConningEvent;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseViewerActivity;
-import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.ui.wifi.adapter.WifiDetailAdapter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.adapter.WifiListAdapter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.dialog.WifiPasswordDialog;
@@ -194,7 +194,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                     if(hasLocation) {
                                         // A wired connection wins over wifi: the switch is turned
                                         // back off and no scan starts.
-                                        if (Network.getNetworkType(headerView.getContext()) == Network.NetWorkType.ETHERNET) {
+                                        if (NetworkUtil.getNetworkType(headerView.getContext()) == NetworkUtil.NetWorkType.ETHERNET) {
                                             ToastUtil.show("请拔掉网线!");
                                             headerView.setChecked(false);
                                             return;

@@ -15,11 +15,11 @@ import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.fileupload.util.BackgroundRunner;
-import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.PermissionRequester;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.WifiManagerHelper;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiScanListener;
-import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
+import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.ActivityResultHelper;
 import com.dalsaria.leradlauncher.rom.util.AppContext;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
@@ -199,7 +199,7 @@ public class WifiAutoConnector {
 
 
     private synchronized static boolean isAutoConnectEnabled(Context context) {
-        return Network.isConnected(context) ? false
+        return NetworkUtil.isNetworkConnected(context) ? false
                 : RalrerixApplication.instance.appComponent.preferenceStore().isMuted();
     }
 
@@ -276,8 +276,8 @@ public class WifiAutoConnector {
             return false;
         }
         boolean result = false;
-        if (Network.isConnected(context)) {
-            if (Network.getNetWorkType(context) == Network.NetWorkType.Wifi) {
+        if (NetworkUtil.isNetworkConnected(context)) {
+            if (NetworkUtil.getNetworkType(context) == NetworkUtil.NetWorkType.Wifi) {
                 result = true;
             } else {
                 showToast("wifi 当前并非链接到wifi");

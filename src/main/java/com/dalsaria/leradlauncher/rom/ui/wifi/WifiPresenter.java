@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.common.OptionalValue;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.WifiManagerHelper;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiScanListener;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiStateListener;
-import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
+import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.AppContext;
 import com.dalsaria.xfunc.func.PairConsumer;
 

@@ -239,7 +239,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
         // The presenter must be injected and bound before loadVideos runs.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         videoId = getIntent().getIntExtra("id", DEFAULT_ID);
         initView();

@@ -53,7 +53,7 @@ public class UserLoginPresenter extends ItemViewAdapter implements UserLoginCont
 
     @Override
     public void requestQrCode() {
-        String nonce = SignUtil.getNonce();
+        String nonce = SignUtil.createNonce();
         String deviceEid = DeviceInfo2.getInstance().getDeviceId();
         // The request is signed with the md5 of a string built from the device id and a fresh
         // nonce. The nonce is also sent as-is so the signature can be checked against the same
@@ -89,7 +89,7 @@ public class UserLoginPresenter extends ItemViewAdapter implements UserLoginCont
     public void pollLoginState(String loginAuthId) {
 
         // 轮询签名参数
-        String nonce = SignUtil.getNonce();
+        String nonce = SignUtil.createNonce();
         DeviceInfo2.getInstance().getDeviceId();
         String sign1 = SignUtil.buildSignString("authid", loginAuthId, "nonce", nonce);
         String sign = DigestUtil.md5(sign1);

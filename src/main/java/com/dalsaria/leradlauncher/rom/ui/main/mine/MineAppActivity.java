@@ -308,7 +308,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, or mineAppPresenter is still null.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         this.mineAppPresenter.bind((Viewer) this);
         setContentView(R.layout.activity_mine_app);
         // init looks up views, so it needs setContentView first.

@@ -15,7 +15,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedule
 import com.dalsaria.leradlauncher.rom.bean.PayFunction;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
 import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;
-import com.dalsaria.leradlauncher.rom.common.util.ParamUtil;
+import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
 import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.dalsaria.xfunc.func.Callback2;
 import com.dalsaria.xfunc.func.Consumer2;
@@ -93,7 +93,7 @@ public class PayQrCodePresenter extends BasePresenter {
                 .map(qrCodeUrl -> {
                     String nonce = getNonce();
                     if (nonce == null) {
-                        nonce = ParamUtil.createNonce();
+                        nonce = SignUtil.createNonce();
                     }
 
                     boolean isLogin = UserUtil.isLoggedIn();
@@ -104,10 +104,10 @@ public class PayQrCodePresenter extends BasePresenter {
                     }
 
                     String deviceId = DeviceInfo2.getInstance().getDeviceId();
-                    setAuthId(DigestUtil.md5(ParamUtil.joinParams("deviceEid", deviceId,
+                    setAuthId(DigestUtil.md5(SignUtil.buildSignString("deviceEid", deviceId,
                             "nonce", nonce)));
 
-                    String sign = DigestUtil.md5(ParamUtil.joinParams("authid", getAuthId(), "nonce", nonce));
+                    String sign = DigestUtil.md5(SignUtil.buildSignString("authid", getAuthId(), "nonce", nonce));
 
                     Uri.Builder uriBuilder = Uri.parse(qrCodeUrl).buildUpon();
                     uriBuilder.appendQueryParameter("nonce", DesCipher.getInstance().encrypt(nonce))

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.wifi.common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
+import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.ActivityResultHelper;
 import com.dalsaria.leradlauncher.rom.util.AppUtils;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;

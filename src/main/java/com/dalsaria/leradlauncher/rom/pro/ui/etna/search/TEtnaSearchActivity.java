@@ -159,7 +159,7 @@ public class TEtnaSearchActivity extends BaseActivity implements SearchContract.
         super.onCreate(savedInstanceState);
         // Order matters. The presenter must be injected before handleIntent may call loadSearch,
         // and init must find the views before bindRoot uses them.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.a(this);
         setUseContainer(false);
         super.setContentView(R.layout.activity_t_etna_search);

@@ -39,7 +39,7 @@ public class TEtnaSportTeamActivity extends BaseActivity implements SportTeamCon
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because presenter is null until inject fills it.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         // The layout must be set before initView, or findViewById finds nothing.
         setContentView(R.layout.activity_t_etna_sport_team);

@@ -89,7 +89,7 @@ public class PayFilmActivity extends BaseActivity implements PayFilmContract.Vie
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, which uses presenter. Views are looked up after
         // setContentView and before initData, so callbacks such as bindFilm have views to fill.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         setContentView(R.layout.activity_pay_film);
         initView();
@@ -323,7 +323,7 @@ public class PayFilmActivity extends BaseActivity implements PayFilmContract.Vie
             //每次刷新二维码后 重新闪聊登录状态
             if (null == qrDialog) {
                 qrDialog = new UserLoginPresenter(this);
-                getViewerComponent().inject(this);
+                createComponent().inject(this);
                 qrDialog.bind(this);
             }
             qrDialog.pollLoginState(authId);

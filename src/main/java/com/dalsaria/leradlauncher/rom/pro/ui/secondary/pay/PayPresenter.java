@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.PayFilmService;
 import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
 import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
-import com.dalsaria.leradlauncher.rom.common.util.SignUtils;
+import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.vm.PayFilmVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.vm.PayFilmInfoVM;
@@ -87,8 +87,8 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
 
         disposeSafely(pollDisposable);
 
-        final String nonce = SignUtils.generateNonce();
-        final String s = SignUtils.buildSignString("authid", authId, "nonce", nonce);
+        final String nonce = SignUtil.createNonce();
+        final String s = SignUtil.buildSignString("authid", authId, "nonce", nonce);
         final String sign = DigestUtil.md5(s);
 
         //每秒轮询一次支付结果
@@ -231,7 +231,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                     //在客户端生成 nonce、authid 与签名，并拼接到支付链接上
                     String n = getNonce();
                     if (n == null) {
-                        n = SignUtils.generateNonce();
+                        n = SignUtil.createNonce();
                     }
 
                     if (!UserUtil.isLoggedIn()) {
@@ -241,11 +241,11 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                     }
 
                     String deviceId = DeviceInfo2.getInstance().getDeviceId();
-                    setAuthId(DigestUtil.md5(SignUtils.buildSignString("deviceEid", deviceId, "nonce", n)));
+                    setAuthId(DigestUtil.md5(SignUtil.buildSignString("deviceEid", deviceId, "nonce", n)));
 
                     String authId = getAuthId();
 
-                    String sign = DigestUtil.md5(SignUtils.buildSignString("authid", authId, "nonce", n));
+                    String sign = DigestUtil.md5(SignUtil.buildSignString("authid", authId, "nonce", n));
 
                     Uri.Builder builder = Uri.parse(s).buildUpon();
 

@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity implements
         setContentView(R.layout.activity_search);
 
         initView();
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         presenter.loadRootData(feedId);
 

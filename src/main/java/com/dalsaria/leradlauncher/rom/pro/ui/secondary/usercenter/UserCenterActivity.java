@@ -251,7 +251,7 @@ public class UserCenterActivity extends SecondaryBaseActivity implements UserCen
         super.onCreate(savedInstanceState);
 
         // Inject before bind, since bind uses the injected presenter.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
 
         // Must be read before loadMenu, because showMenu selects the menu item by categoryId.

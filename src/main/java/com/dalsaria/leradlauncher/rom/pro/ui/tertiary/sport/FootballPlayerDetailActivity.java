@@ -64,7 +64,7 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         // The component must be built and injected before presenter.a(this), since presenter is
         // null until inject runs.
         initComponent();
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.a(this);
 
         // Layout comes before initView and readIntent, which look up views and start the load

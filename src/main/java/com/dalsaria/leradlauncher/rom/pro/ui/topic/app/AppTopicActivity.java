@@ -66,7 +66,7 @@ public class AppTopicActivity extends BaseActivity implements AppTopicContract.V
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_topic);
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         appTopicPresenter.bind(this);
         recyclerView = findViewById(R.id.activity_topic_xrv);
         bgLayout = findViewById(R.id.activity_topic_bg_rl);

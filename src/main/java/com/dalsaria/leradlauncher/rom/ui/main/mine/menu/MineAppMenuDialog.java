@@ -134,7 +134,7 @@ public class MineAppMenuDialog extends AutoLocationOptionDialog implements MineA
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The presenter is injected only here and must be set before bind.
-    getViewerComponent().inject(this);
+    createComponent().inject(this);
     presenter.bind(this);
   }
 

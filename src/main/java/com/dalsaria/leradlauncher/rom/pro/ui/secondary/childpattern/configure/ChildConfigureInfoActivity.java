@@ -156,7 +156,7 @@ public class ChildConfigureInfoActivity extends BaseActivity implements
         setContentView(R.layout.activity_child_configure);
 
         // Injection must come before bind and initView, because both use the presenter.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
 
         initView();

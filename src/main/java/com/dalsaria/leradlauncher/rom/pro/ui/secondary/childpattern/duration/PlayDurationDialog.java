@@ -52,7 +52,7 @@ public class PlayDurationDialog extends BlurBackgroundLayout implements PlayDura
         super.onCreate(savedInstanceState);
         // Injection has to come first: the presenter field is null until injected, so bind would
         // fail if the order were swapped.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         // The content view must be set before initViews, whose findViewById calls need the layout.
         setContentView(R.layout.dialog_set_play_duration);

@@ -81,7 +81,7 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
     setFullWindowMode(true);
     setContentView(R.layout.activity_recent_child);
     rootLayout.setBackgroundResource(R.drawable.bg_children);
-    getViewerComponent().inject(this);
+    createComponent().inject(this);
     presenter.bind(this);
     initView();
     initData();

@@ -6,7 +6,7 @@ import com.dalsaria.leanback.component.widget.ObjectAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMPicture;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeMenu;
-import com.dalsaria.leradlauncher.rom.ui.main.base.BaseRowPresenter;
+import com.dalsaria.leradlauncher.rom.ui.main.base.BaseListRowPresenter2;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.SinglePicLargeVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.SinglePicRowVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.SinglePicSmallVM;
@@ -16,7 +16,7 @@ import com.dalsaria.xfunc.func.Converter;
 
 import java.util.List;
 
-public class MainRowsPresenter extends BaseRowPresenter<SinglePicRowVM> {
+public class MainRowsPresenter extends BaseListRowPresenter2<SinglePicRowVM> {
     /**
      * Maps each feed item to a small or large picture view model. Every item must be a
      * HomeFeedMPicture, because it is cast without a check.

@@ -133,7 +133,7 @@ public class FilmMenuDialog extends AutoLocationOptionDialog implements AutoLoca
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
     }
 
 }

@@ -22,7 +22,7 @@ public class VipStoreActivty extends BaseActivity implements VipStoreContract.Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiivty_vip_store);
         // Injection must happen before presenter is used; until then the field is null.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         // Attaches this screen to the injected presenter.
         presenter.a(this);
 

@@ -93,7 +93,7 @@ public class VipTransactionActivity extends BaseActivity implements VipTransacti
         // initView before initData because bindUser writes to those views.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiivty_vip_transaction);
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.a(this);
         initView();
         initData();
@@ -206,7 +206,7 @@ public class VipTransactionActivity extends BaseActivity implements VipTransacti
             // polling with its own ref.
             if (loginPresenter == null) {
                 loginPresenter = new UserLoginPresenter(this);
-                getViewerComponent().inject(this);
+                createComponent().inject(this);
                 loginPresenter.a(this);
             }
             loginPresenter.pollLogin(qrRef);

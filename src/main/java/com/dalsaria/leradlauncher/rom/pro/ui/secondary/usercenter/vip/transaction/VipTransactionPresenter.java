@@ -88,10 +88,10 @@ public class VipTransactionPresenter extends ItemViewAdapter implements NewVipTr
                     setNonce(null);
                 }
                 String deviceEid = DeviceInfoManager.getInstance().getDeviceId();
-                setAuthId(DigestUtil.md5(SignUtil.joinParams("deviceEid", deviceEid, "nonce", nonce)));
+                setAuthId(DigestUtil.md5(SignUtil.buildSignString("deviceEid", deviceEid, "nonce", nonce)));
                 // authid 由deviceEid、nonce参数md5加密后获得。
                 String authid = getAuthId();
-                String sign = DigestUtil.md5(SignUtil.joinParams("authid", authid, "nonce", nonce));
+                String sign = DigestUtil.md5(SignUtil.buildSignString("authid", authid, "nonce", nonce));
                 Uri.Builder builder = Uri.parse(authUrl).buildUpon();
                 builder.appendQueryParameter("nonce", DesCipher.getInstance().encrypt(nonce));
                 builder.appendQueryParameter("deviceEid", DesCipher.getInstance().encrypt(deviceEid));
@@ -135,7 +135,7 @@ public class VipTransactionPresenter extends ItemViewAdapter implements NewVipTr
         }
         disposeQuietly(pollDisposable);
         String nonce = SignUtil.createNonce();
-        String sign = DigestUtil.md5(SignUtil.joinParams("authid", authId, "nonce", nonce));
+        String sign = DigestUtil.md5(SignUtil.buildSignString("authid", authId, "nonce", nonce));
         Observable.interval(1000, 1000, TimeUnit.MILLISECONDS).compose(RxSchedulers.io())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override

@@ -57,7 +57,7 @@ public class BitStreamFragment extends RightPanelFragment implements BitStreamCo
 
     @Override
     public void initData() {
-        getViewerComponent().inject(this);
+        buildComponent().inject(this);
 
         presenter.bind(this);
     }

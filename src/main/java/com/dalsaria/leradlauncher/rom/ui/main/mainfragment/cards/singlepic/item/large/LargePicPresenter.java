@@ -2,13 +2,13 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.singlepic.item
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.ui.main.base.BaseItemPresenter;
+import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolderPresenter2;
 import com.dalsaria.xfunc.func.Callback2;
 
 /**
  * 横图
  */
-public class LargePicPresenter extends BaseItemPresenter<LargePicViewHolder> {
+public class LargePicPresenter extends BaseViewHolderPresenter2<LargePicViewHolder> {
 
     private Callback2 clickCallback;
 

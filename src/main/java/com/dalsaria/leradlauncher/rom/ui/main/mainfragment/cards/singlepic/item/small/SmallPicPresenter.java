@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.singlepic.item
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.ui.main.base.BaseItemPresenter;
+import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolderPresenter2;
 
 /**
  * 竖图
  */
-public class SmallPicPresenter extends BaseItemPresenter<SmallPicViewHolder> {
+public class SmallPicPresenter extends BaseViewHolderPresenter2<SmallPicViewHolder> {
 
     @Override
     public SmallPicViewHolder createViewHolder(ViewGroup parent) {
