@@ -44,7 +44,7 @@ public class MessageContainerLayout extends CRelativeLayout implements HeightTra
         setClipChildren(true);
         setClipToPadding(true);
         heightAnimator = new HeightTransitionImpl(this);
-        heightAnimator.setTransitionListener(this);
+        heightAnimator.setListener(this);
         heightAnimator.setDuration(280);
     }
 

@@ -21,7 +21,6 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.common.WifiManagerHelper;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiScanListener;
 import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.ActivityResultHelper;
-import com.dalsaria.leradlauncher.rom.util.AppContext;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.dalsaria.xfunc.func.Consumer2;
 import com.dalsaria.xfunc.func.PairConsumer;
@@ -88,7 +87,7 @@ public class WifiAutoConnector {
                 }
 
                 List<WifiConfiguration> configurations =
-                        WifiManagerHelper.getInstance(AppContext.getContext())
+                        WifiManagerHelper.getInstance(RalrerixApplication.instance)
                                 .getWifiManager().getConfiguredNetworks();
 
                 LinkedHashMap<String, WifiConfiguration> bssidWifiConfiguration = new LinkedHashMap<>();
@@ -312,7 +311,7 @@ public class WifiAutoConnector {
 
 
     public static void autoConnect() throws Exception {
-        Context context = AppContext.getContext();
+        Context context = RalrerixApplication.instance;
 
         WifiManager wifiManager = (WifiManager) RalrerixApplication.instance.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);

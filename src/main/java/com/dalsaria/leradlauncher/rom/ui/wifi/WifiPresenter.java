@@ -19,7 +19,6 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.common.WifiManagerHelper;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiScanListener;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiStateListener;
 import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtil;
-import com.dalsaria.leradlauncher.rom.util.AppContext;
 import com.dalsaria.xfunc.func.PairConsumer;
 
 import io.reactivex.Observable;
@@ -57,7 +56,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
         super();
         viewRef = new WeakReference<>((WifiContract.WifiContractPresenter) view);
         bind(view);
-        wifiManager = WifiManagerHelper.getInstance(AppContext.getContext()).getWifiManager();
+        wifiManager = WifiManagerHelper.getInstance(RalrerixApplication.instance).getWifiManager();
     }
 
 
@@ -117,7 +116,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
                                 public List<WifiInfo> apply(List<ScanResult> scanResults) throws Exception {
 
                                     List<WifiConfiguration> configurations =
-                                            WifiManagerHelper.getInstance(AppContext.getContext())
+                                            WifiManagerHelper.getInstance(RalrerixApplication.instance)
                                                     .getWifiManager().getConfiguredNetworks();
 
                                     LinkedHashMap<String, WifiConfiguration> matchMap = new LinkedHashMap<>();
@@ -227,7 +226,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
 
                     if (wifiInfo.type != 1) {
                         List<WifiConfiguration> configurations =
-                                WifiManagerHelper.getInstance(AppContext.getContext())
+                                WifiManagerHelper.getInstance(RalrerixApplication.instance)
                                         .getWifiManager().getConfiguredNetworks();
                         WifiConfiguration sameWifiInSystemConfig = null;
                         for (WifiConfiguration item : configurations) {

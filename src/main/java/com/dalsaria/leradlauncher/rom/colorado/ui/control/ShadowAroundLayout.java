@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.common.util.ScreenScaleUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.ralrerix.launcher.home.R;
 
@@ -55,9 +55,9 @@ public class ShadowAroundLayout extends CRelativeLayout {
         shadowPaint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
         // The inset is the blur radius plus 5 scaled pixels, so the blur stays inside the view. At
         // a scale of 1 that is 36 + 5 = 41, which adds 82 to each total dimension.
-        shadowInset = shadowRadius + ScreenScaleUtil.scaleWidth(5);
-        totalWidth = ScreenScaleUtil.scaleWidth(getGonWidth()) + 2 * shadowInset;
-        totalHeight = ScreenScaleUtil.scaleHeight(getGonHeight()) + 2 * shadowInset;
+        shadowInset = shadowRadius + ResourceUtil.getThemeColor(5);
+        totalWidth = ResourceUtil.getThemeColor(getGonWidth()) + 2 * shadowInset;
+        totalHeight = ResourceUtil.getThemeDimension(getGonHeight()) + 2 * shadowInset;
         setGravity(Gravity.CENTER);
     }
 

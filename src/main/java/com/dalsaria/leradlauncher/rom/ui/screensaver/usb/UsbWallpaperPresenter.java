@@ -104,7 +104,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
         // Shown before the disk check so the no-disk path also cancels it.
         viewRef.get().showLoadingDialog("");
         // Without a USB disk the view is asked to exit and nothing is subscribed.
-        if (!UsbDiskDetector.hasUsbDisk()) {
+        if (!UsbDiskDetector.hasExternalUsbDisk()) {
             viewRef.get().confirmExit();
             viewRef.get().cancelLoadingDialog();
             return;

@@ -13,7 +13,7 @@ import com.dalsaria.hqplayer.view.HqVideoView;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ProgressView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLoadingLayout;
-import com.dalsaria.leradlauncher.rom.common.util.PixUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 
 /**
  * Video view that adds a seek bar, cover and loading overlay from subclass hooks and switches
@@ -93,7 +93,7 @@ public class PlayerView extends HqVideoView implements PlayerControls {
             ViewGroup.LayoutParams layoutParams = seekBar.getLayoutParams();
             if (layoutParams == null) {
                 // Default bar: full width, 6 scaled px tall, aligned to the bottom.
-                layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PixUtil.scaleHeight(6));
+                layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtil.getThemeDimension(6));
                 ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
             // Only RelativeLayout params are supported; a hook returning any other type makes

@@ -431,7 +431,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
         if (menuDialog != null && menuDialog.isShowing()) {
             menuDialog.dismiss();
         }
-        presenter.refreshLeagueTeam(itemVM.getLeagueTeamVM());
+        presenter.refreshLeagueTeam(itemVM.toSportLeagueTeamVM());
     }
 
     @Override

@@ -151,7 +151,7 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
         StatisticsManager instance = StatisticsManager.getInstance();
         instance.reportCustomEvent(context, "click_record");
         StatisticsManager.getInstance().reportCustomEvent(context, "home_record");
-        MobclickAgent.onEvent(context, ClickEventKeys.RECENT_RECORD_CLICK);
+        MobclickAgent.onEvent(context, ClickEventKeys.clickHomeWatchingHistory);
         // The report keys are sent exactly as written, including their spelling.
         new ReportBuilder().add("model", "home_nav").add("funtype", "1").report();
     }

@@ -13,7 +13,7 @@ import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.UmengEvents;
+import com.dalsaria.leradlauncher.rom.util2.ClickEventKeys;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -90,7 +90,7 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
 
         StatisticsManager.getInstance().reportCustomEvent(context,key);
 
-        MobclickAgent.onEvent(context, UmengEvents.LOCAL_APP_CLICK);
+        MobclickAgent.onEvent(context, ClickEventKeys.clickHomeApp);
     }
 
     @Override

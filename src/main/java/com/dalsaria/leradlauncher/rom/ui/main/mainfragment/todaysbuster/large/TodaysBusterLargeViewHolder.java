@@ -130,7 +130,7 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
                 map.put("itemName", homeFeedMB.getTitle());
                 map.put("item", homeFeedMB.getCType() + "");
                 map.put("itemId", homeFeedMB.getVId() + "");
-                MobclickAgent.onEvent(view.getContext(), ClickEventKeys.RECOMMEND_ITEM_CLICK, map);
+                MobclickAgent.onEvent(view.getContext(), ClickEventKeys.clickHomeRec, map);
             }
         });
         // Menu opens the option dialog for this item's type, index and vId. Left at position 0

@@ -119,7 +119,7 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
                 map.put("itemName", homeFeedMB.getTitle());
                 map.put("item", homeFeedMB.getCType() + "");
                 map.put("itemId", homeFeedMB.getVId() + "");
-                MobclickAgent.onEvent(view.getContext(), ClickEventKeys.RECOMMEND_ITEM_CLICK,map);
+                MobclickAgent.onEvent(view.getContext(), ClickEventKeys.clickHomeRec,map);
                 StatisticsManager.getInstance().reportCustomEvent(context, "nav_" + homeFeedMB.getHomeTypeId() + "_recommend_" + homeFeedMB.getVId());
 
             }
