@@ -57,14 +57,14 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
                 viewRef.get().showToast("文件已丢失!");
 				return true;
 			}
-			switch (fileInfo.getType()) {
+			switch (fileInfo.getFileType()) {
 			case 1:
                 return FileOpener.grantAndOpen(viewRef.get().context(), file);
 			case 2:
 				ArrayList<FastUploadFileInfo> files = new ArrayList<FastUploadFileInfo>();
                 List<FastUploadFileInfo> fastUploadFileInfos = viewRef.get().getFiles();
                 for (int i = 0; i < fastUploadFileInfos.size(); i++) {
-                    if (fastUploadFileInfos.get(i).getType() == 2) {
+                    if (fastUploadFileInfos.get(i).getFileType() == 2) {
 						files.add(fastUploadFileInfos.get(i));
 					}
 				}
@@ -105,7 +105,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
 	}
 
 	private boolean tryOpenInThirdParty(FastUploadFileInfo fileInfo) {
-		int type = fileInfo.getType();
+		int type = fileInfo.getFileType();
 		switch (type) {
 		case 3:
 			if (fileInfo.getFilePath() != null) {

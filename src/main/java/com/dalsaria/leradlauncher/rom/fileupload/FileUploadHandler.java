@@ -149,7 +149,7 @@ public class FileUploadHandler implements HttpRequestHandler , ProgressListener 
                     FastUploadFileInfo fileInfo = new FastUploadFileInfo();
                     fileInfo.setFilePath(dest.getAbsolutePath());
                     fileInfo.setTime(dest.lastModified());
-                    fileInfo.setType(FileTypeResolver.getInstance().getFileType(dest));
+                    fileInfo.setFileType(FileTypeResolver.getInstance().getFileType(dest));
                     fileInfo.setName(dest.getName());
                     fileInfo.setSize(FileSizeFormatter.getInstance().formatFileSize(dest));
                     notifyListeners(TYPE_SAVED, 0, 0, fileInfo);

@@ -255,7 +255,7 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
      * order the rows appear in.
      */
     private FunctionRoot buildPlayRoot() {
-        AppConfig config = getAppComponent().appConfig();
+        AppConfig config = getAppComponent().getDatabase();
         UserPreference userPreference = null;
         try {
             userPreference = config.a(SKIP_TAIL_KEY,
@@ -334,7 +334,7 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
                     functionFeedList);
         }
         //功能项：跳过片头片尾
-        AppConfig config = getAppComponent().appConfig();
+        AppConfig config = getAppComponent().getDatabase();
         UserPreference userPreference = null;
         try {
             userPreference = config.a(SKIP_TAIL_KEY,

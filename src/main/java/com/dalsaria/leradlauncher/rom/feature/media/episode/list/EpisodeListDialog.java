@@ -223,7 +223,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
                 for (MediaDetailVideoVerticalVM videoVerticalVM : episode.getItemVMs(MediaDetailVideoVertical.class, MediaDetailVideoVerticalVM::new)) {
                     videoVerticalVM.setPlaying(false);
                     // 与当前播放的视频相同时标记为播放中
-                    if (((IQiyiJumpParam) videoVerticalVM.getModel().getJumpConfig().getJumpParam()).getTvId().equals(currentVideo)) {
+                    if (((IQiyiJumpParam) videoVerticalVM.getModel().getJumpConfig().getParam()).getTvId().equals(currentVideo)) {
                         videoVerticalVM.setPlaying(true);
                         videoVerticalVM.setPaused(paused);
                     }
@@ -232,7 +232,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
                 for (MediaDetailStageVM mediaDetailStageVM : episode.getItemVMs(MediaDetailStage.class, MediaDetailStageVM::new)) {
                     mediaDetailStageVM.setPlaying(false);
                     // 与当前播放的剧集相同时标记为播放中
-                    if (((IQiyiJumpParam) mediaDetailStageVM.getModel().getJumpConfig().getJumpParam()).getPlayEpisode().equals(currentEpisode)) {
+                    if (((IQiyiJumpParam) mediaDetailStageVM.getModel().getJumpConfig().getParam()).getPlayEpisode().equals(currentEpisode)) {
                         mediaDetailStageVM.setPlaying(true);
                     }
                 }

@@ -20,7 +20,7 @@ class EpisodeSelectSubscriber extends EventBus2<EpisodeSelectEvent>.EventSubscri
 
     @Override
     public void onNext(EpisodeSelectEvent episodeSelectEvent) {
-        episodeListDialog.refreshSelection((IQiyiJumpParam) episodeSelectEvent.getJumpConfig().getJumpParam(),
+        episodeListDialog.refreshSelection((IQiyiJumpParam) episodeSelectEvent.getJumpConfig().getParam(),
                 episodeSelectEvent.isPaused());
     }
 }

@@ -72,7 +72,7 @@ public class SportRankViewHolder extends LazyViewHolder implements SportRankItem
                     item.getPid() + "",
                     item.getRid() + "",
                     item.getAid() + "",
-                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().getParams(),
+                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().toMap(),
                     null);
         });
 

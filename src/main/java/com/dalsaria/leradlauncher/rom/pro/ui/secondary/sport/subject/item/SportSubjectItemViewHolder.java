@@ -83,7 +83,7 @@ public class SportSubjectItemViewHolder extends LazyViewHolder implements SportR
                     item.getPid() + "",
                     item.getRid() + "",
                     item.getAid() + "",
-                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().getParams(),
+                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().toMap(),
                     null);
         });
 

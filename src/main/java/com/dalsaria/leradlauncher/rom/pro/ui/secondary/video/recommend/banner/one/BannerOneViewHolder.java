@@ -115,7 +115,7 @@ public class BannerOneViewHolder extends LazyViewHolder implements View.OnKeyLis
                     "" + banner.getPid(),
                     "" + banner.getRid(),
                     "" + banner.getAid(),
-                    banner.getStatisticParamsInfo() == null ? null : banner.getStatisticParamsInfo().getParams(), null);
+                    banner.getStatisticParamsInfo() == null ? null : banner.getStatisticParamsInfo().toMap(), null);
         }
     }
 
