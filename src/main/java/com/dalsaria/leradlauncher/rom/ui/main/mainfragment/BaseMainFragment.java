@@ -71,23 +71,23 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     }
 
     @Override
-    public void showLoading(boolean b, int i, int i1) {
-        baseView.showLoading(b, i, i1);
+    public void showLoadingWithMargins(boolean b, int i, int i1) {
+        baseView.showLoadingWithMargins(b, i, i1);
     }
 
     @Override
-    public void hideLoading() {
-        baseView.dismissLoading();
+    public void hideLoadingInLayout() {
+        baseView.hideLoadingInLayout();
     }
 
     @Override
-    public void setDialogShown(boolean b, int i) {
-        baseView.setDialogShown(b, i);
+    public void showLoadingWithTop(boolean b, int i) {
+        baseView.showLoadingWithTop(b, i);
     }
 
     @Override
-    public void showDialog(int i, int i1, int i2) {
-        baseView.showDialog(i, i1, i2);
+    public void showLoadingImageAt(int i, int i1, int i2) {
+        baseView.showLoadingImageAt(i, i1, i2);
     }
 
     @Override
@@ -101,13 +101,13 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     }
 
     @Override
-    public void setLoadingVisible(boolean b) {
-        baseView.setLoadingVisible(b);
+    public void showLoading(boolean b) {
+        baseView.showLoading(b);
     }
 
     @Override
-    public void showLoadingView(boolean b, int i, int i1, FrameLayout frameLayout) {
-        baseView.showLoadingView(b, i, i1, frameLayout);
+    public void showLoadingInLayout(boolean b, int i, int i1, FrameLayout frameLayout) {
+        baseView.showLoadingInLayout(b, i, i1, frameLayout);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     }
 
     @Override
-    public void showMessage(boolean b, int i) {
-        baseView.showMessage(b, i);
+    public void showLoadingWithImage(boolean b, int i) {
+        baseView.showLoadingWithImage(b, i);
     }
 
     @Override
@@ -155,8 +155,8 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     }
 
     @Override
-    public void dismissLoadingDialog() {
-        baseView.dismissLoadingDialog();
+    public void dismissLoading() {
+        baseView.dismissLoading();
     }
 
     /**

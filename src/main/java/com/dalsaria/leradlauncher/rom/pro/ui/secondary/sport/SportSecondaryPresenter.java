@@ -69,7 +69,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     public void loadTeams(int param, final int position, int page) {
         // The dialog opens before the request. The doOnNext sets the background image before
         // showFeed runs for the same result.
-        activityRef.get().showLoadingDialog(true, WIDE_WIDTH, 553);
+        activityRef.get().showLoadingWithMargins(true, WIDE_WIDTH, 553);
         sportRepository.getSportList(param, page)
                 .compose(RxSchedulers.observableOnMain())
                 .doOnNext(result -> activityRef.get().showTeamQuery(result.getBgImageUrl()))
@@ -99,7 +99,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
         // The background image is applied on the main thread. The feed is then mapped to view
         // models on the work thread and brought back to main. An empty feed still reaches
         // showTeams as an empty list, because toList emits even when nothing came through.
-        activityRef.get().showLoadingDialog(true, WIDE_WIDTH, 553);
+        activityRef.get().showLoadingWithMargins(true, WIDE_WIDTH, 553);
         sportRepository.getTeam(param)
                 .compose(RxSchedulers.observableOnMain())
                 .doOnNext(result -> activityRef.get().showTeamQuery(result.getImgUrl()))
@@ -160,7 +160,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
 
     @Override
     public void loadAddTeam(final int section) {
-        activityRef.get().showLoadingDialog(true, WIDE_WIDTH, 553);
+        activityRef.get().showLoadingWithMargins(true, WIDE_WIDTH, 553);
         // This follows the same thread pattern as loadTeamFeed, with leagues in place of team
         // feeds. An empty league list reaches showLeagues as an empty list.
         sportRepository.getLeagues()
@@ -197,7 +197,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     public void setViewFocusable(View view, boolean isShowLoadingView) {
         // The dialog width follows the menu state read at call time.
         boolean menufocus = activityRef.get().isMenuShown();
-        activityRef.get().showLoadingDialog(true, menufocus ? WIDE_WIDTH : NARROW_WIDTH, 553);
+        activityRef.get().showLoadingWithMargins(true, menufocus ? WIDE_WIDTH : NARROW_WIDTH, 553);
         sportRepository.getLeftMenu(UserUtil.getUserId2())
                 .compose(RxSchedulers.observableOnWork())
                 .map(SportLeftMenuRootVM::new)
@@ -270,7 +270,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     @Override
     public void refreshLeagueTeam(SportLeagueTeamVM sportLeagueTeamVM) {
         // Unlike changeLeagueSubscription, this always sends 0 and shows the narrow dialog.
-        activityRef.get().showLoadingDialog(true, NARROW_WIDTH, 553);
+        activityRef.get().showLoadingWithMargins(true, NARROW_WIDTH, 553);
         followRepository.savePlayRecord(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId2(), 11, sportLeagueTeamVM.getModel().getId(), 0)
                 .compose(RxSchedulers.observableOnMain())
                 .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
@@ -295,7 +295,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
         if (sportTeamMore.getParam() == null) {
             return;
         }
-        activityRef.get().showLoadingDialog(true, NARROW_WIDTH, 553);
+        activityRef.get().showLoadingWithMargins(true, NARROW_WIDTH, 553);
         // No scheduler is applied before the mapping, so it runs on whatever thread getTeamMore
         // emits on.
         sportRepository.getTeamMore(sportTeamMore.getParam())

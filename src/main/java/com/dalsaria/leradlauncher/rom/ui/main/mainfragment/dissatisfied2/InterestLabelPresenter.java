@@ -43,7 +43,7 @@ public class InterestLabelPresenter extends ItemViewAdapter implements InterestL
         if (viewRef.get() == null || TextFormatUtil.isEmpty(labels)) {
             return;
         }
-        viewRef.get().setLoadingVisible(true);
+        viewRef.get().showLoading(true);
         // Responses whose list is empty are filtered out, so onNext never fires for them and no
         // labels appear.
         interestLabelService.getInterestLabels(labels)
@@ -51,7 +51,7 @@ public class InterestLabelPresenter extends ItemViewAdapter implements InterestL
                 .filter(vm -> !CollectionHelper.isEmpty(vm.getEntity().getList()))
                 .map(InterestLabelRootMapper.INSTANCE)
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.dismissOnTerminate(() -> viewRef.get().dismissLoadingDialog()))
+                .compose(RxSchedulers.dismissOnTerminate(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<InterestLabelRootVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {

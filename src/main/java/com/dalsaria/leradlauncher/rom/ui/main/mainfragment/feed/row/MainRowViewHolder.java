@@ -203,12 +203,12 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public void setLoadingState(boolean loading, int rid) {
-        viewer.setLoadingState(loading, rid);
+    public void showLoadingWithTop(boolean loading, int rid) {
+        viewer.showLoadingWithTop(loading, rid);
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoading() {
         viewer.dismissLoading();
     }
 
@@ -237,33 +237,33 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public void start() {
-        viewer.start();
+    public void hideLoadingInLayout() {
+        viewer.hideLoadingInLayout();
     }
 
     @Override
-    public void updateRange(int curPage, int perPage, int totalPage) {
-        viewer.updateRange(curPage, perPage, totalPage);
+    public void showLoadingImageAt(int curPage, int perPage, int totalPage) {
+        viewer.showLoadingImageAt(curPage, perPage, totalPage);
     }
 
     @Override
-    public void updateState(boolean i, int oid, int currentPage) {
-        viewer.updateState(i, oid, currentPage);
+    public void showLoadingWithMargins(boolean i, int oid, int currentPage) {
+        viewer.showLoadingWithMargins(i, oid, currentPage);
     }
 
     @Override
-    public void updateStatus(boolean status, int rid) {
-        viewer.updateStatus(status,rid);
+    public void showLoadingWithImage(boolean status, int rid) {
+        viewer.showLoadingWithImage(status,rid);
     }
 
     @Override
-    public void showOverlay(boolean b, int type, int rid, FrameLayout frameLayout) {
-        viewer.showOverlay(b, type, rid, frameLayout);
+    public void showLoadingInLayout(boolean b, int type, int rid, FrameLayout frameLayout) {
+        viewer.showLoadingInLayout(b, type, rid, frameLayout);
     }
 
     @Override
-    public void setFocusable(boolean b) {
-        viewer.setFocusable(b);
+    public void showLoading(boolean b) {
+        viewer.showLoading(b);
     }
 
     /**
