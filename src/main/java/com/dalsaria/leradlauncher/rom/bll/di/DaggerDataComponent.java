@@ -487,7 +487,7 @@ public final class DaggerDataComponent implements AppComponent2 {
    */
   @Override
   public void inject(SettingCheckRepo instance) {
-    MembersInjectors.<SettingCheckRepo>a().a(instance);
+    MembersInjectors.<SettingCheckRepo>noOp().injectMembers(instance);
   }
 
   @Override
@@ -648,7 +648,7 @@ public final class DaggerDataComponent implements AppComponent2 {
    */
   @Override
   public void inject(DisplaySettingsImpl instance) {
-    MembersInjectors.<DisplaySettingsImpl>a().a(instance);
+    MembersInjectors.<DisplaySettingsImpl>noOp().injectMembers(instance);
   }
 
   @Override

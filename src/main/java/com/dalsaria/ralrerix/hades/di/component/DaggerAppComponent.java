@@ -66,8 +66,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(EventTracker logService) {
-    MembersInjectors.injectMembers()
-        .a(logService);
+    MembersInjectors.noOp()
+        .injectMembers(logService);
   }
 
   public static final class Builder {
