@@ -24,7 +24,7 @@ public final class XHttpManager {
     private volatile IRequestInterceptor requestSubmitParamsInterceptor;
     private volatile IOriginResponseInterceptor originResponseInterceptor;
     private volatile IResponseRetryInterceptor responseRetryInterceptor;
-    private volatile ResponseConverter responseConverter;
+    private volatile ResponseConverter<?> responseConverter;
     private volatile boolean debug;
 
     private XHttpManager() {
@@ -64,7 +64,7 @@ public final class XHttpManager {
         return this;
     }
 
-    public XHttpManager setResponseConverter(ResponseConverter converter) {
+    public XHttpManager setResponseConverter(ResponseConverter<?> converter) {
         this.responseConverter = converter;
         return this;
     }
@@ -98,7 +98,7 @@ public final class XHttpManager {
         return responseInterceptors;
     }
 
-    public ResponseConverter getResponseConverter() {
+    public ResponseConverter<?> getResponseConverter() {
         return responseConverter;
     }
 

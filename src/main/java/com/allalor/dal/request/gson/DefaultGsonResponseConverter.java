@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
  * Reads the body as UTF-8; a String is returned as it is, any other type is parsed with the Gson.
  * A body that does not parse throws, which reaches the subscriber as onError.
  */
-public class DefaultGsonResponseConverter implements ResponseConverter {
+public class DefaultGsonResponseConverter implements ResponseConverter<Object> {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     private final Gson gson;
 

@@ -7,6 +7,6 @@ import java.lang.reflect.Type;
 /**
  * Turns a response body into the type the request was observed as.
  */
-public interface ResponseConverter {
-    Object convert(XRequest request, byte[] bytes, Type type) throws Throwable;
+public interface ResponseConverter<T> {
+    T convert(XRequest request, byte[] bytes, Type type) throws Throwable;
 }

@@ -47,7 +47,7 @@ public class XRequest {
     private boolean skipPublicParams;
     private int minRequestTime;
     private Integer retryCount = 1;
-    private ResponseConverter responseConverter;
+    private ResponseConverter<?> responseConverter;
 
     protected XRequest(String url) {
         this.url = url;
@@ -141,7 +141,7 @@ public class XRequest {
     /**
      * Used instead of XHttpManager's converter for this request.
      */
-    public XRequest setResponseConverter(ResponseConverter responseConverter) {
+    public XRequest setResponseConverter(ResponseConverter<?> responseConverter) {
         this.responseConverter = responseConverter;
         return this;
     }
@@ -198,7 +198,7 @@ public class XRequest {
         if (origin != null) {
             body = origin.onOriginResponseIntercept(this, body);
         }
-        ResponseConverter converter = responseConverter != null ? responseConverter : manager.getResponseConverter();
+        ResponseConverter<?> converter = responseConverter != null ? responseConverter : manager.getResponseConverter();
         if (converter == null) {
             converter = DefaultGsonResponseConverter.create(DalGsonHelper.getOriginalGson());
         }

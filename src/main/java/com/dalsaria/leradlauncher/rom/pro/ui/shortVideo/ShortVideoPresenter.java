@@ -48,7 +48,7 @@ public class ShortVideoPresenter extends BasePresenter
                     return shortVideoEntityVM;
                 })
                 .compose(RxSchedulers.ioToMain())
-                .doOnSubscribe(disposable -> view.get().showLoading(true, 0x229))
+                .doOnSubscribe(disposable -> view.get().showLoadingWithTop(true, 0x229))
                 .compose(RxSchedulers.doOnFinish(() -> view.get().dismissLoading()))
                 .subscribe(new SimpleObserver<ShortVideoEntityVM>() {
                     @Override

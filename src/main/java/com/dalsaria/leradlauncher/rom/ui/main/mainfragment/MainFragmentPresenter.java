@@ -279,7 +279,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                              Callback2 row3Consumer) {
         // Shows the loading view before the network fetch. withLoading hides it when the stream
         // ends.
-        viewRef.get().showLoading(false, 800);
+        viewRef.get().showLoadingWithTop(false, 800);
         homeFeedCache.getFeedsByCategory(String.valueOf(UserUtil.getUserId()))
                 .compose(RxSchedulers.observeMain())
                 .compose(RxSchedulers.subscribeIo())

@@ -79,7 +79,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
         // Order matters: read the stored JSON set, add this launcher's own package, update the
         // sets, save the result on the io thread, then deliver the root on the main thread.
         repository.getDefaultApp()
-                .doOnSubscribe(subscription -> activityRef.get().showLoading(true, 474))
+                .doOnSubscribe(subscription -> activityRef.get().showLoadingWithTop(true, 474))
                 .map(listStr -> (Set<String>) GsonFactory.getGson().fromJson(listStr, new StringSetTypeToken(this).getType()))
                 .flatMap(sets -> {
                     // A Set ignores duplicates, so adding the launcher's own package when it is

@@ -73,7 +73,7 @@ public class AppSecondaryPresenter extends BasePresenter implements AppSecondary
         // menu is shown and 920 otherwise.
         if (page <= 1) {
             boolean curr = activityRef.get().isMenuShown();
-            activityRef.get().showLoading(
+            activityRef.get().showLoadingWithMargins(
                     true
                     , curr ? 1095 : 920
                     , 553

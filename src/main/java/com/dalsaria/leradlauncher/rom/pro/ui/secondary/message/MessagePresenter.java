@@ -48,7 +48,7 @@ public class MessagePresenter
     public void loadMessages() {
         repository
                 .getUnreadMessages()
-                .doOnSubscribe(disposable -> view.get().showLoading(true, 894, 474))
+                .doOnSubscribe(disposable -> view.get().showLoadingWithMargins(true, 894, 474))
                 .doOnNext(new Consumer<List<Message>>() {
                     @Override
                     public void accept(List<Message> messages) throws Exception {
