@@ -59,8 +59,8 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
      * instance coming from one of them.
      */
     @Override
-    public void showLoadErrorView(boolean hasIOException, int ioc9CategoryId) {
-        viewDelegate.showLoadErrorView(hasIOException, ioc9CategoryId);
+    public void showLoadingWithImage(boolean hasIOException, int ioc9CategoryId) {
+        viewDelegate.showLoadingWithImage(hasIOException, ioc9CategoryId);
     }
 
     @Override
@@ -164,8 +164,8 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public void hideLoadErrorView() {
-        viewDelegate.hideLoadErrorView();
+    public void dismissLoading() {
+        viewDelegate.dismissLoading();
     }
 
     /**
@@ -205,33 +205,33 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public void showErrorView(int title, int type, int middlewareSDKErrorCode) {
-        viewDelegate.showErrorView(title, type, middlewareSDKErrorCode);
+    public void showLoadingImageAt(int title, int type, int middlewareSDKErrorCode) {
+        viewDelegate.showLoadingImageAt(title, type, middlewareSDKErrorCode);
     }
 
     @Override
-    public void showResultView(boolean result, int dataNullTitle, int serverErrorTitle) {
-        viewDelegate.showResultView(result, dataNullTitle, serverErrorTitle);
+    public void showLoadingWithMargins(boolean result, int dataNullTitle, int serverErrorTitle) {
+        viewDelegate.showLoadingWithMargins(result, dataNullTitle, serverErrorTitle);
     }
 
     @Override
-    public void showResultView(boolean isEmpty, int emptyTitle) {
-        viewDelegate.showResultView(isEmpty, emptyTitle);
+    public void showLoadingWithTop(boolean isEmpty, int emptyTitle) {
+        viewDelegate.showLoadingWithTop(isEmpty, emptyTitle);
     }
 
     @Override
-    public void showResultView(boolean result) {
-        viewDelegate.showResultView(result);
+    public void showLoading(boolean result) {
+        viewDelegate.showLoading(result);
     }
 
     @Override
-    public void showResultView(boolean result, int dataNullTitle, int serverErrorTitle, FrameLayout containerDialog) {
-        viewDelegate.showResultView(result, dataNullTitle, serverErrorTitle, containerDialog);
+    public void showLoadingInLayout(boolean result, int dataNullTitle, int serverErrorTitle, FrameLayout containerDialog) {
+        viewDelegate.showLoadingInLayout(result, dataNullTitle, serverErrorTitle, containerDialog);
     }
 
     @Override
-    public void hideResultView() {
-        viewDelegate.hideResultView();
+    public void hideLoadingInLayout() {
+        viewDelegate.hideLoadingInLayout();
     }
 
 }

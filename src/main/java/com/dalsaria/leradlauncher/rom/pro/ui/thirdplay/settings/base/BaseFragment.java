@@ -108,42 +108,42 @@ public abstract class BaseFragment extends Fragment implements Viewer {
     }
 
     @Override
-    public void showDialog(int title, int msg, int positiveMsg) {
+    public void showLoadingImageAt(int title, int msg, int positiveMsg) {
 
     }
 
     @Override
-    public void setLoading(boolean b) {
+    public void showLoading(boolean b) {
 
     }
 
     @Override
-    public void onLoadingStatus(boolean showProgress, int flag) {
+    public void showLoadingWithTop(boolean showProgress, int flag) {
 
     }
 
     @Override
-    public void showLoadingView(boolean showProgress, int flag, int scence, final FrameLayout contentRoot) {
+    public void showLoadingInLayout(boolean showProgress, int flag, int scence, final FrameLayout contentRoot) {
 
     }
 
     @Override
-    public void updateLoadingView(boolean showProgress, int flag, int scence) {
+    public void showLoadingWithMargins(boolean showProgress, int flag, int scence) {
 
     }
 
     @Override
-    public void onLoadingFinished(boolean showProgress, int flag) {
+    public void showLoadingWithImage(boolean showProgress, int flag) {
 
     }
 
     @Override
-    public void resetLoadingView() {
+    public void dismissLoading() {
 
     }
 
     @Override
-    public void hideLoadingView() {
+    public void hideLoadingInLayout() {
 
     }
 
