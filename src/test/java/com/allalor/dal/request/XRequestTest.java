@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.allalor.dal.request.core.request.XRequest;
 import com.allalor.dal.request.gson.DefaultGsonResponseConverter;
 import com.allalor.dal.request.util.ExceptionUtil;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpServer;
@@ -148,6 +149,16 @@ public class XRequestTest {
         assertEquals("tv", item.name);
         assertEquals(Collections.singletonList(1), counts);
         assertEquals(2, seen.size());
+    }
+
+    @Test
+    public void factoryRequestsLastAtLeastTheirMinimumTime() {
+        long start = System.currentTimeMillis();
+
+        String body = new RequestFactory().createRequest(url("/quick")).observable(String.class).blockingFirst();
+
+        assertEquals(reply, body);
+        assertTrue(System.currentTimeMillis() - start >= 300);
     }
 
     private static void resetManager() throws Exception {
