@@ -29,12 +29,12 @@ class ScanResultSubscriber extends SimpleObserver<List<WifiInfo>> {
     }
 
     @Override
-    public void onCompatError(RxCompatException Consumer2) {
+    public void onCompatError(RxCompatException e) {
         if (presenter.isViewDetached()) {
             WifiAutoConnector.showToast("null");
             return;
         }
-        presenter.viewRef.get().showToast(Consumer2.getMessage());
+        presenter.viewRef.get().showToast(e.getMessage());
     }
 
     @Override

@@ -368,8 +368,8 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         try {
             // A thrown check counts as location off.
             gpsEnable = PermissionUtils.isLocationEnabled(this);
-        } catch (Exception Consumer2) {
-            Consumer2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         if (!gpsEnable) {

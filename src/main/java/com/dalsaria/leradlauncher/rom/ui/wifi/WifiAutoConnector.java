@@ -119,8 +119,8 @@ public class WifiAutoConnector {
         /** 1. 连接再次链接的wifi */
         if (!TextUtils.isEmpty(SSID)) {
             showToast("根据密码连接");
-            for (int PairConsumer = 0; PairConsumer < wifiInfos.size(); PairConsumer++) {
-                WifiInfo wifiInfo = wifiInfos.get(PairConsumer);
+            for (int i = 0; i < wifiInfos.size(); i++) {
+                WifiInfo wifiInfo = wifiInfos.get(i);
                 /** 匹配 BSSID */
                 if (!TextUtils.isEmpty(BSSID)) {
                     if (TextUtils.equals(BSSID, wifiInfo.BSSID)) {
@@ -156,26 +156,26 @@ public class WifiAutoConnector {
             }
 
             LinkedHashMap<String, WifiInfo> matchMap = new LinkedHashMap<>();
-            for (int PairConsumer = 0; PairConsumer < wifiInfos.size(); PairConsumer++) {
-                String canTestSSID = wifiInfos.get(PairConsumer).SSID;
-                String canTestBSSID = wifiInfos.get(PairConsumer).BSSID;
+            for (int i = 0; i < wifiInfos.size(); i++) {
+                String canTestSSID = wifiInfos.get(i).SSID;
+                String canTestBSSID = wifiInfos.get(i).BSSID;
 
                 if (TextUtils.isEmpty(canTestSSID) || TextUtils.isEmpty(canTestBSSID)) {
                     continue;
                 }
-                matchMap.put(canTestSSID, wifiInfos.get(PairConsumer));
-                matchMap.put(canTestBSSID, wifiInfos.get(PairConsumer));
+                matchMap.put(canTestSSID, wifiInfos.get(i));
+                matchMap.put(canTestBSSID, wifiInfos.get(i));
             }
 
             if (matchMap.size() == 0) {
                 return;
             }
 
-            for (int PairConsumer = 0; PairConsumer < configuredNetworks.size(); PairConsumer++) {
-                boolean containsSsid = matchMap.containsKey(configuredNetworks.get(PairConsumer).SSID);
-                boolean containsBssid = matchMap.containsKey(configuredNetworks.get(PairConsumer).BSSID);
+            for (int i = 0; i < configuredNetworks.size(); i++) {
+                boolean containsSsid = matchMap.containsKey(configuredNetworks.get(i).SSID);
+                boolean containsBssid = matchMap.containsKey(configuredNetworks.get(i).BSSID);
                 if (containsSsid && containsBssid) {
-                    WifiInfo info = matchMap.get(configuredNetworks.get(PairConsumer).BSSID);
+                    WifiInfo info = matchMap.get(configuredNetworks.get(i).BSSID);
                     info.type = 2;
                     showToast("根据配置连接" + info.SSID);
                     if (wifiInfoConsumer != null) {
@@ -373,8 +373,8 @@ public class WifiAutoConnector {
                     } else {
                         try {
                             callback.a(PermissionUtils.isLocationEnabled(activity));
-                        } catch (Exception Consumer2) {
-                            Consumer2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             ToastUtil.show("设置打开失败!请手动开启.");
                         }
                     }
