@@ -5,26 +5,26 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Every get() builds a new presenter from the view the provider supplies.
  */
 public final class EvaluatePresenterImpl_Factory implements Factory<EvaluatePresenterImpl> {
-    private final c.g<EvaluatePresenterImpl> membersInjector;
-    private final Provider<BaseView> viewProvider;
+    private final dagger.MembersInjector<EvaluatePresenterImpl> membersInjector;
+    private final Provider<Viewer> viewProvider;
 
-    public EvaluatePresenterImpl_Factory(c.g<EvaluatePresenterImpl> membersInjector, Provider<BaseView> provider) {
+    public EvaluatePresenterImpl_Factory(dagger.MembersInjector<EvaluatePresenterImpl> membersInjector, Provider<Viewer> provider) {
         this.membersInjector = membersInjector;
         this.viewProvider = provider;
     }
 
-    public static Factory<EvaluatePresenterImpl> create(c.g<EvaluatePresenterImpl> membersInjector, Provider<BaseView> provider) {
+    public static Factory<EvaluatePresenterImpl> create(dagger.MembersInjector<EvaluatePresenterImpl> membersInjector, Provider<Viewer> provider) {
         return new EvaluatePresenterImpl_Factory(membersInjector, provider);
     }
 
     @Override
     public EvaluatePresenterImpl get() {
-        return MembersInjectors.a(this.membersInjector, new EvaluatePresenterImpl(this.viewProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new EvaluatePresenterImpl(this.viewProvider.get()));
     }
 }
