@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.yggdrasill.base.control.view.YggdrasillRoundRectProgressBar;
-import com.dalsaria.yggdrasill.base.util.BitmapUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.YggdrasillFileManagerSettingsConfig;
 import com.dalsaria.yggdrasill.filemanager.base.FileManagerBaseActivity;
@@ -112,11 +112,11 @@ public class YggdrasillUsbInfoActivity extends FileManagerBaseActivity implement
     ImageView musicFileIv = (DBImageView) findViewById(R.id.file_manager_activity_usb_info_music_iv);
     ImageView videoFileIv = (DBImageView) findViewById(R.id.file_manager_activity_usb_info_video_iv);
     ImageView pictureFileIv = (DBImageView) findViewById(R.id.file_manager_activity_usb_info_picture_iv);
-    allFileIv.setImageBitmap(BitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_files));
-    apkFileIv.setImageBitmap(BitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_apk));
-    musicFileIv.setImageBitmap(BitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_music));
-    videoFileIv.setImageBitmap(BitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_video));
-    pictureFileIv.setImageBitmap(BitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_picture));
+    allFileIv.setImageBitmap(FMBitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_files));
+    apkFileIv.setImageBitmap(FMBitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_apk));
+    musicFileIv.setImageBitmap(FMBitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_music));
+    videoFileIv.setImageBitmap(FMBitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_video));
+    pictureFileIv.setImageBitmap(FMBitmapUtils.getLocalBitmap(this, R.drawable.file_manager_icon_disk_picture));
 
     sizeTotalTv = (DBTextView) findViewById(R.id.file_manager_activity_usb_info_size_total_tv);
     sizeUsedTv = (DBTextView) findViewById(R.id.file_manager_activity_usb_info_size_used_tv);

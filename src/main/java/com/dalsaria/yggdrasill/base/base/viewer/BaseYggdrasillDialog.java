@@ -25,7 +25,7 @@ import com.dalsaria.mvparchitecture.viewer.ViewerDelegate;
 import com.dalsaria.palaemon.layout.DBRelativeLayout;
 import com.dalsaria.palaemon.view.DBView;
 import com.dalsaria.yggdrasill.base.R;
-import com.dalsaria.yggdrasill.base.util.BitmapUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 import com.dalsaria.yggdrasill.base.util.BlurUtil;
 import com.dalsaria.yggdrasill.base.util.ResUtil;
 import com.dalsaria.yggdrasill.base.util.ScreenShotUtil;
@@ -121,7 +121,7 @@ public class BaseYggdrasillDialog extends Dialog implements Viewer{
             @Override
             public ObservableSource<Bitmap> call() throws Exception {
                 if (activity != null) {
-                    Bitmap bitmap = BlurUtil.blur(getContext(), BitmapUtils.compress(ScreenShotUtil.takeScreenShot(activity), 10));
+                    Bitmap bitmap = BlurUtil.blur(getContext(), FMBitmapUtils.compress(ScreenShotUtil.takeScreenShot(activity), 10));
                     return bitmap == null ? Observable.<Bitmap>empty() : Observable.just(bitmap);
                 }
                 return Observable.empty();

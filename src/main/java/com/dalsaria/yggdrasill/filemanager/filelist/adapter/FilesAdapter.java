@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.dalsaria.palaemon.layout.DBRelativeLayout;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.dalsaria.palaemon.view.DBImageView;
-import com.dalsaria.yggdrasill.base.util.BitmapUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.filelist.vm.FileBean;
 import com.dalsaria.yggdrasill.filemanager.helper.FileManagerFocusedBgHelper;
@@ -138,15 +138,15 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileViewHold
                 break;
 
             case TYPE_FOLDER:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_folder, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_folder, holder.iconView);
                 break;
 
             case TYPE_PICTURE:
-                BitmapUtils.setFileBitmap(context, fileBean.path, R.drawable.file_manager_icon_file_picture, holder.iconView);
+                FMBitmapUtils.setFileBitmap(context, fileBean.path, R.drawable.file_manager_icon_file_picture, holder.iconView);
                 break;
 
             case TYPE_MUSIC:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_music, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_music, holder.iconView);
                 break;
 
             case TYPE_APK:
@@ -154,7 +154,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileViewHold
                 // used only when it is null.
                 Drawable apkIcon = fileBean.getApkIcon();
                 if (apkIcon == null) {
-                    BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_apk, holder.iconView);
+                    FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_apk, holder.iconView);
                 } else {
                     holder.iconView.setImageDrawable(apkIcon);
                 }
@@ -162,11 +162,11 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileViewHold
 
             case TYPE_UNKNOWN:
             case TYPE_OTHER:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_unknown, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_unknown, holder.iconView);
                 break;
 
             case TYPE_VIDEO:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_video_default, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_video_default, holder.iconView);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.palaemon.view.DBView;
-import com.dalsaria.yggdrasill.base.util.BitmapUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.option.vm.FileOptionBean;
 
@@ -108,25 +108,25 @@ public class FileOptionsAdapter extends BaseListAdapter <FileOptionBean, FileOpt
         int itemType = getItemViewType(position);
         switch (itemType){
             case TYPE_PASTE:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_paste, holder.iconIv);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_paste, holder.iconIv);
                 break;
             case TYPE_COPY:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_copy, holder.iconIv);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_copy, holder.iconIv);
                 break;
             case TYPE_CUT:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_cut, holder.iconIv);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_cut, holder.iconIv);
                 break;
             case TYPE_DELETE:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_delete, holder.iconIv);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_delete, holder.iconIv);
                 break;
             case TYPE_NEW_FILE:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_create, holder.iconIv);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_create, holder.iconIv);
                 break;
             case TYPE_RENAME:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_rename, holder.iconIv);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_rename, holder.iconIv);
                 break;
             case TYPE_RESCAN:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_rescan, holder.iconIv);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_ic_rescan, holder.iconIv);
                 break;
                 default:
                     break;

@@ -15,7 +15,7 @@ import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.palaemon.view.DBView;
-import com.dalsaria.yggdrasill.base.util.BitmapUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.filelist.vm.FileBean;
 import com.dalsaria.yggdrasill.filemanager.helper.FileManagerFocusedBgHelper;
@@ -152,10 +152,10 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
             if (apkIcon != null){
                 holder.iconView.setImageDrawable(apkIcon);
             }else {
-                BitmapUtils.setResourceBitmap(context, R.drawable.icon_file_manager_apk, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.icon_file_manager_apk, holder.iconView);
             }
         } else if (fileType == TYPE_MUSIC) {
-            BitmapUtils.setResourceBitmap(context, R.drawable.icon_file_manager_music, holder.iconView);
+            FMBitmapUtils.setResourceBitmap(context, R.drawable.icon_file_manager_music, holder.iconView);
         }
     }
 
