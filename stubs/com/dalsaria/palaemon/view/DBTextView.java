@@ -225,4 +225,17 @@ public class DBTextView extends TextView implements GonView {
         View neighbour = focusHelper.neighbour(direction);
         return neighbour != null ? neighbour : super.focusSearch(direction);
     }
+
+    /**
+     * Marquee start and stop, open to callers (the file manager's rows run the name marquee on focus).
+     */
+    @Override
+    public void startMarquee() {
+        super.startMarquee();
+    }
+
+    @Override
+    public void stopMarquee() {
+        super.stopMarquee();
+    }
 }

@@ -89,7 +89,7 @@ public class RoundTransformTop extends BitmapTransformation {
         if (source==null) return null;
         int width = source.getWidth();
         int height = source.getHeight();
-        Bitmap bitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         // When the pool yields nothing, a new ARGB_8888 bitmap of the source size is created.
         if (bitmap==null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dalsaria.yggdrasill.filemanager.base.FileManagerBaseActivity;
 
 import java.io.File;
@@ -70,7 +71,7 @@ public class FileManagerPreviewPictureActivity extends FileManagerBaseActivity {
                 return;
             }
 
-            Glide.a(this).load(file).crossFade().fitCenter().into(imageView);
+            Glide.with(this).load(file).transition(DrawableTransitionOptions.withCrossFade()).fitCenter().into(imageView);
             Log.d("FileManagerPreviewPictu","path:"+uri.getPath());
         }
         else

@@ -223,9 +223,9 @@ public final class FMBitmapUtils {
         }
         File file = new File(filePath);
         RequestOptions options = new RequestOptions()
-                .b()
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .a(new BitmapTransformation[]{new CenterCrop(), new RoundTransformTop(context, (int) context.getResources().getDimension(R.dimen.yggdrasill_base_file_manager_size_corner_radius))});
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transforms(new BitmapTransformation[]{new CenterCrop(), new RoundTransformTop(context, (int) context.getResources().getDimension(R.dimen.yggdrasill_base_file_manager_size_corner_radius))});
         Glide.with(context).load(file).apply(options).into(imageView);
     }
 
@@ -235,9 +235,9 @@ public final class FMBitmapUtils {
         }
         File file = new File(filePath);
         RequestOptions options = new RequestOptions()
-                .e(placeHolder)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .a(new BitmapTransformation[]{new CenterCrop(), new RoundTransformTop(context, (int) context.getResources().getDimension(R.dimen.yggdrasill_base_file_manager_size_corner_radius))});
+                .placeholder(placeHolder)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transforms(new BitmapTransformation[]{new CenterCrop(), new RoundTransformTop(context, (int) context.getResources().getDimension(R.dimen.yggdrasill_base_file_manager_size_corner_radius))});
         Glide.with(context).load(file).apply(options).into(imageView);
     }
 
