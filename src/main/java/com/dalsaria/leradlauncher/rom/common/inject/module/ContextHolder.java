@@ -3,33 +3,33 @@ package com.dalsaria.leradlauncher.rom.common.inject.module;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import base.mvp.ui.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import c.h;
-import c.i;
+import dagger.Module;
+import dagger.Provides;
 
 import com.dalsaria.leradlauncher.rom.common.inject.scope.FragmentScope;
 
 import java.lang.ref.WeakReference;
 
-@h
+@Module
 @FragmentScope
 public class ContextHolder {
     /**
      * Weak so this holder does not keep the view, and the context behind it, from being collected.
      */
-    private WeakReference<BaseView> reference;
+    private WeakReference<Viewer> reference;
 
-    public ContextHolder(BaseView client) {
+    public ContextHolder(Viewer client) {
         reference = new WeakReference<>(client);
     }
 
     @Nullable
-    @i
+    @Provides
     public Context getContext() {
         // Returns null once the view has been collected or if it was null when passed in.
         if (null != reference) {
-            BaseView client = reference.get();
+            Viewer client = reference.get();
             if (null != client) {
                 return client.context();
             }
@@ -38,8 +38,8 @@ public class ContextHolder {
         return null;
     }
 
-    @i
-    public BaseView getClient() {
+    @Provides
+    public Viewer getClient() {
         if (null == reference) {
             return null;
         }

@@ -1,7 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
-import mvp.framework.base.core.presenter.BasePresenter;
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.refresh.MainRefreshDataEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
@@ -10,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.secondary.message.holder.MessageListHolder
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.appmarket.AppMarketRowPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.channel.vm.ChannelVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class MainFragmentContract {
      * Several methods take a boxed Boolean, so null is allowed by the type and implementations
      * must handle it.
      */
-    public interface View extends BaseView {
+    public interface View extends Viewer {
 
         void showMessageOverlay();
 
@@ -60,7 +59,7 @@ public class MainFragmentContract {
     /**
      * The Callback2 arguments let callers act when a load step finishes.
      */
-    public interface Presenter extends BasePresenter {
+    public interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
 
         void loadWeather(int delay);
 

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
 
 import android.text.TextUtils;
 
-import lib.mvp.base.ui.viewer.BaseView;
-import lib.mvp.base.ui.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 
 import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.bridge.rx.compat.SimpleObserver;
@@ -16,8 +16,8 @@ import com.dalsaria.leradlauncher.rom.ui.screensaver.animation.FileUtils2;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.vm.WallpaperBeanVm;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.usb.UTransmissionSetActivity;
 import com.dalsaria.leradlauncher.rom.util.UsbDiskDetector;
-import com.dalsaria.xfunc.callback.Callback2;
-import com.dalsaria.xfunc.callback.Consumer2;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.Consumer2;
 import com.ralrerix.launcher.home.R;
 
 import io.reactivex.Observable;
@@ -153,7 +153,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
     }
 
     @Inject
-    public CustomizeScreensaverPresenter(BaseView baseView) {
+    public CustomizeScreensaverPresenter(Viewer baseView) {
         // baseView must implement ScreensaverListView, or this cast throws ClassCastException.
         viewRef = new WeakReference<>((CustomizeContract.ScreensaverListView) baseView);
         attachView(baseView);

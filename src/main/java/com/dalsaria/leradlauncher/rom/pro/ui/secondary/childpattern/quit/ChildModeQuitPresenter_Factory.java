@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit;
 
-import lib.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -8,13 +8,13 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class ChildModeQuitPresenter_Factory implements Factory<ChildModeQuitPresenter> {
-  private final c.g<ChildModeQuitPresenter> membersInjector;
+  private final dagger.MembersInjector<ChildModeQuitPresenter> membersInjector;
 
-  private final Provider<BaseView> baseViewProvider;
+  private final Provider<Viewer> baseViewProvider;
 
   public ChildModeQuitPresenter_Factory(
-      c.g<ChildModeQuitPresenter> membersInjector,
-      Provider<BaseView> baseViewProvider) {
+      dagger.MembersInjector<ChildModeQuitPresenter> membersInjector,
+      Provider<Viewer> baseViewProvider) {
     this.membersInjector = membersInjector;
     this.baseViewProvider = baseViewProvider;
   }
@@ -27,8 +27,8 @@ public final class ChildModeQuitPresenter_Factory implements Factory<ChildModeQu
   }
 
   public static Factory<ChildModeQuitPresenter> create(
-      c.g<ChildModeQuitPresenter> membersInjector,
-      Provider<BaseView> baseViewProvider) {
+      dagger.MembersInjector<ChildModeQuitPresenter> membersInjector,
+      Provider<Viewer> baseViewProvider) {
     return new ChildModeQuitPresenter_Factory(membersInjector, baseViewProvider);
   }
 }
