@@ -11,7 +11,7 @@ import com.dalsaria.edeviceid.DeviceIdHelper;
 import com.dalsaria.ralrerix.system.RomInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;

@@ -17,7 +17,7 @@ import com.dalsaria.hqplayer.constant.HqPlayerType;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.ApplicationConfiguration;
 import com.dalsaria.leard.leradlauncher.provider.common.debug.DebugSwitch;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
-import com.dalsaria.leard.leradlauncher.provider.support.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leradlauncher.rom.bll.manager.RomManager;

@@ -29,7 +29,7 @@ import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
 import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBusSubject;
 import com.dalsaria.leard.leradlauncher.provider.rx.schedule.impl.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.statistics;
 
 import android.content.Context;
 
-import com.dalsaria.leard.leradlauncher.provider.common.helper.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 
 public class StatisticsTracker {

@@ -112,7 +112,7 @@ public class SignalSourceLauncher {
      */
     private static boolean isSignalPrefUnset(Context context) {
         try {
-            String savepath = AppContextHolder.getInstance().prefsModule.getPrefs().getString("PREFS_DEVICE_SIGNAL_PREFS", "");
+            String savepath = AppContextHolder.getInstance().prefsHelper.getString("PREFS_DEVICE_SIGNAL_PREFS", "");
             CarpoInstallerImpl.getInstance().open(context, savepath);
             String prefs = savepath;
             if (TextFormatUtil.isEmpty(prefs)) {

@@ -16,7 +16,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.dalsaria.gonzalez.AutoLayout;
-import com.dalsaria.leard.leradlauncher.provider.support.context.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 
 /**

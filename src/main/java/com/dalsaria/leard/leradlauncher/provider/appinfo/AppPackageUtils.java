@@ -14,7 +14,7 @@ import android.support.annotation.Nullable;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.dalsaria.leard.leradlauncher.provider.common.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -5,17 +5,17 @@ import com.dalsaria.leard.leradlauncher.provider.di.module.download.DownloadModu
 import com.dalsaria.leard.leradlauncher.provider.di.module.prefs.UserPrefsModule;
 import com.dalsaria.leard.leradlauncher.provider.di.module.comment.api.RepositoryModule;
 import com.dalsaria.leard.leradlauncher.provider.cache.CacheModule;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppConfig;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppLocalRepository;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ChannelDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ChildInfoDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.HistoryDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ImageDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.LocalStore;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.TaskDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ThemeDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.account.AccountDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppLocalRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChannelDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.HistoryDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.LocalStore;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.TaskDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AccountDao;
 import com.dalsaria.leard.leradlauncher.provider.di.dao.DaoModule;
 import com.dalsaria.leard.leradlauncher.provider.di.file.UserFileModule;
 import com.dalsaria.leard.leradlauncher.provider.di.scope.UserScope;
@@ -61,4 +61,11 @@ public interface AppComponent {
     AccountDao eventBus();
     ThemeDao keyValueStore();
     ChildInfoDao pathResolver();
+
+    // The names callers ask for through AppContextHolder, each reaching the DAO of its type.
+    default ChildInfoDao childInfoDao() { return pathResolver(); }
+    default AppConfig getAppConfig() { return localStore(); }
+    default TaskDao getTaskDao() { return fileDownloader(); }
+    default AccountDao getMessageDao() { return eventBus(); }
+    default ImageDao getUserDao() { return httpClient(); }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.url;
 
-import com.dalsaria.leard.leradlauncher.provider.core.context.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 
 /**
  * <br> ClassName:   UrlBuilder

@@ -10,8 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
-import com.dalsaria.leard.leradlauncher.provider.data.screensaver.source.ScreensaverDataSource;
-import com.dalsaria.leard.leradlauncher.provider.data.screensaver.source.repository.ScreensaverRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository;
 import com.dalsaria.leradlauncher.rom.bll.di.module.CacheDaoFactory;
 import com.dalsaria.leradlauncher.rom.bll.di.module.CacheStoreFactory;
 import com.dalsaria.leradlauncher.rom.bll.di.module.DaoModule;
@@ -40,7 +39,7 @@ public final class AppComponentImpl implements AppComponent{
 
   private MembersInjector<ScreensaverImpl> eventInjector;
 
-  private Provider<ScreensaverDataSource> dataSourceProvider;
+  private Provider<ScreensaverRepository> dataSourceProvider;
 
   private Provider<ScreensaverRepository> serviceProvider;
 
@@ -94,7 +93,7 @@ public final class AppComponentImpl implements AppComponent{
   }
 
   @Override
-  public ScreensaverDataSource getDataSource() {
+  public ScreensaverRepository getDataSource() {
         return dataSourceProvider.get();
   }
 

@@ -10,9 +10,9 @@ import com.dalsaria.leard.leradlauncher.provider.core.di.download.DownloadModule
 import com.dalsaria.leard.leradlauncher.provider.installer.InstallerModule;
 import com.dalsaria.leard.leradlauncher.provider.core.di.installer.InstallerModule_ProvideInstallerFactory;
 import com.dalsaria.leard.leradlauncher.provider.core.di.task.TaskModule_ProvideRequestFactoryFactory;
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImageDao;
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ThemeDao;
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leradlauncher.rom.bll.di.module.AppModule;
 import com.dalsaria.leradlauncher.rom.bll.remote.PlaybackPresenter;
 import com.dalsaria.leradlauncher.rom.bll.remote.OrderPresenter;
@@ -115,7 +115,7 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   private MembersInjector<WeatherRepository> weatherRepoInjector;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.account.AccountDao>
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AccountDao>
       accountDao;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController>
@@ -158,7 +158,7 @@ public final class DaggerDataComponent implements AppComponent2 {
   private Provider<com.dalsaria.leard.leradlauncher.provider.module.social.comment.rx.RxCommentApi>
       rxCommentApi;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.HistoryDao> historyDao;
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.HistoryDao> historyDao;
 
   private MembersInjector<AppDetailRepo> appDetailRepoInjector;
 
@@ -166,7 +166,7 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   private MembersInjector<BaseDataImpl> baseDataInjector;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppDao> appDao;
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppDao> appDao;
 
   private MembersInjector<AppDownloadOperator> appDownloadOperatorInjector;
 
@@ -174,9 +174,9 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   private MembersInjector<SearchRepository> searchRepoInjector;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.LocalStore> localStore;
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.LocalStore> localStore;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChannelDao> channelDao;
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChannelDao> channelDao;
 
   private MembersInjector<UserCenterRepository> userCenterRepoInjector;
 
@@ -186,7 +186,7 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   private MembersInjector<EvaluateCommentImpl> evaluateCommentInjector;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppLocalRepository>
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppLocalRepository>
       appLocalRepository;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag> configFlag;

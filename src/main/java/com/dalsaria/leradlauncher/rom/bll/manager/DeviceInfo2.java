@@ -9,7 +9,7 @@ import android.os.Build;
 import com.dalsaria.edeviceid.DeviceIdEncoder;
 import com.dalsaria.edeviceid.DeviceIdInitializer;
 import com.dalsaria.edeviceid.DeviceIdUtil;
-import com.dalsaria.leard.leradlauncher.provider.base.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.SpecialDeviceUtil;

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.module.social.comment.rx.RxCommentApi;
-import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.HistoryDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.HistoryDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;

@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.module.social.comment.rx.RxCommentApi;
-import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.HistoryDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.HistoryDao;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;

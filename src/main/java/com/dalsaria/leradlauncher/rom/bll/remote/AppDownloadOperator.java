@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;

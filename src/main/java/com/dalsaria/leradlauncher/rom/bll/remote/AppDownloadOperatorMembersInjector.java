@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
-import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;

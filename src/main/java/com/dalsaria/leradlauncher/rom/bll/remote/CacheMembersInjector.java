@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
-import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;

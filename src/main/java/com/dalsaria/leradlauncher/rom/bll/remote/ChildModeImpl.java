@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.app.context.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.childmode.ChildModeQuitData;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.childpattern.ChildModeFinishResponse;
@@ -53,14 +53,14 @@ public class ChildModeImpl extends RxTransformers implements ChildModeQuitServic
                 .map(childInfo -> {
                     // The local record is updated and saved before emission, so subscribers
                     // already see the stored copy changed.
-                    ChildInfoDao childInfoDao = AppContextHolder.getInstance().appDb.childInfoDao();
+                    ChildInfoDao childInfoDao = AppContextHolder.getInstance().component.childInfoDao();
                     ChildInfo childInfo1 = UserUtil.getCurrentUser().getChildInfo();
                     childInfo1.setBirthday(childInfo.getBirthday());
                     childInfo1.setSex(childInfo.getSex());
                     childInfo1.setInfo(childInfo.getInfo());
                     childInfo1.setAge(childInfo.getAge());
 
-                    childInfoDao.update(childInfo1);
+                    childInfoDao.insertChildInfo3(childInfo1);
                     // Emits the server's object, not the updated local copy.
                     return childInfo;
                 })

@@ -4,8 +4,8 @@ import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownlo
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppLocalRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppLocalRepository;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import dagger.MembersInjector;

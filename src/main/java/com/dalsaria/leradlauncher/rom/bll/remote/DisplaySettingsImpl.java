@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 import android.text.TextUtils;
 
 import com.dalsaria.leard.leradlauncher.provider.R;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
 import com.dalsaria.leard.leradlauncher.provider.support.player.iqiyi.status.PlayStatus;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserPreference;

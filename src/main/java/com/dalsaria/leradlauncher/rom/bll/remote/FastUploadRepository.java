@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.data.local.dao.FileDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.bll.api.FastUploadService;
@@ -26,7 +26,7 @@ public class FastUploadRepository extends RxTransformers implements FastUploadSe
     @Inject
     RequestFactory httpClient;
     @Inject
-    FileDao fileDao;
+    FastUploadFileInfoDao fileDao;
 
     public FastUploadRepository() {
         getAppComponent().inject(this);

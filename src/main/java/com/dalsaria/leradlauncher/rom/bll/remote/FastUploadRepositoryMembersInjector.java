@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.data.local.dao.FileDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * first and clientProvider second, and create must pass them in that same order.
  */
 public final class FastUploadRepositoryMembersInjector implements MembersInjector<FastUploadRepository> {
-  private final Provider<FileDao> fileDaoProvider;
+  private final Provider<FastUploadFileInfoDao> fileDaoProvider;
 
   private final Provider<RequestFactory> clientProvider;
 
   public FastUploadRepositoryMembersInjector(
-      Provider<FileDao> fileDaoProvider,
+      Provider<FastUploadFileInfoDao> fileDaoProvider,
       Provider<RequestFactory> clientProvider) {
     this.fileDaoProvider = fileDaoProvider;
     this.clientProvider = clientProvider;
@@ -35,12 +35,12 @@ public final class FastUploadRepositoryMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<FastUploadRepository> create(
-      Provider<FileDao> fileDaoProvider,
+      Provider<FastUploadFileInfoDao> fileDaoProvider,
       Provider<RequestFactory> clientProvider) {
     return new FastUploadRepositoryMembersInjector(fileDaoProvider, clientProvider);
   }
 
-  public static void injectFileDao(FastUploadRepository instance, Provider<FileDao> fileDaoProvider) {
+  public static void injectFileDao(FastUploadRepository instance, Provider<FastUploadFileInfoDao> fileDaoProvider) {
     instance.fileDao = fileDaoProvider.get();
   }
 

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.data.local.dao.repo.ScreensaverRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
 
 import javax.inject.Provider;

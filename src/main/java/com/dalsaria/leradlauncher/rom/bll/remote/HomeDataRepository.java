@@ -9,10 +9,10 @@ import android.text.TextUtils;
 
 import com.dalsaria.carpo.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.HomeLocalAppEvent;
-import com.dalsaria.leard.leradlauncher.provider.common.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
-import com.dalsaria.leard.leradlauncher.provider.data.db.dao.user.UserPreferenceDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
@@ -89,11 +89,11 @@ import javax.inject.Named;
 
 /**
  * Supplies home-screen data. The local app feed is assembled from prefs and installed packages,
- * remote feeds are cached in UserPreferenceDao, and feed ranks are kept in prefs.
+ * remote feeds are cached in AppConfig, and feed ranks are kept in prefs.
  */
 public class HomeDataRepository extends RxTransformers implements HomeFeedCache {
     /**
-     * Kept in the UserPreferenceDao store, unlike the next two keys, which live in the global
+     * Kept in the AppConfig store, unlike the next two keys, which live in the global
      * prefs.
      */
     public static final String HOME_PAGE_DATA_KEY = "home_page_data";
@@ -116,7 +116,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
     @Inject
     RequestFactory requestFactory;
     @Inject
-    UserPreferenceDao userPreferenceStore;
+    AppConfig userPreferenceStore;
     @Inject
     @Named("PREFS_GLOBAL")
     PrefsWrapper prefs;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dalsaria.ralrerix.util.TimeUtils;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.data.local.cache.dao.message.AccountDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AccountDao;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
@@ -278,8 +278,8 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                     @Override
                     public void accept(Message message) throws Exception {
                        if (isRead){
-                           AppContextHolder.getInstance().database.getMessageDao()
-                                   .markRead(message);
+                           AppContextHolder.getInstance().component.getMessageDao()
+                                   .saveOrUpdate(message);
                        }else {
                            messageCache.checkMessage(message);
                        }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.data.local.cache.dao.message.AccountDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AccountDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.data.local.cache.dao.ChannelDao;
-import com.dalsaria.leard.leradlauncher.provider.data.local.cache.dao.LocalStore;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChannelDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.LocalStore;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food.OrderFood;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.food.OrderFoodResponse;
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ThemeDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDao;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ThemeDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.user.cache.UserCache;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ImageDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import dagger.MembersInjector;

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;

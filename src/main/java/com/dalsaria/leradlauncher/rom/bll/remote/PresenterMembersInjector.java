@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.business.data.db.dao.UserPreferenceDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class PresenterMembersInjector implements MembersInjector<VideoSecondChannelRepository> {
     private final Provider<RequestFactory> dataSourceProvider;
-    private final Provider<UserPreferenceDao> configProvider;
+    private final Provider<AppConfig> configProvider;
 
-    public PresenterMembersInjector(Provider<RequestFactory> dataSourceProvider, Provider<UserPreferenceDao> configProvider) {
+    public PresenterMembersInjector(Provider<RequestFactory> dataSourceProvider, Provider<AppConfig> configProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.configProvider = configProvider;
     }
@@ -27,7 +27,7 @@ public final class PresenterMembersInjector implements MembersInjector<VideoSeco
         instance.requestFactory = dataSourceProvider.get();
     }
 
-    public static MembersInjector<VideoSecondChannelRepository> create(Provider<RequestFactory> dataSourceProvider, Provider<UserPreferenceDao> configProvider) {
+    public static MembersInjector<VideoSecondChannelRepository> create(Provider<RequestFactory> dataSourceProvider, Provider<AppConfig> configProvider) {
         return new PresenterMembersInjector(dataSourceProvider, configProvider);
     }
 
@@ -44,7 +44,7 @@ public final class PresenterMembersInjector implements MembersInjector<VideoSeco
         }
     }
 
-    public static void injectConfig(VideoSecondChannelRepository instance, Provider<UserPreferenceDao> configProvider) {
+    public static void injectConfig(VideoSecondChannelRepository instance, Provider<AppConfig> configProvider) {
         instance.userPreferenceDao = configProvider.get();
     }
 }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStructure;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.ScreensaverRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;

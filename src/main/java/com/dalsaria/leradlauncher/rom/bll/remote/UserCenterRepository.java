@@ -8,8 +8,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter.film.UserCenterFilmResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter.vip.UserVipResponse;
-import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.ChannelDao;
-import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.LocalStore;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChannelDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.LocalStore;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.scheduler.ProviderSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImageDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;

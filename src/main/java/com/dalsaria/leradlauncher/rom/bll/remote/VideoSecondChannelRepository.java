@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.core.app.ProviderApplication;
-import com.dalsaria.leard.leradlauncher.provider.support.local.db.dao.AppConfig;
-import com.dalsaria.leard.leradlauncher.provider.support.local.db.dao.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
@@ -223,10 +223,10 @@ public class VideoSecondChannelRepository extends RxTransformers implements Vide
     private static ChildInfo saveChildInfo(ChildInfo info) throws Exception {
         // Only the save below is guarded. An exception while obtaining the DAO here is not caught
         // and reaches the getChildInfo stream as an error.
-        ChildInfoDao childInfoDao = ProviderApplication.getInstance().providerComponent
+        ChildInfoDao childInfoDao = AppContextHolder.getInstance().component
                 .childInfoDao();
         try {
-            childInfoDao.save(info);
+            childInfoDao.insertChildInfo(info);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.support.annotation.NonNull;
 
 import com.dalsaria.ralrerix.util.AreaUtil;
-import com.dalsaria.leard.leradlauncher.provider.application.context.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.AreaDataEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.CityEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.ProvinceEntity;

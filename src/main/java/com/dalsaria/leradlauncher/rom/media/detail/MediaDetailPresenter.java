@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.data.local.preference.dao.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserPreference;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailBanner;
@@ -601,7 +601,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
                 .map(downloadable -> {
                     AppConfig config = AppContextHolder.getInstance().component.getAppConfig();
                     try {
-                        UserPreference preference = config.getPreference("is_skip_tail", "1");
+                        UserPreference preference = config.getOrCreate("is_skip_tail", "1");
                         if (!TextUtils.isEmpty(preference.getValue())) {
                             downloadable = "1".equals(preference.getValue());
                         }

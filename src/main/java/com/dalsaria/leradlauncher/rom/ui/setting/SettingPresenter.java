@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import com.dalsaria.leard.leradlauncher.provider.app.context.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
@@ -711,7 +711,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     // This app itself is never listed.
                     excludes.add(AppContextHolder.getInstance().getApplication().getPackageName());
                     HashSet<String> hashSet = new HashSet<>();
-                    String signalSources = AppContextHolder.getInstance().preferenceHelper.getPreferences().getString("PREFS_DEVICE_SIGNAL_PREFS", "");
+                    String signalSources = AppContextHolder.getInstance().prefsHelper.getString("PREFS_DEVICE_SIGNAL_PREFS", "");
                     // The signal-source entry is offered only for BOOT_SETTING. It also requires a
                     // Letv or Philips_Tv918 device, or a stored signal-source preference.
                     if (SpecialDeviceUtil.detectDevice() == SpecialDeviceUtil.SpecialDevice.Letv ||

@@ -6,7 +6,7 @@ import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
-import com.dalsaria.leard.leradlauncher.provider.common.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.common.launch.helper.AppLauncher;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
@@ -69,7 +69,7 @@ public class SignalPresenter extends BasePresenter implements SignalContract.ISi
                 .compose(RxCompat.subscribeOnWork())
                 .doOnNext(
                         tempApp -> {
-                            AppContextHolder.getInstance().prefsHelper.edit().putString("PREFS_DEVICE_SIGNAL_PREFS", tempApp != null ? tempApp.getPackageName() : "").apply();
+                            AppContextHolder.getInstance().prefsHelper.prefs.edit().putString("PREFS_DEVICE_SIGNAL_PREFS", tempApp != null ? tempApp.getPackageName() : "").apply();
                             // The choice is stored even when the package name is empty. Only the
                             // launch is skipped.
                             if (!TextUtil.isEmpty(tempApp.getPackageName())) {

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.dalsaria.leard.leradlauncher.provider.core.context.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 
 /**
  * Static helpers over SharedPreferences. Overloads without an SpName use the CONFIG file. Every

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.util;
 
-import com.dalsaria.leard.leradlauncher.provider.core.application.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipDalsaria;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
@@ -13,7 +13,7 @@ import java.util.List;
 public class UserUtil {
 
     public static User getCurrentUser() {
-        return AppContextHolder.getInstance().providerComponent.userHolder().getUser();
+        return AppContextHolder.getInstance().component.cache().getUser();
     }
 
     public static int getLauncherMode() {

@@ -11,18 +11,18 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.UserDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.UserOrderDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.UserPreferenceDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.devicemessage.DeviceInfoDaoImpl;
-import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.devicemessage.DeviceMessageDaoImpl;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.AppConfig;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.AppDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.AppLocalRepository;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.ChannelDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.ChildInfoDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.HistoryDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.ImageDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.LocalStore;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.TaskDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.ThemeDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.devicemessage.DeviceMessageDao;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.devicemessage.MessageDaoImpl;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppLocalRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChannelDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.HistoryDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.LocalStore;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.TaskDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AccountDao;
 import dagger.Module;
 import dagger.Provides;
 
@@ -67,8 +67,8 @@ public class DaoModule {
 
     @UserScope
     @Provides
-    public DeviceMessageDao provideAccountDao() {
-        return new DeviceMessageDaoImpl();
+    public AccountDao provideAccountDao() {
+        return new MessageDaoImpl();
     }
 
     @UserScope

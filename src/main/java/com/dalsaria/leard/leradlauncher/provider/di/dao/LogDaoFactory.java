@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.di.dao;
 
-import com.dalsaria.leard.leradlauncher.provider.domain.repository.db.dao.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

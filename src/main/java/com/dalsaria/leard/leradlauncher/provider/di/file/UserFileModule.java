@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.di.file;
 
-import com.dalsaria.leard.leradlauncher.provider.base.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.di.scope.UserScope;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStoreImpl;
@@ -17,7 +17,7 @@ public class UserFileModule {
     FileStorage provideUserFile() {
         // The id is read each time this runs. If PREFS_GLOBAL_USER_ID is unset, -1 is passed to
         // getUserKey unchanged.
-        long userId = AppContextHolder.getInstance().component.prefsHelper().getLong("PREFS_GLOBAL_USER_ID", -1L);
+        long userId = AppContextHolder.getInstance().prefsHelper.getLong("PREFS_GLOBAL_USER_ID", -1L);
         // the storage location is keyed by the hashed key of the current user
         return new FileStoreImpl(DigestUtil.md5(AppContextHolder.getInstance().getUserKey(userId)));
     }

@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.user.cache;
 
 import android.support.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.component.context.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
 
@@ -31,9 +31,9 @@ public class UserCache {
                     AppContextHolder contextHolder = AppContextHolder.getInstance();
                     long userId = - 1;
                     try {
-                        userId = contextHolder.prefsHelper.getPrefs().getLong("PREFS_GLOBAL_USER_ID", -1L);
+                        userId = contextHolder.prefsHelper.getLong("PREFS_GLOBAL_USER_ID", -1L);
                         if (- 1 != userId) {
-                            user = contextHolder.database.getUserDao().queryById(userId);
+                            user = contextHolder.component.getUserDao().findByUserId(userId);
                         }
                         String message = "dataBaseName:" + DatabaseConfig.getInstance().getDatabaseName() + ":userId:" + userId + ":" + user;
                     } catch (Exception e) {

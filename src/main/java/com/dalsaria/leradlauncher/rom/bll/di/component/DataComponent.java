@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.di.component;
 
-import com.dalsaria.leard.leradlauncher.provider.domain.db.dao.common.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leard.leradlauncher.provider.di.module.task.TaskModule;
 import com.dalsaria.leard.leradlauncher.provider.di.module.dao.DaoModule;
 import com.dalsaria.leard.leradlauncher.provider.di.file.UserFileModule;

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.di.module;
 
-import com.dalsaria.leard.leradlauncher.provider.domain.db.dao.common.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChildInfoDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

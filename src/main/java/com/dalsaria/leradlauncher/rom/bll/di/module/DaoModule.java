@@ -6,9 +6,9 @@ import dagger.Provides;
 import com.dalsaria.leard.leradlauncher.provider.di.scope.GlobalScope;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag;
-import com.dalsaria.leard.leradlauncher.provider.domain.db.dao.common.ChildInfoDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.db.dao.FileInfoDao;
-import com.dalsaria.leard.leradlauncher.provider.domain.db.dao.common.ScreensaverRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.ChildInfoDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.FastUploadFileInfoDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.ScreensaverDaoImpl;
@@ -39,7 +39,7 @@ public class DaoModule {
 
     @Provides
     @GlobalScope
-    public FileInfoDao provideCacheDao() {
+    public FastUploadFileInfoDao provideCacheDao() {
         return new FastUploadFileInfoDaoImpl();
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.di.module;
 
-import com.dalsaria.leard.leradlauncher.provider.domain.db.dao.common.ScreensaverRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -17,7 +17,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.A
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.DialogMessage;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.RefreshPageEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.message.AccountDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AccountDao;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.ralrerix.entity.push.PushEvent;
 import com.dalsaria.ralrerix.entity.push.PushType;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.message.AccountDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AccountDao;
 
 import javax.inject.Provider;
 

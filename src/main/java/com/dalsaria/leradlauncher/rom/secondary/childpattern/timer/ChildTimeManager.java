@@ -125,7 +125,7 @@ public class ChildTimeManager {
                                 // through the Room DAO on the io thread.
                                 ChildInfo currentChildInfo = UserUtil.getCurrentUser().getChildInfo();
                                 currentChildInfo.setSleepTime(System.currentTimeMillis() + childInfo.getPlayLimitTime());
-                                AppContextHolder.getInstance().room.childInfoDao().update(currentChildInfo);
+                                AppContextHolder.getInstance().component.childInfoDao().insertChildInfo3(currentChildInfo);
                             }
                         }
                     }

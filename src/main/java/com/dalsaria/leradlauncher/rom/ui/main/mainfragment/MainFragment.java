@@ -21,7 +21,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.event.message.MessageChange
 import com.dalsaria.leard.leradlauncher.provider.bll.event.refresh.MainRefreshDataEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.sport.SportMatchEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.user.UserLoginEvent;
-import com.dalsaria.leard.leradlauncher.provider.common.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;

@@ -25,7 +25,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.lo
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.data.local.dao.impl.TaskDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.TaskDao;
 import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.CallbackObserver;
 import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.RxSchedulers;
@@ -254,7 +254,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         homeFeedCache.getUserInfo(user.getUserId())
                 .delay(5000, TimeUnit.MILLISECONDS)
                 .doOnNext(data -> AppContextHolder.getInstance()
-                        .cacheUser(data))
+                        .setUser(data))
                 .compose(RxSchedulers.observeMain())
                 .subscribe(new SimpleObserver<User>() {
                     @Override
@@ -681,7 +681,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         homeFeedCache.getSystemPack()
                 .map(horizontalDataEntity -> {
                     List<SystemPack> packs = horizontalDataEntity.getPacks();
-                    TaskDao taskDao = AppContextHolder.getInstance().daoProvider.getTaskDao();
+                    TaskDao taskDao = AppContextHolder.getInstance().component.getTaskDao();
                     if (taskDao != null) {
                         // Stored packs are reset on every response. An empty or null pack list
                         // therefore leaves none stored. If the DAO is null, both reset and save

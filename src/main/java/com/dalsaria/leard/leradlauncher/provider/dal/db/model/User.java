@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.db.model;
 import android.support.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.data.database.dao.contract.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipDalsaria;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.google.gson.annotations.SerializedName;
@@ -102,7 +102,7 @@ public class User implements Serializable {
     public ChildInfo getChildInfo() {
         if (childInfo == null) {
             try {
-                childInfo = AppContextHolder.getInstance().component.childInfoDao().findFirst();
+                childInfo = AppContextHolder.getInstance().component.childInfoDao().queryChildInfo();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -203,7 +203,7 @@ public class User implements Serializable {
      */
     public void resetChildInfo() {
         try {
-            this.childInfo = AppContextHolder.getInstance().component.childInfoDao().findFirst();
+            this.childInfo = AppContextHolder.getInstance().component.childInfoDao().queryChildInfo();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class User implements Serializable {
                     childInfo.setSleepTime(System.currentTimeMillis() + playLimitTime);
                 }
             }
-            childInfoDao.save(childInfo);
+            childInfoDao.insertChildInfo1(childInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.dalsaria.leard.leradlauncher.provider.app.context.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
 import com.dalsaria.leard.leradlauncher.provider.common.event.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.common.rx.base.RxSchedulers;

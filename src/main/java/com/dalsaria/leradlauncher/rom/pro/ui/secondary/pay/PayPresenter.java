@@ -195,7 +195,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
             Observable.zip(payRepository.getPayFilm(fid), userRepository.getUserInfo(userId), (payFilmEntity, userEntity) -> {
                 requestPayQrCode(fid, payFilmEntity.getPayUrl());
                 String s = userEntity.toString() + " thread --- value " + Thread.currentThread().getName();
-                AppContextHolder.getInstance().saveUser(userEntity);
+                AppContextHolder.getInstance().setUser(userEntity);
                 return new PayFilmVM(payFilmEntity);
             })
                             .compose(RxSchedulers.ioToMain())

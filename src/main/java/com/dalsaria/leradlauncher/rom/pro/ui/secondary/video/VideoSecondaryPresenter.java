@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.application.core.ProviderApplication;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.ChildVideoBannerThree;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoChannel;
@@ -74,13 +74,13 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
                                 }
                                 // 缓存记录 儿童模式详情跳转,默认只跳转一次.
                                 if (TextFormatUtil.isEmpty(childInfo.getBirthday())
-                                        && ProviderApplication.getInstance().providerComponent.providerPrefsDao()
-                                        .query(LAUNCHED_CHILD_CHANNEL_KEY, (String) null)
+                                        && AppContextHolder.getInstance().component.getAppConfig()
+                                        .getOrCreate(LAUNCHED_CHILD_CHANNEL_KEY, (String) null)
                                         .getValue() == null) {
                                     // The key is saved before the start, so the configure page
                                     // opens only once while the pref stays stored, even if it is
                                     // then dismissed.
-                                    ProviderApplication.getInstance().providerComponent.providerPrefsDao()
+                                    AppContextHolder.getInstance().component.getAppConfig()
                                             .save(LAUNCHED_CHILD_CHANNEL_KEY, "true");
                                     if (activityContext instanceof Activity) {
                                         ((Activity) activityContext).runOnUiThread(

@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl;
 
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.BaseDao;
-import com.dalsaria.leard.leradlauncher.provider.support.db.dao.FastUploadFileInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.wangjie.rapidorm.d.e.a.e;
 

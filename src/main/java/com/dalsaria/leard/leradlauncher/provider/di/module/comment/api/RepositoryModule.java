@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.module.social.comment.CyanComme
 import com.dalsaria.leard.leradlauncher.provider.module.social.comment.CyanCommentClient;
 import com.dalsaria.leard.leradlauncher.provider.module.social.comment.rx.RxCommentApi;
 import com.dalsaria.leard.leradlauncher.provider.module.social.comment.rx.RxCommentRepository;
-import com.dalsaria.leard.leradlauncher.provider.di.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.di.scope.UserScope;
 
 /**

@@ -43,7 +43,7 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
         // view.
         repository.getChildInfo(password,answer).doOnNext(bean -> {
             if (bean != null){
-                AppContextHolder.getInstance().daoManager.childInfoDao().save(bean);
+                AppContextHolder.getInstance().component.childInfoDao().insertChildInfo(bean);
             }
         }).map(ChildInfoVM::new).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.onFinally(()->viewRef.get().cancelLoadingDialog())).
                 subscribe(new SimpleObserver<ChildInfoVM>(){

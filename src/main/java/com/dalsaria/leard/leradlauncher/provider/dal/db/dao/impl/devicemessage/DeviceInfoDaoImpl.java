@@ -1,8 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.devicemessage;
 
-import com.dalsaria.leard.leradlauncher.provider.data.database.dao.BaseDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.DeviceInfo;
-import com.dalsaria.leard.leradlauncher.provider.data.database.dao.contract.ChannelDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChannelDao;
 import com.wangjie.rapidorm.d.e.a.e;
 
 public class DeviceInfoDaoImpl extends BaseDao<DeviceInfo> implements ChannelDao {

@@ -1,12 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.db.dao.impl.devicemessage;
 
-import com.dalsaria.leard.leradlauncher.provider.data.database.dao.BaseDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
-import com.dalsaria.leard.leradlauncher.provider.data.database.dao.contract.message.AccountDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AccountDao;
 import com.wangjie.rapidorm.d.e.a.e;
 
 import java.util.List;

@@ -51,7 +51,7 @@ public class PlayDurationItemView extends XBaseFocusItemLayout implements XBaseF
                 }
                 childInfo.setPlayLimitTime(playLimitTime);
                 childInfo.setSleepTime(System.currentTimeMillis() + playLimitTime);
-                AppContextHolder.getInstance().dbHelper.childInfoDao().save(childInfo);
+                AppContextHolder.getInstance().component.childInfoDao().insertChildInfo1(childInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
