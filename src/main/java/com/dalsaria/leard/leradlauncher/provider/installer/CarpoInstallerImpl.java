@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
 import com.dalsaria.carpo.paulwalker.InstallerListener;
 import com.dalsaria.carpo.paulwalker.InstallerManager;
-import com.dalsaria.leard.leradlauncher.provider.report.StatisticsHelper;
+import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class CarpoInstallerImpl implements CarpoInstaller {
     @Override
     public void upgrade(Context activity, String packageName, String downloadUrl, boolean carpoHttps) {
         if (carpoClient == null) return;
-        carpoClient.enqueueUninstall(activity, packageName, downloadUrl, carpoHttps).submit();
+        carpoClient.enqueueUninstall(activity, packageName, downloadUrl, carpoHttps).startNextUninstall();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CarpoInstallerImpl implements CarpoInstaller {
         if (carpoClient == null) return;
         carpoClient.startUninstall(activity, packageName, downloadUrl, carpoHttps);
         // Recorded as soon as startUninstall returns, keyed by downloadUrl and then packageName.
-        StatisticsHelper.getInstance().recordDownloadInstall("uninstalling", downloadUrl, packageName);
+        AlpsStatisticsHelper.getInstance().recordDownloadInstall("uninstalling", downloadUrl, packageName);
     }
 
     @Override
@@ -56,13 +56,13 @@ public class CarpoInstallerImpl implements CarpoInstaller {
         if (carpoClient == null) return;
         String packageSb = CarpoInstallerImpl.class.getName() +
                 "------xCarpoCreator-------i will install";
-        carpoClient.enqueueInstall(activity, packageName, downloadUrl, carpoHttps).start();
+        carpoClient.enqueueInstall(activity, packageName, downloadUrl, carpoHttps).startNextInstall();
     }
 
     @Override
     public void installAll(Context activity, List<String> packageNameList, boolean carpoHttps) {
         if (carpoClient == null) return;
-        carpoClient.enqueueUninstallList(activity, packageNameList, carpoHttps).submit();
+        carpoClient.enqueueUninstallList(activity, packageNameList, carpoHttps).startNextUninstall();
     }
 
     @Override
@@ -87,10 +87,10 @@ public class CarpoInstallerImpl implements CarpoInstaller {
     @Override
     public void open(Context activity, String packageName) {
         if (carpoClient == null) return;
-        carpoClient.uninstallIfPresent(activity, packageName);
+        carpoClient.launchAppIfInstalled(activity, packageName);
         // Here packageName takes the second argument and the third is null, unlike the record call
         // in uninstall.
-        StatisticsHelper.getInstance().recordDownloadInstall("open", packageName, null);
+        AlpsStatisticsHelper.getInstance().recordDownloadInstall("open", packageName, null);
     }
 
     /**

@@ -73,7 +73,7 @@ public class PhrikeDownloadController implements DownloadController<PhrikeAppEnt
         DownloadConfig.getInstance().setContext(context);
         EntityStore.getInstance().register(PhrikeAppEntity.class);
         mDownloadManager = new DownloadManager(PhrikeAppEntity.class);
-        mDownloadManager.setObserver(listener);
+        mDownloadManager.registerListener(listener);
     }
 
     @Override
