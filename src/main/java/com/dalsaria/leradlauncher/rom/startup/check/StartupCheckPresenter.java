@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.startup.check;
 
 import android.text.TextUtils;
 
-import base.mvp.arch.core.presenter.BasePresenter;
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.util.DeviceTypeUtil;
 import com.dalsaria.leradlauncher.rom.util.SignalSourceLauncher;
 
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -29,14 +29,14 @@ public class StartupCheckPresenter extends BasePresenter {
      * Held weakly so the presenter does not keep the view alive; get() returns null once the view
      * is collected.
      */
-    private WeakReference<BaseView> activityRef;
+    private WeakReference<Viewer> activityRef;
     @Inject
     PreferenceStore authRepository;
     @Inject
     HomeFeedCache uploadRepository;
 
     @Inject
-    public StartupCheckPresenter(BaseView activity) {
+    public StartupCheckPresenter(Viewer activity) {
         activityRef = new WeakReference<>(activity);
     }
 

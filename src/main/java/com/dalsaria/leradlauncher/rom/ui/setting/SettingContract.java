@@ -2,18 +2,17 @@ package com.dalsaria.leradlauncher.rom.ui.setting;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leradlauncher.rom.ui.setting.bean.SettingItem;
-import com.dalsaria.xfunc.callback.Callback2;
-import com.dalsaria.xfunc.callback.Consumer2;
+import com.dalsaria.xfunc.func.Callback2;
+import com.dalsaria.xfunc.func.Consumer2;
 
 import java.util.List;
 
-import framework.base.mvp.core.presenter.BasePresenter;
 
 /**
  * Every presenter call answers through a Consumer2 callback instead of a return value.
  */
 public interface SettingContract {
-    interface Presenter extends BasePresenter {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.Presenter {
         void loadItems(Consumer2<List<SettingItem>> consumer2);
 
         /**

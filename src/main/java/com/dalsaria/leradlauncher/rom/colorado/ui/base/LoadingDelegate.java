@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import lib.mvp.arch.viewer.view.BaseLoadingPresenter;
+import com.dalsaria.mvparchitecture.viewer.AbstractViewerDelegate;
 
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLoadingLayout;
 import com.dalsaria.leradlauncher.rom.util2.KeyUtils;
@@ -19,7 +19,7 @@ import com.ralrerix.launcher.home.R;
  * Shows loading in two ways. One is a LoadingDialog reused across calls. The other is a
  * CLoadingLayout added to a caller's FrameLayout. It also keeps one reusable Toast.
  */
-public class LoadingDelegate extends BaseLoadingPresenter implements DialogInterface.OnDismissListener {
+public class LoadingDelegate extends AbstractViewerDelegate implements DialogInterface.OnDismissListener {
     /**
      * Default offsets for showLoadingWithImage. LoadingDialog scales them with Axis before
      * applying them.
@@ -70,10 +70,10 @@ public class LoadingDelegate extends BaseLoadingPresenter implements DialogInter
 
     @Override
     public void showToast(String str) {
-        if (isContextAlive()) {
+        if (checkViewer()) {
             if (this.toast == null) {
                 // The Toast is created once and reused. Later calls only replace its text.
-                this.toast = Toast.makeText(this.contextRef.get(), "", 0);
+                this.toast = Toast.makeText(this.mContextRef.get(), "", 0);
             }
             this.toast.setText(str);
             this.toast.show();
@@ -81,14 +81,14 @@ public class LoadingDelegate extends BaseLoadingPresenter implements DialogInter
     }
 
     private void showDialog(@DrawableRes final int drawableRes, final int left, final int top) {
-        if (isContextAlive()) {
+        if (checkViewer()) {
             // Cancelling a dialog that is showing also dismisses it, so onDismiss and any
             // DismissListener fire before the same instance is shown again.
             if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                 this.loadingDialog.cancel();
             }
             if (this.loadingDialog == null) {
-                this.loadingDialog = new LoadingDialog(this.contextRef.get());
+                this.loadingDialog = new LoadingDialog(this.mContextRef.get());
             }
             this.loadingDialog.setOnDismissListener(this);
             // Margins and image are applied in onShow because LoadingDialog finds its image view
@@ -152,7 +152,7 @@ public class LoadingDelegate extends BaseLoadingPresenter implements DialogInter
     }
 
     private void showLoadingView(int left, int top, @DrawableRes int drawableRes, FrameLayout frameLayout) {
-        if (isContextAlive()) {
+        if (checkViewer()) {
             // Remembers the latest container, so hideLoadingInLayout removes the view only from
             // there.
             this.container = frameLayout;

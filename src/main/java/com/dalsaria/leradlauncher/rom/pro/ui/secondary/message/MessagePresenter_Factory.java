@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message;
 
-import mvp.framework.library.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * gives back for it and membersInjector.
  */
 public final class MessagePresenter_Factory implements Factory<MessagePresenter> {
-    private final c.g<MessagePresenter> membersInjector;
-    private final Provider<BaseView> provider;
+    private final dagger.MembersInjector<MessagePresenter> membersInjector;
+    private final Provider<Viewer> provider;
 
-    public MessagePresenter_Factory(c.g<MessagePresenter> membersInjector,
-                                    Provider<BaseView> provider) {
+    public MessagePresenter_Factory(dagger.MembersInjector<MessagePresenter> membersInjector,
+                                    Provider<Viewer> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     @Override
     public MessagePresenter get() {
-        return MembersInjectors.a(membersInjector, new MessagePresenter(provider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new MessagePresenter(provider.get()));
     }
 
     public static Factory<MessagePresenter>
-    create(c.g<MessagePresenter> membersInjector, Provider<BaseView> provider) {
+    create(dagger.MembersInjector<MessagePresenter> membersInjector, Provider<Viewer> provider) {
         return new MessagePresenter_Factory(membersInjector, provider);
     }
 }

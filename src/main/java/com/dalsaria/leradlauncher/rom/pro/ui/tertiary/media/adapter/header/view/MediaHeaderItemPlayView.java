@@ -29,17 +29,17 @@ import com.ralrerix.launcher.home.R;
 
 import javax.inject.Inject;
 
-import lib.mvp.arch.base.lifecycle.SubViewLifecycle;
-import lib.mvp.arch.base.lifecycle.ViewerLifecycle;
-import lib.mvp.arch.base.viewer.BaseView;
-import lib.mvp.arch.base.viewer.BaseViewDelegate;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.mvparchitecture.viewer.ViewerDelegate;
 
 /**
  * Header item with three modes chosen by the bind methods: a static icon with text, a playback app
- * that is downloaded or opened, or an ad image. As the MVP view, it forwards every BaseView call
+ * that is downloaded or opened, or an ad image. As the MVP view, it forwards every Viewer call
  * to viewDelegate.
  */
-public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView, XBaseFocusItemLayout.OnFocusChangeListener, XBaseFocusItemLayout.OnItemClickListener, MediaHeaderContract.PlaybackView {
+public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, XBaseFocusItemLayout.OnFocusChangeListener, XBaseFocusItemLayout.OnItemClickListener, MediaHeaderContract.PlaybackView {
 
 
     /**
@@ -69,7 +69,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
 
 
 
-    private BaseViewDelegate viewDelegate;
+    private ViewerDelegate viewDelegate;
     private AppDownloadComb downloadComb;    //apk更新进度
     private PlaybackItem playbackItem;
 
@@ -86,7 +86,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
     }
 
     /**
-     * Called from every constructor because the lifecycle callbacks and BaseView methods use
+     * Called from every constructor because the lifecycle callbacks and Viewer methods use
      * viewDelegate without a null check.
      */
     public void initPresenter() {
@@ -326,8 +326,8 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
     }
 
     @Override
-    public void showStateView(int arg1, int arg2, int arg3) {
-        viewDelegate.showStateView(arg1, arg2, arg3);
+    public void showLoadingImageAt(int arg1, int arg2, int arg3) {
+        viewDelegate.showLoadingImageAt(arg1, arg2, arg3);
     }
 
     public interface JumpListener {
@@ -335,8 +335,8 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
     }
 
     @Override
-    public void switchStateView(boolean arg1, int arg2, int arg3) {
-        viewDelegate.switchStateView(arg1, arg2, arg3);
+    public void showLoadingWithMargins(boolean arg1, int arg2, int arg3) {
+        viewDelegate.showLoadingWithMargins(arg1, arg2, arg3);
     }
 
     /**
@@ -372,28 +372,28 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
     }
 
     @Override
-    public void switchEmptyView(boolean arg1, int arg2) {
-        viewDelegate.switchEmptyView(arg1, arg2);
+    public void showLoadingWithTop(boolean arg1, int arg2) {
+        viewDelegate.showLoadingWithTop(arg1, arg2);
     }
 
     @Override
-    public void switchLoadingView(boolean arg1) {
-        viewDelegate.switchLoadingView(arg1);
+    public void showLoading(boolean arg1) {
+        viewDelegate.showLoading(arg1);
     }
 
     @Override
-    public void switchStateViewIn(boolean arg1, int arg2, int arg3, FrameLayout arg4) {
-        viewDelegate.switchStateViewIn(arg1, arg2, arg3, arg4);
+    public void showLoadingInLayout(boolean arg1, int arg2, int arg3, FrameLayout arg4) {
+        viewDelegate.showLoadingInLayout(arg1, arg2, arg3, arg4);
     }
 
     @Override
-    public BaseView bindViewerLifecycle(ViewerLifecycle viewerLifecycle) {
-        return viewDelegate.bindViewerLifecycle(viewerLifecycle);
+    public Viewer bind(OnViewerLifecycleListener viewerLifecycle) {
+        return viewDelegate.bind(viewerLifecycle);
     }
 
     @Override
-    public void showContentView() {
-        viewDelegate.showContentView();
+    public void dismissLoading() {
+        viewDelegate.dismissLoading();
     }
 
     @Override
@@ -402,17 +402,17 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements BaseView
     }
 
     @Override
-    public BaseView bindSubViewLifecycle(SubViewLifecycle subViewLifecycle) {
-        return viewDelegate.bindSubViewLifecycle(subViewLifecycle);
+    public Viewer bind(OnViewerDestroyListener subViewLifecycle) {
+        return viewDelegate.bind(subViewLifecycle);
     }
 
     @Override
-    public void switchErrorView(boolean arg1, int arg2) {
-        viewDelegate.switchErrorView(arg1, arg2);
+    public void showLoadingWithImage(boolean arg1, int arg2) {
+        viewDelegate.showLoadingWithImage(arg1, arg2);
     }
 
     @Override
-    public void hideStateViews() {
-        viewDelegate.hideStateViews();
+    public void hideLoadingInLayout() {
+        viewDelegate.hideLoadingInLayout();
     }
 }
