@@ -53,7 +53,7 @@ public class HomeFeedSerializer implements JsonSerializer<HomeFeed> {
 
         JsonParser jsonParser = new JsonParser();
         // An empty item list gives an empty array.
-        List<HomeFeedItem> itemList = homeFeed.getItemList();
+        List<? extends HomeFeedItem> itemList = homeFeed.getItemList();
 
         // UNKNOWN or any type without a case falls through, so "items" is written as an empty
         // array and every item is dropped.

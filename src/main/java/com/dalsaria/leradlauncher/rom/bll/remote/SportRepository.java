@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenuRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamMoreParam;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamRoot;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.sport.SportLeagueResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.sport.SportLeftMenuResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.sport.SportRecommendResponse;

@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.DeviceInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.menu.UserCenterMenu;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipLineData;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter.film.UserCenterFilmResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter.vip.UserVipResponse;
 import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.ChannelDao;

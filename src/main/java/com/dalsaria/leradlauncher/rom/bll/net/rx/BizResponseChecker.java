@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.net.rx;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 
 import io.reactivex.functions.Function;
 

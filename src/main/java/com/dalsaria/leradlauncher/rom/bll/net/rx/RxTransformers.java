@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.net.rx;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.leradlauncher.rom.bll.di.AppComponent;
 import com.dalsaria.leradlauncher.rom.bll.di.component.DataComponent;
 import com.dalsaria.leradlauncher.rom.bll.manager.RomManager;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.dalsaria.leard.leradlauncher.provider.R;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.core.CallbackObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
 import com.allalor.dal.request.core.interceptor.IResponseInterceptor;

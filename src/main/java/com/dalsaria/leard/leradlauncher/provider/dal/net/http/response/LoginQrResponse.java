@@ -1,6 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
 
 import com.dalsaria.leradlauncher.rom.bean.LoginQrEntity;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 
 public class LoginQrResponse extends BaseHttpResponse {
 

@@ -1,6 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
 
 import com.dalsaria.leradlauncher.rom.bean.PayFunction;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.SystemPackEntity;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 
 /**
  * Without SerializedName, Gson's default naming matches the JSON key data to this field.

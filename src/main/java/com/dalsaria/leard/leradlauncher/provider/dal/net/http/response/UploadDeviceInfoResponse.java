@@ -1,5 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
 
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.google.gson.annotations.SerializedName;
 
 public class UploadDeviceInfoResponse extends BaseHttpResponse {

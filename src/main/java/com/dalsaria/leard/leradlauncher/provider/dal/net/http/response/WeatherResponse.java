@@ -1,6 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
 
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 
 /**
  * Without SerializedName, the field name data is the JSON key under Gson's default naming.

@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.childpattern;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 
 /**
  * No toString override here, so printing uses the inherited form.

@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.childpattern;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.childmode.ChildModeQuitData;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 
 /**
  * Carries ChildModeQuitData under the key data. It is null when the server sends no payload.

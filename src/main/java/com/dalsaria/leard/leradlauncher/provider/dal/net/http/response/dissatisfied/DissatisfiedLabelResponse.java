@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.dissatisfied;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.dissatisfied.InterestLabelRoot;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 
 /**
  * Envelope carrying an InterestLabelRoot payload. The field name is the JSON key "data", so

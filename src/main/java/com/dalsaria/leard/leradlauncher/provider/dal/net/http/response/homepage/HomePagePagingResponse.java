@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.homepage;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomePagePaging;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 
 public class HomePagePagingResponse extends BaseHttpResponse{
 

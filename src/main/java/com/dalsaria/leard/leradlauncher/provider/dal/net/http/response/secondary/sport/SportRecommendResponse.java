@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.sport;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportRoot;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
 import com.google.gson.annotations.SerializedName;
 
 public class SportRecommendResponse extends BaseHttpResponse {
