@@ -12,7 +12,7 @@ import android.support.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.xfunc.util.ClickHelper;
 
@@ -30,11 +30,11 @@ public class RouterUtils {
         Bundle bundle = new Bundle();
         for (RouterInfo.PactData data : dataList) {
             String vtype = data.getVtype();
-            if (TextUtil.isEqual(vtype, "string")) {
+            if (TextFormatUtil.equalsSafe(vtype, "string")) {
                 bundle.putString(data.getKey(), data.getValue());
-            } else if (TextUtil.isEqual(vtype, "int")) {
+            } else if (TextFormatUtil.equalsSafe(vtype, "int")) {
                 bundle.putInt(data.getKey(), Integer.parseInt(data.getValue()));
-            } else if (TextUtil.isEqual(vtype, "boolean")) {
+            } else if (TextFormatUtil.equalsSafe(vtype, "boolean")) {
                 bundle.putBoolean(data.getKey(), Boolean.parseBoolean(data.getValue()));
             }
         }
@@ -53,7 +53,7 @@ public class RouterUtils {
         String packageName = routerInfo.getPackageName();
         String[] category = routerInfo.getCategory();
         Integer flags = routerInfo.getFlags();
-        if (TextUtil.isEmpty(packageName)) {
+        if (TextFormatUtil.isEmpty(packageName)) {
             return null;
         }
 
@@ -63,7 +63,7 @@ public class RouterUtils {
         //解析action
         Intent intent = new Intent();
         // The action is set before the type switch, so URI and component intents carry it too.
-        if (!TextUtil.isEmpty(action)) {
+        if (!TextFormatUtil.isEmpty(action)) {
             intent.setAction(action);
         }
         //设置数据
@@ -76,13 +76,13 @@ public class RouterUtils {
                 uri = actionInfo.getActionUri();
                 if (uri != null) {
                     intent.setData(Uri.parse(uri));
-                    if (!TextUtil.isBlank(packageName)) {
+                    if (!TextFormatUtil.isBlank(packageName)) {
                         intent.setPackage(packageName);
                     }
                 }
                 break;
             case RouterInfo.ROUTER_TYPE_ACTION:
-                if (TextUtil.isEmpty(action)) {
+                if (TextFormatUtil.isEmpty(action)) {
                     // With no action, the intent is replaced by the package's launch intent. If
                     // the package has no launchable entry, an empty intent is used and only the
                     // package is set.
@@ -114,17 +114,17 @@ public class RouterUtils {
         if (!CollectionHelper.isEmpty(args)) {
             for (RouterInfo.PactData arg : args) {
                 String vtype = arg.getVtype();
-                if (TextUtil.isEqual(vtype, "string")) {
+                if (TextFormatUtil.equalsSafe(vtype, "string")) {
                     intent.putExtra(arg.getKey(), arg.getValue());
-                } else if (TextUtil.isEqual(vtype, "int")) {
+                } else if (TextFormatUtil.equalsSafe(vtype, "int")) {
                     // A non-numeric value throws NumberFormatException here. That happens before
                     // the try block in routerToApp, so it reaches the caller.
                     intent.putExtra(arg.getKey(), Integer.parseInt(arg.getValue()));
-                } else if (TextUtil.isEqual(vtype, "boolean")) {
+                } else if (TextFormatUtil.equalsSafe(vtype, "boolean")) {
                     intent.putExtra(arg.getKey(), Boolean.parseBoolean(arg.getValue()));
-                } else if (TextUtil.isEqual(vtype, "long")) {
+                } else if (TextFormatUtil.equalsSafe(vtype, "long")) {
                     intent.putExtra(arg.getKey(), Long.valueOf(arg.getValue()));
-                } else if (TextUtil.isEqual(vtype, "bundle")) {
+                } else if (TextFormatUtil.equalsSafe(vtype, "bundle")) {
                     intent.putExtra(arg.getKey(), getBundle(arg.getBundleValue()));
                 }
             }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.common.util.scheduler;
 
 import android.support.annotation.VisibleForTesting;
 
-import com.dalsaria.leard.leradlauncher.provider.core.rx.scheduler.registry.holder.InstanceRegistry;
+import com.dalsaria.leard.leradlauncher.provider.core.support.instance.lazy.registry.LazyRegistry;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,16 +17,16 @@ public final class SchedulerRegistry {
     public static void initMainScheduler() {
         // All three methods use key 6019, so initMainScheduler and setScheduler replace each
         // other's registration.
-        InstanceRegistry.getInstance().register(6019, AndroidSchedulers::mainThread);
+        LazyRegistry.getInstance().register(6019, AndroidSchedulers::mainThread);
     }
     public static Scheduler getScheduler() {
-        return InstanceRegistry.getInstance().get(6019);
+        return LazyRegistry.getInstance().get(6019);
     }
 
     @VisibleForTesting
     public static void setScheduler(Scheduler schedulerMock) {
         // After this call, getScheduler returns schedulerMock until initMainScheduler registers
         // the main thread again.
-        InstanceRegistry.getInstance().register(6019, new SchedulerFactory(schedulerMock));
+        LazyRegistry.getInstance().register(6019, new SchedulerFactory(schedulerMock));
     }
 }

@@ -8,7 +8,7 @@ import com.baidu.location.Poi;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.location.LocationBean;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 
 /**
  * Looks up the city once at launch, stores city, province and address in SpUtil, and posts a
@@ -48,7 +48,7 @@ public class LocationStarter {
         public void onReceiveLocation(BDLocation location) {
             // The city is read from prefs, so a city saved in an earlier run stops the client on
             // the first callback.
-            String str = SpUtil.getString(SpUtil.SpKey.BaiDU_MAP_LOCATION_CITY, "");
+            String str = SpUtil.getString3(SpUtil.SpKey.BaiDU_MAP_LOCATION_CITY, "");
             // Callbacks 1 to 4 try to read a city, and the 5th callback stops the client if there
             // is still none. With the 3000 ms default scan span, that is about 12 s after the
             // first callback.

@@ -5,10 +5,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
-import com.dalsaria.leard.leradlauncher.provider.common.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.SimpleObserver;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipDalsaria;
 import com.dalsaria.leard.leradlauncher.provider.dal.thirdplay.iqiyi.event.IQiyiAccountLoginEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;

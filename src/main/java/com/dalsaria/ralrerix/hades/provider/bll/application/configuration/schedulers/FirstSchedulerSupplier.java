@@ -1,13 +1,13 @@
 package com.dalsaria.ralrerix.hades.provider.bll.application.configuration.schedulers;
 
-import com.dalsaria.ralrerix.hades.support.common.rx.scheduler.registry.impl.SchedulerManager;
+import com.dalsaria.leard.leradlauncher.provider.core.support.instance.lazy.registry.LazyRegistry;
 
 import io.reactivex.Scheduler;
 
 /**
  * create() hands back the same injected Scheduler on every call rather than building a new one.
  */
-public final class FirstSchedulerSupplier implements SchedulerManager.SchedulerFactory {
+public final class FirstSchedulerSupplier implements LazyRegistry.Creator {
 
     private final Scheduler scheduler;
 

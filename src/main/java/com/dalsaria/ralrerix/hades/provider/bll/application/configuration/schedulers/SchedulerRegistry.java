@@ -2,7 +2,8 @@ package com.dalsaria.ralrerix.hades.provider.bll.application.configuration.sched
 
 import android.support.annotation.VisibleForTesting;
 
-import com.dalsaria.ralrerix.hades.support.common.rx.scheduler.registry.impl.SchedulerManager;
+import com.dalsaria.leard.leradlauncher.provider.core.support.instance.lazy.registry.LazyRegistry;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.scheduler.ExecutorHolder;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -13,7 +14,7 @@ public final class SchedulerRegistry {
     }
 
     /**
-     * Lookup keys into the shared SchedulerManager. Both register methods and both getters must
+     * Lookup keys into the shared LazyRegistry. Both register methods and both getters must
      * use this same pair.
      */
     private static final int FIRST_KEY = 4997;
@@ -23,23 +24,23 @@ public final class SchedulerRegistry {
      * Must run before either getter is used. Each key wraps its own ThreadPools executor.
      */
     public static void registerDefaultSchedulers() {
-        SchedulerManager schedulerManager = SchedulerManager.getInstance();
+        LazyRegistry schedulerManager = LazyRegistry.getInstance();
         // Bind default schedulers
-        schedulerManager.register(SECOND_KEY, () -> Schedulers.from(ThreadPools.SECOND_EXECUTOR));
-        schedulerManager.register(FIRST_KEY, () -> Schedulers.from(ThreadPools.FIRST_EXECUTOR));
+        schedulerManager.register(SECOND_KEY, () -> Schedulers.from(ExecutorHolder.MAIN_EXECUTOR));
+        schedulerManager.register(FIRST_KEY, () -> Schedulers.from(ExecutorHolder.SECONDARY_EXECUTOR));
     }
 
     public static Scheduler getFirstScheduler() {
-        return SchedulerManager.getInstance().get(FIRST_KEY);
+        return LazyRegistry.getInstance().get(FIRST_KEY);
     }
 
     public static Scheduler getSecondScheduler() {
-        return SchedulerManager.getInstance().get(SECOND_KEY);
+        return LazyRegistry.getInstance().get(SECOND_KEY);
     }
 
     @VisibleForTesting
     public static void registerSchedulers(Scheduler scheduler) {
-        SchedulerManager schedulerManager = SchedulerManager.getInstance();
+        LazyRegistry schedulerManager = LazyRegistry.getInstance();
         schedulerManager.register(SECOND_KEY, new SecondSchedulerSupplier(scheduler));
         schedulerManager.register(FIRST_KEY, new FirstSchedulerSupplier(scheduler));
     }
