@@ -21,11 +21,11 @@ public final class BizResponseChecker implements Function {
         // The raw Function type accepts any object. A non-BaseHttpResponse element fails with
         // ClassCastException, which ends the stream with onError.
         BaseHttpResponse httpResponse = (BaseHttpResponse) response;
-        if (httpResponse.isBizSucceed(false)) {
+        if (httpResponse.isSuccess(false)) {
             return response;
         }
         // The thrown exception ends the stream with onError. Downstream never sees a failed
         // response.
-        throw httpResponse.toCompatException();
+        throw httpResponse.toRxCompatException();
     }
 }

@@ -33,10 +33,10 @@ public class RxTransformers {
                         .map(new Function<T, R>() {
                             @Override
                             public R apply(T o) throws Exception {
-                                if (o.isBizSucceed(false)) {
+                                if (o.isSuccess(false)) {
                                     return converter.convert(o);
                                 }
-                                throw o.toCompatException();
+                                throw o.toRxCompatException();
                             }
                         });
             }
