@@ -126,7 +126,7 @@ public class FeedDeserializersTest {
     @Test
     public void searchFeedTitleRow() {
         SearchFeed feed = parse("{'type':100,'items':[{'title':'Films'}]}", SearchFeed.class);
-        assertEquals("Films", ((SearchFeedTitle) feed.getFeedItemList().get(0)).getTitle());
+        assertEquals("Films", ((SearchFeedTitle) feed.getFeedItemList().get(0)).getName());
     }
 
     @Test

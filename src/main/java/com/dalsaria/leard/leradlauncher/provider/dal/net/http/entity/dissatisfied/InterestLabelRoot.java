@@ -5,13 +5,22 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The interest labels a user can pick.
+ * The interest labels a user can pick, under a title.
  */
 public class InterestLabelRoot implements Serializable {
+    private String title;
     private List<String> list;
+
+    public String getTitle() {
+        return title;
+    }
 
     public List<String> getList() {
         return list;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setList(List<String> list) {
@@ -21,7 +30,8 @@ public class InterestLabelRoot implements Serializable {
     @Override
     public String toString() {
         return "InterestLabelRoot{" +
-                "list=" + list +
+                "title='" + title + '\'' +
+                ", list=" + list +
                 '}';
     }
 }

@@ -1,24 +1,26 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Title row of a search result feed.
+ * Title row of a search result feed; the JSON key "title" fills name.
  */
 public class SearchFeedTitle extends SearchFeedItem {
-    private String title;
+    @SerializedName("title")
+    private String name;
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override
     public String toString() {
         return "SearchFeedTitle{" +
-                "title='" + title + '\'' +
+                "name='" + name + '\'' +
                 '}';
     }
 }
