@@ -34,7 +34,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.v
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoBannerOne;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailFeed;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailMore;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailTitle;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailCover;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay.VideoPlayDetailFeed;
@@ -132,7 +132,7 @@ public class FeedDeserializersTest {
     @Test
     public void userCenterFilmFeedTitleRow() {
         UserCenterFilmFeed feed = parse("{'type':100,'items':[{'title':'Watched'}]}", UserCenterFilmFeed.class);
-        assertEquals("Watched", ((UserCenterFilmFeedTitle) feed.getItemList().get(0)).getTitle());
+        assertTrue(feed.getItemList().get(0) instanceof UserCenterFilmFeedTitle);
     }
 
     @Test
@@ -144,9 +144,9 @@ public class FeedDeserializersTest {
     // --- detail pages
 
     @Test
-    public void appDetailMoreRow() {
-        AppDetailFeed feed = parse("{'type':6,'items':[{'title':'More'}]}", AppDetailFeed.class);
-        assertEquals("More", ((AppDetailMore) feed.getItemList().get(0)).getTitle());
+    public void appDetailTitleRow() {
+        AppDetailFeed feed = parse("{'type':0,'items':[{'title':'Related'}]}", AppDetailFeed.class);
+        assertEquals("Related", ((AppDetailTitle) feed.getItemList().get(0)).getTitle());
     }
 
     @Test

@@ -1,26 +1,9 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.spcbase;
 
-
 import java.io.Serializable;
 
 /**
- * The understood query a voice command carries (JSON "nlu").
+ * The understood part of a voice command (JSON "nlu"); nothing reads its content yet.
  */
 public class TEtnaSpcCommonInfo implements Serializable {
-    private String query;
-
-    public String getQuery() {
-        return query;
-    }
-
-    public void setQuery(String query) {
-        this.query = query;
-    }
-
-    @Override
-    public String toString() {
-        return "TEtnaSpcCommonInfo{" +
-                "query='" + query + '\'' +
-                '}';
-    }
 }

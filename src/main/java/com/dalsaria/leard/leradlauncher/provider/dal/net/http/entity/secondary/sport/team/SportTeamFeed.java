@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One feed row from a "list" array: a type code, ids, a height and the items under "items".
+ * One row of a sport team page: a type code, ids and the items under "items".
  * The items are built by SportTeamFeedDeserializer, which replaces whatever the plain read put here.
  */
 public class SportTeamFeed implements Serializable {
@@ -14,7 +14,6 @@ public class SportTeamFeed implements Serializable {
     private Integer type;
     private Integer pid;
     private Integer rid;
-    private Integer height;
 
     public List<SportFeedItem> getItems() {
         return items;
@@ -30,10 +29,6 @@ public class SportTeamFeed implements Serializable {
 
     public Integer getRid() {
         return rid;
-    }
-
-    public Integer getHeight() {
-        return height;
     }
 
     public void setItems(List<SportFeedItem> items) {
@@ -52,10 +47,6 @@ public class SportTeamFeed implements Serializable {
         this.rid = rid;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
-    }
-
     /**
      * Returns defValue when the server leaves out type.
      */
@@ -70,7 +61,6 @@ public class SportTeamFeed implements Serializable {
                 ", type=" + type +
                 ", pid=" + pid +
                 ", rid=" + rid +
-                ", height=" + height +
                 '}';
     }
 }
