@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area;
 
-
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey;
 
-
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.dissatisfied;
 
-
 import java.io.Serializable;
 import java.util.List;
 

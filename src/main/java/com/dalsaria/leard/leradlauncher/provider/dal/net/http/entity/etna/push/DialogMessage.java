@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push;
 
-
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
-
 /**
  * A video found by a voice search; the jump config comes from TSearchEtnaItem.
  */

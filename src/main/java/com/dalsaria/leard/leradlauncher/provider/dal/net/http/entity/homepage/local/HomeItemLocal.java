@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local;
 
-
 import java.io.Serializable;
 
 /**

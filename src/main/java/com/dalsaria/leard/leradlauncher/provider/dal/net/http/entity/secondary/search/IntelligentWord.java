@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search;
 
-
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport;
 
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,10 +16,6 @@ public class SportFeed implements Serializable {
 
     public List<SportFeedItem> getItems() {
         return items;
-    }
-
-    public Integer getType() {
-        return type;
     }
 
     public Integer getPid() {

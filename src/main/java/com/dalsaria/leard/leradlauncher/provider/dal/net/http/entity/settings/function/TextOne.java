@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function;
 
-
 /**
  * A settings row with one line of text and an optional tag. Built in code by FunctionFeedUtil.
  */

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function;
 
-
 /**
  * A settings row with a title line and a subtitle line. Built in code by FunctionFeedUtil.
  */

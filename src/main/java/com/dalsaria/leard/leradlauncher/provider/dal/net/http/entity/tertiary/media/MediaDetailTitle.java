@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
-
 /**
  * Title row of a media detail page.
  */

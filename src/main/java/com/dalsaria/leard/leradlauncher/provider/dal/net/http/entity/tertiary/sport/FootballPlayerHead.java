@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport;
 
-
 /**
  * Head row of a football player page: the player's facts as the server words them.
  */

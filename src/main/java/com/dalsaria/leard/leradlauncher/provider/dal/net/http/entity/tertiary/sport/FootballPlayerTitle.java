@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport;
 
-
 /**
  * Title row of a football player page.
  */

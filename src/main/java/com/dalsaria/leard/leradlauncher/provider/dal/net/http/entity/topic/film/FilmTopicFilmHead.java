@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film;
 
-
 import java.io.Serializable;
 
 /**

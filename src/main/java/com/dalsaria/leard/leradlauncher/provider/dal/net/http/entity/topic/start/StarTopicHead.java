@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start;
 
-
 /**
  * Head row of a star topic: the star's name, details and description.
  */

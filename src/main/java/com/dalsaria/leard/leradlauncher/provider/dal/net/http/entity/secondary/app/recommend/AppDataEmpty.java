@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
-
 /**
  * Placeholder tile shown when an app feed has no data; "pic" is its image.
  */

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.childpattern.password;
 
-
 import java.io.Serializable;
 
 /**

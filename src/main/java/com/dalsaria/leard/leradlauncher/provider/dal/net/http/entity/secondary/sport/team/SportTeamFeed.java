@@ -19,10 +19,6 @@ public class SportTeamFeed implements Serializable {
         return items;
     }
 
-    public Integer getType() {
-        return type;
-    }
-
     public Integer getPid() {
         return pid;
     }

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
-
 /**
  * Placeholder tile shown when a video feed has no data; "pic" is its image.
  */

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
-
 /**
  * A topic tile of a video feed; "pic" is its image. Title and extra come from VideoItem.
  */

@@ -1,6 +1,5 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
-
 /**
  * Title row of a video feed; the title comes from VideoItem.
  */
