@@ -13,7 +13,7 @@ import com.dalsaria.ralrerix.hades.dispatch.ActivationCallback;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.entity.CustomEventRoot;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.entity.DalviNoAppStatisticRoot;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
-import com.dalsaria.ralrerix.hades.provider.support.bridge.compat.subscriber.RxCompatException;
+import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.ralrerix.hades.tracking.BaseTracker;
 
 import io.reactivex.disposables.Disposable;

@@ -14,7 +14,7 @@ import com.dalsaria.yggdrasill.filemanager.filelist.downloadapp.vm.RecommendAppR
 import com.dalsaria.yggdrasill.filemanager.http.XRequestCreator;
 import com.dalsaria.yggdrasill.filemanager.support.bridge.compat.RxCompat;
 import com.dalsaria.yggdrasill.filemanager.support.bridge.compat.RxCompatObserver;
-import com.dalsaria.ralrerix.hades.provider.support.bridge.compat.subscriber.RxCompatException;
+import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 
 import io.reactivex.disposables.Disposable;
 

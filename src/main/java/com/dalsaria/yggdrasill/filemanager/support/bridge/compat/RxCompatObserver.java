@@ -1,6 +1,6 @@
 package com.dalsaria.yggdrasill.filemanager.support.bridge.compat;
 
-import com.dalsaria.ralrerix.hades.provider.support.bridge.compat.subscriber.RxCompatException;
+import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 
 import io.reactivex.Observer;
 

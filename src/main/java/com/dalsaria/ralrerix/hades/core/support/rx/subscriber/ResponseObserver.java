@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.core.support.rx.subscriber;
 
-import com.dalsaria.ralrerix.hades.provider.support.bridge.compat.subscriber.RxCompatException;
+import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
