@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * request for {@code http://host/a/b?q} is answered from the first file of {@code data/host/a/b},
  * {@code data/host/a/b.json}, {@code data/a/b}, {@code data/a/b.json}; 404 where none is there. JSON documents are
  * sent whole; any other file is sent as a download that honours {@code Range: bytes=from-[to]}. Every request is
- * recorded with its body ({@link #received()}).
+ * recorded with its byte range and body ({@link #received()}).
  */
 public final class BackendStandIn implements Closeable {
 
@@ -38,13 +38,15 @@ public final class BackendStandIn implements Closeable {
         public final String host;
         public final String path;
         public final String query;
+        public final String range;
         public final byte[] body;
 
-        Received(String method, String host, String path, String query, byte[] body) {
+        Received(String method, String host, String path, String query, String range, byte[] body) {
             this.method = method;
             this.host = host;
             this.path = path;
             this.query = query;
+            this.range = range;
             this.body = body;
         }
 
@@ -104,7 +106,7 @@ public final class BackendStandIn implements Closeable {
                 host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
             }
             received.add(new Received(exchange.getRequestMethod(), host, uri.getPath(), uri.getRawQuery(),
-                    readAll(exchange.getRequestBody())));
+                    exchange.getRequestHeaders().getFirst("Range"), readAll(exchange.getRequestBody())));
             File file = find(host, uri.getPath());
             if (file == null) {
                 send(exchange, 404, "application/json", "{}".getBytes(StandardCharsets.UTF_8));

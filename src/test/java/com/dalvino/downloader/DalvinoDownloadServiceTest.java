@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import standin.BackendStandIn;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
@@ -139,18 +141,6 @@ public class DalvinoDownloadServiceTest {
         assertEquals(2, last);
     }
 
-    /** Index of the first event of id other than waiting. */
-    private int firstActiveEvent(String id) {
-        synchronized (events) {
-            for (int i = 0; i < events.size(); i++) {
-                if (events.get(i).startsWith(id + " ") && !events.get(i).endsWith(" waiting")) {
-                    return i;
-                }
-            }
-        }
-        return -1;
-    }
-
     @Test
     public void downloadFetchesCheckedFileReportsAndPersists() throws Exception {
         manager.download(entry("11", "/one.apk", md5(server.body)));
@@ -211,7 +201,8 @@ public class DalvinoDownloadServiceTest {
         awaitEvent("16 completed");
 
         assertEquals("waiting", statusesOf("16").get(0));
-        assertTrue(events.indexOf("15 completed") < firstActiveEvent("16"));
+        assertTrue(server.timeline.toString(),
+                server.timeline.indexOf("end /slow/five.apk") < server.timeline.indexOf("start /slow/six.apk"));
         assertArrayEquals(server.body, Files.readAllBytes(manager.getDownloadFile(server.url("/slow/six.apk")).toPath()));
     }
 
@@ -231,5 +222,30 @@ public class DalvinoDownloadServiceTest {
 
         assertEquals("/seventeen.apk bytes=149999-", server.ranges.get(0));
         assertArrayEquals(server.body, Files.readAllBytes(new File(left.filePath).toPath()));
+    }
+
+    @Test
+    public void downloadFromBackEndHostResumesThroughTheStandIn() throws Exception {
+        File data = new File(app.getCacheDir(), "backend");
+        File apk = new File(data, "down.market.example/apps/eighteen.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), server.body);
+        try (BackendStandIn backEnd = new BackendStandIn(data, 0).pointHttpHere()) {
+            DownloadEntry left = new DownloadEntry("18", "http://down.market.example/apps/eighteen.apk", "App 18", "icon",
+                    "com.example.18", null, 0, null, null);
+            left.filePath = manager.getSaveFile(left.url).getAbsolutePath();
+            Files.write(new File(left.filePath).toPath(), Arrays.copyOf(server.body, 100_000));
+            left.currentLength = 100_000;
+            left.totalLength = 300_000;
+            left.isSupportRange = true;
+            left.status = DownloadStatus.downloading;
+            DownloadDao.getInstance(app).save(left);
+
+            Robolectric.buildService(DownloadService.class).create();
+            awaitEvent("18 completed");
+
+            assertEquals("bytes=99999-", backEnd.received().get(0).range);
+            assertArrayEquals(server.body, Files.readAllBytes(new File(left.filePath).toPath()));
+        }
     }
 }
