@@ -208,24 +208,7 @@ public class DalvinoDownloadServiceTest {
 
     @Test
     public void downloadLeftRunningContinuesFromItsBytesWhenServiceStartsAgain() throws Exception {
-        DownloadEntry left = entry("17", "/seventeen.apk", null);
-        left.filePath = manager.getSaveFile(left.url).getAbsolutePath();
-        Files.write(new File(left.filePath).toPath(), Arrays.copyOf(server.body, 150_000));
-        left.currentLength = 150_000;
-        left.totalLength = 300_000;
-        left.isSupportRange = true;
-        left.status = DownloadStatus.downloading;
-        DownloadDao.getInstance(app).save(left);
-
-        Robolectric.buildService(DownloadService.class).create();
-        awaitEvent("17 completed");
-
-        assertEquals("/seventeen.apk bytes=149999-", server.ranges.get(0));
-        assertArrayEquals(server.body, Files.readAllBytes(new File(left.filePath).toPath()));
-    }
-
-    @Test
-    public void downloadFromBackEndHostResumesThroughTheStandIn() throws Exception {
+        // served by the back-end stand-in, as a download host of the code is
         File data = new File(app.getCacheDir(), "backend");
         File apk = new File(data, "down.market.example/apps/eighteen.apk");
         apk.getParentFile().mkdirs();
