@@ -24,7 +24,10 @@ public class BaseDao<T> extends com.wangjie.rapidorm.d.c.b_2<T> {
         return r();
     }
 
+    /**
+     * Inserts the row, or updates it when one with the same primary key is stored.
+     */
     public void save(T model) throws Exception {
-        a(model);
+        d(model);
     }
 }

@@ -12,10 +12,10 @@ public class LocalPlayRecordDaoImpl extends BaseDao<LocalPlayRecord> implements 
 
     @Override
     public void save(LocalPlayRecord model) throws Exception {
-        // Unlike the other DAOs, this chain gets no column condition before the model is passed to
-        // c.
+        // Unlike the other DAOs, this chain gets no column condition before the model is inserted
+        // with a.
         o().b();
-        c(model);
+        a(model);
         String message = "插入数据库操作" + model.getImg() + "----" + model.getTitle();
     }
 

@@ -26,11 +26,11 @@ public class MineAppDaoImpl extends BaseDao<MineApp> implements AppLocalReposito
     @Override
     public MineApp findOrCreateByPackageName(String packageName) throws Exception {
         MineApp mineApp = q().a(e.a("packageName", packageName)).f();
-        // With no match, a new MineApp holding only the package name is passed to c.
+        // With no match, a new MineApp holding only the package name is inserted with a.
         if (mineApp == null) {
             MineApp newApp = new MineApp();
             newApp.setPackageName(packageName);
-            super.c(newApp);
+            super.a(newApp);
         }
         return mineApp;
     }
