@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.ShortVideoFeedItem;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compose.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
@@ -49,13 +49,13 @@ public class ShortVideoPresenter extends BasePresenter
                 })
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(disposable -> view.get().showLoading(true, 0x229))
-                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoading()))
+                .compose(RxSchedulers.doOnFinish(() -> view.get().dismissLoading()))
                 .subscribe(new SimpleObserver<ShortVideoEntityVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
                         // The subscription is handed to the base presenter through
                         // attachDisposable.
-                        ShortVideoPresenter.this.attachDisposable(d);
+                        ShortVideoPresenter.this.addDisposable(d);
                     }
 
                     @Override

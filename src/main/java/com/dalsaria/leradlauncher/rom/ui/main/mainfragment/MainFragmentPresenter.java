@@ -26,10 +26,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.lo
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.TaskDao;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.CallbackObserver;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
@@ -307,7 +306,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 })
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -324,7 +323,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        viewRef.get().hideLoading();
+                        viewRef.get().dismissLoading();
                     }
 
                     @Override
@@ -343,7 +342,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 .doOnNext(this::saveFeedRecords)
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -406,7 +405,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 .doOnNext(this::saveFeedRecords)
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -465,7 +464,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                         })
                         .toObservable())
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -509,7 +508,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         // state 1 is posted.
         sportService.getSportLink(UserUtil.getUserId(), type, 0, 1)
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -519,7 +518,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                     @Override
                     public void onNext(String s) {
                         viewRef.get().showToast(s);
-                        RxBus.getDefault()
+                        EventBus.getDefault()
                                 .post(new SportMatchEvent(type, 1));
                     }
 
@@ -718,7 +717,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
             return;
         }
         messageService.getLatestMessage()
-                .doOnNext(message -> RxBus.getDefault()
+                .doOnNext(message -> EventBus.getDefault()
                         .post(new MessageChangeEvent(0, null, true)))
                 .filter(Message::isForce)
                 .map(MessageVM::new)
@@ -775,7 +774,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         }
         messageService.saveMessage(message)
                 .compose(RxSchedulers.observeMain())
-                .subscribe(new CallbackObserver<Message>() {
+                .subscribe(new SimpleObserver<Message>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -12,9 +12,8 @@ import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.CompatObserver;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
@@ -64,7 +63,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<MineAppItemComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -94,11 +93,11 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .observeOn(RxSchedulers.io())
                 .flatMap(mineAppItemComb -> repository.saveMineApp(mineAppItemComb).firstElement().toSingle())
                 .observeOn(RxSchedulers.main())
-                .subscribe(new CompatObserver<MineAppRootComb>() {
+                .subscribe(new SimpleObserver<MineAppRootComb>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -126,7 +125,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -212,7 +211,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<List<MineAppItemComb>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.etna.team;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamMore;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamRoot;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.SportService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
@@ -71,7 +71,7 @@ public class SportTeamPresenter extends ItemViewAdapter implements SportTeamCont
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.toMainThread())
-                .compose(RxSchedulers.withFinally(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withFinally(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<SportTeamVM>>() {
                     @Override
                     public void onSubscribed(Disposable d) {
@@ -102,7 +102,7 @@ public class SportTeamPresenter extends ItemViewAdapter implements SportTeamCont
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.toMainThread())
-                .compose(RxSchedulers.withFinally(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withFinally(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<SportTeamVM>>() {
                     @Override
                     public void onSubscribed(Disposable d) {

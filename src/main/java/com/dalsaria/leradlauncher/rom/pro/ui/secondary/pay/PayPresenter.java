@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.PayResult;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
@@ -132,7 +132,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                     return new PayFilmVM(payFilmEntity);
                 })
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<PayFilmVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
@@ -199,7 +199,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                 return new PayFilmVM(payFilmEntity);
             })
                             .compose(RxSchedulers.ioToMain())
-                            .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                            .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                             .subscribe(new SimpleObserver<PayFilmVM>() {
                                 @Override
                                 public void onSubscribeCompat(Disposable disposable) {

@@ -16,8 +16,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.ap
 import com.dalsaria.leard.leradlauncher.provider.dal.util.AppInstallUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDetailService;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
@@ -141,7 +141,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<List<AppDetailFeedVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -199,7 +199,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<AppDetailEvaluateDetailsComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .subscribe(new SimpleObserver<AppDownloadComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        AppDetailPresenter.this.attachDisposable(d);
+                        AppDetailPresenter.this.addDisposable(d);
                     }
 
                     @Override

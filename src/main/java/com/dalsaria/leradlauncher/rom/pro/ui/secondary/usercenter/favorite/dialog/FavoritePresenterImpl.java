@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.dialog;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
 
@@ -38,7 +38,7 @@ public class FavoritePresenterImpl extends BasePresenter implements FavoriteDial
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        FavoritePresenterImpl.this.attachDisposable(d);
+                        FavoritePresenterImpl.this.addDisposable(d);
                     }
 
                     @Override
@@ -65,7 +65,7 @@ public class FavoritePresenterImpl extends BasePresenter implements FavoriteDial
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-                        FavoritePresenterImpl.this.attachDisposable(disposable);
+                        FavoritePresenterImpl.this.addDisposable(disposable);
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favstar.item;
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.itemview.PeopleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
@@ -34,10 +34,10 @@ public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
                         // Removes the star by equality from the adapter's item list, then
                         // refreshes the grid.
                         adapter.getItems().remove(star);
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
 
                         // tell the page when the last star has been removed
-                        if (adapter.getDataCount() <= 0) {
+                        if (adapter.getSourceItemCount() <= 0) {
                             EventBus.get().post(new FilmDataChangeEvent(star.getType()));
                         }
                     }

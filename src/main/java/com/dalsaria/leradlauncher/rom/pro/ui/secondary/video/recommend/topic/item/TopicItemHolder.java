@@ -33,7 +33,7 @@ public class TopicItemHolder extends LazyViewHolder {
             public void onItemClick(View view) {
                 ClickHelper.ifNotNull(getSeizePosition(), position -> {
 
-                    VideoRecommendTopicVM videoTopicVM = adapter.getItem(position.getItemPosition());
+                    VideoRecommendTopicVM videoTopicVM = adapter.getItem(position.getSourcePosition());
                     // If the adapter has no item at this position, the click does nothing.
                     if (videoTopicVM == null) {
                         return;
@@ -56,7 +56,7 @@ public class TopicItemHolder extends LazyViewHolder {
      */
     @Override
     public void loadData(SeizeViewHolder holder, SeizePosition position) {
-        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getItemPosition());
+        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getSourcePosition());
         if (videoTopicVM == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class TopicItemHolder extends LazyViewHolder {
 
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
-        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getItemPosition());
+        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getSourcePosition());
         if (videoTopicVM == null) {
             return;
         }
