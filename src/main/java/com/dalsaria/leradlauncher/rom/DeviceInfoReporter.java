@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
-import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.bll.manager.RomManager;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtil;
@@ -68,7 +68,7 @@ public class DeviceInfoReporter implements RequestParamsInterceptor {
 
         HashMap<String, String> hashMap = new HashMap<>(4);
         hashMap.put("boxfactory", Build.MANUFACTURER);
-        hashMap.put("userid", String.valueOf(UserUtil.getUserId2()));
+        hashMap.put("userid", String.valueOf(UserUtil.getUserId()));
         hashMap.put("launcherversion", String.valueOf(deviceInfo.getPlatform()));
         hashMap.put("cpu_imei", deviceInfo.getMacAddress());
 

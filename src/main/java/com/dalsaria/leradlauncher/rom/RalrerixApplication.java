@@ -86,7 +86,7 @@ public class RalrerixApplication extends Application {
             //启动初始化
             RomManager.getInstance().init(new ApplicationConfiguration()
                     .setApplication(this)
-                    .setDebug(isDebugMode())
+                    .setBuildConfigDebug(isDebugMode())
                     .setVersionCode(1)
                     .setVersionName("1.0.0"));
             // It reads appComponent, so the Dagger build above must come first.
@@ -178,7 +178,7 @@ public class RalrerixApplication extends Application {
                         .setApplication(this)
                         .setVersionCode(getVersionCode())
                         .setVersionName(getVersionName())
-                        .setDebug(debugMode))
+                        .setBuildConfigDebug(debugMode))
                 .init();
     }
 

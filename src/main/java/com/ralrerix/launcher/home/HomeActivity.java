@@ -116,7 +116,7 @@ public class HomeActivity extends BaseActivity {
 
         // Launcher mode 2 enters child mode at once and skips the boot password and auto-start
         // below.
-        boolean enterChildModel = UserUtil.getLauncherMode2() == 2;
+        boolean enterChildModel = UserUtil.getLauncherMode() == 2;
         if (enterChildModel) {
             enterChildMode();
         }

@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.download;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.phrike.PhrikeAppDownloadEvent;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.core.pkg.install.AppInstaller;
+import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.phrike.aidl.entity.DownloadEntityParent;
 import com.dalsaria.phrike.aidl.listener.DownloadListener;
@@ -64,8 +64,8 @@ public class PhrikeDownloadListener implements DownloadListener {
     public void onPhrikeComplete(DownloadEntityParent entity) {
         String logMessage = "onPhrikeComplete = " + entity.toString();
         // With an empty file path nothing is installed and no completion state is reported.
-        if (!StringUtil.isEmpty(entity.getFilePath())) {
-            AppInstaller.getInstance().install(AppContextHolder.getInstance().getContext(), entity.getId(), entity.getFilePath(), true);
+        if (!TextFormatUtil.isEmpty(entity.getFilePath())) {
+            CarpoInstallerImpl.getInstance().install(AppContextHolder.getInstance().getContext(), entity.getId(), entity.getFilePath(), true);
             String[] packageNames = entity.getId().split("_");
             // The install is started before state 2 is reported, with the same package split rule
             // as onPhrikeStart.

@@ -3,6 +3,8 @@ package com.dalsaria.leradlauncher.rom.util2;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -63,6 +65,15 @@ public class NetworkUtil {
 			return mNetworkInfo.isConnected();
 		}
 		return false;
+	}
+
+	/**
+	 * The MAC address of the Wi-Fi interface, or null when there is no Wi-Fi service.
+	 */
+	public static String getWifiMac(Context context) {
+		WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+		WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+		return info == null ? null : info.getMacAddress();
 	}
 
 	private static ConnectivityManager getConnectivityManager(Context context) {

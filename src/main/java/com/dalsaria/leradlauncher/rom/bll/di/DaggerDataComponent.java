@@ -2,14 +2,14 @@ package com.dalsaria.leradlauncher.rom.bll.di;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.core.di.dao.DaoModule_GetAppDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.di.dao.DaoModule_ProvideAppDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.di.dao.DaoModule_ProvideSettingsDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.dao.LogDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.dao.AppDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.dao.SettingsDaoFactory;
 import com.dalsaria.leard.leradlauncher.provider.di.dao.ProgramDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.di.download.DownloadModule_ProvideDownloadControllerFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.module.download.DownloadModuleProvideFactory;
 import com.dalsaria.leard.leradlauncher.provider.installer.InstallerModule;
-import com.dalsaria.leard.leradlauncher.provider.core.di.installer.InstallerModule_ProvideInstallerFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.di.task.TaskModule_ProvideRequestFactoryFactory;
+import com.dalsaria.leard.leradlauncher.provider.installer.InstallerFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.module.task.TaskModuleProvideFactory;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDao;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
@@ -102,7 +102,7 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   private Provider<AppConfig> prefsStore;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.DataSource> cacheProvider;
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository> cacheProvider;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.request.RequestFactory>
       requestFactory;
@@ -236,7 +236,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     // prefsStore backs getDatabase, which gives one AppConfig per component.
     this.prefsStore =
         DoubleCheck.provider(
-            DaoModule_GetAppDaoFactory.create(builder.daoModule));
+            LogDaoFactory.create(builder.daoModule));
     // Not wrapped in DoubleCheck: every get reaches the AppComponent, so whether the same
     // DataSource comes back each time depends on that component.
     this.cacheProvider = new CacheProvider(builder.appComponent);
@@ -244,7 +244,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     // Every injected object then shares one RequestFactory per component.
     this.requestFactory =
         DoubleCheck.provider(
-            TaskModule_ProvideRequestFactoryFactory.create(builder.taskModule));
+            TaskModuleProvideFactory.create(builder.taskModule));
     this.fastUploadRepoInjector =
         FastUploadRepositoryMembersInjector.create(cacheProvider, requestFactory);
     this.weatherRepoInjector = WeatherRepositoryMembersInjector.create(requestFactory);
@@ -257,10 +257,10 @@ public final class DaggerDataComponent implements AppComponent2 {
                 builder.daoModule));
     this.downloadController =
         DoubleCheck.provider(
-            DownloadModule_ProvideDownloadControllerFactory.create(builder.downloadModule));
+            DownloadModuleProvideFactory.create(builder.downloadModule));
     this.installer =
         DoubleCheck.provider(
-            InstallerModule_ProvideInstallerFactory.create(builder.installerModule));
+            InstallerFactory.create(builder.installerModule));
     // Needs accountDao, downloadController and installer, all assigned just above; moving this
     // line higher would pass nulls.
     this.pushEventProcessorInjector =
@@ -292,8 +292,8 @@ public final class DaggerDataComponent implements AppComponent2 {
     this.mediaDetailInjector =
         MediaDetailDataSourceMembersInjector.create(downloadController, requestFactory);
     this.rxCommentApi =
-        DoubleCheck.provider(com.dalsaria.leard.leradlauncher.provider.core.di.repository.comment
-            .RepositoryModule_ProvideRxCommentApiFactory.create(
+        DoubleCheck.provider(com.dalsaria.leard.leradlauncher.provider.di.module.comment.api
+            .LocalStoreModuleProvideFactory.create(
               builder.repositoryModule));
     this.historyDao =
         DoubleCheck.provider(
@@ -304,7 +304,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     this.httpDataInjector = HttpDataRepositoryMembersInjector.create(requestFactory);
     this.baseDataInjector = BaseDataImplMembersInjector.create(requestFactory);
     this.appDao =
-        DoubleCheck.provider(DaoModule_ProvideAppDaoFactory.create(builder.daoModule));
+        DoubleCheck.provider(AppDaoFactory.create(builder.daoModule));
     // AppDownloadOperator, PlaybackPresenter and LauncherSettingsRepository receive the same
     // downloadController, appDao and installer. Each of those is a single DoubleCheck provider
     // created once above.
@@ -316,7 +316,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     this.searchRepoInjector = SearchRepositoryMembersInjector.create(requestFactory);
     this.localStore =
         DoubleCheck.provider(
-            DaoModule_ProvideSettingsDaoFactory.create(builder.daoModule));
+            SettingsDaoFactory.create(builder.daoModule));
     this.channelDao =
         DoubleCheck.provider(
             com.dalsaria.leard.leradlauncher.provider.di.dao.ChannelDaoFactory.create(
@@ -374,7 +374,7 @@ public final class DaggerDataComponent implements AppComponent2 {
    * first used.
    */
   private static class CacheProvider
-      implements Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.DataSource> {
+      implements Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository> {
     private final AppComponent appComponent;
 
     CacheProvider(AppComponent appComponent) {
@@ -382,7 +382,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     }
 
     @Override
-    public com.dalsaria.leard.leradlauncher.provider.data.local.db.DataSource get() {
+    public com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository get() {
       return Preconditions.checkNotNull(appComponent.getDataSource(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -11,7 +11,8 @@ import com.dalsaria.edeviceid.DeviceIdInitializer;
 import com.dalsaria.edeviceid.DeviceIdUtil;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
-import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
+import com.dalsaria.ralrerix.hades.device.info.DeviceUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.SpecialDeviceUtil;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtil;
 
@@ -108,11 +109,11 @@ public class DeviceInfo2 {
         if (NetworkUtil.isWifiConnected(application)) {
             return "wifi";
         }
-        return String.valueOf(NetworkUtil.getNetworkType(application));
+        return String.valueOf(DeviceUtils.getActiveNetworkType(application));
     }
 
     public String getNetworkName() {
-        return NetworkUtil.getNetworkName(AppContextHolder.getInstance().getApplication());
+        return DeviceUtils.getNetworkName(AppContextHolder.getInstance().getApplication());
     }
 
 

@@ -142,7 +142,7 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
             String[] impressionIdArray = impressionIds.split(",");
             List<ImpressionApp> impressionApps = impressionRepo.queryByAppId(appId);
             for (String impressionId : impressionIdArray) {
-                ImpressionApp impressionApp = CollectionFinder.find(impressionId, impressionApps, (para, element) -> TextFormatUtil.equalsSafe(para, String.valueOf(element.getImpressionId())));
+                ImpressionApp impressionApp = CollectionFinder.findFirst(impressionId, impressionApps, (para, element) -> TextFormatUtil.equalsSafe(para, String.valueOf(element.getImpressionId())));
                 if (impressionApp != null) {
                     impressionApp.setParticipationCount(impressionApp.getParticipationCount() + 1);
                     impressionApp.setImpressionCount(impressionApp.getImpressionCount() + 1);
@@ -172,7 +172,7 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
                 .addParameter("mddkey", DigestUtil.md5(devId + SUFFIX))
                 .addParameter("devid", devId)
                 .addParameter("packname", packageName)
-                .addParameter("uid", UserUtil.getUserId2())
+                .addParameter("uid", UserUtil.getUserId())
                 .observable(AppDetailScoreResponse.class)
                 .compose(RxSchedulers.io())
                 .compose(bizTransformer())
@@ -193,7 +193,7 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
                 .addParameter("mddkey", DigestUtil.md5(devId + SUFFIX))
                 .addParameter("devid", devId)
                 .addParameter("packname", packageName)
-                .addParameter("uid", UserUtil.getUserId2())
+                .addParameter("uid", UserUtil.getUserId())
                 .observable(AppDetailScoreResponse.class)
                 .compose(RxSchedulers.io())
                 .map(appDetailScoreResponse -> appDetailScoreResponse.getInfo().getStatus() == 1);

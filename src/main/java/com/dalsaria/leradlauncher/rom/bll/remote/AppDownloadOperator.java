@@ -101,7 +101,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
         }
         // A DownloadException is swallowed, so callers are not told when removal fails.
         try {
-            taskStore.removeTask(comb.getAppEntity());
+            taskStore.cancel(comb.getAppEntity());
         } catch (DownloadException ignored) {
         }
     }
@@ -162,7 +162,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
                 appEntities.add(elm.getAppEntity());
             }
         });
-        taskStore.saveTasks(appEntities);
+        taskStore.downloadAll(appEntities);
     }
 
     /**
@@ -178,15 +178,15 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
 
         switch (appEntity.getStatus()) {
             case idle:
-                taskStore.startTask(appEntity, isUpdate);
+                taskStore.download(appEntity, isUpdate);
                 break;
             case waiting:
             case resumed:
             case downloading:
-                taskStore.pauseTask(appEntity);
+                taskStore.pause(appEntity);
                 break;
             case paused:
-                taskStore.resumeTask(appEntity);
+                taskStore.resume(appEntity);
                 break;
             case completed:
                 // Passes the task id, so the installer id is not derived from the file path.

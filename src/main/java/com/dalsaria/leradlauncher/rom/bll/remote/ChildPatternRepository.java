@@ -39,7 +39,7 @@ public class ChildPatternRepository extends RxTransformers implements ChildPassw
         return httpClient
                 .createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.ChildrenUrls.changePasswordPath))
                 .post()
-                .addParameter("userid", UserUtil.getUserId2())
+                .addParameter("userid", UserUtil.getUserId())
                 .addParameter("deviceEid", DeviceInfo2.getInstance().getDeviceId())
                 .addParameter("oldpassword", oldPsd)
                 .addParameter("newpassword", newPsd)

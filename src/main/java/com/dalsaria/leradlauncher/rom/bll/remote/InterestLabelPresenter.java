@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.dissatisfie
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.dissatisfied.DissatisfiedLabelResponse;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
-import com.dalsaria.leard.leradlauncher.provider.data.net.request.url.UrlUtil;
+import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.InterestLabelService;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
@@ -32,7 +32,7 @@ public class InterestLabelPresenter extends RxTransformers implements InterestLa
         // The response passes the net and then the biz transformer before its data payload is
         // unwrapped; a null payload errors the stream.
         return apiService
-                .createRequest(UrlUtil.ensureBaseUrl(UrlConfig.KeywordUrls.keywordPath))
+                .createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.KeywordUrls.keywordPath))
                 .get()
                 .addParameter("rid", rid)
                 .observable(DissatisfiedLabelResponse.class)

@@ -347,7 +347,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
                 .addParameter("rommodelnumber", RomInfo.getRomModelNumber())
                 .addParameter("romvercode", RomInfo.getRomVersionCode())
                 .addParameter("romvername", RomInfo.getRomVersionName())
-                .addParameter("pattern", UserUtil.getLauncherMode2())
+                .addParameter("pattern", UserUtil.getLauncherMode())
                 .addParameter("channel", ChannelUtil.getChannel())
                 .addParameter("vcode", deviceInfo.getPlatform())
                 .addParameter("vname", deviceInfo.getSerial())

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDa
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
-import com.dalsaria.leard.leradlauncher.provider.data.net.request.url.UrlUtil;
+import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.OrderService;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
@@ -72,7 +72,7 @@ public class OrderPresenter extends RxTransformers implements OrderService {
     @Override
     public Observable<OrderFood> createFoodOrder(UserOrder... orders) {
         String s = "orderJson  = " + GsonFactory.getPlainGson().toJson(orders);
-        return apiService.createRequest(UrlUtil.ensureBaseUrl(UrlConfig.BlankUrl.emptyPath))
+        return apiService.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.BlankUrl.emptyPath))
                 .post()
                 .addParameter("orderparams", GsonFactory.getPlainGson().toJson(orders))
                 .observable(OrderFoodResponse.class)

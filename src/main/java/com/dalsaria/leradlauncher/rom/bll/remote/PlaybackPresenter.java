@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.pl
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.playback.PlaybackSourceResponse;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
-import com.dalsaria.leard.leradlauncher.provider.data.net.request.url.UrlUtil;
+import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.PlaybackService;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
@@ -39,7 +39,7 @@ public class PlaybackPresenter extends AppDownloadOperator implements PlaybackSe
         // root and then its item list. A null root or item list makes the map step throw and error
         // the stream.
         return apiService
-                .createRequest(UrlUtil.ensureBaseUrl(UrlConfig.AssetUrls.playersPath))
+                .createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.AssetUrls.playersPath))
                 .addParameter("id", requestId)
                 .get()
                 .observable(PlaybackSourceResponse.class)

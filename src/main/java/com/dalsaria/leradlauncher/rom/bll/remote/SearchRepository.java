@@ -8,11 +8,11 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.recommend.SearchRecommend;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.search.SearchDetailResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.search.SearchRecommendResponse;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.AppStatusUtil;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionUtil;
-import com.dalsaria.leard.leradlauncher.provider.remote.api.request.RequestCreator;
-import com.dalsaria.leard.leradlauncher.provider.remote.api.request.url.ApiUrlBuilder;
-import com.dalsaria.leard.leradlauncher.provider.remote.api.request.url.WebApi;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.AppInstallUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
+import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.interactor.base.BaseInteractor;
 import com.dalsaria.leradlauncher.rom.bll.interactor.contract.SearchInteractor;
@@ -37,7 +37,7 @@ public class SearchRepository extends BaseInteractor implements SearchInteractor
      * package-private.
      */
     @Inject
-    RequestCreator searchApi;
+    RequestFactory searchApi;
 
     /**
      * This is the single cap shared by every trim in this class. Changing it changes the
@@ -84,8 +84,8 @@ public class SearchRepository extends BaseInteractor implements SearchInteractor
                         // A lower status ordinal sorts first. Ordinals are small and non-negative,
                         // so the subtraction cannot overflow. For example, ordinals 2 and 0 give
                         // 2, which places the first app after the second.
-                        return AppStatusUtil.getAppStatus(app.getPackName(), app.getCode()).ordinal()
-                                - AppStatusUtil.getAppStatus(otherApp.getPackName(), otherApp.getCode()).ordinal();
+                        return AppInstallUtil.getAppStatus(app.getPackName(), app.getCode()).ordinal()
+                                - AppInstallUtil.getAppStatus(otherApp.getPackName(), otherApp.getCode()).ordinal();
                     });
                     // The feed keeps a subList view backed by the sorted list, not a copy. A
                     // structural change to that original list afterwards, such as an add or
@@ -118,15 +118,15 @@ public class SearchRepository extends BaseInteractor implements SearchInteractor
                         SearchBaseItemApp app = (SearchBaseItemApp) item;
                         // Rank 0 means the package is installed and its code counts as up to date.
                         // Anything else, including a package that is not installed, gets rank 1.
-                        int appRank = AppStatusUtil.isInstalled(app.getPackName())
-                                && AppStatusUtil.isUpToDate(app.getPackName(), app.getCode()) ? 0 : 1;
+                        int appRank = AppInstallUtil.isInstalled(app.getPackName())
+                                && !AppInstallUtil.isUpdateAvailable(app.getPackName(), app.getCode()) ? 0 : 1;
                         SearchBaseItemApp otherApp = (SearchBaseItemApp) other;
                         // This is the same rank rule written in negated form: a package that is
                         // not installed or not current gets 1, otherwise 0. If one of the two
                         // expressions changes, the other must change with it to keep the ranks
                         // matching.
-                        int otherRank = !AppStatusUtil.isInstalled(otherApp.getPackName())
-                                || !AppStatusUtil.isUpToDate(otherApp.getPackName(), otherApp.getCode()) ? 1 : 0;
+                        int otherRank = !AppInstallUtil.isInstalled(otherApp.getPackName())
+                                || AppInstallUtil.isUpdateAvailable(otherApp.getPackName(), otherApp.getCode()) ? 1 : 0;
                         // Rank 0 items are meant to come ahead of rank 1 items. The comparator
                         // returns 1, moving this item back, only when it is rank 1 and the other
                         // item is rank 0.
@@ -145,7 +145,7 @@ public class SearchRepository extends BaseInteractor implements SearchInteractor
                 List<SearchFeedItem> feedItemList = feed.getFeedItemList();
                 // A video feed may come with a null or empty item list, and it is then left as it
                 // is. Longer lists keep their first four items in server order, with no sorting.
-                if (!CollectionUtil.isEmpty(feedItemList) && feedItemList.size() > MAX_ITEMS) {
+                if (!CollectionHelper.isEmpty(feedItemList) && feedItemList.size() > MAX_ITEMS) {
                     feed.setFeedItemList(feedItemList.subList(0, MAX_ITEMS));
                 }
             }
@@ -181,7 +181,7 @@ public class SearchRepository extends BaseInteractor implements SearchInteractor
         // map throws a NullPointerException and the subscriber sees onError. Any exception thrown
         // inside sortSearchApps reaches the subscriber through onError in the same way.
         return searchApi
-                .createRequest(ApiUrlBuilder.build(WebApi.Search.RECOMMEND))
+                .createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.RecommendUrls.recommendPath))
                 .get()
                 .addParameter("fid", fid)
                 .observable(SearchRecommendResponse.class)
@@ -197,7 +197,7 @@ public class SearchRepository extends BaseInteractor implements SearchInteractor
         // then composed after them, in this order, on whatever thread applySchedulers leaves the
         // stream on.
         return searchApi
-                .createRequest(ApiUrlBuilder.build(WebApi.Search.DETAIL))
+                .createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.RecommendUrls.detailPath))
                 .get()
                 .addParameter("keyword", keyword)
                 .addParameter("fid", fid)
@@ -216,7 +216,7 @@ public class SearchRepository extends BaseInteractor implements SearchInteractor
                     }
                 })
                 .map(SearchDetailResponse::getSearchRoot)
-                .filter(searchRoot -> !CollectionUtil.isEmpty(searchRoot.getSearchFeedList()))
+                .filter(searchRoot -> !CollectionHelper.isEmpty(searchRoot.getSearchFeedList()))
                 .map(SearchRepository::limitSearchFeeds);
     }
 

@@ -90,10 +90,10 @@ public class SportRepository extends RxTransformers implements SportService {
             // observable() is called.
             request.setUrl(request.getUrl().replace(UrlConfig.apiVersionPath,(UrlConfig.skipPath)));
             // Only the third-party form sends the user and device identifiers. Here the user id
-            // comes from UserUtil.getUserId2(), not from a caller argument as it does in
+            // comes from UserUtil.getUserId(), not from a caller argument as it does in
             // getLeftMenu and getSportLink. These two parameters are added before vodid, so on
             // this path they come first in parameter order.
-            request.addParameter("userid", UserUtil.getUserId2()).addParameter("deviceEid", DeviceInfo2.getInstance().getDeviceId());
+            request.addParameter("userid", UserUtil.getUserId()).addParameter("deviceEid", DeviceInfo2.getInstance().getDeviceId());
         }
         // vodid is added on both paths, after any third-party rewrite, so it always goes to
         // whichever URL the request finally has.

@@ -26,7 +26,7 @@ public class SuggestPlayDurationRepo extends RxTransformers implements SuggestPl
     @Override
     public Observable<SuggestPlayDurationEntity> getSuggestPlayDuration() {
 
-        return httpClient.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.ChildrenUrls.timeLimitPath)).post().addParameter("userid", UserUtil.getUserId2())
+        return httpClient.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.ChildrenUrls.timeLimitPath)).post().addParameter("userid", UserUtil.getUserId())
                 .addParameter("deviceEid", DeviceInfo2.getInstance().getDeviceId())
                 .observable(SuggestPlayDurationResponse.class)
                 .compose(RxSchedulers.io())

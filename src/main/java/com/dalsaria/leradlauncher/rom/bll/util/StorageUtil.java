@@ -17,7 +17,7 @@ public class StorageUtil {
         if (!TextUtils.isEmpty(sdCardStatus) && sdCardStatus.equals(Environment.MEDIA_MOUNTED)) {
             return Environment.getExternalStorageDirectory();
         } else {
-            return RomManager.getInstance().config.getContext().getCacheDir().getAbsoluteFile();
+            return RomManager.getInstance().config.getApplication().getCacheDir().getAbsoluteFile();
         }
     }
 }

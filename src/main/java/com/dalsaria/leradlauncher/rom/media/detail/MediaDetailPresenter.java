@@ -164,7 +164,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
 
     @Override
     public void showPosition(int mediaId) {
-        long userId = UserUtil.getCurrentUserId();
+        long userId = UserUtil.getUserId();
         // The Boolean emitted by the delete is passed straight to setDownloadable.
         mediaRepository.deletePlayRecord(userId, 1, mediaId)
                 .compose(RxSchedulers.subscribeOnIoSingle())
@@ -185,7 +185,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
     @Override
     public void showTitleAt(final int mediaId, String language,
                             final int selectedEpisode, final int cpId) {
-        final long userId = UserUtil.getCurrentUserId();
+        final long userId = UserUtil.getUserId();
         // Zip waits for both the detail and the play-record request. If either one errors, the
         // whole chain goes to onErrorCompat and no feeds are shown.
         Observable.zip(detailRepository.getMediaDetail(mediaId, language, cpId),
@@ -397,7 +397,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
 
     @Override
     public void setSelectedEpisode(int mediaId, int sequence, int streamType) {
-        long userId = UserUtil.getCurrentUserId();
+        long userId = UserUtil.getUserId();
         // The saved flag is forwarded to setLoading.
         mediaRepository.savePlayRecord(userId, mediaId, sequence, streamType)
                 .compose(RxSchedulers.observeOnMain())
@@ -573,7 +573,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
 
     @Override
     public void showJumpAt(int mediaId, JumpConfig jumpConfig) {
-        long userId = UserUtil.getCurrentUserId();
+        long userId = UserUtil.getUserId();
         // The boolean result is ignored.
         playbackRepository.setJumpConfig(userId, mediaId, jumpConfig, true)
                 .compose(RxSchedulers.subscribeOnIoSingle())

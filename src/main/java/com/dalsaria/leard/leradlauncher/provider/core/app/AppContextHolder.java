@@ -14,6 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefKeys;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
+import com.dalsaria.ralrerix.hades.tracking.events.EventTracker;
 
 /**
  * Process-wide holder of the application, its configuration, the data layer's component (DAOs,
@@ -22,6 +23,11 @@ import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
 public class AppContextHolder {
 
     private static volatile boolean fallbackEnabled;
+
+    /**
+     * The statistics events of the app (message shows, app detail views, downloads, list clicks).
+     */
+    public static final EventTracker eventTracker = new EventTracker();
 
     private ApplicationConfiguration configuration;
 
@@ -134,5 +140,47 @@ public class AppContextHolder {
 
     public static void setFallbackEnabled(boolean enabled) {
         fallbackEnabled = enabled;
+    }
+
+    /**
+     * Statistics of app details and downloads, sent through the event tracker.
+     */
+    public static final class AppDetailOpener {
+
+        private AppDetailOpener() {
+        }
+
+        public static void openDetail(Context context, String aid) {
+            eventTracker.reportAppShow(context, aid);
+        }
+
+        public static void openDetailWithSource(Context context, String aid, String epId, String playTime) {
+            eventTracker.reportAssetPlay(context, aid, epId, playTime);
+        }
+
+        public static void openDetailWithParams(Context context, String key, String rtype, String aid) {
+            eventTracker.reportSearch(context, key, rtype, aid);
+        }
+
+        public static void openRecommendDetail(Context context, String aid, String rid, String bid, String vodid, String position) {
+            eventTracker.reportListClick(context, aid, rid, bid, vodid, position);
+        }
+
+        public static void updateDownloadState(Context context, String aid, String type) {
+            eventTracker.reportAppDownload(context, aid, type);
+        }
+    }
+
+    /**
+     * Statistics of message clicks, sent through the event tracker.
+     */
+    public static final class MessageStatistics {
+
+        private MessageStatistics() {
+        }
+
+        public static void reportClick(Context context, String aid) {
+            eventTracker.reportMsgClick(context, aid);
+        }
     }
 }

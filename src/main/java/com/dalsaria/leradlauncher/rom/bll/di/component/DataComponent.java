@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.di.component;
 
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leard.leradlauncher.provider.di.module.task.TaskModule;
-import com.dalsaria.leard.leradlauncher.provider.di.module.dao.DaoModule;
+import com.dalsaria.leard.leradlauncher.provider.di.dao.DaoModule;
 import com.dalsaria.leard.leradlauncher.provider.di.file.UserFileModule;
 import com.dalsaria.leard.leradlauncher.provider.di.module.prefs.UserPrefsModule;
 import com.dalsaria.leard.leradlauncher.provider.cache.CacheModule;

@@ -25,7 +25,7 @@ public class PublicParamsInterceptor implements IRequestInterceptor {
                     .addParameter("rommodelnumber", RomInfo.getRomModelNumber())
                     .addParameter("romvercode",RomInfo.getRomVersionCode())
                     .addParameter("romvername", RomInfo.getRomVersionName())
-                    .addParameter("pattern", UserUtil.getLauncherMode2())
+                    .addParameter("pattern", UserUtil.getLauncherMode())
                     .addParameter("channel", ChannelUtil.getChannel())
                     .addParameter("vcode", deviceInfo.getPlatform())
                     .addParameter("vname", deviceInfo.getSerial())
@@ -39,7 +39,7 @@ public class PublicParamsInterceptor implements IRequestInterceptor {
         // and userid.
         if ("Post".equals(xRequest.getMethod())){
             xRequest.addParameter("deviceEid", deviceInfo.getDeviceId());
-            xRequest.addParameter("userid", UserUtil.getUserId2());
+            xRequest.addParameter("userid", UserUtil.getUserId());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.response.interceptor;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.allalor.dal.request.core.interceptor.IResponseRetryInterceptor;
 import com.allalor.dal.request.core.request.XRequest;
 import com.allalor.dal.request.util.ExceptionUtil;
@@ -13,7 +13,7 @@ public class RetryInterceptor implements IResponseRetryInterceptor {
                                             Integer retriedCount,
                                             Throwable t) throws Exception {
         // Any failure seen while the network is reachable switches the app into fallback mode.
-        if (NetworkUtil.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
+        if (NetworkUtil.isNetworkConnected(AppContextHolder.getInstance().getContext())) {
             AppContextHolder.setFallbackEnabled(true);
         }
 

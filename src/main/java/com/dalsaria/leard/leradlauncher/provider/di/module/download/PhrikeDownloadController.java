@@ -150,6 +150,16 @@ public class PhrikeDownloadController implements DownloadController<PhrikeAppEnt
         mDownloadManager.resetAll();
     }
 
+    /**
+     * Called once the task's package is installed: the task's file and record are removed.
+     */
+    public void onTaskInstalled(String taskId) throws DownloadException {
+        PhrikeAppEntity task = findTask(taskId);
+        if (task != null) {
+            mDownloadManager.cancel(task);
+        }
+    }
+
     @Override
     public void downloadAll(List<PhrikeAppEntity> tasks) throws DownloadException {
         // A null or empty list throws the same null-pointer error as a missing manager.

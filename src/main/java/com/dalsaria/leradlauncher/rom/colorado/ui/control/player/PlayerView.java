@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.dalsaria.hqplayer.constant.HqPlayerState;
 import com.dalsaria.hqplayer.view.HqVideoView;
-import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ProgressView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLoadingLayout;
 import com.dalsaria.leradlauncher.rom.common.util.PixUtil;

@@ -56,7 +56,7 @@ public class MajorFunctionViewHolderFactory extends ViewHolderFactory implements
             }
             case 1: {
                 // 少儿模式
-                if (UserUtil.getLauncherMode2() == 2) {
+                if (UserUtil.getLauncherMode() == 2) {
                     Toast.makeText(context, "少儿模式下不支持该功能", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -242,7 +242,7 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements AppSe
 
         HashMap<String, String> map = new HashMap<>();
         map.put("rank", filterName);
-        AlpsStatisticsHelper.getInstance().recordClassClick(
+        AlpsStatisticsHelper.getInstance().recordMenuClick(
                 "sec_content",
                 "filter",
                 "1",

@@ -30,7 +30,7 @@ class FilterResultSubscriber extends EventBus2<FilterChangeEvent>.EventSubscribe
         // activity.page is always 1, so this load also shows the loading indicator.
         activity.presenter.loadContent(activity.sid, activity.filterKey, activity.page, filterParams);
 
-        AlpsStatisticsHelper.getInstance().recordClassClick(
+        AlpsStatisticsHelper.getInstance().recordMenuClick(
                 "sec_content",
                 "filter",
                 "1",

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.analytics.agent.AnalyticsAgent;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.message.MessageChangeEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
@@ -245,7 +245,7 @@ public class MessageListActivity
         Message model = vm.getModel();
         model.setStatus(MessageStatus.READED.ordinal());
         presenter.markRead(model);
-        AnalyticsAgent.Events.onMessageClick(this, String.valueOf(model.getId()));
+        AppContextHolder.MessageStatistics.reportClick(this, String.valueOf(model.getId()));
         String logMessage = MessageListActivity.class.getName() + "------------------统计消息点击";
         JumpRouter.jumpByConfig(this, model.getJumpConfig());
         EventBus.getInstance().post(new MessageChangeEvent(1, vm.getModel(), hasUnread()));

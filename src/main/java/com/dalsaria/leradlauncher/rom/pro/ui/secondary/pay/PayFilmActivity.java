@@ -226,7 +226,7 @@ public class PayFilmActivity extends BaseActivity implements PayFilmContract.Vie
         Parcelable entityParcelable = getIntent().getParcelableExtra("vip_or_single_entity");
         if (entityParcelable instanceof AlpsVipTransaction) {
             AlpsVipTransaction vipTransaction = ((AlpsVipTransaction) entityParcelable);
-            vipTransaction.setUserId(UserUtil.getUserId2());
+            vipTransaction.setUserId(UserUtil.getUserId());
             vipTransaction.setAuthorId(presenter.getAuthId());
             AlpsStatisticsHelper.recordVipTransaction(vipTransaction);
         }

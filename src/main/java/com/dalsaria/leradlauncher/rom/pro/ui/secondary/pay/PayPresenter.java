@@ -253,7 +253,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                                     .appendQueryParameter("deviceEid", DesCipher.getInstance().encrypt(deviceId))
                                     .appendQueryParameter("authid", DesCipher.getInstance().encrypt(getAuthId()))
                                     .appendQueryParameter("sign", DesCipher.getInstance().encrypt(sign))
-                                    .appendQueryParameter("userid", DesCipher.getInstance().encrypt(String.valueOf(UserUtil.getUserId2())))
+                                    .appendQueryParameter("userid", DesCipher.getInstance().encrypt(String.valueOf(UserUtil.getUserId())))
                                     .appendQueryParameter("aid", DesCipher.getInstance().encrypt(String.valueOf(fid)))
                                     .appendQueryParameter("no_encrypt", DesCipher.getInstance().encrypt("0"));
 

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
 import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFilterItem;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
@@ -160,7 +160,7 @@ public class SearchPresenter
                 })
                 .map(vm -> {
                     // 把总数和总页数同步到每个 Feed 条目
-                    if (!CollectionUtil.isEmpty(vm.getItemVMs())) {
+                    if (!CollectionHelper.isEmpty(vm.getItemVMs())) {
                         // For example, total 57 and totalPage 3 are set on every feed VM of the
                         // page, all with the same values.
                         Integer totalPage = vm.getModel().getTotalPage();

@@ -163,7 +163,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
 
                     // If a followed team now occupies the removed slot, focus is cleared from the
                     // menu.
-                    BaseSecondaryMenuItemVM nextVM = CollectionHelper.getSafely(itemVMS, position);
+                    BaseSecondaryMenuItemVM nextVM = CollectionHelper.getAt(itemVMS, position);
                     if (nextVM != null && ((BaseSecondaryMenuItem) nextVM.getModel()).getItemType() == 1) {
                         menuView.clearFocus();
                     }

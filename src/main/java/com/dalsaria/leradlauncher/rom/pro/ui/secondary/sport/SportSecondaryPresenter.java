@@ -134,7 +134,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     public void onMatchEvent(final int count) {
         // No dialog is opened here, yet any open one is still cancelled when the call ends. The
         // last two arguments are always 0 and 1.
-        this.sportRepository.getSportLink(UserUtil.getUserId2(), count, 0, 1)
+        this.sportRepository.getSportLink(UserUtil.getUserId(), count, 0, 1)
                 .compose(RxSchedulers.observableOnMain())
                 .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver<String>() {
@@ -198,7 +198,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
         // The dialog width follows the menu state read at call time.
         boolean menufocus = activityRef.get().isMenuShown();
         activityRef.get().showLoadingDialog(true, menufocus ? WIDE_WIDTH : NARROW_WIDTH, 553);
-        sportRepository.getLeftMenu(UserUtil.getUserId2())
+        sportRepository.getLeftMenu(UserUtil.getUserId())
                 .compose(RxSchedulers.observableOnWork())
                 .map(SportLeftMenuRootVM::new)
                 .compose(RxSchedulers.observableOnMain())
@@ -251,7 +251,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     @Override
     public void changeLeagueSubscription(SportLeagueTeamVM sportLeagueTeamVM, boolean showLoading) {
         // showLoading does not open a dialog here. It only selects 1 or 0 as the last argument.
-        followRepository.savePlayRecord(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId2(), 11, sportLeagueTeamVM.getModel().getId(), showLoading ? 1 : 0)
+        followRepository.savePlayRecord(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId(), 11, sportLeagueTeamVM.getModel().getId(), showLoading ? 1 : 0)
                 .compose(RxSchedulers.observableOnMain())
                 .doOnNext(result -> EventBus.getInstance().post(new MainRefreshDataEvent()))
                 .subscribe(new SimpleObserver<Boolean>() {
@@ -271,7 +271,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     public void refreshLeagueTeam(SportLeagueTeamVM sportLeagueTeamVM) {
         // Unlike changeLeagueSubscription, this always sends 0 and shows the narrow dialog.
         activityRef.get().showLoadingDialog(true, NARROW_WIDTH, 553);
-        followRepository.savePlayRecord(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId2(), 11, sportLeagueTeamVM.getModel().getId(), 0)
+        followRepository.savePlayRecord(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId(), 11, sportLeagueTeamVM.getModel().getId(), 0)
                 .compose(RxSchedulers.observableOnMain())
                 .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
                 .doOnNext(result -> EventBus.getInstance().post(new MainRefreshDataEvent()))

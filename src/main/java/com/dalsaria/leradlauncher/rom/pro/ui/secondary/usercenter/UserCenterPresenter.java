@@ -87,7 +87,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
 
     @SuppressLint("CheckResult")
     private void requestFilmPage(int page, final int needFetch) {
-        long userId = UserUtil.getUserId2();
+        long userId = UserUtil.getUserId();
 
         activityRef.get().showLoadingView(true, 1105, 553);
         dataRepository.getFilmHistory(userId, page, needFetch)
@@ -168,7 +168,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
 
     @Override
     public void loadCollection(int type) {
-        long userId = UserUtil.getUserId2();
+        long userId = UserUtil.getUserId();
 
         activityRef.get().showLoadingView(true, 1105, 553);
         final int finalType = type;
@@ -276,7 +276,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
     @Override
     public void loadVipList() {
         activityRef.get().showLoadingView(true, 1105, 553);
-        dataRepository.getVipLines(UserUtil.getUserId2())
+        dataRepository.getVipLines(UserUtil.getUserId())
                 .flatMap(Observable::fromIterable)
                 .map(UserCenterVipVM::new)
                 .toList()

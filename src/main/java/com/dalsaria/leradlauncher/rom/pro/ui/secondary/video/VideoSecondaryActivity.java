@@ -220,7 +220,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
             backgroundView.setBackground(ResourceUtil.getAppDrawable(R.drawable.bg_children));
             presenter.loadChildInfo();
             // The shared child timer data is loaded only when launcher mode is 2.
-            if (UserUtil.getLauncherMode2() == 2) {
+            if (UserUtil.getLauncherMode() == 2) {
                 ChildTimeManager.getInstance().loadChildInfo();
             }
         }
@@ -374,7 +374,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
     @Override
     protected void onDestroy() {
         // The close event is posted before super.onDestroy, and only in launcher mode 2.
-        if (UserUtil.getLauncherMode2() == 2) {
+        if (UserUtil.getLauncherMode() == 2) {
             // 发送页面关闭事件
             EventBus.getInstance()
                     .post(new ClassHolder(VideoSecondaryActivity.class));
@@ -407,7 +407,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
 
     @Override
     public void onBackPressed() {
-        if (isChildMode() && UserUtil.getLauncherMode2() == 2) {
+        if (isChildMode() && UserUtil.getLauncherMode() == 2) {
             // 儿童模式需关闭后方可退出
             if (menu == null || menu.isSwitching()) {
                 showToast("请关闭儿童模式再退出");
@@ -451,7 +451,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         presenter.loadVideos(vodId, cid, 1, filters, skipType, null);
 
         AlpsStatisticsHelper.getInstance()
-                .recordClassClick("sec_content", "filter", cid + "", vodId + "", filters,
+                .recordMenuClick("sec_content", "filter", cid + "", vodId + "", filters,
                         VideoSecondaryActivity.class.getSimpleName(), "click");
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport.FootballPlayerFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport.FootballPlayerItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport.FootballPlayerLeft;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
@@ -121,7 +121,7 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         // The transition image URL is optional; when present it is shown at once and headImage
         // becomes the transition view.
         imageUrl = getIntent().getStringExtra("transitionImageUrl");
-        if (!TextUtil.isEmpty(imageUrl)) {
+        if (!TextFormatUtil.isEmpty(imageUrl)) {
             ImageLoader.loadImageDefault(imageUrl, headImage);
             setTransitionView(headImage);
         }
@@ -150,7 +150,7 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
 
         // The head image is reloaded only when the server URL differs from the transition URL
         // already shown.
-        if (!TextUtil.isEqual(imageUrl, leftInfo.getImgUrl())) {
+        if (!TextFormatUtil.equalsSafe(imageUrl, leftInfo.getImgUrl())) {
             ImageLoader.loadImageDefault(leftInfo.getImgUrl(), headImage);
         }
         ViewUtils.show(highlightsView);

@@ -45,7 +45,7 @@ public class StarTopicPresenter extends ItemViewAdapter implements StarTopicCont
 
     @Override
     public void loadCollectState(int topicId) {
-        long userId = UserUtil.getUserId2();
+        long userId = UserUtil.getUserId();
         // Uses record type 3, the same as toggleCollect; the Boolean result is shown as the
         // collected state.
         collectRepository.deletePlayRecord(userId, 3, topicId)
@@ -113,7 +113,7 @@ public class StarTopicPresenter extends ItemViewAdapter implements StarTopicCont
 
     @Override
     public void toggleCollect(int topicId, int collect) {
-        long userId = UserUtil.getUserId2();
+        long userId = UserUtil.getUserId();
         // Record type 3 with collect 1 or 0.
         collectRepository.savePlayRecord(userId, 3, topicId, collect)
                 .compose(RxSchedulers.ioToMain())

@@ -104,7 +104,7 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
      */
     private void refreshChildMode() {
         // 2 为儿童模式
-        int launcherMode = UserUtil.getCurrentLauncherMode();
+        int launcherMode = UserUtil.getLauncherMode();
         int resId = R.drawable.icon_child_mode_close;
         // Mode 2 is child mode. Every other mode shows the closed icon.
         if (launcherMode == 2) {
@@ -157,7 +157,7 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
             }
         } else if (view.getId() == R.id.activity_elder_setting_child_open_child_mode_view) {
             // 2 为儿童模式, 1 为普通模式
-            int launcherMode = UserUtil.getCurrentLauncherMode();
+            int launcherMode = UserUtil.getLauncherMode();
             // Toggles between 2 (child mode) and 1 (normal mode).
             int targetMode = 1;
             if (launcherMode == 2) {
@@ -260,7 +260,7 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
             ChildTimeManager.getInstance().notifyCurrentTime();
             playTimeView.setInfo("不限制");
         } else {
-            if (UserUtil.getCurrentLauncherMode() == 2) {
+            if (UserUtil.getLauncherMode() == 2) {
                 ChildTimeManager.getInstance().loadChildInfo();
             } else {
                 playTimeView.setInfo(DurationFormat.formatDuration(seconds));

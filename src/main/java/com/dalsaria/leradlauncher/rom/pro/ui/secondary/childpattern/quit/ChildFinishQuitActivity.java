@@ -80,7 +80,7 @@ public class ChildFinishQuitActivity extends BaseActivity implements ChildModeQu
         unsubscribePasswordEvent();
         // Skipped after a successful password check. Otherwise, when getLauncherMode2() returns 2,
         // a ClassHolder is posted 100 ms later.
-        if (UserUtil.getLauncherMode2() == 2 && !quitByPassword) {
+        if (UserUtil.getLauncherMode() == 2 && !quitByPassword) {
             titleView.postDelayed(() -> EventBus.get()
                     .post(new ClassHolder(ChildFinishQuitActivity.class)), 100);
         }

@@ -51,7 +51,7 @@ public class ChildRecentPresenter extends ItemViewAdapter implements
     if (loading) {
       return;
     }
-    long userId = UserUtil.getUserId2();
+    long userId = UserUtil.getUserId();
 
     activityRef.get().showLoading(true);
     loading = true;

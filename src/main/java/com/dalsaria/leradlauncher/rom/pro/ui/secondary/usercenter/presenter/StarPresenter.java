@@ -40,7 +40,7 @@ public class StarPresenter extends BasePresenter implements StarContract.StarPre
 
     @Override
     public void collectStar(final int starId, int what, final int type) {
-        long userId = UserUtil.getUserId2();
+        long userId = UserUtil.getUserId();
         // The service takes (userId, type, starId, what), which differs from this method's
         // parameter order.
         collectRepo.savePlayRecord(userId, type, starId, what)
@@ -63,7 +63,7 @@ public class StarPresenter extends BasePresenter implements StarContract.StarPre
 
     @Override
     public void deleteStar(int starId) {
-        long userId = UserUtil.getUserId2();
+        long userId = UserUtil.getUserId();
         // starId is passed unchanged as the second argument of setAutoRenew.
         dataSource.setAutoRenew(userId, starId)
                 .compose(RxSchedulers.applySchedulers())

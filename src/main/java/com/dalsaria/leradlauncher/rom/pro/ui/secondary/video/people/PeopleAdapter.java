@@ -50,7 +50,7 @@ public class PeopleAdapter extends ViewHolderFactory implements PeopleViewHolder
 
         // String concatenation turns each id into text, so a boxed null id becomes "null". The
         // extra params are null when no statistic info is attached.
-        AlpsStatisticsHelper.getInstance().recordClassClick(""+videoPeople.getCid(), ""+videoPeople.getVodid(), ""+videoPeople.getPid(),
+        AlpsStatisticsHelper.getInstance().recordSecContentDefault(""+videoPeople.getCid(), ""+videoPeople.getVodid(), ""+videoPeople.getPid(),
                 ""+videoPeople.getRid(), ""+videoPeople.getAid(), videoPeople.getStatisticParamsInfo()!=null?videoPeople.getStatisticParamsInfo().getParams():null ,null);
     }
 }

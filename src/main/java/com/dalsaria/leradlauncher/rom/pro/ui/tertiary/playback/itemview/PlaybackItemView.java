@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmAppStatusType;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CircleProgressView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
@@ -79,7 +79,7 @@ public class PlaybackItemView extends XBaseItemLayout implements XBaseFocusItemL
         AppDownloadComb downloadComb = comb.getAppDownloadComb();
         label = comb.getPlaybackItem().getAppItem().getLabel();
         // An empty label leaves whatever text labelView already shows.
-        if (!TextUtil.isEmpty(label)) {
+        if (!TextFormatUtil.isEmpty(label)) {
             labelView.setText(label);
         }
         // Runs after label is stored so non-downloading states can reuse it.
@@ -133,7 +133,7 @@ public class PlaybackItemView extends XBaseItemLayout implements XBaseFocusItemL
                 progressView.setVisibility(INVISIBLE);
                 maskView.setVisibility(VISIBLE);
             }
-            if (!TextUtil.isEmpty(label)) {
+            if (!TextFormatUtil.isEmpty(label)) {
                 labelView.setText(label);
             }
         }

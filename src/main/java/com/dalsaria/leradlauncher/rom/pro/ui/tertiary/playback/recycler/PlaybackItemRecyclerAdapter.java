@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.p
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmAppStatusType;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
@@ -79,7 +79,7 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
                     for (PlaybackItemViewHolder viewHolder : viewHolders) {
                         // Compares against the holder's packageName, which is the app entity id
                         // set when the row was bound.
-                        if (TextUtil.isEqual(viewHolder.getPackageName(), (appEntity.getId()))) {
+                        if (TextFormatUtil.equalsSafe(viewHolder.getPackageName(), (appEntity.getId()))) {
                             viewHolder.updateAppEntity(appEntity);
                         }
                     }
@@ -103,7 +103,7 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
 
                         // Matches the AppDownloadComb package name, not the entity id used by the
                         // download handler.
-                        if (TextUtil.isEqual(viewHolder.getComb().getAppDownloadComb().getPackageName(),
+                        if (TextFormatUtil.equalsSafe(viewHolder.getComb().getAppDownloadComb().getPackageName(),
                                 carpoEvent.getPackageName())) {
                             // Forcing INSTALLED_RUN makes bindPlaybackItem show the play icon and
                             // hide progress and mask.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.itemview.PlaybackItemView;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
@@ -45,7 +45,7 @@ public class PlaybackItemViewHolder extends LazyViewHolder implements View.OnCli
 
         // Only an entity with the same id replaces the stored one, so events for other apps leave
         // this row unchanged.
-        if (TextUtil.isEqual(appEntity.getId(), itemEntity.getId())) {
+        if (TextFormatUtil.equalsSafe(appEntity.getId(), itemEntity.getId())) {
             comb.getAppDownloadComb().setAppEntity(appEntity);
             ((PlaybackItemView) itemView).bindDownloadState(comb.getAppDownloadComb());
         }

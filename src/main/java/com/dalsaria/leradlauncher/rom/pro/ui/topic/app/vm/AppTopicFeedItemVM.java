@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.support.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
-import com.dalsaria.leard.leradlauncher.provider.common.util.app.PackageUtil;
+import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicRecommend;
@@ -43,7 +43,7 @@ public class AppTopicFeedItemVM extends VM<AppTopicFeedItem> {
         AppTopicRecommend recommend = (AppTopicRecommend) m;
 
         // 安装检测
-        PackageInfo localPackage = PackageUtil.getPackageInfo(recommend.getPackname());
+        PackageInfo localPackage = AppPackageUtils.getPackageInfo2(recommend.getPackname());
         if (localPackage == null) return null;
         int versionCode = localPackage.versionCode;
         if (versionCode == -1) return null;

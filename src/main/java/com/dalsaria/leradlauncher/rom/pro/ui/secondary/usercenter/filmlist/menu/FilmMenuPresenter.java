@@ -36,7 +36,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
 
     @Override
     public void clearRecentHistory() {
-        long uid = UserUtil.getUserId2();
+        long uid = UserUtil.getUserId();
         filmRepository.clearUserData(uid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
@@ -56,7 +56,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
 
     @Override
     public void deleteRecord(int vodId, int sourceId, int vodSid) {
-        long uid = UserUtil.getUserId2();
+        long uid = UserUtil.getUserId();
         historyRepository.savePlayRecord(uid, vodSid, vodId, sourceId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
@@ -77,7 +77,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
 
     @Override
     public void deleteFavoriteItem(int favoriteId, int vidType) {
-        long uid = UserUtil.getUserId2();
+        long uid = UserUtil.getUserId();
         filmRepository.setJumpConfig(uid, favoriteId, null, false)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
@@ -97,7 +97,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
 
     @Override
     public void clearFavorites(int vidType) {
-        long uid = UserUtil.getUserId2();
+        long uid = UserUtil.getUserId();
         filmRepository.setAutoRenew(uid, vidType)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {

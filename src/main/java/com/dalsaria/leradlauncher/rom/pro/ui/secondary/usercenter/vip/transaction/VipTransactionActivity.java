@@ -107,7 +107,7 @@ public class VipTransactionActivity extends BaseActivity implements VipTransacti
         // stamped with the current user and author ids first.
         if (this.getIntent().getParcelableExtra("vip_or_single_entity") != null) {
             AlpsVipTransaction obj = (AlpsVipTransaction) this.getIntent().getParcelableExtra("vip_or_single_entity");
-            obj.setUserId(UserUtil.getUserId2());
+            obj.setUserId(UserUtil.getUserId());
             obj.setAuthorId(presenter.getAuthId());
             AlpsStatisticsHelper.recordVipTransaction(obj);
         }
@@ -135,7 +135,7 @@ public class VipTransactionActivity extends BaseActivity implements VipTransacti
         // User details are loaded only for a logged-in user. A logged-out user only gets the
         // transaction list.
         if (user.isLogin()) {
-            presenter.loadUser(UserUtil.getUserId2(), false, false);
+            presenter.loadUser(UserUtil.getUserId(), false, false);
         }
     }
 
@@ -201,7 +201,7 @@ public class VipTransactionActivity extends BaseActivity implements VipTransacti
     public void showQrCode(Bitmap qrCode, String qrRef) {
         vipInfoView.setQrCode(qrCode);
         // Not logged in yet: start waiting for the user to log in via the QR code
-        if (!UserUtil.isLogin()) {
+        if (!UserUtil.isLoggedIn()) {
             // The login presenter is created once and reused. Each new QR code then restarts
             // polling with its own ref.
             if (loginPresenter == null) {
@@ -258,7 +258,7 @@ public class VipTransactionActivity extends BaseActivity implements VipTransacti
     public void showPayDialog(boolean isSuccess, Integer payState) {
         // Reloads the user after a purchase. The last argument is true only when this screen was
         // opened for id 1.
-        presenter.loadUser(UserUtil.getUserId2(), true, vipId == 1);
+        presenter.loadUser(UserUtil.getUserId(), true, vipId == 1);
         payDialog = new BuySuccessDialog(this, payState);
         // Skips the dialog while finishing. Dismissing the dialog ends in onDismiss, which rebinds
         // or closes.

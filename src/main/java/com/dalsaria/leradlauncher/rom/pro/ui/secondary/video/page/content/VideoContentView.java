@@ -262,7 +262,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         ImageView childBg = view.findViewById(R.id.item_video_content_header_child_bg_iv);
         // The child background image is shown only when launcher mode is 2; otherwise the view has
         // no image.
-        if (UserUtil.getLauncherMode2() == 2) {
+        if (UserUtil.getLauncherMode() == 2) {
             childBg.setImageResource(R.drawable.bg_child_pattern_tag);
         } else {
             childBg.setImageBitmap(null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.report.StatisticsHelper;
+import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetialEvaluateLabel;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseAnimationDialog;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
@@ -120,7 +120,7 @@ public class EvaluateDialog extends BaseAnimationDialog implements EvaluateContr
         presenter.submitEvaluate(appId, pageIndex, comment, rating, packageName);
         // Kept so that onSubmitResult() can pass it to the submit listener.
         lastComment = comment;
-        StatisticsHelper.getInstance().recordAppEvaluate("submit_evaluate", packageName, "" + appId);
+        AlpsStatisticsHelper.getInstance().recordAppEvaluate("submit_evaluate", packageName, "" + appId);
     }
 
     public interface EvaluateSubmitListener{

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerOne;
-import com.dalsaria.leard.leradlauncher.provider.report.ContentStatisticsHelper;
+import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
@@ -51,7 +51,7 @@ public class OneBannerAdapterFactory extends ViewHolderFactory implements OneBan
         // Missing statistic params are passed on as a null map rather than skipping the record.
         StatisticParamsInfo statisticParamsInfo = bean.getStatisticParamsInfo();
         // The ids are turned into strings by concatenation, in the order vodid, pid, rid, id.
-        ContentStatisticsHelper.getInstance().recordSecContentDefault(
+        AlpsStatisticsHelper.getInstance().recordSecContentDefault(
                 "1",
                 bean.getVodid() + "",
                 bean.getPid() + "",

@@ -59,7 +59,7 @@ public class StarTopicPortfolioVM extends VM<StarTopicPortfolio> {
         if (tagColor == 0) {
             MediaExtra extra = getModel().getExtra();
             // The tag color is parsed only when TextFormatUtil.toCountParts returns false for it.
-            if (extra != null && !TextFormatUtil.toCountParts(extra.getTagColor())) {
+            if (extra != null && !TextFormatUtil.isEmpty(extra.getTagColor())) {
                 tagColor = ColorParser.parseColor(extra.getTagColor());
             } else {
                 tagColor = 0;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMPicture;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
@@ -88,7 +88,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
 
         // Only a description with text is shown or hidden. An empty one keeps its current
         // visibility.
-        if (!TextUtil.isEmpty(description.getText().toString())) {
+        if (!TextFormatUtil.isEmpty(description.getText().toString())) {
             if (hasFocus) {
                 ViewUtils.show(description);
             } else {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMPicture;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -125,7 +125,7 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
 
         // Only a description with text is shown or hidden. An empty one keeps its current
         // visibility.
-        if (!TextUtil.isEmpty(description.getText().toString())) {
+        if (!TextFormatUtil.isEmpty(description.getText().toString())) {
             if (hasFocus) {
                 ViewUtils.show(description);
             } else {

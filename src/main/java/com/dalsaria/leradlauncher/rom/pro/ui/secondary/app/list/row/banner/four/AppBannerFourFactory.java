@@ -46,7 +46,7 @@ public class AppBannerFourFactory extends ViewHolderFactory implements FourBanne
             StatisticParamsInfo statisticParamsInfo = appBannerFour.getStatisticParamsInfo();
             // Uses the same ids as the tracker call, each turned into a String by concatenation.
             // Statistic params go as a map, or null when absent.
-            AlpsStatisticsHelper.getInstance().recordClassClick("1", appBannerFour.getVodid() + "", appBannerFour.getPid() + "", appBannerFour.getRid() + "",
+            AlpsStatisticsHelper.getInstance().recordSecContentDefault("1", appBannerFour.getVodid() + "", appBannerFour.getPid() + "", appBannerFour.getRid() + "",
                     appBannerFour.getId() + "", statisticParamsInfo == null ? null : statisticParamsInfo.toMap(), null);
         }
     }

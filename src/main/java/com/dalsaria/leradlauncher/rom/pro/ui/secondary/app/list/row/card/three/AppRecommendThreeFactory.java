@@ -47,7 +47,7 @@ public class AppRecommendThreeFactory extends ViewHolderFactory implements AppRe
         StatisticParamsInfo statisticParamsInfo = appRecommendThree.getStatisticParamsInfo();
         // Uses the same ids as the tracker call above, each turned into a String by concatenation.
         // Statistic params are sent as a map, or null when absent.
-        AlpsStatisticsHelper.getInstance().recordClassClick("1", appRecommendThree.getVodid() + "", appRecommendThree.getPid() + "", appRecommendThree.getRid() + "",
+        AlpsStatisticsHelper.getInstance().recordSecContentDefault("1", appRecommendThree.getVodid() + "", appRecommendThree.getPid() + "", appRecommendThree.getRid() + "",
                 appRecommendThree.getId() + "", statisticParamsInfo == null ? null : statisticParamsInfo.toMap(), null);
     }
 }

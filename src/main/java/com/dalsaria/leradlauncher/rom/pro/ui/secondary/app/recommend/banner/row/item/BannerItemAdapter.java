@@ -48,7 +48,7 @@ public class BannerItemAdapter extends ViewHolderFactory implements DoubleBanner
                             oneModel.getPid(), oneModel.getVodid());
             StatisticParamsInfo statisticParamsInfo = oneModel.getStatisticParamsInfo();
             AlpsStatisticsHelper.getInstance()
-                    .recordClassClick("1", oneModel.getVodid() + "",
+                    .recordSecContentDefault("1", oneModel.getVodid() + "",
                             oneModel.getPid() + "", oneModel.getRid() + "", oneModel.getId() + "",
                             statisticParamsInfo == null ? null : statisticParamsInfo.toMap(), null
                             );
