@@ -111,7 +111,7 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
     public Observable<Set<Integer>> getSelectedTags(int appId) {
         return Observable.just("")
                 .compose(RxSchedulers.dbSchedulers())
-                .map(o -> impressionRepo.queryByAppId(appId))
+                .map(o -> impressionRepo.getByAppId(appId))
                 .map(impressionApps -> {
                     final Set<Integer> s = new HashSet<>();
                     CollectionHelper.forEach(impressionApps, impressionApp -> s.add(impressionApp.getImpressionId()));
@@ -140,7 +140,7 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
             }
 
             String[] impressionIdArray = impressionIds.split(",");
-            List<ImpressionApp> impressionApps = impressionRepo.queryByAppId(appId);
+            List<ImpressionApp> impressionApps = impressionRepo.getByAppId(appId);
             for (String impressionId : impressionIdArray) {
                 ImpressionApp impressionApp = CollectionFinder.findFirst(impressionId, impressionApps, (para, element) -> TextFormatUtil.equalsSafe(para, String.valueOf(element.getImpressionId())));
                 if (impressionApp != null) {

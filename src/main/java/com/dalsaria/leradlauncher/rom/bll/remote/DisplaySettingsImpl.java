@@ -258,7 +258,7 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
         AppConfig config = getAppComponent().appConfig();
         UserPreference userPreference = null;
         try {
-            userPreference = config.a(SKIP_TAIL_KEY,
+            userPreference = config.getOrCreate(SKIP_TAIL_KEY,
                     SwitchValues.ON_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -337,7 +337,7 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
         AppConfig config = getAppComponent().appConfig();
         UserPreference userPreference = null;
         try {
-            userPreference = config.a(SKIP_TAIL_KEY,
+            userPreference = config.getOrCreate(SKIP_TAIL_KEY,
                     SwitchValues.ON_VALUE);
         } catch (Exception e) {
             e.printStackTrace();

@@ -54,7 +54,7 @@ public class FastUploadRepository extends RxTransformers implements FastUploadSe
         try {
             // Any Throwable from the insert is printed and dropped, including Errors, so the
             // caller never learns that the save failed.
-            fileDao.insert(fileInfo);
+            fileDao.save(fileInfo);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class FastUploadRepository extends RxTransformers implements FastUploadSe
     public void removeUploadInfo(FastUploadFileInfo fileInfo) {
         // There is no try/catch here, so DAO exceptions reach the caller. A null fileInfo throws
         // NullPointerException before the DAO is called.
-        fileDao.deleteByPath(fileInfo.getFilePath());
+        fileDao.deleteByFilePath(fileInfo.getFilePath());
     }
 
     @Override

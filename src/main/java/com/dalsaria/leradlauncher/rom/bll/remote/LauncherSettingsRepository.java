@@ -147,7 +147,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
             appItemComb.setSortType(1);
             // The stored record contributes only update time and the used-after-update flag; name,
             // icon and version always come from PackageManager.
-            MineApp tMineApp = appRepository.queryMineApp(pkg);
+            MineApp tMineApp = appRepository.findOrCreateByPackageName(pkg);
             // Carry over the stored update state, if any
             if (null != tMineApp) {
                 mineApp.setUpdateTime(tMineApp.getUpdateTime());
@@ -602,7 +602,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
             @Override
             public void onNextCompat(Boolean result) {
                 try {
-                    appRepository.setAppEnabled(packageName, enabled);
+                    appRepository.updateUsedAfterUpdate(packageName, enabled);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -624,7 +624,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
             @Override
             public void onNextCompat(Boolean result) {
                 try {
-                    appRepository.setAppTime(packageName, time);
+                    appRepository.updateTime(packageName, time);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -639,7 +639,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
         // error path instead of a local catch.
         Observable.just(true)
                 .compose(RxSchedulers.localTransformer())
-                .doOnNext(result -> appRepository.setDefaultApp(packageName))
+                .doOnNext(result -> appRepository.deleteByPackageName(packageName))
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {

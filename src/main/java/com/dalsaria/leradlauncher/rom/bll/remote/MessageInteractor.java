@@ -101,12 +101,12 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                         // passed through checkMessage.
                         long currentTimeStamp = messageRoot
                                 .getCurrentDate(System.currentTimeMillis());
-                        List<Message> messages = messageCache.getMessages();
+                        List<Message> messages = messageCache.findRecent();
                         if (messages != null) {
                             for (Message message : messages) {
                                 if (currentTimeStamp - message
                                         .getDate(System.currentTimeMillis()) >= 0) {
-                                    messageCache.checkMessage(message);
+                                    messageCache.isExist(message);
                                 }
                             }
                         }
@@ -129,9 +129,9 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                     public void accept(Message message) throws Exception {
                         // Only when checkMessage returns false is the message saved and its detail
                         // opened, so a known message does not reopen on each refresh.
-                        if (!messageCache.checkMessage(message)) {
+                        if (!messageCache.isExist(message)) {
                             String logText = MessageInteractor.class.getName() + "--------------消息列表数据入库: " + message;
-                            messageCache.saveMessage(message);
+                            messageCache.saveOrUpdate(message);
                             AppContextHolder.AppDetailOpener.openDetail(AppContextHolder.getInstance().getContext(), String.valueOf(message.getId()));
                         }
                     }
@@ -142,7 +142,7 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                         // Local status overrides the server's, so read or deleted state kept on
                         // the device survives a refresh. This runs after the save step, so a newly
                         // saved message finds itself.
-                        Message oldMessage = messageCache.getMessageById(message.getId());
+                        Message oldMessage = messageCache.findById(message.getId());
                         if (oldMessage != null) {
                             message.setStatus(oldMessage.getStatus());
                         }
@@ -168,7 +168,7 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                         for (Message message : messages) {
                             datas.put(message.getId(), message);
                         }
-                        List<Message> cachedMessages = messageCache.getPendingMessages();
+                        List<Message> cachedMessages = messageCache.findRecent();
                         if (!CollectionHelper.isEmpty(cachedMessages)) {
                             for (Message message : cachedMessages) {
                                 if (!datas.containsKey(message.getId())) {
@@ -241,7 +241,7 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                 .doOnNext(new Consumer<Message>() {
                     @Override
                     public void accept(Message message) throws Exception {
-                        messageCache.updateMessage(message);
+                        messageCache.saveOrUpdate(message);
                     }
                 })
                 .flatMap(new Function<Message, ObservableSource<Void>>() {
@@ -263,7 +263,7 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                 .doOnNext(new Consumer<Message>() {
                     @Override
                     public void accept(Message message) throws Exception {
-                        messageCache.updateMessage(message);
+                        messageCache.saveOrUpdate(message);
                     }
                 });
     }
@@ -281,7 +281,7 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                            AppContextHolder.getInstance().component.getMessageDao()
                                    .saveOrUpdate(message);
                        }else {
-                           messageCache.checkMessage(message);
+                           messageCache.isExist(message);
                        }
                     }
                 })

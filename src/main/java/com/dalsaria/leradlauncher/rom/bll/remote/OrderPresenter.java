@@ -66,7 +66,7 @@ public class OrderPresenter extends RxTransformers implements OrderService {
     @Override
     public Observable<UserOrder> saveOrder(UserOrder order) {
         // Saves the order on the database scheduler and re-emits the same object.
-        return Observable.just(order).compose(RxSchedulers.dbTransformer()).doOnNext(userOrder -> orderDao.save(order));
+        return Observable.just(order).compose(RxSchedulers.dbTransformer()).doOnNext(userOrder -> orderDao.insertAll(order));
     }
 
     @Override
@@ -81,14 +81,14 @@ public class OrderPresenter extends RxTransformers implements OrderService {
                 .doOnNext(orderFood -> {
                     // Orders are stored locally only after the server returns data; a failed
                     // request saves nothing.
-                    orderDao.saveAll(orders);
+                    orderDao.insertAll(orders);
                 });
     }
 
     @Override
     public Observable<UserOrder> getOrder(Integer id) {
         // RxJava 2 rejects null from map, so an id with no stored order errors the stream.
-        return Observable.just(id).compose(RxSchedulers.<Integer>dbTransformer()).map(id1 -> orderDao.queryById(id1));
+        return Observable.just(id).compose(RxSchedulers.<Integer>dbTransformer()).map(id1 -> orderDao.getByGoodsId(id1));
     }
 
 }

@@ -59,7 +59,7 @@ public class ScreensaverImpl extends RxTransformers implements
         Single
                 .just(screensaverList)
                 .subscribeOn(RxSchedulers.subscribeScheduler())
-                .map(list -> screensaverRepository.addScreensavers(list))
+                .map(list -> screensaverRepository.insert(list))
                 .doOnSuccess(b -> {
                     // A false result is turned into an error so callback runs and consumer is
                     // skipped; repository exceptions take the same path.
@@ -67,7 +67,7 @@ public class ScreensaverImpl extends RxTransformers implements
                         throw new Exception();
                     }
                 })
-                .flatMap(b -> Single.just(screensaverRepository.queryScreensavers()))
+                .flatMap(b -> Single.just(screensaverRepository.getAll()))
                 .observeOn(RxSchedulers.observeScheduler())
                 .subscribe(new SingleObserver<List<Screensaver>>() {
                     @Override
@@ -101,7 +101,7 @@ public class ScreensaverImpl extends RxTransformers implements
                         throw new Exception();
                     }
                 })
-                .flatMap(b -> Single.just(screensaverRepository.queryScreensavers()))
+                .flatMap(b -> Single.just(screensaverRepository.getAll()))
                 .observeOn(RxSchedulers.observeScheduler())
                 .subscribe(new SingleObserver<List<Screensaver>>() {
                     @Override
@@ -129,7 +129,7 @@ public class ScreensaverImpl extends RxTransformers implements
     @Override
     public List<Screensaver> getScreensavers() {
         // Runs synchronously on the caller's thread, unlike the two loaders above.
-        return screensaverRepository.queryScreensavers();
+        return screensaverRepository.getAll();
     }
 
 

@@ -39,7 +39,7 @@ public class UserRepository extends RxTransformers implements UserSession {
     public void saveUser(User u) {
         try {
             // Save failures are only printed, never reported to the caller.
-            userRepository.saveUser(u);
+            userRepository.save(u);
         } catch (Exception e) {
             e.printStackTrace();
         }

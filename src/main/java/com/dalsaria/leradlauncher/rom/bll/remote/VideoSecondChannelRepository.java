@@ -65,7 +65,7 @@ public class VideoSecondChannelRepository extends RxTransformers implements Vide
             public ObservableSource<VideoResponse> call() throws Exception {
                 // This read and the write in fetchVideoPage must build the key the same way,
                 // through buildCacheKey, or the cached page is never found.
-                UserPreference cacheList = userPreferenceDao.getUserPreference(
+                UserPreference cacheList = userPreferenceDao.getByKey(
                         buildCacheKey(vodId, cid)
                 );
 
@@ -207,7 +207,7 @@ public class VideoSecondChannelRepository extends RxTransformers implements Vide
                         // the response is not emitted and the stream errors instead, which
                         // getChannels then turns into an empty completion.
                         if (cache) {
-                            userPreferenceDao.saveUserPreference(
+                            userPreferenceDao.save(
                                     buildCacheKey(vodId, cid),
                                     GsonFactory.getGson().toJson(videoResponse)
                             );

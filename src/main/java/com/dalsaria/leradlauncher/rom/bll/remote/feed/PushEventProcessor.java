@@ -93,9 +93,9 @@ public class PushEventProcessor extends RxTransformers implements PushApi {
                         }else {//不弹
                             message.setIsForce(0);
                         }
-                        String logText = message.toString() + " value :" + messageStore.exists(message);
-                        if (!messageStore.exists(message)) {
-                            messageStore.save(message);
+                        String logText = message.toString() + " value :" + messageStore.isExist(message);
+                        if (!messageStore.isExist(message)) {
+                            messageStore.saveOrUpdate(message);
                             AppContextHolder.eventTracker.reportMsgShow(
                                     AppContextHolder.getInstance().getApplication(),
                                     String.valueOf(message.getId()));

@@ -6,6 +6,8 @@ import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
 import com.wangjie.rapidorm.d.e.a.QueryBuilder;
 import com.wangjie.rapidorm.d.e.a.UpdateBuilder;
 
+import java.util.List;
+
 /**
  * Base of the data layer's DAOs: rows of one entity class in the provider database.
  */
@@ -22,6 +24,24 @@ public class BaseDao<T> extends com.wangjie.rapidorm.d.c.b_2<T> {
 
     public UpdateBuilder<T> updateBuilder() {
         return r();
+    }
+
+    public List<T> queryAll() throws Exception {
+        return a();
+    }
+
+    /**
+     * Updates the stored row with the model's primary key.
+     */
+    public void update(T model) throws Exception {
+        c(model);
+    }
+
+    /**
+     * Deletes the stored row with the model's primary key; true when one was deleted.
+     */
+    public boolean delete(T model) throws Exception {
+        return e(model);
     }
 
     /**

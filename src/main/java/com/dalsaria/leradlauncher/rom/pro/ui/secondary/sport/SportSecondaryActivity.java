@@ -137,7 +137,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
             presenter.loadTeams(leftMenus.get(position).getItemId(), leftMenus.get(position).getType(), skip);
         }
         // Reports the kind of entry, the clamped position and the entry id.
-        AlpsStatisticsHelper.getInstance().report("sec_nav", type == 2 ? "addteam" : type == 1 ? "team" : "tab", "" + position, "2263", "" + selectedId,
+        AlpsStatisticsHelper.getInstance().recordPositionClick("sec_nav", type == 2 ? "addteam" : type == 1 ? "team" : "tab", "" + position, "2263", "" + selectedId,
                 SportSecondaryActivity.class.getSimpleName(), "select");
     }
 

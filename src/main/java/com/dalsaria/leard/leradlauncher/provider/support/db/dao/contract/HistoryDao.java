@@ -10,4 +10,6 @@ import java.util.List;
 public interface HistoryDao {
 
     List<ImpressionApp> getByAppId(int appid) throws Exception;
+
+    void update(ImpressionApp impressionApp) throws Exception;
 }

@@ -2,6 +2,8 @@ package com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
 
+import java.util.List;
+
 /**
  * The user's orders (user_order table).
  */
@@ -10,4 +12,8 @@ public interface ThemeDao {
     UserOrder getByGoodsId(Integer goodsId) throws Exception;
 
     Boolean insertAll(UserOrder... orders) throws Exception;
+
+    List<UserOrder> queryAll() throws Exception;
+
+    boolean delete(UserOrder order) throws Exception;
 }
