@@ -32,7 +32,6 @@ import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ChildIn
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.TaskDao;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
-import com.wangjie.rapidorm.d.e.a.e;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +125,11 @@ public class ProviderDaoTest {
 
         List<ImpressionApp> list = component.serviceClient().getByAppId(7);
         assertEquals(2, list.size());
+
+        ImpressionApp first = list.get(0);
+        first.setImpressionCount(9);
+        component.serviceClient().update(first);
+        assertEquals(9, component.serviceClient().getByAppId(7).get(0).getImpressionCount());
     }
 
     @Test
@@ -224,14 +228,16 @@ public class ProviderDaoTest {
     }
 
     @Test
-    public void ordersAreStoredAndAMissingOrderIsAnEmptyOne() throws Exception {
+    public void ordersAreStoredListedAndDeletedAndAMissingOrderIsAnEmptyOne() throws Exception {
         UserOrder order = new UserOrder();
         order.setGoodsId(5);
         order.setGoodsName("vip");
         assertTrue(component.keyValueStore().insertAll(order));
 
         assertEquals("vip", component.keyValueStore().getByGoodsId(5).getGoodsName());
-        assertNull(component.keyValueStore().getByGoodsId(6).getGoodsId());
+        assertEquals(1, component.keyValueStore().queryAll().size());
+        assertTrue(component.keyValueStore().delete(order));
+        assertNull(component.keyValueStore().getByGoodsId(5).getGoodsId());
     }
 
     @Test
@@ -262,7 +268,8 @@ public class ProviderDaoTest {
         file.setId("1");
         file.setFilePath("/sdcard/a.png");
         files.save(file);
+        assertEquals(1, files.queryAll().size());
         files.deleteByFilePath("/sdcard/a.png");
-        assertTrue(files.q().a(e.a("filePath", "/sdcard/a.png")).e().isEmpty());
+        assertTrue(files.queryAll().isEmpty());
     }
 }
