@@ -6,6 +6,8 @@ import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
 import com.wangjie.rapidorm.d.e.a.QueryBuilder;
 import com.wangjie.rapidorm.d.e.a.UpdateBuilder;
 
+import java.util.List;
+
 /**
  * Base of the data layer's DAOs: rows of one entity class in the provider database.
  */
@@ -24,7 +26,28 @@ public class BaseDao<T> extends com.wangjie.rapidorm.d.c.b_2<T> {
         return r();
     }
 
+    public List<T> queryAll() throws Exception {
+        return a();
+    }
+
+    /**
+     * Updates the stored row with the model's primary key.
+     */
+    public void update(T model) throws Exception {
+        c(model);
+    }
+
+    /**
+     * Deletes the stored row with the model's primary key; true when one was deleted.
+     */
+    public boolean delete(T model) throws Exception {
+        return e(model);
+    }
+
+    /**
+     * Inserts the row, or updates it when one with the same primary key is stored.
+     */
     public void save(T model) throws Exception {
-        a(model);
+        d(model);
     }
 }
