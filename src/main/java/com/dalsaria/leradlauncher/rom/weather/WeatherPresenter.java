@@ -2,18 +2,18 @@ package com.dalsaria.leradlauncher.rom.weather;
 
 import android.text.TextUtils;
 
-import b.d.a.a.c.b_2;
-import b.d.a.a.d.a_2;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.CompatObserver;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
 import com.dalsaria.leradlauncher.rom.bll.api.ToggleService;
 import com.dalsaria.leradlauncher.rom.bll.api.WeatherService;
 import com.dalsaria.leradlauncher.rom.util.DeviceTypeUtil;
-import com.dalsaria.xfunc.consumer.Consumer2;
+import com.dalsaria.xfunc.func.Consumer2;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Each start method disposes its own previous subscription, so at most one load, weather fetch,
  * clock timer and hourly refresh run at a time.
  */
-public class WeatherPresenter extends b_2 implements WeatherContract.WeatherView {
+public class WeatherPresenter extends BasePresenter implements WeatherContract.WeatherView {
 
     @Inject
     WeatherService weatherRepository;
@@ -51,10 +51,10 @@ public class WeatherPresenter extends b_2 implements WeatherContract.WeatherView
     private SimpleDateFormat timeFormat;
     private Date date;
 
-    private WeakReference<a_2> viewReference;
+    private WeakReference<Viewer> viewReference;
 
     @Inject
-    public WeatherPresenter(a_2 view) {
+    public WeatherPresenter(Viewer view) {
         viewReference = new WeakReference<>(view);
     }
 
@@ -93,7 +93,7 @@ public class WeatherPresenter extends b_2 implements WeatherContract.WeatherView
                 .doOnSuccess(timestamp -> scheduleTimeUpdate(timestamp, timeCallback))
                 .map(timestamp -> formatTime(timestamp))
                 .observeOn(RxSchedulers.main())
-                .subscribe(new CompatObserver<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
                         WeatherPresenter.this.a(d);

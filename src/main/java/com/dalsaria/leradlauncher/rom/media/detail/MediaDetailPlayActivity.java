@@ -30,8 +30,8 @@ import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayer
 import com.dalsaria.leard.leradlauncher.provider.support.player.iqiyi.status.PlayStatus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
@@ -169,7 +169,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
      */
     private void handlePlayCommand(int command) {
         if (command == 27) {
-            com.dalsaria.xfunc.d.a_2.b(playerView, playView -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(playerView, playView -> {
                 BasePlayerController controller = this.playerController;
                 if (controller != null && controller.getPlayState().status != 4) {
                     playView.getMediaPlayer().pause();
@@ -178,7 +178,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 }
             });
         } else if (command == 28) {
-            com.dalsaria.xfunc.d.a_2.b(playerView, playView -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(playerView, playView -> {
                 BasePlayerController controller = this.playerController;
                 if (controller != null && controller.getPlayState().status != 4) {
                     playView.getMediaPlayer().start();
@@ -187,7 +187,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 }
             });
         } else if (command == 29) {
-            com.dalsaria.xfunc.d.a_2.b(playerView, playView -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(playerView, playView -> {
                 playView.getMediaPlayer().seekTo(0L);
                 if (playView.getMediaPlayer().isPaused()) {
                     playView.getMediaPlayer().start();
@@ -389,7 +389,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     public void showVideoFeeds(@NonNull List<MediaDetailFeedVM> plugItems) {
         this.feedItems = plugItems;
         adapter.b(plugItems);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         onFeedBound();
 
         getPresenter().showPosition(mediaId);
@@ -405,7 +405,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     @Override
     public void scrollToPosition(int position) {
         if (adapter != null && adapter.b() > position) {
-            adapter.g(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -487,7 +487,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     @Override
     public void selectEpisode(int index) {
         this.currentFeedPosition = index;
-        adapter.g(index);
+        adapter.notifyItemChanged(index);
     }
 
     /**
@@ -855,7 +855,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 // Scroll to position based on adapter type
                 int minPreviewPosition = 0;
                 if (adapter != null && adapter.b() > 2) {
-                    MediaDetailFeedVM feedVM = adapter.j(2);
+                    MediaDetailFeedVM feedVM = adapter.getItem(2);
                     int secondItemType = feedVM.getViewType();
 
                     // Check specific adapter types

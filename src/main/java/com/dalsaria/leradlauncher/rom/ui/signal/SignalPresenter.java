@@ -2,16 +2,16 @@ package com.dalsaria.leradlauncher.rom.ui.signal;
 
 import android.content.Context;
 
-import mvp.arch.core.base.presenter.BasePresenterImpl;
-import mvp.arch.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 import com.dalsaria.leard.leradlauncher.provider.common.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.common.launch.helper.AppLauncher;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.RxCompat;
-import com.dalsaria.leard.leradlauncher.provider.util.rx.compat.RxCompatObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
 
 import io.reactivex.Observable;
@@ -26,14 +26,14 @@ import javax.inject.Inject;
 /**
  * Holds the view only weakly, so the presenter does not keep the activity reachable.
  */
-public class SignalPresenter extends BasePresenterImpl implements SignalContract.ISignalPresenter {
+public class SignalPresenter extends BasePresenter implements SignalContract.ISignalPresenter {
     @Inject
     MineAppPreferences repository;
     private WeakReference<SignalContract.ISignalView> viewRef;
 
     @Inject
-    SignalPresenter(BaseView view) {
-        // The injected BaseView must also implement ISignalView, or this cast throws
+    SignalPresenter(Viewer view) {
+        // The injected Viewer must also implement ISignalView, or this cast throws
         // ClassCastException.
         viewRef = new WeakReference<>((SignalContract.ISignalView) view);
     }
@@ -46,11 +46,11 @@ public class SignalPresenter extends BasePresenterImpl implements SignalContract
         // Results come back on the main thread, because showApps touches views. Each subscription
         // is handed to the base presenter through attachDisposable.
         repository.updateAppSets(ignore, new HashSet<>())
-                .compose(RxCompat.observableToMain())
-                .subscribe(new RxCompatObserver<MineAppRootComb>() {
+                .compose(RxSchedulers.observableToMain())
+                .subscribe(new SimpleObserver<MineAppRootComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        SignalPresenter.this.attachDisposable(d);
+                        SignalPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class SignalPresenter extends BasePresenterImpl implements SignalContract
         // thread only after doOnNext returns. If doOnNext throws, onNext never fires and the
         // screen stays open.
         Observable.just(app)
-                .compose(RxCompat.subscribeOnWork())
+                .compose(RxSchedulers.subscribeOnWork())
                 .doOnNext(
                         tempApp -> {
                             AppContextHolder.getInstance().prefsHelper.edit().putString("PREFS_DEVICE_SIGNAL_PREFS", tempApp != null ? tempApp.getPackageName() : "").apply();
@@ -78,12 +78,12 @@ public class SignalPresenter extends BasePresenterImpl implements SignalContract
                                         tempApp.getPackageName());
                             }
                         })
-                .compose(RxCompat.observableToMain())
+                .compose(RxSchedulers.observableToMain())
                 .subscribe(
-                        new RxCompatObserver<MineApp>() {
+                        new SimpleObserver<MineApp>() {
                             @Override
                             public void onSubscribeCompat(Disposable d) {
-                                SignalPresenter.this.attachDisposable(d);
+                                SignalPresenter.this.addDisposable(d);
                             }
 
                             @Override

@@ -16,11 +16,11 @@ import com.dalsaria.leradlauncher.rom.mediadetail.feed.MediaDetailFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.EpisodeHolderFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.StageInfoAdapter;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * each. Selecting in either row moves the other one. For example, episode 23 is on page 23 / 10 =
  * 2.
  */
-public class StageRowViewHolder extends b_2 {
+public class StageRowViewHolder extends LazyViewHolder {
     private static final int    DEFAULT_STAGE_FLAG = -1;
     /**
      * selectedStage is a page index into portionRow. focusedStage is an episode index and stays -1
@@ -67,7 +67,7 @@ public class StageRowViewHolder extends b_2 {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, final int position, int subposition) {
                 super.onChildViewHolderSelected(parent, child, position, subposition);
-                ClickHelper.invoke(child, view -> {
+                ClickHelper.ifNotNull(child, view -> {
                     View itemView = child.itemView;
                     // Acts only while the page tile holds focus, so a selection set in code does
                     // not scroll the episode row.
@@ -89,7 +89,7 @@ public class StageRowViewHolder extends b_2 {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, final int position, int subposition) {
                 super.onChildViewHolderSelected(parent, child, position, subposition);
-                ClickHelper.invoke(child, view -> {
+                ClickHelper.ifNotNull(child, view -> {
                     // Integer division gives the page, e.g. episode 17 is on page 1. The page row
                     // changes only when the page differs from the current one.
                     int selectedIndex = position / pageSize;
@@ -139,8 +139,8 @@ public class StageRowViewHolder extends b_2 {
     }
 
     @Override
-    public void c(c_2 seizeViewHolder, SeizePosition position) {
-        MediaDetailFeedVM vm = feedProvider.getItem(position.e());
+    public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition position) {
+        MediaDetailFeedVM vm = feedProvider.getItem(position.getSourcePosition());
         if(vm == null) return;
         stages = vm.getStageVMs();
         stageInfos = vm.getInfoVMs();
@@ -156,7 +156,7 @@ public class StageRowViewHolder extends b_2 {
     }
 
     @Override
-    public void d(c_2 seizeViewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition position) {
 
     }
 

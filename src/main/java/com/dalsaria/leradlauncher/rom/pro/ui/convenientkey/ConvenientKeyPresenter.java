@@ -9,10 +9,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ConvenientKeyMajorFunctionBean;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.common.CallbackObserver;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.common.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.ralrerix.app.BaseApplication;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
@@ -27,7 +27,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 import com.dalsaria.leradlauncher.rom.secondary.message.holder.MessageListHolder;
 import com.ralrerix.launcher.home.R;
 
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -81,7 +81,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
     private WeakReference<ConvenientKeyContracts.View2> viewRef;
 
     @Inject
-    public ConvenientKeyPresenter(BaseView view) {
+    public ConvenientKeyPresenter(Viewer view) {
         // The view is held weakly so the presenter does not keep the activity alive. get() may
         // return null once the activity is gone.
         viewRef = new WeakReference<ConvenientKeyContracts.View2>((ConvenientKeyContracts.View2) view);
@@ -351,7 +351,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
         // Saves on io. Completion has no effect, and the caller has already changed the message's
         // status in memory.
         messageRepository.saveMessage(data).compose(RxSchedulers.subscribeOnIo())
-                .compose(RxSchedulers.observeOnMain()).subscribe(new CallbackObserver<Message>() {
+                .compose(RxSchedulers.observeOnMain()).subscribe(new SimpleObserver<Message>() {
             @Override
             public void onSubscribeCompat(Disposable disposable) {
                 ConvenientKeyPresenter.this.addDisposable(disposable);

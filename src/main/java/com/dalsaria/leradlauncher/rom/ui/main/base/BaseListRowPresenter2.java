@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import lib.mvp.arch.base.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
 import com.dalsaria.leanback.component.widget.Presenter;
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leanback.component.widget.HorizontalTypeContentGridView;
@@ -26,10 +27,10 @@ import com.dalsaria.xfunc.func.Converter;
 import java.util.List;
 
 /**
- * List-row presenter that also acts as a BaseView by forwarding every view call to a
+ * List-row presenter that also acts as a Viewer by forwarding every view call to a
  * SimpleBaseView built from the given context.
  */
-public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListRowPresenter implements BaseView {
+public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListRowPresenter implements Viewer {
     private SimpleBaseView viewDelegate;
     protected ArrayObjectAdapter rowAdapter;
     public T rowViewModel;
@@ -49,7 +50,7 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public BaseView bind(Presenter presenter) {
+    public Viewer bind(OnViewerLifecycleListener presenter) {
         return viewDelegate == null ? null : viewDelegate.bind(presenter);
     }
 
@@ -58,8 +59,8 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
      * instance coming from one of them.
      */
     @Override
-    public void showLoadErrorView(boolean hasIOException, int ioc9CategoryId) {
-        viewDelegate.showLoadErrorView(hasIOException, ioc9CategoryId);
+    public void showLoadingWithImage(boolean hasIOException, int ioc9CategoryId) {
+        viewDelegate.showLoadingWithImage(hasIOException, ioc9CategoryId);
     }
 
     @Override
@@ -163,8 +164,8 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public void hideLoadErrorView() {
-        viewDelegate.hideLoadErrorView();
+    public void dismissLoading() {
+        viewDelegate.dismissLoading();
     }
 
     /**
@@ -185,7 +186,7 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public BaseView bind(BasePresenter presenter) {
+    public Viewer bind(OnViewerDestroyListener presenter) {
         return viewDelegate == null ? null : viewDelegate.bind(presenter);
     }
 
@@ -204,33 +205,33 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public void showErrorView(int title, int type, int middlewareSDKErrorCode) {
-        viewDelegate.showErrorView(title, type, middlewareSDKErrorCode);
+    public void showLoadingImageAt(int title, int type, int middlewareSDKErrorCode) {
+        viewDelegate.showLoadingImageAt(title, type, middlewareSDKErrorCode);
     }
 
     @Override
-    public void showResultView(boolean result, int dataNullTitle, int serverErrorTitle) {
-        viewDelegate.showResultView(result, dataNullTitle, serverErrorTitle);
+    public void showLoadingWithMargins(boolean result, int dataNullTitle, int serverErrorTitle) {
+        viewDelegate.showLoadingWithMargins(result, dataNullTitle, serverErrorTitle);
     }
 
     @Override
-    public void showResultView(boolean isEmpty, int emptyTitle) {
-        viewDelegate.showResultView(isEmpty, emptyTitle);
+    public void showLoadingWithTop(boolean isEmpty, int emptyTitle) {
+        viewDelegate.showLoadingWithTop(isEmpty, emptyTitle);
     }
 
     @Override
-    public void showResultView(boolean result) {
-        viewDelegate.showResultView(result);
+    public void showLoading(boolean result) {
+        viewDelegate.showLoading(result);
     }
 
     @Override
-    public void showResultView(boolean result, int dataNullTitle, int serverErrorTitle, FrameLayout containerDialog) {
-        viewDelegate.showResultView(result, dataNullTitle, serverErrorTitle, containerDialog);
+    public void showLoadingInLayout(boolean result, int dataNullTitle, int serverErrorTitle, FrameLayout containerDialog) {
+        viewDelegate.showLoadingInLayout(result, dataNullTitle, serverErrorTitle, containerDialog);
     }
 
     @Override
-    public void hideResultView() {
-        viewDelegate.hideResultView();
+    public void hideLoadingInLayout() {
+        viewDelegate.hideLoadingInLayout();
     }
 
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import mvp.framework.base.core.binder.ViewBinder;
-import mvp.framework.base.core.binder.ViewHolderBinder;
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leanback.component.app.BrowseSupportFragment;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
@@ -21,12 +21,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.SimpleBaseView;
 import com.ralrerix.launcher.home.R;
 
 /**
- * Fragment that implements BaseView by forwarding every call to a SimpleBaseView it owns.
+ * Fragment that implements Viewer by forwarding every call to a SimpleBaseView it owns.
  */
-public class BaseMainFragment extends BrowseSupportFragment implements BaseView, LoadingDelegate.DismissListener {
+public class BaseMainFragment extends BrowseSupportFragment implements Viewer, LoadingDelegate.DismissListener {
 
     /**
-     * Assigned only in onCreate, so no BaseView method may be called before the fragment is
+     * Assigned only in onCreate, so no Viewer method may be called before the fragment is
      * created.
      */
     private SimpleBaseView baseView;
@@ -71,23 +71,23 @@ public class BaseMainFragment extends BrowseSupportFragment implements BaseView,
     }
 
     @Override
-    public void showLoading(boolean b, int i, int i1) {
-        baseView.showLoading(b, i, i1);
+    public void showLoadingWithMargins(boolean b, int i, int i1) {
+        baseView.showLoadingWithMargins(b, i, i1);
     }
 
     @Override
-    public void hideLoading() {
-        baseView.hideLoading();
+    public void hideLoadingInLayout() {
+        baseView.hideLoadingInLayout();
     }
 
     @Override
-    public void setDialogShown(boolean b, int i) {
-        baseView.setDialogShown(b, i);
+    public void showLoadingWithTop(boolean b, int i) {
+        baseView.showLoadingWithTop(b, i);
     }
 
     @Override
-    public void showDialog(int i, int i1, int i2) {
-        baseView.showDialog(i, i1, i2);
+    public void showLoadingImageAt(int i, int i1, int i2) {
+        baseView.showLoadingImageAt(i, i1, i2);
     }
 
     @Override
@@ -101,13 +101,13 @@ public class BaseMainFragment extends BrowseSupportFragment implements BaseView,
     }
 
     @Override
-    public void setLoadingVisible(boolean b) {
-        baseView.setLoadingVisible(b);
+    public void showLoading(boolean b) {
+        baseView.showLoading(b);
     }
 
     @Override
-    public void showLoadingView(boolean b, int i, int i1, FrameLayout frameLayout) {
-        baseView.showLoadingView(b, i, i1, frameLayout);
+    public void showLoadingInLayout(boolean b, int i, int i1, FrameLayout frameLayout) {
+        baseView.showLoadingInLayout(b, i, i1, frameLayout);
     }
 
     @Override
@@ -121,18 +121,18 @@ public class BaseMainFragment extends BrowseSupportFragment implements BaseView,
     }
 
     @Override
-    public void showMessage(boolean b, int i) {
-        baseView.showMessage(b, i);
+    public void showLoadingWithImage(boolean b, int i) {
+        baseView.showLoadingWithImage(b, i);
     }
 
     @Override
-    public BaseView bindView(ViewBinder viewBinder){
-        return baseView.bindView(viewBinder);
+    public Viewer bind(OnViewerDestroyListener viewBinder){
+        return baseView.bind(viewBinder);
     }
 
     @Override
-    public BaseView bindView(ViewHolderBinder viewHolderBinder) {
-        return baseView.bindView(viewHolderBinder);
+    public Viewer bind(OnViewerLifecycleListener viewHolderBinder) {
+        return baseView.bind(viewHolderBinder);
     }
 
     @Override
@@ -155,8 +155,8 @@ public class BaseMainFragment extends BrowseSupportFragment implements BaseView,
     }
 
     @Override
-    public void dismissLoadingDialog() {
-        baseView.dismissLoadingDialog();
+    public void dismissLoading() {
+        baseView.dismissLoading();
     }
 
     /**

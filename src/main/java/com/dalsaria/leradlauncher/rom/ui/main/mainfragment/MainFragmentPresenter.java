@@ -26,10 +26,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.lo
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.data.local.dao.impl.TaskDao;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.CallbackObserver;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.common.observer.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
@@ -44,7 +44,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.secondary.message.holder.MessageListHolder;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.impl.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.appmarket.AppMarketRowPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.appmarket.vm.AppMarketRowVM;
@@ -55,10 +55,10 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.Sin
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.tm.vm.TMRowVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.tmb.vm.TMBRowVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
-import com.dalsaria.xfunc.callback.Callback2;
+import com.dalsaria.xfunc.func.Callback2;
 import com.ralrerix.launcher.home.R;
 
-import base.mvp.arch.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -109,8 +109,8 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
 
 
     @Inject
-    public MainFragmentPresenter(BaseView view) {
-        // The injected BaseView must also implement MainFragmentContract.View, or this cast throws
+    public MainFragmentPresenter(Viewer view) {
+        // The injected Viewer must also implement MainFragmentContract.View, or this cast throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((MainFragmentContract.View) view);
     }
@@ -279,7 +279,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                              Callback2 row3Consumer) {
         // Shows the loading view before the network fetch. withLoading hides it when the stream
         // ends.
-        viewRef.get().showLoading(false, 800);
+        viewRef.get().showLoadingWithTop(false, 800);
         homeFeedCache.getFeedsByCategory(String.valueOf(UserUtil.getUserId()))
                 .compose(RxSchedulers.observeMain())
                 .compose(RxSchedulers.subscribeIo())
@@ -307,7 +307,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 })
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -324,7 +324,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        viewRef.get().hideLoading();
+                        viewRef.get().dismissLoading();
                     }
 
                     @Override
@@ -343,7 +343,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 .doOnNext(this::saveFeedRecords)
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -406,7 +406,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 .doOnNext(this::saveFeedRecords)
                 .map(datas -> buildRowVMs(datas, row3Consumer))
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<HomeFeedRow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -465,7 +465,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                         })
                         .toObservable())
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -509,7 +509,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         // state 1 is posted.
         sportService.getSportLink(UserUtil.getUserId(), type, 0, 1)
                 .compose(RxSchedulers.observeMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -519,7 +519,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                     @Override
                     public void onNext(String s) {
                         viewRef.get().showToast(s);
-                        RxBus.getDefault()
+                        EventBus.getDefault()
                                 .post(new SportMatchEvent(type, 1));
                     }
 
@@ -718,7 +718,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
             return;
         }
         messageService.getLatestMessage()
-                .doOnNext(message -> RxBus.getDefault()
+                .doOnNext(message -> EventBus.getDefault()
                         .post(new MessageChangeEvent(0, null, true)))
                 .filter(Message::isForce)
                 .map(MessageVM::new)
@@ -775,7 +775,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         }
         messageService.saveMessage(message)
                 .compose(RxSchedulers.observeMain())
-                .subscribe(new CallbackObserver<Message>() {
+                .subscribe(new SimpleObserver<Message>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.main.mine;
 
 import android.content.Context;
 
-import base.mvp.arch.core.presenter.BasePresenter;
-import base.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
@@ -12,9 +12,9 @@ import com.dalsaria.leard.leradlauncher.provider.context.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.CompatObserver;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.helper.rx.core.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
@@ -49,8 +49,8 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
      AppDownloadService downloader;
 
     @Inject
-    MineAppPresenter(BaseView baseView) {
-        // Only a MineAppActivity may be passed in; any other BaseView fails this cast with
+    MineAppPresenter(Viewer baseView) {
+        // Only a MineAppActivity may be passed in; any other Viewer fails this cast with
         // ClassCastException.
         activityRef = new WeakReference<>((MineAppActivity) baseView);
     }
@@ -64,7 +64,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<MineAppItemComb>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
         // Order matters: read the stored JSON set, add this launcher's own package, update the
         // sets, save the result on the io thread, then deliver the root on the main thread.
         repository.getDefaultApp()
-                .doOnSubscribe(subscription -> activityRef.get().showLoading(true, 474))
+                .doOnSubscribe(subscription -> activityRef.get().showLoadingWithTop(true, 474))
                 .map(listStr -> (Set<String>) GsonFactory.getGson().fromJson(listStr, new StringSetTypeToken(this).getType()))
                 .flatMap(sets -> {
                     // A Set ignores duplicates, so adding the launcher's own package when it is
@@ -94,11 +94,11 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .observeOn(RxSchedulers.io())
                 .flatMap(mineAppItemComb -> repository.saveMineApp(mineAppItemComb).firstElement().toSingle())
                 .observeOn(RxSchedulers.main())
-                .subscribe(new CompatObserver<MineAppRootComb>() {
+                .subscribe(new SimpleObserver<MineAppRootComb>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                 .subscribe(new SimpleObserver<List<MineAppItemComb>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        MineAppPresenter.this.attachDisposable(d);
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override

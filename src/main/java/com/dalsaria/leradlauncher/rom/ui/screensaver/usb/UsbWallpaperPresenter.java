@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
 import android.text.TextUtils;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverService2;
@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import base.mvp.core.lib.presenter.BasePresenter;
-import base.mvp.core.lib.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Presenter for USB wallpaper import: scans a USB disk for images, then copies the chosen ones
@@ -45,9 +45,9 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
 
 
     @Inject
-    public UsbWallpaperPresenter(BaseView view) {
+    public UsbWallpaperPresenter(Viewer view) {
         viewRef = new WeakReference<>((UTransmissionContract.View) view);
-        attachView(view);
+        bind(view);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.feature.media.episode.list;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay.VideoPlayDetailFeed;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.VideoPlayDetailService;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lib.mvp.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Loads episode feeds and pushes them into the episode list dialog.
@@ -36,7 +36,7 @@ public class EpisodePresenter extends ItemViewAdapter implements EpisodeListCont
     private WeakReference<EpisodeListDialog> viewRef;
 
     @Inject
-    public EpisodePresenter(BaseView view) {
+    public EpisodePresenter(Viewer view) {
         // Only an EpisodeListDialog is accepted. Any other view type throws ClassCastException.
         viewRef = new WeakReference<>((EpisodeListDialog) view);
     }

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.PayResult;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.vm.PayFilmVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.vm.PayFilmInfoVM;
 import com.dalsaria.palaemon.axis.Axis;
 
-import base.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -58,7 +58,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
     private String nonce;
 
     @Inject
-    public PayPresenter(BaseView view) {
+    public PayPresenter(Viewer view) {
         viewRef = new WeakReference<>((PayFilmContract.View2) view);
     }
 
@@ -132,7 +132,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                     return new PayFilmVM(payFilmEntity);
                 })
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<PayFilmVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
@@ -199,7 +199,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                 return new PayFilmVM(payFilmEntity);
             })
                             .compose(RxSchedulers.ioToMain())
-                            .compose(RxSchedulers.withLoading(() -> viewRef.get().hideLoading()))
+                            .compose(RxSchedulers.withLoading(() -> viewRef.get().dismissLoading()))
                             .subscribe(new SimpleObserver<PayFilmVM>() {
                                 @Override
                                 public void onSubscribeCompat(Disposable disposable) {

@@ -13,8 +13,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.v
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoFeedItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.bridge.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.bridge.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.VideoChannelService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
@@ -36,7 +36,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import lib.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Loads channel, child info and subscribe status for VideoSecondaryActivity. It holds the activity
@@ -54,7 +54,7 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
     private Disposable disposable;
 
     @Inject
-    VideoSecondaryPresenter(BaseView view) {
+    VideoSecondaryPresenter(Viewer view) {
         activityRef = new WeakReference<>((VideoSecondaryActivity) view);
     }
 

@@ -1,22 +1,22 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
 
-import c.g;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import lib.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 public final class VideoSecondaryPresenter_Factory implements Factory<VideoSecondaryPresenter> {
-  private final g<VideoSecondaryPresenter> membersInjector;
+  private final MembersInjector<VideoSecondaryPresenter> membersInjector;
 
-  private final Provider<BaseView> presenterProvider;
+  private final Provider<Viewer> presenterProvider;
 
   public VideoSecondaryPresenter_Factory(
-      g<VideoSecondaryPresenter> membersInjector,
-      Provider<BaseView> presenterProvider) {
+      MembersInjector<VideoSecondaryPresenter> membersInjector,
+      Provider<Viewer> presenterProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -25,12 +25,12 @@ public final class VideoSecondaryPresenter_Factory implements Factory<VideoSecon
   public VideoSecondaryPresenter get() {
     // Constructor first, field injection second. channelRepository is unset inside the constructor
     // and is only filled once this returns.
-    return MembersInjectors.a(membersInjector, new VideoSecondaryPresenter(presenterProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new VideoSecondaryPresenter(presenterProvider.get()));
   }
 
   public static Factory<VideoSecondaryPresenter> create(
-      g<VideoSecondaryPresenter> membersInjector,
-      Provider<BaseView> presenterProvider) {
+      MembersInjector<VideoSecondaryPresenter> membersInjector,
+      Provider<Viewer> presenterProvider) {
     return new VideoSecondaryPresenter_Factory(membersInjector, presenterProvider);
   }
 }

@@ -6,8 +6,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.st
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.star.StarListItemPeople;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.star.StarListRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.support.bridge.rx.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.bridge.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.vm.StarListItemVM;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Loads an album's star list and hands it to the view.
@@ -39,7 +39,7 @@ public class StarListPresenter extends ItemViewAdapter implements StarListContra
     MediaDetailService repository;
 
     @Inject
-    StarListPresenter(BaseView view) {
+    StarListPresenter(Viewer view) {
         // Throws ClassCastException if the view does not implement View2.
         viewRef = new WeakReference<>((StarListContract.View2) view);
     }

@@ -1,10 +1,10 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicFeedItem;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.AppTopicService;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.rx.RxBasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicFeedItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicRootVM;
 
@@ -16,9 +16,9 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import mvp.support.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-public class AppTopicPresenter extends RxBasePresenter implements AppTopicContract.Presenter {
+public class AppTopicPresenter extends BasePresenter implements AppTopicContract.Presenter {
 
     @Inject
     AppTopicService repository;
@@ -29,8 +29,8 @@ public class AppTopicPresenter extends RxBasePresenter implements AppTopicContra
     WeakReference<AppTopicContract.View> viewRef;
 
     @Inject
-    public AppTopicPresenter(BaseView view) {
-        // The injected BaseView must implement AppTopicContract.View, or this cast throws
+    public AppTopicPresenter(Viewer view) {
+        // The injected Viewer must implement AppTopicContract.View, or this cast throws
         // ClassCastException.
         viewRef = new WeakReference<>((AppTopicContract.View) view);
     }
@@ -51,7 +51,7 @@ public class AppTopicPresenter extends RxBasePresenter implements AppTopicContra
                 })
                 .compose(RxSchedulers.<AppTopicRootVM>ioToMain())
                 .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
-                .compose(RxSchedulers.<AppTopicRootVM>withFinally(() -> viewRef.get().cancelLoading()))
+                .compose(RxSchedulers.<AppTopicRootVM>withFinally(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<AppTopicRootVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {

@@ -1,11 +1,11 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2;
 
-import mvp.framework.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.InterestLabelService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.InterestLabelRootVM;
@@ -30,8 +30,8 @@ public class InterestLabelPresenter extends ItemViewAdapter implements InterestL
     WeakReference<InterestLabelContract.View> viewRef;
 
     @Inject
-    public InterestLabelPresenter(BaseView view) {
-        // The injected BaseView must also be an InterestLabelContract.View, or this cast throws
+    public InterestLabelPresenter(Viewer view) {
+        // The injected Viewer must also be an InterestLabelContract.View, or this cast throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((InterestLabelContract.View) view);
     }
@@ -43,7 +43,7 @@ public class InterestLabelPresenter extends ItemViewAdapter implements InterestL
         if (viewRef.get() == null || TextFormatUtil.isEmpty(labels)) {
             return;
         }
-        viewRef.get().setLoadingVisible(true);
+        viewRef.get().showLoading(true);
         // Responses whose list is empty are filtered out, so onNext never fires for them and no
         // labels appear.
         interestLabelService.getInterestLabels(labels)
@@ -51,7 +51,7 @@ public class InterestLabelPresenter extends ItemViewAdapter implements InterestL
                 .filter(vm -> !CollectionHelper.isEmpty(vm.getEntity().getList()))
                 .map(InterestLabelRootMapper.INSTANCE)
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.dismissOnTerminate(() -> viewRef.get().dismissLoadingDialog()))
+                .compose(RxSchedulers.dismissOnTerminate(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<InterestLabelRootVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,15 +1,15 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.rx.support.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.ChildPasswordService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.vm.ChildInfoVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.vm.SubjectEntityVM;
 
-import mvp.arch.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +28,7 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
     ChildPasswordService repository;
 
     @Inject
-    public ChildPassWordPresenter(BaseView baseView) {
+    public ChildPassWordPresenter(Viewer baseView) {
         super();
         this.viewRef = new WeakReference<>((PassWordContract.PassWordView) baseView);
 

@@ -11,12 +11,12 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmA
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBusSubscription;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.itemview.PlaybackItemView;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.diff.d;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 播放源Item.
  */
-public class PlaybackItemRecyclerAdapter extends d {
+public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
     private PlaybackItemAdapter adapter;
     private PlaybackItemViewHolder.SelectListener selectListener;
 
@@ -35,8 +35,8 @@ public class PlaybackItemRecyclerAdapter extends d {
     private List<PlaybackItemViewHolder> viewHolders;
 
     //订阅一些数据回调
-    private RxBusSubscription<PhrikeAppDownloadEvent> appDownloadEvents;
-    private RxBusSubscription<CarpoEvent> carpoEvents;
+    private EventBus2<PhrikeAppDownloadEvent> appDownloadEvents;
+    private EventBus2<CarpoEvent> carpoEvents;
 
     public PlaybackItemRecyclerAdapter(Context context, PlaybackItemAdapter adapter, PlaybackItemViewHolder.SelectListener selectListener) {
         super(context);
@@ -49,7 +49,7 @@ public class PlaybackItemRecyclerAdapter extends d {
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public SeizeViewHolder createViewHolder(ViewGroup viewGroup) {
         PlaybackItemViewHolder viewHolder = new PlaybackItemViewHolder(viewGroup, adapter);
         viewHolder.setSelectListener(selectListener);
         viewHolders.add(viewHolder);
@@ -65,7 +65,7 @@ public class PlaybackItemRecyclerAdapter extends d {
             return;
         }
 
-        appDownloadEvents = RxBus.get().register(PhrikeAppDownloadEvent.class);
+        appDownloadEvents = EventBus.get().register(PhrikeAppDownloadEvent.class);
         // Events are received on io and switched to main before holders and views are touched.
         appDownloadEvents
                 .observable(RxSchedulers.io())
@@ -86,7 +86,7 @@ public class PlaybackItemRecyclerAdapter extends d {
                 });
 
         //安装回调通知
-        carpoEvents = RxBus.get().register(CarpoEvent.class);
+        carpoEvents = EventBus.get().register(CarpoEvent.class);
         // Only successful INSTALL or UPDATE events pass; both filters run on io before the switch
         // to main.
         carpoEvents
@@ -119,23 +119,23 @@ public class PlaybackItemRecyclerAdapter extends d {
      */
     void unsubscribeEvents() {
         if (appDownloadEvents != null) {
-            RxBus.get().unregister(PhrikeAppDownloadEvent.class, appDownloadEvents);
+            EventBus.get().unregister(PhrikeAppDownloadEvent.class, appDownloadEvents);
         }
         if (carpoEvents != null) {
-            RxBus.get().unregister(CarpoEvent.class, carpoEvents);
+            EventBus.get().unregister(CarpoEvent.class, carpoEvents);
         }
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
         // Event delivery stops after the base class work in b(); a() subscribes again.
         unsubscribeEvents();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAttach() {
+        super.onAttach();
         subscribeEvents();
     }
 }

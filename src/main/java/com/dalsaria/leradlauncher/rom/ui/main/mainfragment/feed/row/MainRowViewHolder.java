@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.mvp.base.core.presenter.Presenter;
-import app.mvp.base.core.presenter.ViewerPresenter;
-import app.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leanback.component.widget.ListRowPresenter;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * callbacks are forwarded to a SimpleBaseView.
  */
 public class MainRowViewHolder extends ListRowPresenter.ViewHolder
-        implements BaseView, FeedContract.FeedView {
+        implements Viewer, FeedContract.FeedView {
 
 
     private static final int TYPE_ONE = 1;
@@ -203,13 +203,13 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public void setLoadingState(boolean loading, int rid) {
-        viewer.setLoadingState(loading, rid);
+    public void showLoadingWithTop(boolean loading, int rid) {
+        viewer.showLoadingWithTop(loading, rid);
     }
 
     @Override
-    public void hideLoading() {
-        viewer.hideLoading();
+    public void dismissLoading() {
+        viewer.dismissLoading();
     }
 
 
@@ -227,43 +227,43 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public BaseView attachViewer(Presenter presenter) {
-        return viewer == null ? null : viewer.attachViewer(presenter);
+    public Viewer bind(OnViewerDestroyListener presenter) {
+        return viewer == null ? null : viewer.bind(presenter);
     }
 
     @Override
-    public BaseView attachViewer(ViewerPresenter presenter) {
-        return viewer == null ? null : viewer.attachViewer(presenter);
+    public Viewer bind(OnViewerLifecycleListener presenter) {
+        return viewer == null ? null : viewer.bind(presenter);
     }
 
     @Override
-    public void start() {
-        viewer.start();
+    public void hideLoadingInLayout() {
+        viewer.hideLoadingInLayout();
     }
 
     @Override
-    public void updateRange(int curPage, int perPage, int totalPage) {
-        viewer.updateRange(curPage, perPage, totalPage);
+    public void showLoadingImageAt(int curPage, int perPage, int totalPage) {
+        viewer.showLoadingImageAt(curPage, perPage, totalPage);
     }
 
     @Override
-    public void updateState(boolean i, int oid, int currentPage) {
-        viewer.updateState(i, oid, currentPage);
+    public void showLoadingWithMargins(boolean i, int oid, int currentPage) {
+        viewer.showLoadingWithMargins(i, oid, currentPage);
     }
 
     @Override
-    public void updateStatus(boolean status, int rid) {
-        viewer.updateStatus(status,rid);
+    public void showLoadingWithImage(boolean status, int rid) {
+        viewer.showLoadingWithImage(status,rid);
     }
 
     @Override
-    public void showOverlay(boolean b, int type, int rid, FrameLayout frameLayout) {
-        viewer.showOverlay(b, type, rid, frameLayout);
+    public void showLoadingInLayout(boolean b, int type, int rid, FrameLayout frameLayout) {
+        viewer.showLoadingInLayout(b, type, rid, frameLayout);
     }
 
     @Override
-    public void setFocusable(boolean b) {
-        viewer.setFocusable(b);
+    public void showLoading(boolean b) {
+        viewer.showLoading(b);
     }
 
     /**

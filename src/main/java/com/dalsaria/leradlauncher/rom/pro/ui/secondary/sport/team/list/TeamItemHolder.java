@@ -8,17 +8,17 @@ import com.dalsaria.leradlauncher.rom.itemview.PeopleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLeagueTeamVM;
 import com.dalsaria.palaemon.view.DBView;
-import com.dalsaria.xfunc.utils.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
  * Cell for one league team. Selection is shown only as the background of the item view's check
  * view, which swaps between the selected and unselected drawables.
  */
-public class TeamItemHolder extends b_2 implements View.OnClickListener {
+public class TeamItemHolder extends LazyViewHolder implements View.OnClickListener {
     private TeamClickListener clickListener;
 
     private LazyAdapter<SportLeagueTeamVM> dataSource;
@@ -43,13 +43,13 @@ public class TeamItemHolder extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d(c_2 holder, SeizePosition position) {
+    public void loadData(SeizeViewHolder holder, SeizePosition position) {
 
     }
 
     @Override
-    public void c(c_2 holder, SeizePosition position) {
-        team = dataSource.getItem(position.e());
+    public void bindView(SeizeViewHolder holder, SeizePosition position) {
+        team = dataSource.getItem(position.getSourcePosition());
         if (team == null) {
             return;
         }
@@ -68,11 +68,11 @@ public class TeamItemHolder extends b_2 implements View.OnClickListener {
         // callback gets the data source's entry. The listener gets the inverse of the current
         // state. The holder does not redraw itself; the marker changes only through
         // updateSelectedState.
-        ClickHelper.ifPresent(
-                b(),
+        ClickHelper.ifNotNull(
+                getSeizePosition(),
                 position -> {
                     if (clickListener != null) {
-                        SportLeagueTeamVM clickedVm = dataSource.getItem(position.e());
+                        SportLeagueTeamVM clickedVm = dataSource.getItem(position.getSourcePosition());
                         if (clickedVm == null) {
                             return;
                         }

@@ -2,14 +2,14 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favstar.item;
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.itemview.PeopleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.actor.vm.UserCenterStarVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.presenter.StarActionDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.event.FilmDataChangeEvent;
-import com.dalsaria.xfunc.c.a_2;
+import com.dalsaria.xfunc.func.Callback2;
 
 public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
 
@@ -21,7 +21,7 @@ public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
 
         // The item is looked up when the menu key is pressed, so it follows whatever the holder is
         // bound to at that moment.
-        starView.setMenuAction(new a_2() {
+        starView.setMenuAction(new Callback2() {
             @Override
             public void call() {
                 // The name stays hidden while the dialog is open and returns in the dismiss
@@ -34,10 +34,10 @@ public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
                         // Removes the star by equality from the adapter's item list, then
                         // refreshes the grid.
                         adapter.getItems().remove(star);
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
 
                         // tell the page when the last star has been removed
-                        if (adapter.getDataCount() <= 0) {
+                        if (adapter.getSourceItemCount() <= 0) {
                             EventBus.get().post(new FilmDataChangeEvent(star.getType()));
                         }
                     }

@@ -1,10 +1,10 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.RxBasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.vm.TransactionOrderItemVM;
 
 import io.reactivex.Observable;
@@ -15,13 +15,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Fetches the current user's transaction orders and passes them to the view as a single list.
  */
 public class TransactionOrderPresenter
-        extends RxBasePresenter implements VipOrderContract.Presenter {
+        extends BasePresenter implements VipOrderContract.Presenter {
     @Inject
     VipOrderService dataManager;
 
@@ -31,7 +31,7 @@ public class TransactionOrderPresenter
     private WeakReference<VipOrderContract.View> viewRef;
 
     @Inject
-    public TransactionOrderPresenter(BaseView view) {
+    public TransactionOrderPresenter(Viewer view) {
         viewRef = new WeakReference<>((VipOrderContract.View) view);
     }
 

@@ -14,18 +14,18 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.feed.R
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.roomfood.row.item.RoomFoodItemFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.cargo.vm.RoomFoodVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c_2;
-import com.wangjie.seizerecyclerview.lazy.b_2;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 import java.util.List;
 
 /**
  * @Description 客房订单
  */
-public class RoomFoodRowHolder extends b_2 {
+public class RoomFoodRowHolder extends LazyViewHolder {
 
     /**
      * One horizontal row of room food cards. Its inner list is filled from the feed that listener
@@ -37,7 +37,7 @@ public class RoomFoodRowHolder extends b_2 {
     /**
      * Kept in a field so one instance is passed to getItemVMList on every call of c.
      */
-    private h<RoomFood, RoomFoodVM> roomFoodFactory = RoomFoodVM::new;
+    private Converter<RoomFood, RoomFoodVM> roomFoodFactory = RoomFoodVM::new;
 
     public RoomFoodRowHolder(ViewGroup parent, RecommendFeedProvider listener, FocusGate focusGate) {
         super(LayoutInflater.from(parent.getContext())
@@ -66,9 +66,9 @@ public class RoomFoodRowHolder extends b_2 {
      * leaves the previous items in place.
      */
     @Override
-    public void c(c_2 viewHolder, SeizePosition position) {
+    public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
 
-        VideoRecommendFeedVM feedVM = listener.getFeed(position.e());
+        VideoRecommendFeedVM feedVM = listener.getItem(position.getSourcePosition());
 
         if (feedVM == null) {
             return;
@@ -83,14 +83,14 @@ public class RoomFoodRowHolder extends b_2 {
 
         // Replace the items first, then refresh so the view reads the new list.
         foodAdapter.setItems(foodVMList);
-        foodAdapter.refresh();
+        foodAdapter.notifyDataSetChanged();
     }
 
     /**
      * Nothing to do here; all the work happens in c.
      */
     @Override
-    public void d(c_2 viewHolder, SeizePosition position) {
+    public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
 
     }
 }

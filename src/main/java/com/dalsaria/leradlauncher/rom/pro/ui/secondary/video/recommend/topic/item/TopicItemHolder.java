@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
 import com.dalsaria.leradlauncher.rom.itemview.TopicItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.topic.vm.VideoRecommendTopicVM;
-import com.dalsaria.xfunc.helper.ClickHelper;
+import com.dalsaria.xfunc.util.ClickHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
@@ -31,9 +31,9 @@ public class TopicItemHolder extends LazyViewHolder {
         card.setOnItemClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
-                ClickHelper.run(getSeizePosition(), position -> {
+                ClickHelper.ifNotNull(getSeizePosition(), position -> {
 
-                    VideoRecommendTopicVM videoTopicVM = adapter.getItem(position.getItemPosition());
+                    VideoRecommendTopicVM videoTopicVM = adapter.getItem(position.getSourcePosition());
                     // If the adapter has no item at this position, the click does nothing.
                     if (videoTopicVM == null) {
                         return;
@@ -56,7 +56,7 @@ public class TopicItemHolder extends LazyViewHolder {
      */
     @Override
     public void loadData(SeizeViewHolder holder, SeizePosition position) {
-        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getItemPosition());
+        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getSourcePosition());
         if (videoTopicVM == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class TopicItemHolder extends LazyViewHolder {
 
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
-        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getItemPosition());
+        VideoRecommendTopicVM videoTopicVM = topicAdapter.getItem(position.getSourcePosition());
         if (videoTopicVM == null) {
             return;
         }

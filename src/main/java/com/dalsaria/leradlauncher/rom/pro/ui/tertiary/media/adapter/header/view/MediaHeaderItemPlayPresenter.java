@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.App
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackAppItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackItem;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.observer.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import lib.mvp.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Holds the view weakly, so a download call does not keep the view alive.
@@ -26,7 +26,7 @@ public class MediaHeaderItemPlayPresenter extends ItemViewAdapter implements Med
     private WeakReference<MediaHeaderContract.PlaybackView> viewRef;
 
     @Inject
-    public MediaHeaderItemPlayPresenter(BaseView viewer) {
+    public MediaHeaderItemPlayPresenter(Viewer viewer) {
         // viewer must implement PlaybackView, or this cast throws ClassCastException.
         this.viewRef = new WeakReference<>((MediaHeaderContract.PlaybackView) viewer);
     }
