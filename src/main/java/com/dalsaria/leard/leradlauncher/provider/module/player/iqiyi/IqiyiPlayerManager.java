@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.dalsaria.leard.leradlauncher.provider.app.context.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.appinfo.NetworkUtil;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
