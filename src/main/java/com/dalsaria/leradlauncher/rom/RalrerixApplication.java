@@ -17,7 +17,7 @@ import com.dalsaria.hqplayer.constant.HqPlayerType;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.ApplicationConfiguration;
 import com.dalsaria.leard.leradlauncher.provider.common.debug.DebugSwitch;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
-import com.dalsaria.leard.leradlauncher.provider.support.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leradlauncher.rom.bll.manager.RomManager;
@@ -86,7 +86,7 @@ public class RalrerixApplication extends Application {
             //启动初始化
             RomManager.getInstance().init(new ApplicationConfiguration()
                     .setApplication(this)
-                    .setDebug(isDebugMode())
+                    .setBuildConfigDebug(isDebugMode())
                     .setVersionCode(1)
                     .setVersionName("1.0.0"));
             // It reads appComponent, so the Dagger build above must come first.
@@ -178,7 +178,7 @@ public class RalrerixApplication extends Application {
                         .setApplication(this)
                         .setVersionCode(getVersionCode())
                         .setVersionName(getVersionName())
-                        .setDebug(debugMode))
+                        .setBuildConfigDebug(debugMode))
                 .init();
     }
 

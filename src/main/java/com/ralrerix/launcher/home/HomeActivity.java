@@ -29,7 +29,7 @@ import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.appinfo.AppPackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
@@ -116,7 +116,7 @@ public class HomeActivity extends BaseActivity {
 
         // Launcher mode 2 enters child mode at once and skips the boot password and auto-start
         // below.
-        boolean enterChildModel = UserUtil.getLauncherMode2() == 2;
+        boolean enterChildModel = UserUtil.getLauncherMode() == 2;
         if (enterChildModel) {
             enterChildMode();
         }

@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DigestUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.source.local.db.dao.AppDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadManager;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
@@ -101,7 +101,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
         }
         // A DownloadException is swallowed, so callers are not told when removal fails.
         try {
-            taskStore.removeTask(comb.getAppEntity());
+            taskStore.cancel(comb.getAppEntity());
         } catch (DownloadException ignored) {
         }
     }
@@ -162,7 +162,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
                 appEntities.add(elm.getAppEntity());
             }
         });
-        taskStore.saveTasks(appEntities);
+        taskStore.downloadAll(appEntities);
     }
 
     /**
@@ -178,15 +178,15 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
 
         switch (appEntity.getStatus()) {
             case idle:
-                taskStore.startTask(appEntity, isUpdate);
+                taskStore.download(appEntity, isUpdate);
                 break;
             case waiting:
             case resumed:
             case downloading:
-                taskStore.pauseTask(appEntity);
+                taskStore.pause(appEntity);
                 break;
             case paused:
-                taskStore.resumeTask(appEntity);
+                taskStore.resume(appEntity);
                 break;
             case completed:
                 // Passes the task id, so the installer id is not derived from the file path.

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 import android.text.TextUtils;
 
 import com.dalsaria.leard.leradlauncher.provider.R;
-import com.dalsaria.leard.leradlauncher.provider.data.db.local.dao.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
 import com.dalsaria.leard.leradlauncher.provider.support.player.iqiyi.status.PlayStatus;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserPreference;
@@ -258,7 +258,7 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
         AppConfig config = getAppComponent().getDatabase();
         UserPreference userPreference = null;
         try {
-            userPreference = config.a(SKIP_TAIL_KEY,
+            userPreference = config.getOrCreate(SKIP_TAIL_KEY,
                     SwitchValues.ON_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -337,7 +337,7 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
         AppConfig config = getAppComponent().getDatabase();
         UserPreference userPreference = null;
         try {
-            userPreference = config.a(SKIP_TAIL_KEY,
+            userPreference = config.getOrCreate(SKIP_TAIL_KEY,
                     SwitchValues.ON_VALUE);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImageDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
@@ -39,7 +39,7 @@ public class UserRepository extends RxTransformers implements UserSession {
     public void saveUser(User u) {
         try {
             // Save failures are only printed, never reported to the caller.
-            userRepository.saveUser(u);
+            userRepository.save(u);
         } catch (Exception e) {
             e.printStackTrace();
         }

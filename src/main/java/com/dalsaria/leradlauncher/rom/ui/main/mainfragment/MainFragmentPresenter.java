@@ -25,11 +25,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.lo
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leard.leradlauncher.provider.data.local.dao.impl.TaskDao;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.TaskDao;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
@@ -254,7 +253,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         homeFeedCache.getUserInfo(user.getUserId())
                 .delay(5000, TimeUnit.MILLISECONDS)
                 .doOnNext(data -> AppContextHolder.getInstance()
-                        .cacheUser(data))
+                        .setUser(data))
                 .compose(RxSchedulers.observeMain())
                 .subscribe(new SimpleObserver<User>() {
                     @Override
@@ -279,7 +278,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                              Callback2 row3Consumer) {
         // Shows the loading view before the network fetch. withLoading hides it when the stream
         // ends.
-        viewRef.get().showLoading(false, 800);
+        viewRef.get().showLoadingWithTop(false, 800);
         homeFeedCache.getFeedsByCategory(String.valueOf(UserUtil.getUserId()))
                 .compose(RxSchedulers.observeMain())
                 .compose(RxSchedulers.subscribeIo())
@@ -681,14 +680,14 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         homeFeedCache.getSystemPack()
                 .map(horizontalDataEntity -> {
                     List<SystemPack> packs = horizontalDataEntity.getPacks();
-                    TaskDao taskDao = AppContextHolder.getInstance().daoProvider.getTaskDao();
+                    TaskDao taskDao = AppContextHolder.getInstance().component.getTaskDao();
                     if (taskDao != null) {
                         // Stored packs are reset on every response. An empty or null pack list
                         // therefore leaves none stored. If the DAO is null, both reset and save
                         // are skipped.
-                        taskDao.reset();
+                        taskDao.deleteAll();
                         if (!CollectionHelper.isEmpty(packs)) {
-                            taskDao.saveSystemPacks(packs);
+                            taskDao.insertAll(packs);
                         }
                     }
                     return horizontalDataEntity;

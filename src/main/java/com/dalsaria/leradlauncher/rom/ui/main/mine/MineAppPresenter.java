@@ -8,13 +8,12 @@ import com.dalsaria.mvparchitecture.viewer.Viewer;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
-import com.dalsaria.leard.leradlauncher.provider.context.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
@@ -79,7 +78,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
         // Order matters: read the stored JSON set, add this launcher's own package, update the
         // sets, save the result on the io thread, then deliver the root on the main thread.
         repository.getDefaultApp()
-                .doOnSubscribe(subscription -> activityRef.get().showLoading(true, 474))
+                .doOnSubscribe(subscription -> activityRef.get().showLoadingWithTop(true, 474))
                 .map(listStr -> (Set<String>) GsonFactory.getGson().fromJson(listStr, new StringSetTypeToken(this).getType()))
                 .flatMap(sets -> {
                     // A Set ignores duplicates, so adding the launcher's own package when it is

@@ -73,7 +73,7 @@ public class PhrikeDownloadController implements DownloadController<PhrikeAppEnt
         DownloadConfig.getInstance().setContext(context);
         EntityStore.getInstance().register(PhrikeAppEntity.class);
         mDownloadManager = new DownloadManager(PhrikeAppEntity.class);
-        mDownloadManager.setObserver(listener);
+        mDownloadManager.registerListener(listener);
     }
 
     @Override
@@ -148,6 +148,16 @@ public class PhrikeDownloadController implements DownloadController<PhrikeAppEnt
             throw new DownloadException(nullPointerMessage);
         }
         mDownloadManager.resetAll();
+    }
+
+    /**
+     * Called once the task's package is installed: the task's file and record are removed.
+     */
+    public void onTaskInstalled(String taskId) throws DownloadException {
+        PhrikeAppEntity task = findTask(taskId);
+        if (task != null) {
+            mDownloadManager.cancel(task);
+        }
     }
 
     @Override

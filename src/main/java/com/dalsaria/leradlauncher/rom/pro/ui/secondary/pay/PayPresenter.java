@@ -195,7 +195,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
             Observable.zip(payRepository.getPayFilm(fid), userRepository.getUserInfo(userId), (payFilmEntity, userEntity) -> {
                 requestPayQrCode(fid, payFilmEntity.getPayUrl());
                 String s = userEntity.toString() + " thread --- value " + Thread.currentThread().getName();
-                AppContextHolder.getInstance().saveUser(userEntity);
+                AppContextHolder.getInstance().setUser(userEntity);
                 return new PayFilmVM(payFilmEntity);
             })
                             .compose(RxSchedulers.ioToMain())
@@ -253,7 +253,7 @@ public class PayPresenter extends ItemViewAdapter implements PayFilmContract.Pre
                                     .appendQueryParameter("deviceEid", DesCipher.getInstance().encrypt(deviceId))
                                     .appendQueryParameter("authid", DesCipher.getInstance().encrypt(getAuthId()))
                                     .appendQueryParameter("sign", DesCipher.getInstance().encrypt(sign))
-                                    .appendQueryParameter("userid", DesCipher.getInstance().encrypt(String.valueOf(UserUtil.getUserId2())))
+                                    .appendQueryParameter("userid", DesCipher.getInstance().encrypt(String.valueOf(UserUtil.getUserId())))
                                     .appendQueryParameter("aid", DesCipher.getInstance().encrypt(String.valueOf(fid)))
                                     .appendQueryParameter("no_encrypt", DesCipher.getInstance().encrypt("0"));
 
