@@ -29,7 +29,7 @@ public final class AppDownloadInfoRepositoryMembersInjector implements MembersIn
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.requester = this.requesterProvider.get();
+            instance.httpClient = this.requesterProvider.get();
         }
     }
 
@@ -37,6 +37,6 @@ public final class AppDownloadInfoRepositoryMembersInjector implements MembersIn
      * Static variant with no null check, so a null instance fails on the field write.
      */
     public static void injectRequester(SuggestPlayDurationRepo instance, Provider<RequestFactory> requesterProvider) {
-        instance.requester = requesterProvider.get();
+        instance.httpClient = requesterProvider.get();
     }
 }
