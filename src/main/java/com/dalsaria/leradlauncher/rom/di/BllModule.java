@@ -46,7 +46,7 @@ import com.dalsaria.leradlauncher.rom.bll.remote.BaseDataImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.EvaluateCommentImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.ChildModeImpl;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.SearchRepository;
+import com.dalsaria.leradlauncher.rom.bll.remote.SearchRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.HttpDataRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.ShortVideoRepository;
@@ -245,7 +245,7 @@ public class BllModule {
         // Fully qualified because the simple name SearchRepository is already imported from
         // interactor.remote for SearchApi; shortening it would bind the wrong class or clash with
         // that import.
-        return new com.dalsaria.leradlauncher.rom.bll.interactor.remote.feed.SearchRepository();
+        return new com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepository();
     }
 
     @Provides

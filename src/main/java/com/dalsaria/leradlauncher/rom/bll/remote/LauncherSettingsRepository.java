@@ -79,7 +79,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
      * Fields are injected here, so none of them may be used before inject returns.
      */
     public LauncherSettingsRepository() {
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     /**

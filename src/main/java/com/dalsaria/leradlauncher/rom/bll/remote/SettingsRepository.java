@@ -32,7 +32,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     ConfigFlag deviceCache;
 
     public SettingsRepository() {
-        prefsComponent()
+        getFileRepository()
                 .inject(this);
     }
 

@@ -45,7 +45,7 @@ public class SportRepository extends RxTransformers implements SportService {
     public SportRepository() {
         // This must stay the first statement. Any request built before it would dereference a null
         // requestManager.
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     /**

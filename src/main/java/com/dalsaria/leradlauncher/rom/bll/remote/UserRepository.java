@@ -32,7 +32,7 @@ public class UserRepository extends RxTransformers implements UserSession {
     RequestFactory dataCache;
 
     public UserRepository() {
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override

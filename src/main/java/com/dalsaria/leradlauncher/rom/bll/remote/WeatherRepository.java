@@ -51,7 +51,7 @@ public class WeatherRepository extends RxTransformers implements WeatherService 
 
     public WeatherRepository() {
         // Injection runs in the constructor, so httpRequests is set before any method can use it.
-        requestComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     /**
