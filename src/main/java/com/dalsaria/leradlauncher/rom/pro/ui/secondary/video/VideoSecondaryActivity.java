@@ -33,7 +33,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.UserCenter
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.event.ChildInfoEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterSectionPresenter;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.view.FilterFeedView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.VideoContentView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.event.VideoReleaseSixEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.vm.VideoReleaseVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.vm.VideoChannelVM;
@@ -247,8 +247,8 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         if (state) {
             releaseVM.getModel().setSubscribe(1);
             View view = videoView.getView();
-            if (view != null && view instanceof FilterFeedView) {
-                ((FilterFeedView) videoView.getView()).notifySubscribed();
+            if (view != null && view instanceof VideoContentView) {
+                ((VideoContentView) videoView.getView()).refreshReleaseState();
             }
         }
     }

@@ -48,7 +48,7 @@ public class TMBCategoryViewHolder extends BaseViewHolder2<TMBItemVM> implements
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             if (item.getModel().getBackground() != null) {
-                ImageLoader.load(item.getModel().getBackground(), backgroundView);
+                ImageLoader.loadImage(item.getModel().getBackground(), backgroundView);
             } else {
                 // rect_fade_bg_home_type must be a gradient shape, or this cast throws.
                 GradientDrawable gradientDrawable = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type);

@@ -72,7 +72,7 @@ public class TMBContentViewHolder extends BaseViewHolder2<TMBContentItemVM> impl
         HomeItemTMB item = data.getModel();
         // No image load starts when the URL is empty.
         if (!TextFormatUtil.isEmpty(item.getImgUrl())) {
-            ImageLoader.load(item.getImgUrl(), posterView);
+            ImageLoader.loadImage(item.getImgUrl(), posterView);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserve
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGateEdgeHandler;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
-import com.dalsaria.leradlauncher.rom.ui.subscription.AdapterSubscriber;
+import com.dalsaria.leradlauncher.rom.ui.sport.match.SportMatchReserveHandler;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBlurHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
@@ -48,7 +48,7 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
     private BaseSecondaryRowRecyclerView matchRow;
     private LazyAdapter<SportTeamSeasonMatch> matchAdapter;
     private SeasonMatchAdapter matchBinder;
-    private AdapterSubscriber bindTarget;
+    private SportMatchReserveHandler bindTarget;
     private IFilterItem selectedSeason;
 
     private FocusGate controlListener;
@@ -137,7 +137,7 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         });
 
         // The match adapter is subscribed here, and release() unsubscribes it.
-        bindTarget = new AdapterSubscriber();
+        bindTarget = new SportMatchReserveHandler();
         bindTarget.subscribe2(matchAdapter);
         Activity activity = ViewUtil.findActivity(this);
         // Registers for release only when hosted in a SportSecondaryActivity.
