@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
-import com.dalsaria.leradlauncher.rom.fileupload.util.QrCodeUtil;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -84,7 +83,7 @@ public class FileUploadServer extends Thread {
 
 			ipAddress = NetworkUtil.getLocalIpAddress();
 			serverUrl = ipAddress + ":" + this.port;
-			Log.d("xcc", "addr:" + QrCodeUtil.serverAddress);
+			Log.d("xcc", "addr:" + serverUrl);
 
 			serverSocket = new ServerSocket(this.port);
 			serverSocket.setReuseAddress(true);

@@ -28,7 +28,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.FileUploadServer;
 import com.dalsaria.leradlauncher.rom.fileupload.FilterableAdapter;
 import com.dalsaria.leradlauncher.rom.fileupload.SiteEditFocusEvent;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
-import com.dalsaria.leradlauncher.rom.fileupload.util.QrCodeUtil;
+import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.lazy.LazyLoadAdapter;
@@ -238,7 +238,7 @@ public class FileUploadActivity extends BaseActivity
             // Built from hostAddress even when offline or when the address text above was blanked.
             String url = "http://" + FileUploadServer.hostAddress + "/wap";
 
-            Bitmap qiQrCode = QrCodeUtil.createQrCode(Html.fromHtml(url).toString());
+            Bitmap qiQrCode = QrCodeUtil.generateQrCode(Html.fromHtml(url).toString(), 430, 430);
             // If the QR code cannot be created, the image is left unchanged.
             if (qiQrCode == null) {
                 return;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.leradlauncher.rom.fileupload.FileUploadServer;
-import com.dalsaria.leradlauncher.rom.fileupload.util.QrCodeUtil;
+import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -40,7 +40,7 @@ public class QrCodeDialog extends Dialog {
         String url = "http://" + FileUploadServer.hostAddress + "/wap";
 
         // Html.fromHtml turns any HTML entities into plain text before encoding.
-        Bitmap leftQiQrCode = QrCodeUtil.createQrCode(Html.fromHtml(url).toString());
+        Bitmap leftQiQrCode = QrCodeUtil.generateQrCode(Html.fromHtml(url).toString(), 430, 430);
         // If the QR code cannot be created, the image view stays empty.
         if (leftQiQrCode == null) {
             return;
