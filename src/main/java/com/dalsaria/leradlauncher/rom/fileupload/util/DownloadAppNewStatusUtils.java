@@ -94,7 +94,7 @@ public class DownloadAppNewStatusUtils {
 
             EnumAppStatus appStatus = EnumAppStatus.AppStatus_unknow;
             // An installed package overrides any download record for it.
-            if (AppUtils.isInstalled(SAppInfo.packName)) {
+            if (AppUtils.isAppInstalled(SAppInfo.packName)) {
                 appStatus = EnumAppStatus.AppStatus_installed;
             } else {
                 DownloadStatus status = getDownloadStatus(SAppInfo.id);
