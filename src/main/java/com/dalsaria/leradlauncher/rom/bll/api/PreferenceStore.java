@@ -24,7 +24,7 @@ public interface PreferenceStore {
 
     String[] getHistoryKeys();
 
-    Single<Boolean> setNotifyEnabled(boolean on);
+    Observable<Boolean> setNotifyEnabled(boolean on);
 
     Single<Long> getCacheSize();
 
@@ -38,7 +38,7 @@ public interface PreferenceStore {
 
     Single<Boolean> setSoundEnabled(boolean sound);
 
-    Observable<Boolean> setAutoUpdate(boolean autoUpdate);
+    Single<Boolean> setAutoUpdate(boolean autoUpdate);
 
     Single<Boolean> clearCache();
 

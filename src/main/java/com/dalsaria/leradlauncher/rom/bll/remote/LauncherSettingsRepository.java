@@ -186,7 +186,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
     }
 
     @Override
-    public Single<Boolean> isBootLocked() {
+    public Single<Boolean> isScanFinished() {
         // Same key that setPayEnabled writes; false when never set.
         return Single.just(globalPrefs.getBoolean("BOOT_LOCK", false))
                 .subscribeOn(RxSchedulers.local());

@@ -45,7 +45,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     }
 
     @Override
-    public long getCacheSize() {
+    public long getLastSyncTime() {
         return this.prefs.getLong("HIDE_APP_START_EXPERIENCE_TIME", 0L);
     }
 
@@ -106,7 +106,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     }
 
     @Override
-    public Single<Long> getLastSyncTime() {
+    public Single<Long> getCacheSize() {
         // -1 means no SCREENSAVER_TIME has been stored.
         return Single.just(prefs.getLong("SCREENSAVER_TIME", -1L))
                 .subscribeOn(RxSchedulers.computation());
@@ -146,7 +146,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
 
     @Override
     public boolean isExpired(long expireTimeMs) {
-        // Writes the key that getCacheSize reads; the result is the commit outcome.
+        // Writes the key that getLastSyncTime reads; the result is the commit outcome.
         return prefs.putLong("HIDE_APP_START_EXPERIENCE_TIME", expireTimeMs)
                 .commit();
     }

@@ -74,7 +74,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
     @Override
     public void setDarkTheme(boolean isOpen, Consumer2<Boolean> c) {
-        settingsRepository.setDarkThemeEnabled(isOpen).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        settingsRepository.setMineSorted(isOpen).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribeCompat(Disposable disposable) {
                 SettingPresenter.this.addDisposable(disposable);
@@ -100,7 +100,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void getAutoStartApp(Consumer2<String> c) {
-        settingsRepository.getBootAppPackage()
+        settingsRepository.getAccountId()
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
@@ -128,16 +128,16 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
         // out, boot lock and child lock are switched off and then the password is cleared, one
         // after another. A failure skips the remaining steps and reaches onError. The result is
         // true only in that case; a paid (-1) or unstarted (0) value always gives false.
-        Single.just(payStateStore.getPasswordLockTrialTime())
+        Single.just(payStateStore.getSyncInterval())
                 .subscribeOn(RxSchedulers.io())
                 .flatMap(unregisterTime -> {
                     // Holds milliseconds, not days. It must be strictly below zero here, while
                     // buildPayItemList already locks at zero.
                     long remainingDays = remainingMillis(unregisterTime);
                     if (unregisterTime > 0 && remainingDays < 0) {
-                        return settingsRepository.setBootLockEnabled(false)
-                                .flatMap((booleanObservable) -> settingsRepository.setChildLockEnabled(false))
-                                .flatMap((string) -> settingsRepository.setLockPassword(""))
+                        return settingsRepository.setPayEnabled(false)
+                                .flatMap((booleanObservable) -> settingsRepository.setEditMode(false))
+                                .flatMap((string) -> settingsRepository.isAppPurchased(""))
                                 .map((booleanObservable) -> true);
                     } else {
                         return Single.just(false);
@@ -167,7 +167,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void requestPassword(Consumer2<String> c) {
-        settingsRepository.getHiddenApps()
+        settingsRepository.getDefaultApp()
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
@@ -190,7 +190,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
     @Override
     public void getPassword(Consumer2<String> c) {
-        settingsRepository.getLockPassword()
+        settingsRepository.getAccountName()
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
@@ -215,7 +215,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void loadLockedItems(Consumer2<List<SettingItem>> c) {
         // Boot lock is read first, then child lock; both flags are needed before the list is
         // built. A null context yields an empty list.
-        settingsRepository.isBootLockEnabled().flatMap((aBoolean -> settingsRepository.isChildLockEnabled().map(booleanObservable -> {
+        settingsRepository.isScanFinished().flatMap((aBoolean -> settingsRepository.isPayRequired().map(booleanObservable -> {
             Context context = viewRef.get().context();
             List<SettingItem> settingItems = new ArrayList<>();
             if (context == null) {
@@ -251,10 +251,10 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
         // Single.just reads the stored value at once on the calling thread; subscribeOn only moves
         // the write. The filter lets the write through only when the value is 0, so a started
         // (positive) or paid (-1) trial is never restarted.
-        Single.just(payStateStore.getPasswordLockTrialTime())
+        Single.just(payStateStore.getSyncInterval())
                 .subscribeOn(RxSchedulers.io())
                 .filter(aLong -> aLong == 0)
-                .doOnSuccess(aLong -> payStateStore.setPasswordLockTrialTime(System.currentTimeMillis() - TRIAL_SHIFT_MILLIS))
+                .doOnSuccess(aLong -> payStateStore.isSyncedAt(System.currentTimeMillis() - TRIAL_SHIFT_MILLIS))
                 .subscribe();
     }
 
@@ -262,12 +262,12 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void release() {
         // Same rule as unregister() for the boot-setting trial: the read happens on the calling
         // thread, and the value is written only while it is 0.
-        Single.just(payStateStore.getBootSettingTrialTime())
+        Single.just(payStateStore.getServerTime())
                 .subscribeOn(RxSchedulers.io())
                 .filter(aLong -> aLong == 0)
                 .doOnSuccess(time -> {
                     long shiftTime = System.currentTimeMillis() - TRIAL_SHIFT_MILLIS;
-                    payStateStore.setBootSettingTrialTime(shiftTime);
+                    payStateStore.hasReachedLimit(shiftTime);
                 })
                 .subscribe();
     }
@@ -291,13 +291,13 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     // marker that formatTrialTitle and the expiry checks pass over.
                     if (payFunctions.size() >= 3) {
                         if (TextUtils.equals("1", payFunctions.get(0).isPaid)) {
-                            payStateStore.setBootSettingTrialTime(-1L);
+                            payStateStore.hasReachedLimit(-1L);
                         }
                         if (TextUtils.equals("1", payFunctions.get(1).isPaid)) {
-                            payStateStore.setHideAppTrialTime(-1L);
+                            payStateStore.isExpired(-1L);
                         }
                         if (TextUtils.equals("1", payFunctions.get(2).isPaid)) {
-                            payStateStore.setPasswordLockTrialTime(-1L);
+                            payStateStore.isSyncedAt(-1L);
                         }
                     }
                 })
@@ -311,9 +311,9 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
         Context context = this.viewRef.get().context();
         Single
                 .zip(buildPayItems(context),
-                        settingsRepository.isSystemLauncherEnabled(),
-                        payStateStore.isDarkThemeEnabled(),
-                        payStateStore.isSignalSourceEnabled(),
+                        settingsRepository.isAppsLoaded(),
+                        payStateStore.isAutoPlay(),
+                        payStateStore.isPrivacyAccepted(),
                         (payItems, autoStart, lightTheme, passwordEnabled) -> addBaseItems(payItems, context, autoStart, lightTheme, passwordEnabled)
                 )
                 .observeOn(RxSchedulers.mainThread())
@@ -343,7 +343,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     public void queryLauncherState(Consumer2<Integer> c) {
         // getAppStateMap runs on the calling thread when Single.just is built. A missing entry
         // becomes -1.
-        Single.just(settingsRepository.getAppStateMap())
+        Single.just(settingsRepository.getAppCounts())
                 .subscribeOn(RxSchedulers.io())
                 .map(stringIntegerMap -> {
                     Integer integer = stringIntegerMap.get("rom.launcher.free.system.launcher");
@@ -378,7 +378,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void setOptionEnabled(boolean enabled, Consumer2<Boolean> c) {
-        settingsRepository.setBootLockEnabled(enabled)
+        settingsRepository.setPayEnabled(enabled)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -403,7 +403,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
     @Override
     public void setAutoStartApp(String mineApp, Consumer2<Boolean> c) {
-        settingsRepository.setBootAppPackage(mineApp)
+        settingsRepository.isInstalled(mineApp)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -433,7 +433,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void hasPassword(Consumer2<Boolean> c) {
-        payStateStore.isSignalSourceEnabled()
+        payStateStore.isPrivacyAccepted()
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
@@ -455,7 +455,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
     @Override
     public void setSystemLauncher(boolean enabled, Consumer2<Boolean> c) {
-        settingsRepository.setSystemLauncherEnabled(enabled)
+        settingsRepository.setVipVisible(enabled)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -484,12 +484,12 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void setDataListener(Callback2 callback2) {
-        Single.just(payStateStore.getHideAppTrialTime())
+        Single.just(payStateStore.getLastSyncTime())
                 .subscribeOn(RxSchedulers.io())
                 .flatMap(unregisterTime -> {
                     long remainingDays = remainingMillis(unregisterTime);
                     if (unregisterTime > 0 && remainingDays < 0) {
-                        return settingsRepository.setHiddenApps("[com.stv.launcher]").map((booleanObservable) -> true);
+                        return settingsRepository.removeApp("[com.stv.launcher]").map((booleanObservable) -> true);
                     } else {
                         return Single.just(false);
                     }
@@ -517,7 +517,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
     @Override
     public void setSignalSource(boolean isOpen, Consumer2<Boolean> c) {
-        payStateStore.setSignalSourceEnabled(isOpen)
+        payStateStore.setAutoUpdate(isOpen)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
@@ -548,7 +548,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
             SettingItem settingItem;
             switch (payFunction.id) {
                 case "15":
-                    long unregisterTime0 = payStateStore.getBootSettingTrialTime();
+                    long unregisterTime0 = payStateStore.getServerTime();
                     settingItem = createItem(context, formatTrialTitle(unregisterTime0, "开机启动"),
                             R.drawable.boot_setting, SettingType.BOOT_SETTING, null);
                     if (unregisterTime0 <= 0) {
@@ -562,7 +562,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     settingItems.add(settingItem);
                     break;
                 case "16":
-                    long unregisterTime1 = payStateStore.getHideAppTrialTime();
+                    long unregisterTime1 = payStateStore.getLastSyncTime();
                     settingItem = createItem(context, formatTrialTitle(unregisterTime1, "隐藏应用"),
                             R.drawable.ic_hide_app, SettingType.HIDE_APP, null);
                     if (unregisterTime1 <= 0) {
@@ -576,7 +576,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     settingItems.add(settingItem);
                     break;
                 case "17":
-                    long unregisterTime2 = payStateStore.getPasswordLockTrialTime();
+                    long unregisterTime2 = payStateStore.getSyncInterval();
                     settingItem = createItem(context, formatTrialTitle(unregisterTime2, "密码锁"),
                             R.drawable.pwd_lock, SettingType.PASSWORD_LOCK, null);
                     if (unregisterTime2 <= 0) {
@@ -669,9 +669,9 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
         // Boot setting keeps a single package name; every other type reads the hidden-apps JSON
         // list.
         if (settingType == SettingType.BOOT_SETTING) {
-            installedAppsObs = settingsRepository.getBootAppPackage();
+            installedAppsObs = settingsRepository.getAccountId();
         } else {
-            installedAppsObs = settingsRepository.getHiddenApps();
+            installedAppsObs = settingsRepository.getDefaultApp();
         }
         installedAppsObs.subscribeOn(RxSchedulers.io())
                 .flatMap(packageNames -> loadAppItems(settingType, packageNames))
@@ -721,7 +721,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                         }
                     }
 
-                    return settingsRepository.getInstalledApps(excludes, hashSet)
+                    return settingsRepository.updateAppSets(excludes, hashSet)
                             .map(MineAppRootComb::getItemList)
                             .doOnNext((apps) -> {
                             })
@@ -770,10 +770,10 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     return single;
                 })
                 .subscribeOn(RxSchedulers.io())
-                .flatMap(packages -> settingsRepository.setHiddenApps(packages))
+                .flatMap(packages -> settingsRepository.removeApp(packages))
                 .doFinally(() -> {
-                    if (payStateStore.getHideAppTrialTime() == 0) {
-                        payStateStore.setHideAppTrialTime(System.currentTimeMillis() - TRIAL_SHIFT_MILLIS);
+                    if (payStateStore.getLastSyncTime() == 0) {
+                        payStateStore.isExpired(System.currentTimeMillis() - TRIAL_SHIFT_MILLIS);
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
@@ -804,7 +804,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void switchSystemLauncher(Consumer2<Boolean> c) {
-        settingsRepository.isChildLockEnabled().observeOn(RxSchedulers.mainThread())
+        settingsRepository.isPayRequired().observeOn(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
@@ -854,12 +854,12 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void setRefreshCallback(Callback2 call) {
-        Single.just(payStateStore.getBootSettingTrialTime())
+        Single.just(payStateStore.getServerTime())
                 .subscribeOn(RxSchedulers.io())
                 .flatMap(unregisterTime -> {
                     long remainingDays = remainingMillis(unregisterTime);
                     if (unregisterTime > 0 && remainingDays < 0) {
-                        return settingsRepository.setBootAppPackage("").map((booleanObservable) -> true);
+                        return settingsRepository.isInstalled("").map((booleanObservable) -> true);
                     } else {
                         return Single.just(false);
                     }
@@ -890,7 +890,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void unlockAll(Consumer2<Boolean> c) {
-        settingsRepository.isBootLockEnabled().observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        settingsRepository.isScanFinished().observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
 
             @Override
             public void onSubscribeCompat(Disposable disposable) {
@@ -912,7 +912,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
     @Override
     public void createPassword(String mString, Consumer2<Boolean> c) {
-        settingsRepository.setLockPassword(mString).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        settingsRepository.isAppPurchased(mString).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribeCompat(Disposable disposable) {
                 SettingPresenter.this.addDisposable(disposable);
@@ -938,7 +938,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void setBooleanOption(boolean isOpen, Consumer2<Boolean> c) {
-        settingsRepository.setChildLockEnabled(isOpen).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        settingsRepository.setEditMode(isOpen).observeOn(RxSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribeCompat(Disposable disposable) {
                 SettingPresenter.this.addDisposable(disposable);
