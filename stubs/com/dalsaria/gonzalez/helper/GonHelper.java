@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.gonzalez.AutoLayout;
+import com.dalsaria.gonzalez.GonView;
 
 /**
  * Keeps a view's design-unit sizes and applies them, scaled, to its layout params and padding.
@@ -229,5 +230,113 @@ public class GonHelper {
     public void setGonPaddingBottom(int gonPaddingBottom) {
         this.gonPaddingBottom = gonPaddingBottom;
         applyPadding();
+    }
+
+    /** A view that keeps its design-unit values in a GonHelper; its GonView methods are the helper's. */
+    public interface Host extends GonView {
+
+        GonHelper getGonHelper();
+
+        default int getGonWidth() {
+            return getGonHelper().getGonWidth();
+        }
+
+        default int getGonHeight() {
+            return getGonHelper().getGonHeight();
+        }
+
+        default int getGonMarginLeft() {
+            return getGonHelper().getGonMarginLeft();
+        }
+
+        default int getGonMarginTop() {
+            return getGonHelper().getGonMarginTop();
+        }
+
+        default int getGonMarginRight() {
+            return getGonHelper().getGonMarginRight();
+        }
+
+        default int getGonMarginBottom() {
+            return getGonHelper().getGonMarginBottom();
+        }
+
+        default int getGonPaddingLeft() {
+            return getGonHelper().getGonPaddingLeft();
+        }
+
+        default int getGonPaddingTop() {
+            return getGonHelper().getGonPaddingTop();
+        }
+
+        default int getGonPaddingRight() {
+            return getGonHelper().getGonPaddingRight();
+        }
+
+        default int getGonPaddingBottom() {
+            return getGonHelper().getGonPaddingBottom();
+        }
+
+        default void setGonWidth(int gonWidth) {
+            getGonHelper().setGonWidth(gonWidth);
+        }
+
+        default void setGonHeight(int gonHeight) {
+            getGonHelper().setGonHeight(gonHeight);
+        }
+
+        default void setGonSize(int gonWidth, int gonHeight) {
+            getGonHelper().setGonSize(gonWidth, gonHeight);
+        }
+
+        default void setGonMargin(int gonMargin) {
+            getGonHelper().setGonMargin(gonMargin);
+        }
+
+        default void setGonMargin(int left, int top, int right, int bottom) {
+            getGonHelper().setGonMargin(left, top, right, bottom);
+        }
+
+        default void setGonMarginLeft(int gonMarginLeft) {
+            getGonHelper().setGonMarginLeft(gonMarginLeft);
+        }
+
+        default void setGonMarginTop(int gonMarginTop) {
+            getGonHelper().setGonMarginTop(gonMarginTop);
+        }
+
+        default void setGonMarginRight(int gonMarginRight) {
+            getGonHelper().setGonMarginRight(gonMarginRight);
+        }
+
+        default void setGonMarginBottom(int gonMarginBottom) {
+            getGonHelper().setGonMarginBottom(gonMarginBottom);
+        }
+
+        default void setGonPadding(int gonPadding) {
+            getGonHelper().setGonPadding(gonPadding);
+        }
+
+        default void setGonPadding(int left, int top, int right, int bottom) {
+            getGonHelper().setGonPadding(left, top, right, bottom);
+        }
+
+        default void setGonPaddingLeft(int gonPaddingLeft) {
+            getGonHelper().setGonPaddingLeft(gonPaddingLeft);
+        }
+
+        default void setGonPaddingTop(int gonPaddingTop) {
+            getGonHelper().setGonPaddingTop(gonPaddingTop);
+        }
+
+        default void setGonPaddingRight(int gonPaddingRight) {
+            getGonHelper().setGonPaddingRight(gonPaddingRight);
+        }
+
+        default void setGonPaddingBottom(int gonPaddingBottom) {
+            getGonHelper().setGonPaddingBottom(gonPaddingBottom);
+        }
+
+        void setLayoutParams(ViewGroup.LayoutParams params);
     }
 }

@@ -7,13 +7,12 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import com.dalsaria.gonzalez.AutoLayout;
-import com.dalsaria.gonzalez.GonView;
 import com.dalsaria.gonzalez.helper.GonHelper;
 
 /**
  * EditText whose size, margins and paddings can be given in design units.
  */
-public class GonEditText extends EditText implements GonView {
+public class GonEditText extends EditText implements GonHelper.Host {
 
     private GonHelper gonHelper;
 
@@ -35,131 +34,6 @@ public class GonEditText extends EditText implements GonView {
     }
 
     @Override
-    public int getGonWidth() {
-        return gonHelper.getGonWidth();
-    }
-
-    @Override
-    public int getGonHeight() {
-        return gonHelper.getGonHeight();
-    }
-
-    @Override
-    public int getGonMarginLeft() {
-        return gonHelper.getGonMarginLeft();
-    }
-
-    @Override
-    public int getGonMarginTop() {
-        return gonHelper.getGonMarginTop();
-    }
-
-    @Override
-    public int getGonMarginRight() {
-        return gonHelper.getGonMarginRight();
-    }
-
-    @Override
-    public int getGonMarginBottom() {
-        return gonHelper.getGonMarginBottom();
-    }
-
-    @Override
-    public int getGonPaddingLeft() {
-        return gonHelper.getGonPaddingLeft();
-    }
-
-    @Override
-    public int getGonPaddingTop() {
-        return gonHelper.getGonPaddingTop();
-    }
-
-    @Override
-    public int getGonPaddingRight() {
-        return gonHelper.getGonPaddingRight();
-    }
-
-    @Override
-    public int getGonPaddingBottom() {
-        return gonHelper.getGonPaddingBottom();
-    }
-
-    @Override
-    public void setGonWidth(int gonWidth) {
-        gonHelper.setGonWidth(gonWidth);
-    }
-
-    @Override
-    public void setGonHeight(int gonHeight) {
-        gonHelper.setGonHeight(gonHeight);
-    }
-
-    @Override
-    public void setGonSize(int gonWidth, int gonHeight) {
-        gonHelper.setGonSize(gonWidth, gonHeight);
-    }
-
-    @Override
-    public void setGonMargin(int gonMargin) {
-        gonHelper.setGonMargin(gonMargin);
-    }
-
-    @Override
-    public void setGonMargin(int left, int top, int right, int bottom) {
-        gonHelper.setGonMargin(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonMarginLeft(int gonMarginLeft) {
-        gonHelper.setGonMarginLeft(gonMarginLeft);
-    }
-
-    @Override
-    public void setGonMarginTop(int gonMarginTop) {
-        gonHelper.setGonMarginTop(gonMarginTop);
-    }
-
-    @Override
-    public void setGonMarginRight(int gonMarginRight) {
-        gonHelper.setGonMarginRight(gonMarginRight);
-    }
-
-    @Override
-    public void setGonMarginBottom(int gonMarginBottom) {
-        gonHelper.setGonMarginBottom(gonMarginBottom);
-    }
-
-    @Override
-    public void setGonPadding(int gonPadding) {
-        gonHelper.setGonPadding(gonPadding);
-    }
-
-    @Override
-    public void setGonPadding(int left, int top, int right, int bottom) {
-        gonHelper.setGonPadding(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonPaddingLeft(int gonPaddingLeft) {
-        gonHelper.setGonPaddingLeft(gonPaddingLeft);
-    }
-
-    @Override
-    public void setGonPaddingTop(int gonPaddingTop) {
-        gonHelper.setGonPaddingTop(gonPaddingTop);
-    }
-
-    @Override
-    public void setGonPaddingRight(int gonPaddingRight) {
-        gonHelper.setGonPaddingRight(gonPaddingRight);
-    }
-
-    @Override
-    public void setGonPaddingBottom(int gonPaddingBottom) {
-        gonHelper.setGonPaddingBottom(gonPaddingBottom);
-    }
-
-    @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
         // The helper is still null while the super constructor runs.
         if (gonHelper != null) {
@@ -173,5 +47,10 @@ public class GonEditText extends EditText implements GonView {
      */
     public void setGonTextSize(int gonTextSize) {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayout.getInstance().getPixelSize(gonTextSize));
+    }
+
+    @Override
+    public GonHelper getGonHelper() {
+        return gonHelper;
     }
 }

@@ -8,13 +8,12 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dalsaria.gonzalez.AutoLayout;
-import com.dalsaria.gonzalez.GonView;
 import com.dalsaria.gonzalez.helper.GonHelper;
 
 /**
  * TextView whose size, margins and paddings can be given in design units.
  */
-public class GonTextView extends TextView implements GonView {
+public class GonTextView extends TextView implements GonHelper.Host {
 
     private GonHelper gonHelper;
 
@@ -33,131 +32,6 @@ public class GonTextView extends TextView implements GonView {
         super(context, attrs, defStyleAttr);
         gonHelper = new GonHelper(this);
         gonHelper.parseAttributes(context, attrs);
-    }
-
-    @Override
-    public int getGonWidth() {
-        return gonHelper.getGonWidth();
-    }
-
-    @Override
-    public int getGonHeight() {
-        return gonHelper.getGonHeight();
-    }
-
-    @Override
-    public int getGonMarginLeft() {
-        return gonHelper.getGonMarginLeft();
-    }
-
-    @Override
-    public int getGonMarginTop() {
-        return gonHelper.getGonMarginTop();
-    }
-
-    @Override
-    public int getGonMarginRight() {
-        return gonHelper.getGonMarginRight();
-    }
-
-    @Override
-    public int getGonMarginBottom() {
-        return gonHelper.getGonMarginBottom();
-    }
-
-    @Override
-    public int getGonPaddingLeft() {
-        return gonHelper.getGonPaddingLeft();
-    }
-
-    @Override
-    public int getGonPaddingTop() {
-        return gonHelper.getGonPaddingTop();
-    }
-
-    @Override
-    public int getGonPaddingRight() {
-        return gonHelper.getGonPaddingRight();
-    }
-
-    @Override
-    public int getGonPaddingBottom() {
-        return gonHelper.getGonPaddingBottom();
-    }
-
-    @Override
-    public void setGonWidth(int gonWidth) {
-        gonHelper.setGonWidth(gonWidth);
-    }
-
-    @Override
-    public void setGonHeight(int gonHeight) {
-        gonHelper.setGonHeight(gonHeight);
-    }
-
-    @Override
-    public void setGonSize(int gonWidth, int gonHeight) {
-        gonHelper.setGonSize(gonWidth, gonHeight);
-    }
-
-    @Override
-    public void setGonMargin(int gonMargin) {
-        gonHelper.setGonMargin(gonMargin);
-    }
-
-    @Override
-    public void setGonMargin(int left, int top, int right, int bottom) {
-        gonHelper.setGonMargin(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonMarginLeft(int gonMarginLeft) {
-        gonHelper.setGonMarginLeft(gonMarginLeft);
-    }
-
-    @Override
-    public void setGonMarginTop(int gonMarginTop) {
-        gonHelper.setGonMarginTop(gonMarginTop);
-    }
-
-    @Override
-    public void setGonMarginRight(int gonMarginRight) {
-        gonHelper.setGonMarginRight(gonMarginRight);
-    }
-
-    @Override
-    public void setGonMarginBottom(int gonMarginBottom) {
-        gonHelper.setGonMarginBottom(gonMarginBottom);
-    }
-
-    @Override
-    public void setGonPadding(int gonPadding) {
-        gonHelper.setGonPadding(gonPadding);
-    }
-
-    @Override
-    public void setGonPadding(int left, int top, int right, int bottom) {
-        gonHelper.setGonPadding(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonPaddingLeft(int gonPaddingLeft) {
-        gonHelper.setGonPaddingLeft(gonPaddingLeft);
-    }
-
-    @Override
-    public void setGonPaddingTop(int gonPaddingTop) {
-        gonHelper.setGonPaddingTop(gonPaddingTop);
-    }
-
-    @Override
-    public void setGonPaddingRight(int gonPaddingRight) {
-        gonHelper.setGonPaddingRight(gonPaddingRight);
-    }
-
-    @Override
-    public void setGonPaddingBottom(int gonPaddingBottom) {
-        gonHelper.setGonPaddingBottom(gonPaddingBottom);
     }
 
     @Override
@@ -186,5 +60,10 @@ public class GonTextView extends TextView implements GonView {
         Drawable[] current = getCompoundDrawables();
         setCompoundDrawables(current[0], current[1], drawable, current[3]);
         setCompoundDrawablePadding(AutoLayout.getInstance().scaleX(gonPadding));
+    }
+
+    @Override
+    public GonHelper getGonHelper() {
+        return gonHelper;
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import com.dalsaria.gonzalez.AutoLayout;
-import com.dalsaria.gonzalez.GonView;
 import com.dalsaria.gonzalez.helper.GonHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusRecyclerViewSystemDelegate;
@@ -20,7 +19,7 @@ import com.dalsaria.palaemon.leanback.VerticalGridView;
 /**
  * A vertical grid sized in design units that reports presses at its edges and hands focus to the neighbours set on it.
  */
-public class DBVerticalRecyclerView extends VerticalGridView implements GonView {
+public class DBVerticalRecyclerView extends VerticalGridView implements GonHelper.Host {
 
     private GonHelper gonHelper;
     private PalaemonFocusHelper focusHelper;
@@ -47,131 +46,6 @@ public class DBVerticalRecyclerView extends VerticalGridView implements GonView 
         gonHelper.parseAttributes(context, attrs);
         focusHelper = new PalaemonFocusHelper(this);
         edgeDelegate = new PalaemonFocusRecyclerViewSystemDelegate(this);
-    }
-
-    @Override
-    public int getGonWidth() {
-        return gonHelper.getGonWidth();
-    }
-
-    @Override
-    public int getGonHeight() {
-        return gonHelper.getGonHeight();
-    }
-
-    @Override
-    public int getGonMarginLeft() {
-        return gonHelper.getGonMarginLeft();
-    }
-
-    @Override
-    public int getGonMarginTop() {
-        return gonHelper.getGonMarginTop();
-    }
-
-    @Override
-    public int getGonMarginRight() {
-        return gonHelper.getGonMarginRight();
-    }
-
-    @Override
-    public int getGonMarginBottom() {
-        return gonHelper.getGonMarginBottom();
-    }
-
-    @Override
-    public int getGonPaddingLeft() {
-        return gonHelper.getGonPaddingLeft();
-    }
-
-    @Override
-    public int getGonPaddingTop() {
-        return gonHelper.getGonPaddingTop();
-    }
-
-    @Override
-    public int getGonPaddingRight() {
-        return gonHelper.getGonPaddingRight();
-    }
-
-    @Override
-    public int getGonPaddingBottom() {
-        return gonHelper.getGonPaddingBottom();
-    }
-
-    @Override
-    public void setGonWidth(int gonWidth) {
-        gonHelper.setGonWidth(gonWidth);
-    }
-
-    @Override
-    public void setGonHeight(int gonHeight) {
-        gonHelper.setGonHeight(gonHeight);
-    }
-
-    @Override
-    public void setGonSize(int gonWidth, int gonHeight) {
-        gonHelper.setGonSize(gonWidth, gonHeight);
-    }
-
-    @Override
-    public void setGonMargin(int gonMargin) {
-        gonHelper.setGonMargin(gonMargin);
-    }
-
-    @Override
-    public void setGonMargin(int left, int top, int right, int bottom) {
-        gonHelper.setGonMargin(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonMarginLeft(int gonMarginLeft) {
-        gonHelper.setGonMarginLeft(gonMarginLeft);
-    }
-
-    @Override
-    public void setGonMarginTop(int gonMarginTop) {
-        gonHelper.setGonMarginTop(gonMarginTop);
-    }
-
-    @Override
-    public void setGonMarginRight(int gonMarginRight) {
-        gonHelper.setGonMarginRight(gonMarginRight);
-    }
-
-    @Override
-    public void setGonMarginBottom(int gonMarginBottom) {
-        gonHelper.setGonMarginBottom(gonMarginBottom);
-    }
-
-    @Override
-    public void setGonPadding(int gonPadding) {
-        gonHelper.setGonPadding(gonPadding);
-    }
-
-    @Override
-    public void setGonPadding(int left, int top, int right, int bottom) {
-        gonHelper.setGonPadding(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonPaddingLeft(int gonPaddingLeft) {
-        gonHelper.setGonPaddingLeft(gonPaddingLeft);
-    }
-
-    @Override
-    public void setGonPaddingTop(int gonPaddingTop) {
-        gonHelper.setGonPaddingTop(gonPaddingTop);
-    }
-
-    @Override
-    public void setGonPaddingRight(int gonPaddingRight) {
-        gonHelper.setGonPaddingRight(gonPaddingRight);
-    }
-
-    @Override
-    public void setGonPaddingBottom(int gonPaddingBottom) {
-        gonHelper.setGonPaddingBottom(gonPaddingBottom);
     }
 
     @Override
@@ -261,5 +135,10 @@ public class DBVerticalRecyclerView extends VerticalGridView implements GonView 
     public void setBottomSpace(int gonBottomSpace) {
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), AutoLayout.getInstance().scaleY(gonBottomSpace));
         setClipToPadding(false);
+    }
+
+    @Override
+    public GonHelper getGonHelper() {
+        return gonHelper;
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import com.dalsaria.gonzalez.AutoLayout;
-import com.dalsaria.gonzalez.GonView;
 import com.dalsaria.gonzalez.helper.GonHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
@@ -19,7 +18,7 @@ import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 /**
  * A Button sized in design units that reports focus and keys to palaemon listeners and moves focus to the neighbours set on it.
  */
-public class DBButton extends Button implements GonView {
+public class DBButton extends Button implements GonHelper.Host {
 
     private GonHelper gonHelper;
     private PalaemonFocusHelper focusHelper;
@@ -42,131 +41,6 @@ public class DBButton extends Button implements GonView {
         gonHelper = new GonHelper(this);
         gonHelper.parseAttributes(context, attrs);
         focusHelper = new PalaemonFocusHelper(this);
-    }
-
-    @Override
-    public int getGonWidth() {
-        return gonHelper.getGonWidth();
-    }
-
-    @Override
-    public int getGonHeight() {
-        return gonHelper.getGonHeight();
-    }
-
-    @Override
-    public int getGonMarginLeft() {
-        return gonHelper.getGonMarginLeft();
-    }
-
-    @Override
-    public int getGonMarginTop() {
-        return gonHelper.getGonMarginTop();
-    }
-
-    @Override
-    public int getGonMarginRight() {
-        return gonHelper.getGonMarginRight();
-    }
-
-    @Override
-    public int getGonMarginBottom() {
-        return gonHelper.getGonMarginBottom();
-    }
-
-    @Override
-    public int getGonPaddingLeft() {
-        return gonHelper.getGonPaddingLeft();
-    }
-
-    @Override
-    public int getGonPaddingTop() {
-        return gonHelper.getGonPaddingTop();
-    }
-
-    @Override
-    public int getGonPaddingRight() {
-        return gonHelper.getGonPaddingRight();
-    }
-
-    @Override
-    public int getGonPaddingBottom() {
-        return gonHelper.getGonPaddingBottom();
-    }
-
-    @Override
-    public void setGonWidth(int gonWidth) {
-        gonHelper.setGonWidth(gonWidth);
-    }
-
-    @Override
-    public void setGonHeight(int gonHeight) {
-        gonHelper.setGonHeight(gonHeight);
-    }
-
-    @Override
-    public void setGonSize(int gonWidth, int gonHeight) {
-        gonHelper.setGonSize(gonWidth, gonHeight);
-    }
-
-    @Override
-    public void setGonMargin(int gonMargin) {
-        gonHelper.setGonMargin(gonMargin);
-    }
-
-    @Override
-    public void setGonMargin(int left, int top, int right, int bottom) {
-        gonHelper.setGonMargin(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonMarginLeft(int gonMarginLeft) {
-        gonHelper.setGonMarginLeft(gonMarginLeft);
-    }
-
-    @Override
-    public void setGonMarginTop(int gonMarginTop) {
-        gonHelper.setGonMarginTop(gonMarginTop);
-    }
-
-    @Override
-    public void setGonMarginRight(int gonMarginRight) {
-        gonHelper.setGonMarginRight(gonMarginRight);
-    }
-
-    @Override
-    public void setGonMarginBottom(int gonMarginBottom) {
-        gonHelper.setGonMarginBottom(gonMarginBottom);
-    }
-
-    @Override
-    public void setGonPadding(int gonPadding) {
-        gonHelper.setGonPadding(gonPadding);
-    }
-
-    @Override
-    public void setGonPadding(int left, int top, int right, int bottom) {
-        gonHelper.setGonPadding(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonPaddingLeft(int gonPaddingLeft) {
-        gonHelper.setGonPaddingLeft(gonPaddingLeft);
-    }
-
-    @Override
-    public void setGonPaddingTop(int gonPaddingTop) {
-        gonHelper.setGonPaddingTop(gonPaddingTop);
-    }
-
-    @Override
-    public void setGonPaddingRight(int gonPaddingRight) {
-        gonHelper.setGonPaddingRight(gonPaddingRight);
-    }
-
-    @Override
-    public void setGonPaddingBottom(int gonPaddingBottom) {
-        gonHelper.setGonPaddingBottom(gonPaddingBottom);
     }
 
     @Override
@@ -224,5 +98,10 @@ public class DBButton extends Button implements GonView {
     public View focusSearch(int direction) {
         View neighbour = focusHelper.neighbour(direction);
         return neighbour != null ? neighbour : super.focusSearch(direction);
+    }
+
+    @Override
+    public GonHelper getGonHelper() {
+        return gonHelper;
     }
 }
