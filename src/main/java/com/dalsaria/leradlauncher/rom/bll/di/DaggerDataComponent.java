@@ -13,12 +13,13 @@ import com.dalsaria.leard.leradlauncher.provider.di.module.task.TaskModuleProvid
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDao;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
+import com.dalsaria.leradlauncher.rom.bll.di.component.DataComponent;
 import com.dalsaria.leradlauncher.rom.bll.di.module.AppModule;
 import com.dalsaria.leradlauncher.rom.bll.remote.PlaybackPresenter;
 import com.dalsaria.leradlauncher.rom.bll.remote.OrderPresenter;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.OrderPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.OrderPresenterInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.InterestLabelPresenter;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.InterestLabelPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.InterestLabelPresenterInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.PlaybackPresenterInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.DisplaySettingsImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.BaseDataImpl;
@@ -26,35 +27,35 @@ import com.dalsaria.leradlauncher.rom.bll.remote.EvaluateCommentImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.BaseDataImplMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.EvaluateCommentImplMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.ChildModeImpl;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.ChildModeImplMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.ChildModeImplMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepositoryMembersInjector;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.SearchRepository;
+import com.dalsaria.leradlauncher.rom.bll.remote.SearchRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.VideoPlayDetailRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.HttpDataRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.HttpDataRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.HttpDataRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.ShortVideoRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.ShortVideoRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.ShortVideoRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoSecondChannelRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.VideoSecondChannelRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.VideoSecondChannelRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.FootballPlayerRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.FootballPlayerRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.FootballPlayerRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SportRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.SportRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.SportRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.StarTopicRepo;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.StarTopicRepoMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.StarTopicRepoMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.feed.PushEventProcessorMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDetailRepo;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.AppDetailRepoMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.AppDetailRepoMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SettingCheckRepo;
 import com.dalsaria.leradlauncher.rom.bll.remote.HomeDataRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.HomeDataRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.HomeDataRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SuggestPlayDurationRepo;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.SuggestPlayDurationRepoMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.SuggestPlayDurationRepoMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadInfoRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadInfoRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.FilmTopicRepository;
@@ -62,29 +63,29 @@ import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadOperator;
 import com.dalsaria.leradlauncher.rom.bll.remote.FilmTopicRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadOperatorMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserCollectRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.UserCollectRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.UserCollectRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserCenterRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.UserCenterRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.UserCenterRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppRecommendPresenter;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.AppRecommendPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.AppRecommendPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.MessageInteractor;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.MessageInteractorMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.MessageInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VipInteractor;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.VipInteractorMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.VipInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.TopicInteractor;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.TopicInteractorMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.TopicInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.LauncherSettingsRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.LauncherSettingsRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.LauncherSettingsRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.UserRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.UserRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.MediaDetailDataSource;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.MediaDetailDataSourceMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.MediaDetailDataSourceMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.PayFilmRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.PayFilmRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.LoginRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.LoginRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.ChildPatternRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.ChildPatternRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.ChildPatternRepositoryMembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -92,7 +93,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DaggerDataComponent implements AppComponent2 {
+public final class DaggerDataComponent implements DataComponent {
   /**
    * A provider field holds one of two things. A DoubleCheck wrapper creates its object on the
    * first get and returns that same object for the life of this component. A nested adapter asks
@@ -127,7 +128,7 @@ public final class DaggerDataComponent implements AppComponent2 {
   private MembersInjector<com.dalsaria.leradlauncher.rom.bll.remote.feed.PushEventProcessor>
       pushEventProcessorInjector;
 
-  private MembersInjector<com.dalsaria.leradlauncher.rom.bll.interactor.remote.feed.SearchRepository>
+  private MembersInjector<com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepository>
       feedSearchRepoInjector;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper> prefsWrapper;
@@ -286,7 +287,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     this.appRecommendInjector = AppRecommendPresenterMembersInjector.create(requestFactory);
     this.videoChannelRepoInjector = VideoSecondChannelRepositoryMembersInjector
         .create(requestFactory, prefsStore);
-    this.vipInteractorInjector = VipInteractorMembersInjector.create(requestFactory);
+    this.vipInteractorInjector = VipInteractorInjector.create(requestFactory);
     this.filmTopicRepoInjector = FilmTopicRepositoryMembersInjector.create(requestFactory);
     this.sportRepoInjector = SportRepositoryMembersInjector.create(requestFactory);
     this.mediaDetailInjector =
@@ -335,15 +336,15 @@ public final class DaggerDataComponent implements AppComponent2 {
     // AppComponent.
     this.launcherSettingsInjector =
         LauncherSettingsRepositoryMembersInjector.create(
-            downloadController, appDao, installer, requestFactory, appLocalRepository, prefsWrapper,
+            requestFactory, appLocalRepository, prefsWrapper,
             configFlag);
     this.messageInteractorInjector =
-        MessageInteractorMembersInjector.create(requestFactory, accountDao);
-    this.topicInteractorInjector = TopicInteractorMembersInjector.create(requestFactory);
+        MessageInteractorInjector.create(requestFactory, accountDao);
+    this.topicInteractorInjector = TopicInteractorInjector.create(requestFactory);
     this.shortVideoRepoInjector = ShortVideoRepositoryMembersInjector.create(requestFactory);
     this.starTopicRepoInjector = StarTopicRepoMembersInjector.create(requestFactory);
     this.footballRepoInjector = FootballPlayerRepositoryMembersInjector.create(requestFactory);
-    this.interestLabelInjector = InterestLabelPresenterMembersInjector.create(requestFactory);
+    this.interestLabelInjector = InterestLabelPresenterInjector.create(requestFactory);
     this.appDownloadInfoRepoInjector =
         AppDownloadInfoRepositoryMembersInjector.create(requestFactory);
     this.videoDetailRepoInjector = VideoPlayDetailRepositoryMembersInjector.create(requestFactory);
@@ -357,7 +358,7 @@ public final class DaggerDataComponent implements AppComponent2 {
             com.dalsaria.leard.leradlauncher.provider.di.dao.ThemeDaoFactory.create(
                 builder.daoModule));
     this.orderPresenterInjector =
-        OrderPresenterMembersInjector.create(requestFactory, themeDao);
+        OrderPresenterInjector.create(requestFactory, themeDao);
   }
 
   /**
@@ -503,7 +504,7 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   @Override
   public void inject(
-      com.dalsaria.leradlauncher.rom.bll.interactor.remote.feed.SearchRepository instance) {
+      com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepository instance) {
     feedSearchRepoInjector.a(instance);
   }
 
@@ -778,7 +779,7 @@ public final class DaggerDataComponent implements AppComponent2 {
      * the builder, so a second build reuses the same module instances. It still gets fresh
      * DoubleCheck providers, so scoped objects are not shared between the two components.
      */
-    public AppComponent2 build() {
+    public DataComponent build() {
       if (userFileModule == null) {
         this.userFileModule =
             new com.dalsaria.leard.leradlauncher.provider.di.file.UserFileModule();

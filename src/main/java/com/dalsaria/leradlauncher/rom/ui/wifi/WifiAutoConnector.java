@@ -15,13 +15,12 @@ import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
 import com.dalsaria.leradlauncher.rom.fileupload.util.BackgroundRunner;
-import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.PermissionRequester;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.WifiManagerHelper;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiScanListener;
-import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
+import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.ActivityResultHelper;
-import com.dalsaria.leradlauncher.rom.util.AppContext;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.dalsaria.xfunc.func.Consumer2;
 import com.dalsaria.xfunc.func.PairConsumer;
@@ -42,7 +41,7 @@ public class WifiAutoConnector {
         public void accept(Boolean aBoolean, WifiInfo wifiInfo) {
             showToast("连接结果"+aBoolean);
             if (aBoolean) {
-                RalrerixApplication.instance.appComponent.preferenceStore().toggleRecommend(true);
+                RalrerixApplication.instance.appComponent.provideCacheService().toggleRecommend(true);
                 ToastUtil.show("网络已连接");
             } else {
                 WifiManagerHelper.getInstance(RalrerixApplication.instance).disconnect();
@@ -88,7 +87,7 @@ public class WifiAutoConnector {
                 }
 
                 List<WifiConfiguration> configurations =
-                        WifiManagerHelper.getInstance(AppContext.getContext())
+                        WifiManagerHelper.getInstance(RalrerixApplication.instance)
                                 .getWifiManager().getConfiguredNetworks();
 
                 LinkedHashMap<String, WifiConfiguration> bssidWifiConfiguration = new LinkedHashMap<>();
@@ -199,8 +198,8 @@ public class WifiAutoConnector {
 
 
     private synchronized static boolean isAutoConnectEnabled(Context context) {
-        return Network.isConnected(context) ? false
-                : RalrerixApplication.instance.appComponent.preferenceStore().isMuted();
+        return NetworkUtil.isNetworkConnected(context) ? false
+                : RalrerixApplication.instance.appComponent.provideCacheService().isMuted();
     }
 
     static void connectWifi(WifiInfo wifiInfo, PairConsumer<Boolean, WifiInfo> resultCallback) {
@@ -230,7 +229,7 @@ public class WifiAutoConnector {
         }
 
         /* 1. Check saved wifi */
-        String s = RalrerixApplication.instance.appComponent.preferenceStore().getValue(scanResult.SSID, String.class);
+        String s = RalrerixApplication.instance.appComponent.provideCacheService().getValue(scanResult.SSID, String.class);
         if (!TextUtils.isEmpty(s)) {
             info.password = s;
             info.isSaved = true;
@@ -260,7 +259,7 @@ public class WifiAutoConnector {
         }
 
 
-        PreferenceStore cache = RalrerixApplication.instance.appComponent.preferenceStore();
+        PreferenceStore cache = RalrerixApplication.instance.appComponent.provideCacheService();
         cache.putValue(wifiInfo.SSID, wifiInfo.password);
         cache.putValue("dalsariaLastWifi", wifiInfo.SSID);
         cache.putValue("dalsariaLastWifiBSSID", wifiInfo.BSSID);
@@ -276,14 +275,14 @@ public class WifiAutoConnector {
             return false;
         }
         boolean result = false;
-        if (Network.isConnected(context)) {
-            if (Network.getNetWorkType(context) == Network.NetWorkType.Wifi) {
+        if (NetworkUtil.isNetworkConnected(context)) {
+            if (NetworkUtil.getNetworkType(context) == NetworkUtil.NetWorkType.Wifi) {
                 result = true;
             } else {
                 showToast("wifi 当前并非链接到wifi");
             }
         } else {
-            result = RalrerixApplication.instance.appComponent.preferenceStore().isMuted();
+            result = RalrerixApplication.instance.appComponent.provideCacheService().isMuted();
         }
         return result;
     }
@@ -312,7 +311,7 @@ public class WifiAutoConnector {
 
 
     public static void autoConnect() throws Exception {
-        Context context = AppContext.getContext();
+        Context context = RalrerixApplication.instance;
 
         WifiManager wifiManager = (WifiManager) RalrerixApplication.instance.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
@@ -332,7 +331,7 @@ public class WifiAutoConnector {
             return;
         }
 
-        PreferenceStore cache = RalrerixApplication.instance.appComponent.preferenceStore();
+        PreferenceStore cache = RalrerixApplication.instance.appComponent.provideCacheService();
         String ssid = cache.getValue("dalsariaLastWifi", String.class);
         String bssid = cache.getValue("dalsariaLastWifiBSSID", String.class);
 

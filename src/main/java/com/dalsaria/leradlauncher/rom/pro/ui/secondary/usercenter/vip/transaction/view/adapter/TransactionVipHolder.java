@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionInfoItem;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.ui.widget.style.ViewStyleUtil;
@@ -98,7 +98,7 @@ public class TransactionVipHolder extends LazyViewHolder implements View.OnFocus
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator2.create().scale(1.071428537f).animateFocus(itemView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.071428537f).animate(itemView, hasFocus);
         // Children mirror the item's focus through their selected state.
         titleTv.setSelected(hasFocus);
         subTitleTv.setSelected(hasFocus);
