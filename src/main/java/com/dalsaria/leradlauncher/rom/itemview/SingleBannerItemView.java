@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.itemview.func.FSportItemLabelView;
@@ -99,7 +99,7 @@ public class SingleBannerItemView extends ShadowLayout implements PalaemonFocusL
 
     public void initLayout() {
         bannerImage.setImageDrawable(null);
-        ImageLoaderHolder.ImageLoader.recycleView(bannerImage);
+        ImageLoader.recycleView(bannerImage);
     }
 
     public int getOffsetX() {
@@ -152,15 +152,15 @@ public class SingleBannerItemView extends ShadowLayout implements PalaemonFocusL
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
         bgView.setSelected(hasFocus);
         // Image and background both scale by 1.0566, so they stay aligned.
-        AnimPresets.FocusScaleAnimator.getInstance().scale(scale + 1).apply(bannerImage, hasFocus);
-        AnimPresets.FocusScaleAnimator.getInstance().scale(scale + 1).apply(bgView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(scale + 1).animate(bannerImage, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(scale + 1).animate(bgView, hasFocus);
         updateShadowFocus(hasFocus);
         animateFocus(hasFocus);
     }
 
 
     public void loadImage(String url) {
-        ImageLoaderHolder.ImageLoader.loadImage(url, bannerImage);
+        ImageLoader.loadImage(url, bannerImage);
     }
 
     public void setInfoText(String text) {

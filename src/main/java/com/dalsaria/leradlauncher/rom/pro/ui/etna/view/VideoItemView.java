@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.motion.MotionInterpola
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -79,7 +79,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         extraLayout = (XLinearLayout)this.findViewById(R.id.view_video_item_extra_root);
         scoreText = (XTagTextView)this.findViewById(R.id.view_video_item_score_tv);
         // The score uses the numeric font.
-        scoreText.setTypeface(Fonts.NumFont.get());
+        scoreText.setTypeface(Fonts.NumFont.getTypeface());
         hintText = (XTagTextView)this.findViewById(R.id.view_video_item_hint_tv);
         nameText = (XTextView)this.findViewById(R.id.view_video_item_name_tv);
         selectBg = (XView)this.findViewById(R.id.view_video_item_select_bg_view);

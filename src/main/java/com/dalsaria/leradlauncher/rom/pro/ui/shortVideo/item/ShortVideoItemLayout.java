@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.motion.MotionInterpola
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
@@ -137,8 +137,8 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
                 new MotionInterpolators.Builder()
                         .setTarget(scoreTv)
                         .setSecondProperty(TRANSLATION_Y)
-                        .setSecondStart(hasFocus ? 0 : -ResourceUtil.scaleY(30))
-                        .setSecondEnd(hasFocus ? -ResourceUtil.scaleX(30) : 0)
+                        .setSecondStart(hasFocus ? 0 : -ResourceUtil.getThemeDimension(30))
+                        .setSecondEnd(hasFocus ? -ResourceUtil.getThemeColor(30) : 0)
                         .build()
                         .buildAnimator(),
                 new MotionInterpolators.Builder()
