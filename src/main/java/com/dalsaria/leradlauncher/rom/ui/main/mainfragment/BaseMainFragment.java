@@ -37,7 +37,7 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     public ActivityComponent createComponent(){
         return AppComponentImpl
                 .newBuilder()
-                .appModule(RalrerixApplication.instance.launcherComponent)
+                .launcherComponent(RalrerixApplication.instance.launcherComponent)
                 .contextHolder(new ContextHolder(this))
                 .build();
     }
@@ -54,7 +54,7 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
         super.onCreate(savedInstanceState);
         // The delegate is created and attached before any lifecycle forwarding can reach it.
         baseView = new SimpleBaseView(getContext());
-        baseView.attachView(this);
+        baseView.setDismissListener(this);
     }
 
     @Override

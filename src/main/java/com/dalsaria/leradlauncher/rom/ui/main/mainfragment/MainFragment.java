@@ -81,7 +81,7 @@ import javax.inject.Inject;
 /**
  * 首页fragment
  */
-public class MainFragment extends BaseMainRowsFragment implements MainFragmentContract.View,
+public class MainFragment extends BaseMainFragment implements MainFragmentContract.View,
         MainMenuItemView.MenuActionListener,
         LocalAppViewHolder.EdgeListener,
         MessageItemView.MessageItemListener,
@@ -115,7 +115,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
         super.onCreate(savedInstanceState);
 
         // Injection must come before attachView, which is called on the injected presenter.
-        getComponent().inject(this);
+        createComponent().inject(this);
         mainPresenter.bind(this);
 
         // Sizes are given in layout units and scaled by AutoLayout. ROWS_CLOSED_MARGIN_START and
@@ -244,7 +244,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     private void subscribeUserLogin() {
         userLoginObservable = EventBus.getInstance().observe(UserLoginEvent.class);
         userLoginObservable.subscribeOn(RxSchedulers.main())
-                .doOnNext(userLoginEvent -> getComponent().inject(MainFragment.this))
+                .doOnNext(userLoginEvent -> createComponent().inject(MainFragment.this))
                 .observeOn(RxSchedulers.main())
                 .subscribe(userLoginObservable.new EventSubscriber<UserLoginEvent>() {
                     @Override
@@ -533,7 +533,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public void onReloadRows() {
+    public void refreshMainRows() {
         mainPresenter.loadHomeRowsCached(false, false, this::showHeadersFocused);
     }
 
@@ -552,7 +552,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public void onTitleEditStateChanged(Boolean isEdit) {
+    public void showRedDot(Boolean isEdit) {
         updateTitleEditState(isEdit);
     }
 
@@ -598,7 +598,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
      * only the feed row. Without that leading row, every item is removed.
      */
     @Override
-    public void onRowsLoaded(List<HomeFeedRow> rows, boolean keepSelect, boolean showTip) {
+    public void renderRows(List<HomeFeedRow> rows, boolean keepSelect, boolean showTip) {
         mainPresenter.recordRefreshTime();
         List<Object> list = rowsAdapter.getmItems();
         int currIndex = hasPosition() ? 1 : 0;
@@ -649,7 +649,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public void onMessageClick(Message message) {
+    public void onOpenClick(Message message) {
         AppContextHolder.MessageStatistics.reportClick(getContext(), String.valueOf(message.getId()));
         String tag = MainFragment.class.getName() + "------------\u7edf\u8ba1 \u70b9\u51fb\u6d88\u606f";
         message.setStatus(MessageStatus.READED.ordinal());
@@ -683,11 +683,11 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public void onChannelsChanged(List<ChannelVM> ids) {
+    public void updateChannelRows(List<ChannelVM> ids) {
     }
 
     @Override
-    public void onChannelRemoved(Boolean removeOrReplace, HomeFeedRow row) {
+    public void updateRow(Boolean removeOrReplace, HomeFeedRow row) {
         // The selection is only moved when the removed row was the last feed row before the
         // trailing ChannelRow. Example: size 5 and index 3; after removal the size is 4 and row 2
         // is selected. A row not in the adapter gives index -1 and leaves the selection alone.
@@ -709,7 +709,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public void onChannelMoved(boolean moveOrReplace, HomeFeedRow row) {
+    public void updateRowState(boolean moveOrReplace, HomeFeedRow row) {
         // Moves happen only while a LOCALAPP feed row holds position 0.
         if (!hasPosition()) {
             return;
@@ -795,7 +795,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public void onMessagesLoaded(MessageListHolder msg) {
+    public void showMessages(MessageListHolder msg) {
         // A null holder or an empty message list leaves both the hover card and the title
         // indicator unchanged.
         if (msg == null || CollectionHelper.isEmpty(msg.getMessages())) {
@@ -806,7 +806,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public void onWeatherUpdated(WeatherEnEntity weatherEntity) {
+    public void showWeather(WeatherEnEntity weatherEntity) {
         EventBus.getInstance().post(weatherEntity);
     }
 
@@ -826,7 +826,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public boolean onBackToHeaders() {
+    public boolean canMoveFocusOut() {
         showHeadersFocused();
         getMainContentRecyclerView().playSoundEffect(SoundEffectConstants.CLICK_LEFT);
         // Focus moves to the headers with a left-click sound, and false is returned in every case.
@@ -844,7 +844,7 @@ public class MainFragment extends BaseMainRowsFragment implements MainFragmentCo
     }
 
     @Override
-    public void onChannelPinned(HomeFeedRow row) {
+    public void addRow(HomeFeedRow row) {
         if (row == null) {
             return;
         }

@@ -32,15 +32,15 @@ public class MainFragmentContract {
          * hasMore and firstTime are passed alongside the rows so the view can choose how to append
          * or reset them.
          */
-        void showRows(List<HomeFeedRow> rows, boolean hasMore, boolean firstTime);
+        void renderRows(List<HomeFeedRow> rows, boolean hasMore, boolean firstTime);
 
-        void showRow(HomeFeedRow row);
+        void addRow(HomeFeedRow row);
 
         void updateRow(Boolean isRed, HomeFeedRow row);
 
         void updateRowState(boolean loading, HomeFeedRow row);
 
-        void updateMainTitle(Boolean isRed);
+        void showRedDot(Boolean isRed);
 
         void refreshMainRows();
 
@@ -52,7 +52,6 @@ public class MainFragmentContract {
 
         void onAppMarketUpdated(Boolean isRed);
 
-        void onUserLoginChanged(boolean isLogin);
 
     }
 
@@ -73,7 +72,7 @@ public class MainFragmentContract {
 
         void loadHomeRowsCached(boolean safe, boolean forceRefresh, Callback2 callback);
 
-        void loadLocalApps(Callback2 callback);
+        void refreshIfStale(Callback2 callback);
 
         void loadLocalAppRows(boolean safe, boolean hasNetWork, Callback2 callback);
 
@@ -99,7 +98,7 @@ public class MainFragmentContract {
 
         void loadRefreshFlag();
 
-        void refreshIfStale(HomeFeedRow row);
+        void removeRow(HomeFeedRow row);
 
         void handleRefreshEvent(MainRefreshDataEvent event);
     }

@@ -460,7 +460,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                             expand.setLink("db://usercenter");
                             expand.setType(JumpType.LAUNCHER_INNER.ordinal());
                             menu.setJumpConfig(expand);
-                            return new LocalAppRowVM(new ITvS3DService(this, aBoolean), data, viewRef.get().context());
+                            return new LocalAppRowVM(new LocalAppActionListener(this, aBoolean), data, viewRef.get().context());
 
                         })
                         .toObservable())
@@ -735,7 +735,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
 
                     @Override
                     public void onNext(MessageListHolder messageListHolder) {
-                        viewRef.get().showMessageView(messageListHolder);
+                        viewRef.get().showMessages(messageListHolder);
                     }
                 });
     }
