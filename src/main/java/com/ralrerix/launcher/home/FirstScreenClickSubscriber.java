@@ -32,7 +32,7 @@ class FirstScreenClickSubscriber extends EventBus2<HomeFirstScreenClickEvent>.Ev
                         isSystem -> {
                             if (isSystem) {
                                 PasswordDialog tipDialog = new PasswordDialog(homeActivity);
-                                tipDialog.setOnPasswordEnteredListener(input -> homeActivity.parentalControl.getPassword(password -> {
+                                tipDialog.setPasswordListener(input -> homeActivity.parentalControl.getPassword(password -> {
                                             // A match runs the click and unregisters
                                             // parentalControl. A mismatch clears the input and
                                             // keeps the dialog open for another try.
@@ -41,7 +41,7 @@ class FirstScreenClickSubscriber extends EventBus2<HomeFirstScreenClickEvent>.Ev
                                                 homeActivity.handleFirstScreenClick(event);
                                                 homeActivity.parentalControl.unregister();
                                             } else {
-                                                tipDialog.clearPassword();//清空输入
+                                                tipDialog.resetInputs();//清空输入
                                                 homeActivity.showToast("密码输入错误!");
                                             }
                                         })

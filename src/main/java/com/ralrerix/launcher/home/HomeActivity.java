@@ -136,13 +136,13 @@ public class HomeActivity extends BaseActivity {
                             // dismisses it, starts the boot app and unregisters parentalControl.
                             // TextUtils.equals treats two nulls as equal.
                             PasswordDialog tipDialog = new PasswordDialog(HomeActivity.this);
-                            tipDialog.setOnPasswordEnteredListener(input -> parentalControl.getPassword(password -> {
+                            tipDialog.setPasswordListener(input -> parentalControl.getPassword(password -> {
                                 if (TextUtils.equals(input, password)) {
                                     tipDialog.dismiss();
                                     connectSignalSource();
                                     parentalControl.unregister();
                                 } else {
-                                    tipDialog.clearPassword();
+                                    tipDialog.resetInputs();
                                     showToast("密码输入错误!");
                                 }
                             }));

@@ -154,7 +154,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
      * Reloads the primary list and leaves directory unchanged.
      */
     @Override
-    public void refreshItems() {
+    public void onPaid() {
         presenter.loadItems(settingItems -> {
             adapter.setItems(settingItems);
             adapter.notifyDataSetChanged();
@@ -183,7 +183,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                             }
                             settingItem.checked = !removeAutoStart;//3.点击后状态取反
                             adapter.notifyDataSetChanged();//4.refresh
-                            showToast(removeAutoStart ? "已关闭 开机自启动 功能" : "开机后将自动打开应用「" + settingItem.name + "」");
+                            showToast(removeAutoStart ? "已关闭 开机自启动 功能" : "开机后将自动打开应用「" + settingItem.title + "」");
                         }
                     });
                 });
@@ -209,7 +209,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                 //create dialog for input
                 if (passwordDialog == null)
                     passwordDialog = new PasswordDialog(getContext());
-                passwordDialog.setOnPasswordListener(password -> {
+                passwordDialog.setPasswordListener(password -> {
                     presenter.createPassword(password, s -> {
                         passwordDialog.dismiss();
                         showToast("密码重置成功!");
@@ -221,7 +221,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                         });
                     });
                 });
-                passwordDialog.show(PasswordDialog.PasswordDialogType.RESET_PASSWORD);
+                passwordDialog.showWithType(PasswordDialog.PasswordDialogType.RESET_PASSWORD);
                 break;
             case 5:
                 // Asks for the opposite of the current state; the check mark flips only if the
@@ -295,7 +295,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                                 : PasswordDialog.PasswordDialogType.CONFIRM_PASSWORD;
                         if (passwordDialog == null)
                             passwordDialog = new PasswordDialog(getContext());
-                        passwordDialog.setOnPasswordListener(password1 -> {
+                        passwordDialog.setPasswordListener(password1 -> {
                             switch (passwordDialogType) {
                                 case CREATE_PASSWORD:
                                     presenter.createPassword(password1, s -> {
@@ -324,7 +324,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                                     } else {
                                         // A wrong entry clears the field and keeps the dialog
                                         // open.
-                                        passwordDialog.clearPassword();
+                                        passwordDialog.resetInputs();
                                         showToast("密码输入错误!");
                                     }
                                     break;
@@ -333,7 +333,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                             selectedPosition = 2;
                             gridView.setSelectedPosition(0);
                         });
-                        passwordDialog.show(passwordDialogType);
+                        passwordDialog.showWithType(passwordDialogType);
                     });
                 }
                 MobclickAgent.onEvent(getContext(), ClickEventKeys.clickSettingsPassword);

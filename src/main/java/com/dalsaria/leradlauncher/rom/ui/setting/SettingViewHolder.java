@@ -40,9 +40,9 @@ public class SettingViewHolder extends RecyclerView.ViewHolder implements View.O
 
         iconView.setBackground(item.icon);
         titleView.setText(item.title);
-        switchView.setVisibility(item.switchOn != null ? View.VISIBLE : View.GONE);
-        if (item.switchOn != null) {
-            applySwitchState(item.switchOn);
+        switchView.setVisibility(item.checked != null ? View.VISIBLE : View.GONE);
+        if (item.checked != null) {
+            applySwitchState(item.checked);
         }
     }
 

@@ -516,9 +516,9 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
     }
 
     public void showCustomChannelDialog() {
-        channelDialog = new CustomChannelDialog(getContext(), new CustomChannelDialog.OnChannelDialogListener() {
+        channelDialog = new CustomChannelDialog(getContext(), new CustomChannelDialog.Callback2() {
             @Override
-            public void onConfirm(boolean changed) {
+            public void onSelectionChanged(boolean changed) {
                 mainPresenter.loadHomeRows(true, changed, MainFragment.this::showHeadersFocused);
             }
 
@@ -528,7 +528,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
                 channelDialog = null;
             }
         });
-        channelDialog.setFocusIndex(2);
+        channelDialog.setEditMode(2);
         channelDialog.show();
     }
 
@@ -828,7 +828,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
     @Override
     public boolean canMoveFocusOut() {
         showHeadersFocused();
-        getMainContentRecyclerView().playSoundEffect(SoundEffectConstants.CLICK_LEFT);
+        getMainContentRecyclerView().playSoundEffect(SoundEffectConstants.NAVIGATION_LEFT);
         // Focus moves to the headers with a left-click sound, and false is returned in every case.
         return false;
     }

@@ -49,11 +49,11 @@ public final class MainFragmentPresenterMembersInjector implements MembersInject
     }
     // Each provider is queried once per injection, so whether instances are shared depends on each
     // provider's scope.
-    instance.homeFeedRepository = homeFeedRepositoryProvider.get();
-    instance.weatherRepository = weatherRepositoryProvider.get();
-    instance.messageRepository = messageRepositoryProvider.get();
-    instance.sportRepository = sportRepositoryProvider.get();
-    instance.localAppRepository = localAppRepositoryProvider.get();
+    instance.homeFeedCache = homeFeedRepositoryProvider.get();
+    instance.weatherService = weatherRepositoryProvider.get();
+    instance.messageService = messageRepositoryProvider.get();
+    instance.sportService = sportRepositoryProvider.get();
+    instance.preferenceStore = localAppRepositoryProvider.get();
   }
 
   public static MembersInjector<MainFragmentPresenter> create(
@@ -71,26 +71,26 @@ public final class MainFragmentPresenterMembersInjector implements MembersInject
    */
   public static void injectHomeFeedRepository(MainFragmentPresenter instance,
       Provider<HomeFeedCache> homeFeedRepositoryProvider) {
-    instance.homeFeedRepository = homeFeedRepositoryProvider.get();
+    instance.homeFeedCache = homeFeedRepositoryProvider.get();
   }
 
   public static void injectWeatherRepository(MainFragmentPresenter instance,
       Provider<WeatherService> weatherRepositoryProvider) {
-    instance.weatherRepository = weatherRepositoryProvider.get();
+    instance.weatherService = weatherRepositoryProvider.get();
   }
 
   public static void injectMessageRepository(MainFragmentPresenter instance,
       Provider<MessageService> messageRepositoryProvider) {
-    instance.messageRepository = messageRepositoryProvider.get();
+    instance.messageService = messageRepositoryProvider.get();
   }
 
   public static void injectSportRepository(MainFragmentPresenter instance,
       Provider<SportService> sportRepositoryProvider) {
-    instance.sportRepository = sportRepositoryProvider.get();
+    instance.sportService = sportRepositoryProvider.get();
   }
 
   public static void injectLocalAppRepository(MainFragmentPresenter instance,
       Provider<PreferenceStore> localAppRepositoryProvider) {
-    instance.localAppRepository = localAppRepositoryProvider.get();
+    instance.preferenceStore = localAppRepositoryProvider.get();
   }
 }

@@ -12,8 +12,11 @@ public class SettingItem {
     public String title;
     public String description;
 
-    public Boolean switchOn;
+    public Boolean checked;
     public Boolean enabled;
+    public Boolean locked;
+
+    public String packageName;
 
     public String id;
 
