@@ -32,7 +32,7 @@ public class MainHomeVM extends VM<HomeFeed> {
      */
     public  <T> List<T> filterItems(Class<? extends HomeFeedItem> cls) {
         if (homeFeedItems == null) {
-            List<HomeFeedItem> feedItems = feed.getFeedItems();
+            List<? extends HomeFeedItem> feedItems = feed.getFeedItems();
             homeFeedItems = new ArrayList<T>();
             if (feedItems != null) {
                 for (HomeFeedItem feedItem : feedItems) {
@@ -52,7 +52,7 @@ public class MainHomeVM extends VM<HomeFeed> {
      */
     public  <T, V> List<V> convertItems(Class<T> cls, @NonNull Converter<T, V> converter) {
         if (homeFeedItemVMS == null) {
-            List<HomeFeedItem> feedItems = feed.getFeedItems();
+            List<? extends HomeFeedItem> feedItems = feed.getFeedItems();
             homeFeedItemVMS = new ArrayList<V>();
             if (feedItems != null) {
                 for (HomeFeedItem feedItem : feedItems) {

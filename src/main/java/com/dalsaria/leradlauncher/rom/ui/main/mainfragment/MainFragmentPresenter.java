@@ -435,7 +435,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         homeFeedCache.getFeatured()
 
                 .doOnNext(data -> {
-                    List<HomeFeedItem> items = data.getItemList();
+                    List<? extends HomeFeedItem> items = data.getItemList();
                     for (HomeFeedItem item : items) {
                         if (item instanceof HomeFeedLocal) {
                             HomeItemLocal homeItemLocal = ((HomeFeedLocal) item).getItem();

@@ -74,6 +74,11 @@ public class MainMenuViewHolder extends BaseViewHolder<HomeFeedRow>
     }
 
     @Override
+    public void onBind(HomeFeedRow item) {
+        // Bound through bindItem(item, absPosition) of the row-head listener.
+    }
+
+    @Override
     public void onUnbindItem(HomeFeedRow item) {
 
     }

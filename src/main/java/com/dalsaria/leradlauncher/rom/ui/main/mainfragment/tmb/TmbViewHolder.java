@@ -16,7 +16,7 @@ public class TmbViewHolder extends ComplexInfoHoverHolder<TMBContentItemVM> {
     }
 
     @Override
-    public void bind(TMBContentItemVM prettyItemVM) {
+    public void onLoadData(TMBContentItemVM prettyItemVM) {
         HomeItemTMB data = prettyItemVM.getModel();
         bindData(data.getTitle(), data.getScore(), data.getDescription());
         setDurationText(data.getDuration());
@@ -30,7 +30,7 @@ public class TmbViewHolder extends ComplexInfoHoverHolder<TMBContentItemVM> {
     }
 
     @Override
-    public void bindPlaceholder(TMBContentItemVM item) {
+    public void onBindData(TMBContentItemVM item) {
 
     }
 }

@@ -102,7 +102,7 @@ public class TMBRowPresenter extends BaseListRowPresenter<TMBRowVM> {
                 arrayObjectAdapter.clear();
                 // Every content item gets the menu's first cType. This value is later passed to
                 // OptionDialog on MENU.
-                int type = ((TMBRowVM) row).getRowData().getHomeMenu().getCType(0);
+                int type = ((TMBRowVM) row).getFeed().getHomeMenu().getCType(0);
                 List<Object> itemList = new ArrayList<>();
                 CollectionHelper.forEach(((HomeFeedTMB) ((TMBItemVM) item).getModel()).getItemList(), homeItemTMB -> {
                     TMBContentItemVM itemVM = new TMBContentItemVM(homeItemTMB);
@@ -121,7 +121,7 @@ public class TMBRowPresenter extends BaseListRowPresenter<TMBRowVM> {
      */
     @Override
     public void configureAdapter(ObjectAdapter objectAdapter, TMBRowVM row) {
-        HomeMenu homeMenu = row.getRowData().getHomeMenu();
+        HomeMenu homeMenu = row.getFeed().getHomeMenu();
         List tmbItemVMS = row.convertItems(HomeFeedTMB.class, TMBItemVM::new);
         for (TMBItemVM tmbItemVM : (List<TMBItemVM>) tmbItemVMS) {
             tmbItemVM.setColors(homeMenu.getColorStart(), homeMenu.getColorEnd());
@@ -138,11 +138,11 @@ public class TMBRowPresenter extends BaseListRowPresenter<TMBRowVM> {
         ArrayObjectAdapter objectAdapter = new ArrayObjectAdapter();
         objectAdapter.setPresenterSelector(presenterSelector);
 
-        HomeFeedTMB tmb = (HomeFeedTMB) rowModel.getRowData().getItemList().get(0);
+        HomeFeedTMB tmb = (HomeFeedTMB) rowModel.getFeed().getItemList().get(0);
         List<Object> itemList = new ArrayList<>();
         // Uses the same type rule as onItemSelected, so the first fill and later refills tag items
         // the same way.
-        int type = rowModel.getRowData().getHomeMenu().getCType(0);
+        int type = rowModel.getFeed().getHomeMenu().getCType(0);
         CollectionHelper.forEach(tmb.getItemList(), homeItemTMB -> {
             TMBContentItemVM itemVM = new TMBContentItemVM(homeItemTMB);
             itemVM.setType(type);

@@ -37,7 +37,7 @@ public class HomeFeedRow extends ListRow {
      */
     public <T> List<T> getItemsOfType(Class<? extends HomeFeedItem> clz) {
         if (null == filteredItems) {
-            List<HomeFeedItem> array = feed.getItemList();
+            List<? extends HomeFeedItem> array = feed.getItemList();
             filteredItems = new ArrayList();
             if (null != array) {
                 for (HomeFeedItem item : array) {
@@ -97,7 +97,7 @@ public class HomeFeedRow extends ListRow {
      */
     public <T, V> List<V> convertItems(Class<T> clz, @NonNull Converter<T, V> converter) {
         if (null == convertedItems) {
-            List<HomeFeedItem> array = feed.getItemList();
+            List<? extends HomeFeedItem> array = feed.getItemList();
             convertedItems = new ArrayList<>();
             if (null != array) {
                 for (HomeFeedItem item : array) {

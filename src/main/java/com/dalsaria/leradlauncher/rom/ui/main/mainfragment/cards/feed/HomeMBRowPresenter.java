@@ -88,9 +88,9 @@ public class HomeMBRowPresenter extends BaseListRowPresenter2<MBRowAdapter> {
     }
 
     @Override
-    public void populateAdapter(ObjectAdapter adapter, MBRowAdapter rowAdapter) {
+    public void bindRow(ObjectAdapter adapter, MBRowAdapter rowAdapter) {
         // Items go in at index 0 of rowItemAdapter; the adapter argument is not used.
-        rowItemAdapter.addAll(0, getRowItems());
+        this.rowAdapter.addAll(0, getRowItems());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MessageViewHolder extends BaseRowViewHolder<MessageListHolder> {
     }
 
     @Override
-    public void bind(MessageListHolder data) {
+    public void onBindItem(MessageListHolder data) {
         // A null holder leaves the view showing whatever it last bound.
         if (data == null) {
             return;

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.Ho
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeMenu;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseListRowPresenter2;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.SinglePicLargeVM;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.SinglePicRowVM;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.SinglePicRowAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.singlepic.vm.SinglePicSmallVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.MainRowItemVM;
 import com.dalsaria.palaemon.axis.Axis;
@@ -16,7 +16,7 @@ import com.dalsaria.xfunc.func.Converter;
 
 import java.util.List;
 
-public class MainRowsPresenter extends BaseListRowPresenter2<SinglePicRowVM> {
+public class MainRowsPresenter extends BaseListRowPresenter2<SinglePicRowAdapter> {
     /**
      * Maps each feed item to a small or large picture view model. Every item must be a
      * HomeFeedMPicture, because it is cast without a check.
@@ -61,8 +61,8 @@ public class MainRowsPresenter extends BaseListRowPresenter2<SinglePicRowVM> {
     }
 
     @Override
-    public void bindRow(ObjectAdapter rowAdapter, SinglePicRowVM row) {
+    public void bindRow(ObjectAdapter rowAdapter, SinglePicRowAdapter row) {
         // Inserts at index 0, so items already in itemAdapter move behind the new ones.
-        itemAdapter.addAll(0, getRowItems());
+        this.rowAdapter.addAll(0, getRowItems());
     }
 }

@@ -17,11 +17,11 @@ public class LocalAppPlaceholderHolder extends BaseViewHolder2<HomeLocalItemVM> 
     }
 
     @Override
-    public void setItem(HomeLocalItemVM item) {
+    public void onBindData(HomeLocalItemVM item) {
     }
 
     @Override
-    public void bind(HomeLocalItemVM data) {
+    public void onLoadData(HomeLocalItemVM data) {
     }
 
     @Override

@@ -53,13 +53,13 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
     }
 
     @Override
-    public void setItem(HomeLocalAppVM item) {
+    public void onBindData(HomeLocalAppVM item) {
         // onClick, onKey and onFocusChange act on this item; bind only fills the icon and title.
         this.item = item;
     }
 
     @Override
-    public void bind(HomeLocalAppVM item) {
+    public void onLoadData(HomeLocalAppVM item) {
         HomeLocalApp app = item.getModel().getHomeLocalApp();
         ImageLoader.loadImage(app.getIcon(),iconView);
         titleView.setText(app.getAppName());
@@ -135,8 +135,8 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
     }
 
     @Override
-    public void onBind(HomeLocalAppVM data, int position) {
-        super.onBind(data,position);
+    public void onBindDataAt(HomeLocalAppVM data, int position) {
+        super.onBindDataAt(data,position);
         // Kept for the position check in onFocusChange.
         this.position = position;
         String key = "position:" + position;

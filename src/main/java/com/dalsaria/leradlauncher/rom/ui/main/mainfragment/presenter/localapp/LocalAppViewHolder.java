@@ -346,7 +346,7 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
     }
 
     @Override
-    public void setRowViewModel(LocalAppRowVM itemVM) {
+    public void onBindItem(LocalAppRowVM itemVM) {
         this.rowVM = itemVM;
         // rowVM must be set before bindHoverItem or bus events can use it. Both return early while
         // it is missing.

@@ -50,7 +50,7 @@ public class TmContentViewHolder extends BaseViewHolder2<TMContentItemVM> implem
     }
 
     @Override
-    public void bindItem(TMContentItemVM TMContentItemVM) {
+    public void onLoadData(TMContentItemVM TMContentItemVM) {
         // A null description hides the title; an empty string still shows it.
         String title = TMContentItemVM.getItem().getImgDes();
         if (title != null) {
@@ -72,7 +72,7 @@ public class TmContentViewHolder extends BaseViewHolder2<TMContentItemVM> implem
     }
 
     @Override
-    public void bindContent(final TMContentItemVM vm) {
+    public void onBindData(final TMContentItemVM vm) {
         final HomeItemTM item = vm.getItem();
         // An empty image URL leaves the current poster unchanged.
         if (!TextFormatUtil.isEmpty(item.getImgUrl())) {

@@ -80,7 +80,7 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
     }
 
     @Override
-    public void bindItem(TMItemVM tmMediaVM) {
+    public void onLoadData(TMItemVM tmMediaVM) {
         final HomeFeedTM tm = tmMediaVM.getFeed();
         isFeatured = tmMediaVM.isFeatured();
         backgroundView.setBackgroundColor(ResourceUtil.getAppColor(R.color.FFF0F0F0));
@@ -98,7 +98,7 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
 
 
     @Override
-    public void setFocusOption(TMItemVM vm, int position) {
+    public void onBindDataAt(TMItemVM vm, int position) {
         this.isFeatured = vm.isFeatured();
         this.item = vm;
         // The first tab counts as selected until a selection is recorded. It scales from the left,
@@ -118,6 +118,6 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
     }
 
     @Override
-    public void bindContent(TMItemVM item) {
+    public void onBindData(TMItemVM item) {
     }
 }

@@ -16,7 +16,7 @@ public class MBRowViewHolder extends ComplexInfoHoverHolder<MainRowItemVM> {
     }
 
     @Override
-    public void bindItem(MainRowItemVM vm) {
+    public void onLoadData(MainRowItemVM vm) {
         // The cast throws unless the model wraps a HomeFeedMB.
         HomeFeedMB data = (HomeFeedMB) vm.getModel();
         setDurationText(data.getDuration());
@@ -50,6 +50,6 @@ public class MBRowViewHolder extends ComplexInfoHoverHolder<MainRowItemVM> {
     }
 
     @Override
-    public void unbindItem(MainRowItemVM vm) {
+    public void onBindData(MainRowItemVM vm) {
     }
 }
