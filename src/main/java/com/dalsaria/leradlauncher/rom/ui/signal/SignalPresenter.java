@@ -7,9 +7,9 @@ import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.common.launch.helper.AppLauncher;
+import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
@@ -72,8 +72,8 @@ public class SignalPresenter extends BasePresenter implements SignalContract.ISi
                             AppContextHolder.getInstance().prefsHelper.prefs.edit().putString("PREFS_DEVICE_SIGNAL_PREFS", tempApp != null ? tempApp.getPackageName() : "").apply();
                             // The choice is stored even when the package name is empty. Only the
                             // launch is skipped.
-                            if (!TextUtil.isEmpty(tempApp.getPackageName())) {
-                                AppLauncher.getInstance().launchApp(
+                            if (!TextFormatUtil.isEmpty(tempApp.getPackageName())) {
+                                CarpoInstallerImpl.getInstance().open(
                                         viewRef.get().context(),
                                         tempApp.getPackageName());
                             }

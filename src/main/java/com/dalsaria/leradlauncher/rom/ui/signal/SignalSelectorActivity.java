@@ -42,8 +42,8 @@ public class SignalSelectorActivity extends BaseActivity
         recyclerView.setAdapter(stableIdAdapter);
         adapter.addAttachListener(recyclerView);
         // With clipping off, children can draw outside this layout's bounds.
-        rootView.setClipChildren(false);
-        rootView.setBackground(null);
+        contentContainer.setClipChildren(false);
+        contentContainer.setBackground(null);
     }
 
     @Override

@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Presenter for the my-apps screen. The activity is held weakly so pending Rx callbacks do not
  * keep it reachable; every subscription is handed to attachDisposable.
  */
-public class MineAppPresenter extends BasePresenter implements MineAppContract.View2 {
+public class MineAppPresenter extends BasePresenter implements MineAppContract.IPresenter {
     private WeakReference<MineAppActivity> activityRef;
 
     @Inject
@@ -57,7 +57,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
 
     // 获取单个我的应用
     @Override
-    public void loadMineAppItem(String packageName) {
+    public void onPackageRemoved(String packageName) {
         // Loads the entry for one package and delivers it to the activity on the main thread.
         repository.getMineAppItem(packageName)
                 .observeOn(RxSchedulers.main())
@@ -75,7 +75,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
     }
 
     @Override
-    public void loadMineApps(Context context) {
+    public void onContextReady(Context context) {
         // Order matters: read the stored JSON set, add this launcher's own package, update the
         // sets, save the result on the io thread, then deliver the root on the main thread.
         repository.getDefaultApp()
@@ -105,7 +105,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                     public void onNextCompat(MineAppRootComb comb) {
                         // Loading is hidden only after the root has been delivered.
                         activityRef.get().onRootLoaded(comb);
-                        activityRef.get().hideLoading();
+                        activityRef.get().dismissLoading();
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
     }
 
     @Override
-    public void downloadApps(List<AppDownloadComb> combs) {
+    public void onDownloadsLoaded(List<AppDownloadComb> combs) {
         // The queueing work runs on the io thread; the Boolean result only reaches the main
         // thread.
         downloader.queueDownloads(activityRef.get(), combs)
@@ -144,22 +144,22 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
     }
 
     @Override
-    public void updateAppEnabled(String packageName, boolean enabled) {
+    public void onFlagSaved(String packageName, boolean enabled) {
         repository.setAppEnabled(packageName, enabled);
     }
 
     @Override
-    public void updateAppTime(String packageName, long time) {
+    public void onTimestampSaved(String packageName, long time) {
         repository.setAppTime(packageName, time);
     }
 
     @Override
-    public void updateDefaultApp(String packageName) {
+    public void onMessage(String packageName) {
         repository.setDefaultApp(packageName);
     }
 
     @Override
-    public void updateApps(List<MineAppItemComb> newList, List<MineAppItemComb> oldList) {
+    public void onListsUpdated(List<MineAppItemComb> newList, List<MineAppItemComb> oldList) {
         // defer puts the reordering off until subscription, so it runs on the computation thread
         // and not on the caller's.
         Observable.defer(new Callable<ObservableSource<List<MineAppItemComb>>>() {
@@ -204,7 +204,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.V
                                 downloadCombs.add(item.getAppDownloadComb());
                             }
                             if (downloadCombs.isEmpty()) return;
-                            downloadApps(downloadCombs);
+                            onDownloadsLoaded(downloadCombs);
                         }
                     }
                 })

@@ -114,7 +114,7 @@ public class PayQrCodePresenter extends BasePresenter {
                             .appendQueryParameter("deviceEid", DesCipher.getInstance().encrypt(deviceId))
                             .appendQueryParameter("authid", DesCipher.getInstance().encrypt(getAuthId()))
                             .appendQueryParameter("sign", DesCipher.getInstance().encrypt(sign))
-                            .appendQueryParameter("userid", DesCipher.getInstance().encrypt(String.valueOf(UserUtil.getUserId2())))
+                            .appendQueryParameter("userid", DesCipher.getInstance().encrypt(String.valueOf(UserUtil.getUserId())))
                             .appendQueryParameter("glid", DesCipher.getInstance().encrypt(payId))
                             .appendQueryParameter("no_encrypt", DesCipher.getInstance().encrypt("0"));
 

@@ -56,7 +56,7 @@ public class DissatisfiedItemView extends ShadowLayout implements OnPressListene
     }
 
     public void bindItem(@NonNull InterestLabelItemVM item) {
-        contentText.setText(item.getTitle());
+        contentText.setText(item.getModel());
         this.item = item;
     }
 

@@ -48,7 +48,7 @@ public class InterestLabelPresenter extends ItemViewAdapter implements InterestL
         // labels appear.
         interestLabelService.getInterestLabels(labels)
                 .map(InterestLabelRootVM::new)
-                .filter(vm -> !CollectionHelper.isEmpty(vm.getEntity().getList()))
+                .filter(vm -> !CollectionHelper.isEmpty(vm.getModel().getList()))
                 .map(InterestLabelRootMapper.INSTANCE)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.dismissOnTerminate(() -> viewRef.get().dismissLoading()))

@@ -98,7 +98,7 @@ public class ModuleNavigator extends BaseAnimationDialog implements InterestLabe
             if (!CollectionHelper.isEmpty(itemVMs)) {
                 for (InterestLabelItemVM i : itemVMs) {
                     if (i.isClick()) {
-                        sb.append(i.getName()).append(",");
+                        sb.append(i.getModel()).append(",");
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class ModuleNavigator extends BaseAnimationDialog implements InterestLabe
     public void showInterestLabels(InterestLabelRootVM interestLabels) {
         // Keeps the list so that submit can read each item's click state later.
         itemVMs = interestLabels.getItemVMList();
-        titleView.setText(interestLabels.getEntity().getTitle());
+        titleView.setText(interestLabels.getModel().getTitle());
         for (InterestLabelItemVM itemVM : interestLabels.getItemVMList()) {
             DissatisfiedItemView itemView = new DissatisfiedItemView(getContext());
             itemView.bindItem(itemVM);

@@ -34,7 +34,7 @@ public class FavoriteAdder extends ItemViewAdapter implements FavoriteContract.F
 
     @Override
     public void addFavorite(int videoGroup, int videoId) {
-        long userId = UserUtil.getUserId2();
+        long userId = UserUtil.getUserId();
         // A favorite is written as a play record for the current user, with the last argument
         // fixed at 1.
         repository.savePlayRecord(userId, videoGroup, videoId, 1)

@@ -92,7 +92,7 @@ public class TmRowPresenter extends BaseListRowPresenter<TMRowVM> {
             // receives later.
             final int cType = ((TMRowVM) row).getFeed().getHomeMenu().getCType(0);
             List<TMContentItemVM> data = new ArrayList<>();
-            CollectionHelper.forEach(((HomeFeedTM) ((TMItemVM) obj2).getFeed()).getItemList(), tm -> {
+            CollectionHelper.forEach(((HomeFeedTM) ((TMItemVM) obj2).getModel()).getItemList(), tm -> {
                 TMContentItemVM vm = new TMContentItemVM(tm);
                 vm.setType(cType);
                 data.add(vm);

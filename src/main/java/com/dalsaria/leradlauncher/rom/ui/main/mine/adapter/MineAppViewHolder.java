@@ -85,7 +85,7 @@ public class MineAppViewHolder extends LazyViewHolder implements View.OnClickLis
                         MineAppMenuDialog dialog = MineAppMenuDialog.create(itemView.getContext(), target, target.isUnInstallDisable());
                         dialog.setMenuListener(adapter.getListener());
                         dialog.setOnDismissListener(dialog1 -> appItemView.startNameMarquee());
-                        dialog.show(appItemView);
+                        dialog.showAt(appItemView);
                     }
                 });
                 new ReportBuilder()

@@ -54,9 +54,9 @@ public class MineAppMenuDialog extends AutoLocationOptionDialog implements MineA
     optionItems.add(new OptionItem(R.drawable.icon_mine_app_open_foc, R.drawable.icon_mine_app_open_nor, OPEN_TEXT));
     if (appItemComb.getAppDownloadComb() != null) {
       RankApp.AppStatus appStatus = appItemComb.getAppDownloadComb().getAppStatus();
-      DownloadStatus vStatus = appItemComb.getAppDownloadComb().getAppEntity().getDownloadStatus();
+      DownloadStatus vStatus = appItemComb.getAppDownloadComb().getAppEntity().getStatus();
       if (vStatus == DownloadStatus.cancelled) {
-        appItemComb.getAppDownloadComb().getAppEntity().setDownloadStatus(DownloadStatus.idle);
+        appItemComb.getAppDownloadComb().getAppEntity().setStatus(DownloadStatus.idle);
       }
       // While a download is active, cancel-update replaces update, so the two never appear
       // together.

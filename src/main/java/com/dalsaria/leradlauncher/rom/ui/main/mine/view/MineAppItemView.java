@@ -104,7 +104,7 @@ public class MineAppItemView extends XRelativeLayout implements PalaemonFocusLis
   public void updateDownloadState(AppDownloadComb downloadComb) {
     resetViews();
     String stateStr = null;
-    DownloadStatus vStatus = downloadComb.getAppEntity().getDownloadStatus();
+    DownloadStatus vStatus = downloadComb.getAppEntity().getStatus();
     if (vStatus == DownloadStatus.downloading) {
       int progress =downloadComb.getDownloadProgress();
 

@@ -48,7 +48,7 @@ public class MineAppTitleView extends XRelativeLayout {
    * state.
    */
   public void updateApps(List<MineAppItemComb> appItemCombs) {
-    if (CollectionHelper.isEmpty(appItemCombs) || SpUtil.getBoolean(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE,false)) {
+    if (CollectionHelper.isEmpty(appItemCombs) || SpUtil.getBoolean3(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE,false)) {
       setMessageVisible(false);
     } else {
       boolean hasUpdateApp = false;
@@ -94,7 +94,7 @@ public class MineAppTitleView extends XRelativeLayout {
     if (visibilityListener != null) {
       visibilityListener.onVisibilityChanged(visible, new MineAppActivity.SelectionListener() {
         @Override
-        public void onSelect(int positon) {
+        public void onPositionChanged(int positon) {
           // From position 2 onward the banner collapses to zero height. At 0 or 1 it gets its 160
           // height back and relayouts.
           if (positon >= 2) {

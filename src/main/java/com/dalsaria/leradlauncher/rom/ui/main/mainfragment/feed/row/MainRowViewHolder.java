@@ -215,7 +215,7 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
 
     public ActivityComponent buildComponent() {
         return AppComponentImpl.newBuilder()
-                .appComponent(RalrerixApplication.instance.launcherComponent)
+                .launcherComponent(RalrerixApplication.instance.launcherComponent)
                 .contextHolder(new ContextHolder(this))
                 .build();
     }
@@ -307,13 +307,13 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
             if (!rowHolder.isSelected()) {
                 return;
             }
-            String update = mainUpdateListEvent.getUpdate();
+            String update = mainUpdateListEvent.getKeyWord();
 
             // An empty update removes the item at the event's position from both lists, which
             // keeps them aligned, and then reloads page 1. Otherwise page 1 is reloaded with the
             // update string.
             if(TextFormatUtil.isEmpty(update)){
-                int mPosition = mainUpdateListEvent.getPosition();
+                int mPosition = mainUpdateListEvent.getIndex();
                 rowHolder.adapter.removeItems(mPosition, 1);
                 rowHolder.rowVM.getConvertedItems().remove(mPosition);
                 rowHolder.dataLoader.loadPage(rowHolder.rowVM.getFeed().getId(), 1, update, 1);

@@ -109,7 +109,7 @@ public class LocalAppSelectAdapter extends ViewHolderFactory {
                     switchButton.toggle();
                     HomeLocalApp HomeLocalApp = (HomeLocalApp) host.getItem(seizePosition.getSourcePosition());
                     HomeLocalApp.setShow(!HomeLocalApp.isShow());
-                    LocalAppSelectAdapter.this.listener.onItemToggled(seizePosition.a(), HomeLocalApp);
+                    LocalAppSelectAdapter.this.listener.onItemToggled(seizePosition.getSourcePosition(), HomeLocalApp);
                 }
             });
         }

@@ -51,7 +51,7 @@ public class LocalAppSelectDialog extends SlideInDialog implements LocalAppSelec
      */
     public LocalAppSelectDialog(Context context) {
         super(context);
-        getDialogComponent().inject(this);
+        createComponent().inject(this);
     }
 
     /**

@@ -52,7 +52,7 @@ public class TmContentViewHolder extends BaseViewHolder2<TMContentItemVM> implem
     @Override
     public void onLoadData(TMContentItemVM TMContentItemVM) {
         // A null description hides the title; an empty string still shows it.
-        String title = TMContentItemVM.getItem().getImgDes();
+        String title = TMContentItemVM.getModel().getImgDes();
         if (title != null) {
             titleView.setText(title);
             // Visibility is changed only when it differs, to avoid extra layout passes.
@@ -73,7 +73,7 @@ public class TmContentViewHolder extends BaseViewHolder2<TMContentItemVM> implem
 
     @Override
     public void onBindData(final TMContentItemVM vm) {
-        final HomeItemTM item = vm.getItem();
+        final HomeItemTM item = vm.getModel();
         // An empty image URL leaves the current poster unchanged.
         if (!TextFormatUtil.isEmpty(item.getImgUrl())) {
             ImageLoader.loadImage(item.getImgUrl(), posterView);

@@ -47,8 +47,8 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
         if (hasFocus) {
             // With focus, the feed background image is used, or else a gradient from the menu's
             // start and end colours.
-            if (item.getFeed().getBackground() != null) {
-                ImageLoader.loadImage(item.getFeed().getBackground(), backgroundView);
+            if (item.getModel().getBackground() != null) {
+                ImageLoader.loadImage(item.getModel().getBackground(), backgroundView);
             } else {
                 GradientDrawable drawable = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type);
                 drawable.setColors(new int[]{item.getColorStart(), item.getColorEnd()});
@@ -81,7 +81,7 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
 
     @Override
     public void onLoadData(TMItemVM tmMediaVM) {
-        final HomeFeedTM tm = tmMediaVM.getFeed();
+        final HomeFeedTM tm = tmMediaVM.getModel();
         isFeatured = tmMediaVM.isFeatured();
         backgroundView.setBackgroundColor(ResourceUtil.getAppColor(R.color.FFF0F0F0));
         // Uses the item from setFocusOption, not the tmMediaVM parameter.

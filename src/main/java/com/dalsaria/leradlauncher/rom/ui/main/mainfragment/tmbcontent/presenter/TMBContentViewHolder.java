@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeItemTMB;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.common.app.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
@@ -52,7 +52,7 @@ public class TMBContentViewHolder extends BaseViewHolder2<TMBContentItemVM> impl
             if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_DOWN) {
                 OptionDialog.create(v.getContext(), data.getType(),
                         null, item.getVId())
-                        .show(v);
+                        .showAt(v);
                 return true;
             }
             return false;
@@ -71,7 +71,7 @@ public class TMBContentViewHolder extends BaseViewHolder2<TMBContentItemVM> impl
     public void onLoadData(TMBContentItemVM data) {
         HomeItemTMB item = data.getModel();
         // No image load starts when the URL is empty.
-        if (!TextUtil.isEmpty(item.getImgUrl())) {
+        if (!TextFormatUtil.isEmpty(item.getImgUrl())) {
             ImageLoader.load(item.getImgUrl(), posterView);
         }
     }

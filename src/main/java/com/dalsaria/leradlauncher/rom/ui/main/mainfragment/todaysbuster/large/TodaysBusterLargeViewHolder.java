@@ -138,7 +138,7 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
         // search handles it.
         imageView.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_DOWN) {
-                OptionDialog.create(v.getContext(), value.getType(), value.getIndex(), homeFeedMB.getVId()).show(shadowLayout);
+                OptionDialog.create(v.getContext(), value.getType(), value.getMenuTitle(), homeFeedMB.getVId()).showAt(shadowLayout);
                 return true;
             }
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
@@ -167,8 +167,8 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
             labelView.setText(text);
             // The label background changes only when a color is given. Otherwise the previous
             // background stays.
-            if (value.getLabelColor() != null) {
-                labelView.setBackgroundColor(value.getLabelColor());
+            if (value.getTagBgColor() != null) {
+                labelView.setBackgroundColor(value.getTagBgColor());
             }
         }else {
             labelView.setText(null);

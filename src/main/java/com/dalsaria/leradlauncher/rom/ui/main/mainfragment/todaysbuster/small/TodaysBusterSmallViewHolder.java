@@ -128,7 +128,7 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
         // consumes the key. Any other key returns false.
         imageView.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_DOWN) {
-                OptionDialog.create(v.getContext(), value.getType(), value.getIndex(), homeFeedMB.getVId()).show(shadowLayout);
+                OptionDialog.create(v.getContext(), value.getType(), value.getMenuTitle(), homeFeedMB.getVId()).showAt(shadowLayout);
                 return true;
             }
 
@@ -155,8 +155,8 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
             descriptionView.setText(mediaExtra.getDrm());
             String text = mediaExtra.getTag();
             labelView.setText(text);
-            if (value.getLabelColor() != null) {
-                labelView.setBackgroundColor(value.getLabelColor());
+            if (value.getTagBgColor() != null) {
+                labelView.setBackgroundColor(value.getTagBgColor());
             }
         }else {
             labelView.setText(null);

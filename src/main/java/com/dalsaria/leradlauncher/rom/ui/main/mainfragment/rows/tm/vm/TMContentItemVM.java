@@ -29,4 +29,11 @@ public class TMContentItemVM extends MainRowItemVM<HomeItemTM> {
         super(model);
     }
 
+    // Set by the row presenter on the cards that start highlighted.
+    private boolean highlighted;
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
 }

@@ -60,4 +60,10 @@ public class TMItemVM extends MainRowItemVM<HomeFeedTM> {
     public Boolean getSelected() {
         return isSelected;
     }
+
+    private boolean featured;
+
+    public boolean isFeatured() {
+        return featured;
+    }
 }

@@ -40,4 +40,10 @@ public class TMBContentItemVM extends MainRowItemVM<HomeItemTMB> {
         super(model);
     }
 
+    private boolean highlighted;
+
+    public boolean isHighlighted() {
+        return highlighted;
+    }
+
 }

@@ -24,16 +24,16 @@ public class MBRowViewHolder extends ComplexInfoHoverHolder<MainRowItemVM> {
         // The type text getter depends on the view model class. Any class other than the first
         // three is cast to MBRecommendLargeVM, so only the four MB models are accepted.
         if (vm instanceof MBLargeVM) {
-            String descriptionType = ((MBLargeVM) vm).getDescriptionType2();
+            String descriptionType = ((MBLargeVM) vm).getDescriptionType();
             setTypeText(descriptionType);
         } else if (vm instanceof MBSmallVM) {
-            String descriptionType5 = ((MBSmallVM) vm).getDescriptionType5();
+            String descriptionType5 = ((MBSmallVM) vm).getDescriptionType();
             setTypeText(descriptionType5);
         } else if (vm instanceof MBSmallRecommendVM) {
-            String descriptionType4 = ((MBSmallRecommendVM) vm).getDescriptionType4();
+            String descriptionType4 = ((MBSmallRecommendVM) vm).getDescriptionType();
             setTypeText(descriptionType4);
         } else {
-            String descriptionType3 = ((MBRecommendLargeVM) vm).getDescriptionType3();
+            String descriptionType3 = ((MBRecommendLargeVM) vm).getDescriptionType();
             setTypeText(descriptionType3);
         }
         bindPosterAndSubtitle(data.getSourcePic(), data.getSourceTxt());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMPicture;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
@@ -87,7 +87,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
 
         // Only a description with text is shown or hidden. An empty one keeps its current
         // visibility.
-        if (!TextUtil.isEmpty(description.getText().toString())) {
+        if (!TextFormatUtil.isEmpty(description.getText().toString())) {
             if (hasFocus) {
                 ViewUtils.show(description);
             } else {
@@ -98,7 +98,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
 
     @Override
     public void onBindData(SinglePicLargeVM singlePicLargeVM) {
-        HomeFeedMPicture mPicture = singlePicLargeVM.getPicture();
+        HomeFeedMPicture mPicture = singlePicLargeVM.getModel();
         // Listeners are replaced on every bind and capture this bind's picture and view model.
         image.setOnClickListener(view -> {
             // Clicks are ignored while the image has no parent.
@@ -147,7 +147,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
 
     @Override
     public void onLoadData(SinglePicLargeVM singlePicLargeVM) {
-        HomeFeedMPicture rowMediaData = singlePicLargeVM.getPicture();
+        HomeFeedMPicture rowMediaData = singlePicLargeVM.getModel();
         ImageLoader.loadImage(rowMediaData.getImgUrl(), image);
         MediaExtra px = rowMediaData.getMediaExtra();
         if (px != null) {
@@ -156,8 +156,8 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
             String tag = px.getTag();
             label.setText(tag);
             // A label background colour is applied only when the view model provides one.
-            if (singlePicLargeVM.getLabelColor() != null) {
-                label.setBackgroundColor(singlePicLargeVM.getLabelColor());
+            if (singlePicLargeVM.getTagBgColor() != null) {
+                label.setBackgroundColor(singlePicLargeVM.getTagBgColor());
             }
         } else {
             label.setText(null);

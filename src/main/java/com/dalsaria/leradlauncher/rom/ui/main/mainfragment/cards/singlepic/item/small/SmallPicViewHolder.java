@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMPicture;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -73,8 +73,8 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
 
     @Override
     public void onBindData(SinglePicSmallVM singlePicSmallVM) {
-        int vId = singlePicSmallVM.getPicture().getVId();
-        HomeFeedMPicture mPicture = singlePicSmallVM.getPicture();
+        int vId = singlePicSmallVM.getModel().getVId();
+        HomeFeedMPicture mPicture = singlePicSmallVM.getModel();
 
         // Listeners are replaced on every bind and capture this bind's picture and view model.
         image.setOnClickListener(view -> {
@@ -124,7 +124,7 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
 
         // Only a description with text is shown or hidden. An empty one keeps its current
         // visibility.
-        if (!TextUtil.isEmpty(description.getText().toString())) {
+        if (!TextFormatUtil.isEmpty(description.getText().toString())) {
             if (hasFocus) {
                 ViewUtils.show(description);
             } else {
@@ -136,7 +136,7 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
 
     @Override
     public void onLoadData(SinglePicSmallVM singlePicSmallVM) {
-        HomeFeedMPicture rowMediaData = singlePicSmallVM.getPicture();
+        HomeFeedMPicture rowMediaData = singlePicSmallVM.getModel();
 
         ImageLoader.loadImage(rowMediaData.getImgUrl(), image);
         MediaExtra px = rowMediaData.getMediaExtra();
@@ -146,8 +146,8 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
             String tag = px.getTag();
             label.setText(tag);
             // A label background colour is applied only when the view model provides one.
-            if (singlePicSmallVM.getLabelColor() != null) {
-                label.setBackgroundColor(singlePicSmallVM.getLabelColor());
+            if (singlePicSmallVM.getTagBgColor() != null) {
+                label.setBackgroundColor(singlePicSmallVM.getTagBgColor());
             }
         } else {
             label.setText(null);

@@ -4,8 +4,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.UserInfoUtil;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterService;
@@ -43,11 +43,11 @@ public class UserCenterFilmPresenterImpl extends ItemViewAdapter implements User
 
     @Override
     public void loadFilms() {
-        filmRepository.getFilmHistory(UserInfoUtil.getUserId(), 1, 0)
+        filmRepository.getFilmHistory(UserUtil.getUserId(), 1, 0)
                 .map(filmRoot -> {
                     // Takes the first feed whose type ordinal matches FiLM_LINE. UNKNOWN's ordinal
                     // is passed to getType as the fallback value.
-                    UserCenterFilmFeed filmFeed = CollectionUtil.findFirst(UserCenterItemType.FiLM_LINE, filmRoot.getFilmFeedList(), (type, homeFeed) -> homeFeed.getType(UserCenterItemType.UNKNOWN.ordinal()) == type.ordinal());
+                    UserCenterFilmFeed filmFeed = CollectionFinder.findFirst(UserCenterItemType.FiLM_LINE, filmRoot.getFilmFeedList(), (type, homeFeed) -> homeFeed.getType(UserCenterItemType.UNKNOWN.ordinal()) == type.ordinal());
                     List<UserCenterFilmItem> filmItemList = new ArrayList<>();
                     // A missing film line or a null item list gives an empty list rather than an
                     // error, so showFilms is still called.
