@@ -880,7 +880,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
             //是否包含该元素
             boolean contains = false;
             for (MainAppMarketVM adVM : appMarketVM) {
-                if (packageName.equals(adVM.getAppInfo()
+                if (packageName.equals(adVM.getModel()
                         .getPackageName())) {
                     contains = true;
                     break;

@@ -314,7 +314,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
         // init looks up views, so it needs setContentView first.
         init();
         // The presenter is given the context only once the launcher state query calls back.
-        settingsManager.queryLauncherState(() -> mineAppPresenter.onContextReady(MineAppActivity.this));
+        settingsManager.queryLauncherState(state -> mineAppPresenter.onContextReady(MineAppActivity.this));
         getOrCreateContentContainer().setClipChildren(false);
         // Subscribed after init, because both pipelines read the adapter.
         subscribePhrikeDownloads();

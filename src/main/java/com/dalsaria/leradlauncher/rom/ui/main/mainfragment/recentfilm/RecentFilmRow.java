@@ -79,7 +79,7 @@ public class RecentFilmRow extends AbstractMessagePresenter<RecentFilmViewHolder
     }
 
     @Override
-    public void setFilms(List<UserCenterFilmItem> list) {
+    public void showFilms(List<UserCenterFilmItem> list) {
         // Kept so a view holder created later starts with the latest list.
         this.films = list;
         // Only the most recently created view holder is refreshed.

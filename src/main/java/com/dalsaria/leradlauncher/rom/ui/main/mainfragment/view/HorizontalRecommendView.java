@@ -123,7 +123,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
 
     @Override
     public void onClick(View v) {
-        ModuleNavigator.navigate(v.getContext(), funType);
+        ModuleNavigator.create(v.getContext(), funType);
         Map<String, String> map = new HashMap<>();
         map.put("model", "home_nav_content");
         map.put("funtype", funType);

@@ -83,7 +83,7 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
         shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         shadowLayout.setShadowAlpha(0.5f);
         setFocusTarget(shadowLayout);
-        lottieView.c(LottiePaths.rootPath());
+        lottieView.setImageAssetsFolder(LottiePaths.rootPath());
 
         if (!TextUtils.isEmpty(describeString)) {
             describeText.setText(describeString);
@@ -336,11 +336,11 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
             if (!hasFocus()) {
                 ViewUtils.show(lottieView);
             }
-            lottieView.c(LottiePaths.rootPath());
-            lottieView.a(LottiePaths.resolvePath(imageUrl));
-            lottieView.t();
+            lottieView.setImageAssetsFolder(LottiePaths.rootPath());
+            lottieView.setAnimation(LottiePaths.resolvePath(imageUrl));
+            lottieView.playAnimation();
         } else {
-            lottieView.a();
+            lottieView.cancelAnimation();
             lottieView.setImageBitmap(null);
         }
     }

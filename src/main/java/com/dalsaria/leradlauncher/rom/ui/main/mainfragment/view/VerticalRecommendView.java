@@ -108,7 +108,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
 
     @Override
     public void onClick(View v) {
-        ModuleNavigator.navigate(v.getContext(), funType);
+        ModuleNavigator.create(v.getContext(), funType);
         Map<String, String> uploadParams = new HashMap<>();
         uploadParams.put("model", "home_nav_content");
         uploadParams.put("funtype", funType);

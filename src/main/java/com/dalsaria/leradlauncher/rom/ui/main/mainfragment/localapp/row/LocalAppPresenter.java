@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * apps left or right through the swap presenter.
  */
 public class LocalAppPresenter extends AbstractMessagePresenter<LocalAppItemHolder>
-        implements LocalAppItemHolder.ItemActionListener, MainLocalAppOptionDialog.MoveListener, LocalAppSwapContract.SwapResultListener {
+        implements LocalAppItemHolder.ItemActionListener, MainLocalAppOptionDialog.MoveCallback, LocalAppSwapContract.SwapResultListener {
 
     private final ArrayObjectAdapter adapter;
     @Inject
