@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * wifi界面
  */
 
-public class WifiActivity extends BaseViewerActivity implements WifiContract.WifiContractPresenter,
+public class WifiActivity extends BaseViewerActivity implements WifiContract.WifiContractView,
         WifiListAdapter.ItemClickListener,
         WifiDetailAdapter.ItemClickListener {
 
@@ -73,7 +73,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
             wifiInfo.password = "";
             wifiListSection.getList().add(0, wifiInfo);
             wifiListSection.notifyInserted(0);
-            presenter.refreshScan();
+            presenter.hideDetail();
             EventBus.get().post(new WifiConningEvent(wifiInfo, "error"));
         }
     }
@@ -88,7 +88,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         wifiListSection.notifyDataSetChanged();
         connectedSection.clearItems();
         connectedSection.notifyDataSetChanged();
-        presenter.stopScan();
+        presenter.refresh();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
         }
@@ -98,7 +98,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
     public void showLoading() {
         // The scan starts before the loader shows. A repeat count of -1 loops the animation until
         // showList or showWifiOff hides it.
-        presenter.startScan();
+        presenter.showDetail();
         loadingView.setVisibility(View.VISIBLE);
         loadingView.getAnimation();
         loadingView.setAnimation("loading.json");
@@ -150,7 +150,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                     public void accept(Consumer2<Boolean> consumer) {
                         // Observed on the main thread because the results toggle views and start
                         // or stop the scan.
-                        presenter.checkWifiEnabled()
+                        presenter.observeConnected()
                                 .observeOn(RxSchedulers.main())
                                 .subscribe(new SimpleObserver<Boolean>() {
                                     @Override
@@ -232,7 +232,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
             @Override
             public void accept(Boolean hasLocation) {
                 if(hasLocation) {
-                    presenter.checkWifiEnabled()
+                    presenter.observeConnected()
                             .subscribe(new SimpleObserver<Boolean>() {
                                 @Override
                                 public void onSubscribed(Disposable disposable) {

@@ -46,7 +46,7 @@ public interface WifiContract {
 
   WifiInfo getSelectedWifi();
 
-  void addSubscription(Disposable disposable);
+  void addDisposable(Disposable disposable);
 
   Observable<Boolean> observeConnected();
 

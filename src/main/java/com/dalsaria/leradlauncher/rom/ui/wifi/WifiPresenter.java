@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class WifiPresenter extends BasePresenter implements WifiContract.WifiContractView,
+public class WifiPresenter extends BasePresenter implements WifiContract.WifiContractPresenter,
         WifiStateListener, WifiScanListener {
 
     @Inject
@@ -43,7 +43,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
     @Inject
     PreferenceStore secondaryCache;
 
-    WeakReference<WifiContract.WifiContractPresenter> viewRef;
+    WeakReference<WifiContract.WifiContractView> viewRef;
 
     Disposable disposable;
 
@@ -55,7 +55,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
     @Inject
     public WifiPresenter(Viewer view) {
         super();
-        viewRef = new WeakReference<>((WifiContract.WifiContractPresenter) view);
+        viewRef = new WeakReference<>((WifiContract.WifiContractView) view);
         bind(view);
         wifiManager = WifiManagerHelper.getInstance(AppContext.getContext()).getWifiManager();
     }
@@ -194,7 +194,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
                     })));
         } else {
             OptionalValue.of(viewRef).mapAndAccept(reference -> OptionalValue.of(reference.get()),
-                    viewOptional -> viewOptional.reflect(WifiContract.WifiContractPresenter::refreshList));
+                    viewOptional -> viewOptional.reflect(WifiContract.WifiContractView::refreshList));
         }
     }
 
@@ -207,13 +207,13 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
     }
 
     @Override
-    public void connect(WifiInfo wifiInfo) {
+    public void disconnect(WifiInfo wifiInfo) {
         WifiManagerHelper.getInstance(RalrerixApplication.instance).removeNetwork(wifiInfo.scanResult);
         forgetWifi(wifiInfo);
     }
 
     @Override
-    public void disconnect(WifiInfo wifiInfo) {
+    public void connect(WifiInfo wifiInfo) {
 
         if (isViewDetached()) {
             return;
