@@ -67,12 +67,12 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
      */
     @Override
     public void forget(WifiInfo wifiInfo) {
-        connectedSection.clearItems();
+        connectedSection.clear();
         connectedSection.notifyDataSetChanged();
         if (null != wifiInfo) {
             wifiInfo.password = "";
-            wifiListSection.getList().add(0, wifiInfo);
-            wifiListSection.notifyInserted(0);
+            wifiListSection.getItems().add(0, wifiInfo);
+            wifiListSection.notifyItemInserted(0);
             presenter.hideDetail();
             EventBus.get().post(new WifiConningEvent(wifiInfo, "error"));
         }
@@ -84,9 +84,9 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
      */
     public void showWifiOff() {
         ToastUtil.showDebug("关闭wifi");
-        wifiListSection.clearItems();
+        wifiListSection.clear();
         wifiListSection.notifyDataSetChanged();
-        connectedSection.clearItems();
+        connectedSection.clear();
         connectedSection.notifyDataSetChanged();
         presenter.refresh();
         if (loadingView.isAnimating()) {
@@ -117,7 +117,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
             loadingView.setVisibility(View.GONE);
             return;
         }
-        wifiListSection.setList(list);
+        wifiListSection.setItems(list);
         wifiListSection.notifyDataSetChanged();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
@@ -138,14 +138,14 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         loadingView = (GonLottieAnimationView) findViewById(R.id.activity_wifi_loading_view);
         SeizeAdapter adapter = new SeizeAdapter();
         connectedSection = new WifiDetailAdapter();
-        connectedSection.setItemClickListener(this);
+        connectedSection.setListener(this);
         // Inflated against recyclerView for its layout params but not attached; setHeaderView
         // places it instead.
         headerView = (FitSettingItemFrameView) LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.header_connected, recyclerView, false);
         connectedSection.setHeaderView(headerView);
         headerView.setConfig(new FitSettingItemFrameView.SettingItemConfig()
-                .setOnCheckInterceptor(new Consumer2<Consumer2<Boolean>>() {
+                .setEnabledSupplier(new Consumer2<Consumer2<Boolean>>() {
                     @Override
                     public void accept(Consumer2<Boolean> consumer) {
                         // Observed on the main thread because the results toggle views and start
@@ -196,7 +196,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                         // back off and no scan starts.
                                         if (NetworkUtil.getNetworkType(headerView.getContext()) == NetworkUtil.NetWorkType.ETHERNET) {
                                             ToastUtil.show("请拔掉网线!");
-                                            headerView.setChecked(false);
+                                            headerView.setSwitchChecked(false);
                                             return;
                                         }
                                         showLoading();
@@ -215,7 +215,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         wifiListSection.setHeaderView(
                 LayoutInflater.from(this).inflate(R.layout.header_wifi_list, recyclerView, false)
         );
-        wifiListSection.setItemClickListener(this);
+        wifiListSection.setListener(this);
         adapter.setItemFactories(new SeizeItemFactory[]{connectedSection, wifiListSection});
         recyclerView.setAdapter(adapter);
 
@@ -242,10 +242,10 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                 @Override
                                 public void onResult(Boolean aBoolean) {
                                     if (aBoolean) {
-                                        headerView.setChecked(true);
+                                        headerView.setSwitchChecked(true);
                                         showLoading();
                                     } else {
-                                        headerView.setChecked(false);
+                                        headerView.setSwitchChecked(false);
                                         showWifiOff();
                                     }
                                 }
@@ -268,8 +268,8 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
     @Override
     public void showInfo(WifiInfo info) {
         int index = -1;
-        for (int i = 0; i < wifiListSection.getList().size(); i++) {
-            WifiInfo temp = wifiListSection.getList().get(i);
+        for (int i = 0; i < wifiListSection.getItems().size(); i++) {
+            WifiInfo temp = wifiListSection.getItems().get(i);
             if (android.text.TextUtils.equals(temp.SSID, info.SSID) && android.text.TextUtils.equals(info.BSSID, temp.BSSID)) {
                 index = i;
                 break;
@@ -280,14 +280,14 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         } else {
             // The network leaves the list for the connected slot. Whatever held that slot goes
             // back to the top of the list, marked saved only if it had finished connecting.
-            wifiListSection.removeAt(index);
+            wifiListSection.removeItem(index);
             WifiInfo detailInfo = connectedSection.getItem(0);
             if (null != detailInfo) {
-                detailInfo.isSaved = !connectedSection.isConnecting();
-                wifiListSection.getList().add(0, detailInfo);
+                detailInfo.isSaved = !connectedSection.isEnabled();
+                wifiListSection.getItems().add(0, detailInfo);
             }
             wifiListSection.notifyDataSetChanged();
-            connectedSection.setConnecting(true);
+            connectedSection.setEnabled(true);
             connectedSection.setWifiInfo(info);
             connectedSection.notifyDataSetChanged();
         }
@@ -320,14 +320,14 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
 
     @Override
     public void refreshList() {
-        headerView.setChecked(false);
+        headerView.setSwitchChecked(false);
         showWifiOff();
     }
 
     @Override
     public void selectWifi(WifiInfo wifiInfo) {
         // Clearing the connecting flag shows the entry as connected; a success event follows.
-        connectedSection.setConnecting(false);
+        connectedSection.setEnabled(false);
         connectedSection.setWifiInfo(wifiInfo);
         connectedSection.notifyDataSetChanged();
         EventBus.get().post(new WifiConningEvent(wifiInfo, "success"));
@@ -341,11 +341,11 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
 
     @Override
     public void onItemClick(View view, WifiInfo info) {
-        connectedSection.clearItems();
+        connectedSection.clear();
         connectedSection.notifyDataSetChanged();
         int index = -1;
-        for (int i = 0; i < wifiListSection.getList().size(); i++) {
-            WifiInfo temp = wifiListSection.getList().get(i);
+        for (int i = 0; i < wifiListSection.getItems().size(); i++) {
+            WifiInfo temp = wifiListSection.getItems().get(i);
             if (android.text.TextUtils.equals(temp.SSID, info.SSID) && android.text.TextUtils.equals(info.BSSID, temp.BSSID)) {
                 index = i;
                 break;
@@ -353,11 +353,11 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         }
         if (index == -1) {
             info.isSaved = false;
-            wifiListSection.getList().add(0, info);
-            wifiListSection.notifyInserted(0);
+            wifiListSection.getItems().add(0, info);
+            wifiListSection.notifyItemInserted(0);
         } else {
-            wifiListSection.getList().get(index).isSaved = false;
-            wifiListSection.notifyChanged(index);
+            wifiListSection.getItems().get(index).isSaved = false;
+            wifiListSection.notifyItemChanged(index);
         }
         presenter.disconnect(info);
     }

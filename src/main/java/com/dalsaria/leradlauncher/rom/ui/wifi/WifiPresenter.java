@@ -194,7 +194,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
                     })));
         } else {
             OptionalValue.of(viewRef).mapAndAccept(reference -> OptionalValue.of(reference.get()),
-                    viewOptional -> viewOptional.reflect(WifiContract.WifiContractView::refreshList));
+                    viewOptional -> viewOptional.ifPresent(WifiContract.WifiContractView::refreshList));
         }
     }
 
