@@ -328,7 +328,7 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
 
 
     @Override
-    protected int[] applyWindowLayout() {
+    protected int[] getContentSize() {
         // Fixed pair handed to the base dialog's window layout.
         return new int[]{315, 315};
     }
