@@ -52,7 +52,7 @@ public class TMBContentViewHolder extends BaseViewHolder2<TMBContentItemVM> impl
             if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_DOWN) {
                 OptionDialog.create(v.getContext(), data.getType(),
                         null, item.getVId())
-                        .show(v);
+                        .showAt(v);
                 return true;
             }
             return false;
