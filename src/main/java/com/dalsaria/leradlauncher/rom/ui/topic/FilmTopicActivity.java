@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.player.PlayerDialog;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.video.view.PlayVideoView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -150,7 +150,7 @@ public class FilmTopicActivity
         setContentView(R.layout.activity_film_topic);
 
         rootView.setBackgroundColor(ResourceUtil.getColor(android.R.color.black));
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         initView();
         initData();
@@ -284,8 +284,8 @@ public class FilmTopicActivity
                 ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
             }
 
-            layoutParams.width = ResourceUtil.scaleWidth(660);
-            layoutParams.height = ResourceUtil.scaleHeight(420);
+            layoutParams.width = ResourceUtil.getThemeColor(660);
+            layoutParams.height = ResourceUtil.getThemeDimension(420);
             imageView.setLayoutParams(layoutParams);
             ImageLoader.loadResource(netIconResource, imageView);
         } else {
@@ -319,7 +319,7 @@ public class FilmTopicActivity
             imageView = new UrlImageView(this);
             rootView.addView(imageView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        imageView.setPlaceholder(ResourceUtil.getDrawable(ResourceUtil.getAttrResId(this, R.attr.theme_general_activity_bg)));
+        imageView.setPlaceholder(ResourceUtil.getAppDrawable(ResourceUtil.resolveAttrResourceId(this, R.attr.theme_general_activity_bg)));
         imageView.setImageUrl(filmTopicPoster);
     }
 

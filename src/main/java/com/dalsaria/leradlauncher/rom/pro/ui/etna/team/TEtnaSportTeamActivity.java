@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamMore;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.SportTeamView;
@@ -39,7 +39,7 @@ public class TEtnaSportTeamActivity extends BaseActivity implements SportTeamCon
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because presenter is null until inject fills it.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         // The layout must be set before initView, or findViewById finds nothing.
         setContentView(R.layout.activity_t_etna_sport_team);

@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity implements
 
     private EdgeKeyHandler focusRequester = new EdgeKeyHandler() {
         @Override
-        public boolean onEdgeReached() {
+        public boolean interceptEdgeKey() {
             return SearchActivity.this.canFocus();
         }
     };
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity implements
         setContentView(R.layout.activity_search);
 
         initView();
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         presenter.loadRootData(feedId);
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicIV;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
@@ -66,7 +66,7 @@ public class AppTopicActivity extends BaseActivity implements AppTopicContract.V
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_topic);
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         appTopicPresenter.bind(this);
         recyclerView = findViewById(R.id.activity_topic_xrv);
         bgLayout = findViewById(R.id.activity_topic_bg_rl);

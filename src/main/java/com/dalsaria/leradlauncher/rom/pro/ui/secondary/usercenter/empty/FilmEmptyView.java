@@ -13,9 +13,8 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
-import com.dalsaria.leradlauncher.rom.focus.view.util.FocusViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -79,7 +78,7 @@ public class FilmEmptyView extends XRelativeLayout implements
         headerView = (UserCenterHeaderView) findViewById(R.id.view_user_center_empty_header_view);
         lookButton = (XTextView) findViewById(R.id.view_user_center_empty_look_btn);
         picView = (XImageView) findViewById(R.id.view_user_center_empty_pic_iv);
-        FocusViewHelper.clearView(lookButton);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(lookButton);
         lookButton.setOnPalaemonFocusListener(this);
         lookButton.setOnClickListener(this);
         lookButton.setOnPalaemonKeyListener(this);
@@ -151,7 +150,7 @@ public class FilmEmptyView extends XRelativeLayout implements
         // on losing it.
         lookButton.setTextColor(ResourceUtil.getAppColor(hasFocus ? R.color.FEFFFFFF : R.color.FF4D4D4D));
         shadowLayout.updateShadowFocus(hasFocus);
-        AnimPresets.FocusScaleAnimator2.getInstance().setScale(1.1f).animate(shadowLayout, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(shadowLayout, hasFocus);
     }
 
     /**
