@@ -194,7 +194,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
         menuContainer = (ViewGroup) findViewById(R.id.activity_base_secondary_menu_container);
         drawerMenuContainer = (ViewGroup) findViewById(R.id.activity_base_secondary_drawermenu_container);
         // Without a root view the activity finishes and onLayoutReady is skipped.
-        if (getRootView() == null) {
+        if (getContentContainer() == null) {
             showToast("rootView is null");
             finish();
             return;

@@ -160,7 +160,7 @@ public class TEtnaSearchActivity extends BaseActivity implements SearchContract.
         // Order matters. The presenter must be injected before handleIntent may call loadSearch,
         // and init must find the views before bindRoot uses them.
         createComponent().inject(this);
-        presenter.a(this);
+        presenter.bind(this);
         setUseContainer(false);
         super.setContentView(R.layout.activity_t_etna_search);
         init();

@@ -168,12 +168,12 @@ public class UserCenterActivity extends SecondaryBaseActivity implements UserCen
 
         // Several positions may map to one nav index. Repeat callbacks for the same index are
         // ignored, so the current section is not cleared and reloaded.
-        if (navIndex == MenuIndexUtils.getNavIndex(position)) {
+        if (navIndex == menuView.getItemIdAt(position)) {
             return;
         }
 
         String indexId = null;
-        navIndex = MenuIndexUtils.getNavIndex(position);
+        navIndex = menuView.getItemIdAt(position);
         clearContentView();
         // Each case sets viewType before loading, because the show callbacks and FilmDataObserver
         // compare against it. Collection kinds are 1 film, 2 topic, 3 actor. Any other index has
@@ -263,7 +263,7 @@ public class UserCenterActivity extends SecondaryBaseActivity implements UserCen
         // handlers call into both.
         onLayoutReady();
         presenter.loadMenu();
-        getContentLayout().setClipChildren(false);
+        getContentContainer().setClipChildren(false);
 
     }
 
@@ -293,7 +293,7 @@ public class UserCenterActivity extends SecondaryBaseActivity implements UserCen
     @Override
     public BaseSecondaryMenuView createMenu() {
         menuView = new UserCenterMenuView(this);
-        menuView.setCallback(this);
+        menuView.setCallback((UserCenterMenuView.UserCenterCallback) this);
         return menuView;
     }
 

@@ -89,7 +89,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
     private void requestFilmPage(int page, final int needFetch) {
         long userId = UserUtil.getUserId();
 
-        activityRef.get().showLoadingView(true, 1105, 553);
+        activityRef.get().showLoadingWithMargins(true, 1105, 553);
         dataRepository.getFilmHistory(userId, page, needFetch)
                 .filter(root -> !CollectionHelper.isEmpty(root.getFilmFeedList()))
                 .filter(new Predicate<UserCenterFilmRoot>() {
@@ -109,7 +109,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                             // This filter runs upstream of ioToMain, so the UI calls are posted
                             // with runOnUiThread.
                             activityRef.get().runOnUiThread(() -> {
-                                activityRef.get().hideLoadingView();
+                                activityRef.get().dismissLoading();
                                 activityRef.get().showRecentFilms(items, root.getPage(), root.getPageNum());
                             });
                         }
@@ -129,7 +129,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 })
                 .map(RecentFilmMapper.INSTANCE)
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.onTerminate(() -> activityRef.get().hideLoadingView()))
+                .compose(RxSchedulers.onTerminate(() -> activityRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<FilmEmptyVM>() {
                                @Override
                                public void onSubscribeCompat(Disposable d) {
@@ -170,7 +170,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
     public void loadCollection(int type) {
         long userId = UserUtil.getUserId();
 
-        activityRef.get().showLoadingView(true, 1105, 553);
+        activityRef.get().showLoadingWithMargins(true, 1105, 553);
         final int finalType = type;
         dataRepository.getFilmList(userId, type, 1)
                 .filter(root -> !CollectionHelper.isEmpty(root.getFilmFeedList()))
@@ -190,7 +190,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                                 this.emptyVm.setType(toViewType(type));
                                 activityRef.get().runOnUiThread(() -> {
                                     activityRef.get().showFilmEmpty(emptyVm);
-                                    activityRef.get().hideLoadingView();
+                                    activityRef.get().dismissLoading();
                                 });
                             }
                         }
@@ -199,7 +199,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 })
                 .map(root -> new UserCenterFeedVM(root.getFilmFeedList().get(0)))
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.onTerminate(() -> activityRef.get().hideLoadingView()))
+                .compose(RxSchedulers.onTerminate(() -> activityRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<UserCenterFeedVM>() {
                                @Override
                                public void onSubscribeCompat(Disposable d) {
@@ -275,7 +275,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
 
     @Override
     public void loadVipList() {
-        activityRef.get().showLoadingView(true, 1105, 553);
+        activityRef.get().showLoadingWithMargins(true, 1105, 553);
         dataRepository.getVipLines(UserUtil.getUserId())
                 .flatMap(Observable::fromIterable)
                 .map(UserCenterVipVM::new)
@@ -294,7 +294,7 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                     }
                 })
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.onTerminate(() -> activityRef.get().hideLoadingView()))
+                .compose(RxSchedulers.onTerminate(() -> activityRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<UserCenterVipVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {

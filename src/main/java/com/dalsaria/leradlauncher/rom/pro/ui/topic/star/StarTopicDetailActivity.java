@@ -65,18 +65,18 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         adapter = new StarTopicFeedAdapter();
         // The view type comes from each feed VM's getType3, so the codes registered below must
         // match it.
-        adapter.a(StarTopicFeedVM::getType3);
-        adapter.a(StarTopicItemType.TITLE.getCode(),
+        adapter.setTypeMapper(StarTopicFeedVM::getType3);
+        adapter.registerFactory(StarTopicItemType.TITLE.getCode(),
                 new TitleAdapter(context(), adapter));
-        adapter.a(StarTopicItemType.HEAD.getCode(),
+        adapter.registerFactory(StarTopicItemType.HEAD.getCode(),
                 new StarTopicHeadFactory(context(), adapter));
-        adapter.a(StarTopicItemType.PORTFOLIO.getCode(),
+        adapter.registerFactory(StarTopicItemType.PORTFOLIO.getCode(),
                 new PortfolioAdapter(context(), adapter, this));
-        adapter.a(StarTopicItemType.PEOPLE.getCode(),
+        adapter.registerFactory(StarTopicItemType.PEOPLE.getCode(),
                 new StarTopicPeopleFactory(context(), adapter, this));
 
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
-        adapter.a(recyclerView);
+        adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
         recyclerView.setTranslationY(ResourceUtil.getThemeDimension(400));
     }
@@ -127,7 +127,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
 
     @Override
     public void showFeeds(List<StarTopicFeedVM> feedVMS) {
-        adapter.b(feedVMS);
+        adapter.setItems(feedVMS);
         adapter.notifyDataSetChanged();
 
         // Focus starts at index 1, so a list with fewer than two feeds leaves focus where it was.
@@ -158,7 +158,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         // Injection must come before presenter use; layout must come before initView's
         // findViewById; initView must come before loadIntentData, which uses headImageView.
         createComponent().inject(this);
-        presenter.a(this);
+        presenter.bind(this);
         setContentView(R.layout.activity_star_topic_detail);
         getWindow().setBackgroundDrawable(null);
         initView();

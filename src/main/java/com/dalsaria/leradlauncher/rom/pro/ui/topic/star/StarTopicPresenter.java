@@ -72,8 +72,8 @@ public class StarTopicPresenter extends ItemViewAdapter implements StarTopicCont
                     loadCollectState(starTopicRoot.getId());
                 })
                 .compose(RxSchedulers.ioToMain())
-                .doOnSubscribe(disposable -> viewRef.get().a(true))
-                .compose(RxSchedulers.withFinallyAction(() -> viewRef.get().b()))
+                .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
+                .compose(RxSchedulers.withFinallyAction(() -> viewRef.get().dismissLoading()))
                 .doOnNext(topicRoot -> viewRef.get().showHeadImage(topicRoot.getImgUrl()))
                 .doOnNext(root -> viewRef.get().setTopicId(root.getId()))
                 .compose(RxSchedulers.observeOnWorker())

@@ -32,7 +32,7 @@ public class VideoItemHolder extends LazyViewHolder implements VideoItemView.Vid
 
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
-        item = list.n(position.getSourcePosition());
+        item = list.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -43,7 +43,7 @@ public class VideoItemHolder extends LazyViewHolder implements VideoItemView.Vid
     public void loadData(SeizeViewHolder holder, SeizePosition position) {
         // d reads the item from the list again, so it does not depend on an earlier c call. Both
         // methods pass e() + 1 to the view.
-        item = list.n(position.getSourcePosition());
+        item = list.getItem(position.getSourcePosition());
         if (item == null) {
             return;
         }

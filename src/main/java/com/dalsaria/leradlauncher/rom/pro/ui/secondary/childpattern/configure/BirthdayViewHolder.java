@@ -43,7 +43,7 @@ public class BirthdayViewHolder extends LazyViewHolder implements View.OnClickLi
     @Override
     public void onClick(View view) {
         // The position is looked up again at click time, so the item comes from the current list.
-        BirthdayDataHelp data = (BirthdayDataHelp)this.dataProvider.getItems().get(this.b().c());
+        BirthdayDataHelp data = (BirthdayDataHelp)this.dataProvider.getItems().get(this.getSeizePosition().getSourcePosition());
         if (data == null) return;
         // getData must be an integer string, or Integer.valueOf throws NumberFormatException. The
         // row's parent is passed on with the value.

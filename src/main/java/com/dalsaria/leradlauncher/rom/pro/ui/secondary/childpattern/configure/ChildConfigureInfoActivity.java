@@ -82,7 +82,7 @@ public class ChildConfigureInfoActivity extends BaseActivity implements
 
     private void initView() {
         UserUtil.getCurrentUser().getChildInfo().getBg();
-        rootView.setBackgroundResource(R.drawable.bg_children);
+        contentContainer.setBackgroundResource(R.drawable.bg_children);
         contentFrame = findViewById(R.id.activity_configure_child_content_fl);
         titleView = findViewById(R.id.activity_configure_child_title_tv);
         subtitleView = findViewById(R.id.activity_configure_child_subtitle_tv);

@@ -44,7 +44,7 @@ public class ChildConfigurePresenter extends ItemViewAdapter implements Configur
         if (view.get() != null) {
             // a(true) here is always paired with b() in doOnFinish, which runs once the stream
             // ends.
-            view.get().a(true);
+            view.get().showLoading(true);
         }
         // Building and prefilling the picker run on the work scheduler; only the finished helper
         // reaches the view on the main thread.
@@ -64,7 +64,7 @@ public class ChildConfigurePresenter extends ItemViewAdapter implements Configur
                     @Override
                     public void run() throws Exception {
                         if (view.get() != null) {
-                            view.get().b();
+                            view.get().dismissLoading();
                         }
                     }
                 }))
@@ -86,7 +86,7 @@ public class ChildConfigurePresenter extends ItemViewAdapter implements Configur
     @Override
     public void saveChildInfo(String birthday, int sex) {
         if (view.get() != null) {
-            view.get().a(true);
+            view.get().showLoading(true);
         }
         childInfoRepository.verifyChildQuit(birthday, sex)
                 .compose(RxSchedulers.observeOnMain())
@@ -94,7 +94,7 @@ public class ChildConfigurePresenter extends ItemViewAdapter implements Configur
                     @Override
                     public void run() throws Exception {
                         if (view.get() != null) {
-                            view.get().b();
+                            view.get().dismissLoading();
                         }
                     }
                 }))

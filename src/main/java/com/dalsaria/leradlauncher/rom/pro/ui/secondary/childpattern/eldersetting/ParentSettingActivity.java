@@ -62,7 +62,7 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
      */
     private void initView() {
         UserUtil.getCurrentUser().getChildInfo().getBg();
-        rootView.setBackgroundResource(R.drawable.bg_children);
+        contentContainer.setBackgroundResource(R.drawable.bg_children);
         childInfoView = (ParentSettingView) findViewById(R.id.activity_elder_setting_child_info_view);
         playTimeView = (ParentSettingView) findViewById(R.id.activity_elder_setting_child_play_time_view);
         passwordView = (ParentSettingView) findViewById(R.id.activity_elder_setting_child_password_view);
@@ -195,7 +195,7 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_elder_setting);
         // Injection must run before initData, which uses the presenter.
         createComponent().inject(this);
-        this.presenter.a(this);
+        this.presenter.bind(this);
         subscribeChildInfoEvent();
         initView();
         initData();

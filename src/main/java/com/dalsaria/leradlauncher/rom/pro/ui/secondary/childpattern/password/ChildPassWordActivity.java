@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,8 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
     ChildPassWordPresenter presenter;
 
     private XFrameLayout rootLayout;
+
+    private final Handler handler = new Handler();
 
     private ActionType actionType;
 

@@ -38,7 +38,7 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
     @Override
     public void savePassword(String password, String answer) {
         // The lambda given to onFinally cancels this loading dialog.
-        viewRef.get().showLoadingDialog(true);
+        viewRef.get().showLoading(true);
         // A non-null result is written to the local childInfo store before it is wrapped for the
         // view.
         repository.getChildInfo(password,answer).doOnNext(bean -> {
@@ -72,7 +72,7 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
 
     @Override
     public void loadSubject(int subjectId) {
-        viewRef.get().showLoadingDialog(true);
+        viewRef.get().showLoading(true);
         // Same flow as savePassword, but nothing is stored locally.
         repository.getSubject(subjectId).map(SubjectEntityVM::new).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.onFinally(()->viewRef.get().cancelLoadingDialog())).
                 subscribe(new SimpleObserver<SubjectEntityVM>(){

@@ -117,13 +117,13 @@ public class ChildFinishQuitActivity extends BaseActivity implements ChildModeQu
     @Override
     protected void onPause() {
         super.onPause();
-        animationView.a();
+        animationView.pauseAnimation();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        animationView.t();
+        animationView.resumeAnimation();
     }
 
     public static void start(Context context) {

@@ -80,7 +80,7 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
     setTheme(R.style.RalrerixChildTheme);
     setFullWindowMode(true);
     setContentView(R.layout.activity_recent_child);
-    rootLayout.setBackgroundResource(R.drawable.bg_children);
+    contentContainer.setBackgroundResource(R.drawable.bg_children);
     createComponent().inject(this);
     presenter.bind(this);
     initView();
@@ -90,8 +90,8 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
   }
 
   @Override public void setFullScreen(boolean fullScreen) {
-    rootLayout.setBackgroundResource(R.drawable.fullscreen_bg);
-    setNetErrorVisible(fullScreen, rootLayout);
+    contentContainer.setBackgroundResource(R.drawable.fullscreen_bg);
+    setNetErrorVisible(fullScreen, contentContainer);
   }
 
   private void initView() {
@@ -231,7 +231,7 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
     if (emptyView.getParent() instanceof ViewGroup) {
       ((ViewGroup) emptyView.getParent()).removeView(emptyView);
     }
-    rootLayout.addView(emptyView);
+    contentContainer.addView(emptyView);
   }
 
   @Override public boolean canFocus() {

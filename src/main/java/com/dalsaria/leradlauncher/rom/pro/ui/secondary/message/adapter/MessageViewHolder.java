@@ -60,10 +60,10 @@ public class MessageViewHolder extends SeizeViewHolder implements View.OnFocusCh
         closeLayout.setShadowSelected(true);
         closeLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
 
-        com.dalsaria.leradlauncher.rom.focus.core.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(picView);
-        com.dalsaria.leradlauncher.rom.focus.core.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(itemView);
-        com.dalsaria.leradlauncher.rom.focus.core.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(detailView);
-        com.dalsaria.leradlauncher.rom.focus.core.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(closeView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(picView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(itemView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(detailView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(closeView);
 
         detailLayout.setOnFocusChangeListener(this);
         detailLayout.setOnClickListener(this);
@@ -101,10 +101,10 @@ public class MessageViewHolder extends SeizeViewHolder implements View.OnFocusCh
         int id = v.getId();
         // With no listener set, clicks do nothing at all, not even the status change.
         if (listener != null) {
-            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(b(), integerPosition -> {
+            com.dalsaria.xfunc.util.ClickHelper.ifNotNull(getSeizePosition(), integerPosition -> {
                 // The item is looked up by position at click time; a missing item ends the click
                 // silently.
-                MessageVM item = vmProvider.getItem(integerPosition.e());
+                MessageVM item = vmProvider.getItem(integerPosition.getSourcePosition());
                 if (item == null) {
                     return;
                 }
@@ -119,7 +119,7 @@ public class MessageViewHolder extends SeizeViewHolder implements View.OnFocusCh
                     // Only the model is marked DELETE here; the view stays visible, and the
                     // listener gets the position so it can remove the row.
                     item.getModel().setStatus(MessageStatus.DELETE.ordinal());
-                    listener.onMessageRemoved(item, integerPosition.e());
+                    listener.onMessageRemoved(item, integerPosition.getSourcePosition());
                 }
             });
         }

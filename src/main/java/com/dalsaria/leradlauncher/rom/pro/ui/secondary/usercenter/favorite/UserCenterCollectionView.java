@@ -49,7 +49,7 @@ public class UserCenterCollectionView extends UserCenterBaseView<UserCenterTopic
         adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
         // Needs gate to be assigned already, because the edge handler is built from it here.
-        recyclerView.addEdgeHandler(new FocusGateEdgeHandler(gate));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(gate));
     }
 
     protected void initListeners() {

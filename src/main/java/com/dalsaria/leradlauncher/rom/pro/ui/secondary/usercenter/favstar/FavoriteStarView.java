@@ -51,7 +51,7 @@ public class FavoriteStarView extends UserCenterBaseView<UserCenterStarVM> {
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
-        recyclerView.setEdgeHandler(new FocusGateEdgeHandler(focusGate));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(focusGate));
     }
 
     protected void initScrollListener() {

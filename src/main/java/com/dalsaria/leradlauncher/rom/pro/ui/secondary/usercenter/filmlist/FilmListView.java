@@ -48,15 +48,15 @@ public class FilmListView extends UserCenterBaseView<FilmItemVM> {
     private void initAdapter() {
         this.recyclerView.setNumColumns(COLUMN_COUNT);
         this.adapter = new FilmAdapter();
-        this.adapter.a(vm -> FilmItemFactory.FILM_ITEM_VIEW_TYPE);
-        this.adapter.a(FilmItemFactory.FILM_ITEM_VIEW_TYPE, new FilmItemFactory(getContext(), adapter));
+        this.adapter.setTypeMapper(vm -> FilmItemFactory.FILM_ITEM_VIEW_TYPE);
+        this.adapter.registerFactory(FilmItemFactory.FILM_ITEM_VIEW_TYPE, new FilmItemFactory(getContext(), adapter));
 
         // The recycler view gets the lazy-load wrapper, not the FilmAdapter itself.
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(this.adapter);
         lazyLoadAdapter.setHasLazyLoad(true);
-        this.adapter.a(this.recyclerView);
+        this.adapter.addAttachListener(this.recyclerView);
         this.recyclerView.setAdapter(lazyLoadAdapter);
-        this.recyclerView.a(new FocusGateEdgeHandler(controller));
+        this.recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(controller));
     }
 
     protected void setupSelectionListener() {
@@ -71,7 +71,7 @@ public class FilmListView extends UserCenterBaseView<FilmItemVM> {
                 // No next page is asked for once currentPage reaches totalPages, or when no
                 // listener is set. The check runs on every selection, so page currentPage + 1 can
                 // be asked for again until loadData updates currentPage.
-                if (currentPage < totalPages && adapter.b() / COLUMN_COUNT - rowNum <= 1) { // Load more.
+                if (currentPage < totalPages && adapter.getSourceItemCount() / COLUMN_COUNT - rowNum <= 1) { // Load more.
                     if (null != listener) {
                         listener.onViewTypeChanged(currentPage + 1, viewType);
                     }
@@ -100,9 +100,9 @@ public class FilmListView extends UserCenterBaseView<FilmItemVM> {
         this.adapter.setViewType(FilmListView.this.viewType);
         if (!CollectionHelper.isEmpty(data)) {
             if (currentPage == 1) {
-                adapter.b(data);
+                adapter.setItems(data);
             } else {
-                adapter.a(data);
+                adapter.addItems(data);
             }
             adapter.notifyDataSetChanged();
         }

@@ -33,7 +33,7 @@ public class FavoritePresenterImpl extends BasePresenter implements FavoriteDial
         // The user id is read at call time, not when the presenter is built.
         long userId = UserUtil.getUserId();
         //清空用户收藏
-        repository.clearCollection(userId, autoType)
+        repository.setAutoRenew(userId, autoType)
                 .compose(RxSchedulers.observableIoToMain())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -56,7 +56,7 @@ public class FavoritePresenterImpl extends BasePresenter implements FavoriteDial
         long userId = UserUtil.getUserId();
         // The service takes userId, type, id, deleteAll, which is a different order from this
         // method's parameters.
-        favoriteRepository.deleteCollection(
+        favoriteRepository.savePlayRecord(
                 userId,
                 favoriteType,
                 id,

@@ -29,8 +29,8 @@ public class FavoriteItemViewHolder extends LazyViewHolder {
             @Override
             public void onItemClick(View v) {
                 //点击本项
-                ClickHelper.ifNotNull(FavoriteItemViewHolder.this.b(), position -> {
-                    UserCenterTopicVM vm = adapter.getItem(position.e());
+                ClickHelper.ifNotNull(FavoriteItemViewHolder.this.getSeizePosition(), position -> {
+                    UserCenterTopicVM vm = adapter.getItem(position.getSourcePosition());
                     if (vm == null) {
                         return;
                     }

@@ -27,7 +27,7 @@ public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
                 // The name stays hidden while the dialog is open and returns in the dismiss
                 // listener below.
                 starView.hideSelectName();
-                StarActionDialog dialog = StarActionDialog.create(itemView.getContext(), adapter.getItem(StarViewHolder.this.b().e()));
+                StarActionDialog dialog = StarActionDialog.create(itemView.getContext(), adapter.getItem(StarViewHolder.this.getSeizePosition().getSourcePosition()));
                 dialog.setListener(new StarActionDialog.StarActionListener() {
                     @Override
                     public void onActionSelected(UserCenterStarVM star) {

@@ -30,7 +30,7 @@ public class CollectionFilmListView extends FilmListView {
         this.totalPages = totalPages;
         this.viewType = viewType;
         adapter.setViewType(this.viewType);
-        adapter.b(data);
+        adapter.setItems(data);
         adapter.notifyDataSetChanged();
     }
 

@@ -42,7 +42,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribed(Disposable d) {
-                        FilmMenuPresenter.this.a(d);
+                        FilmMenuPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribed(Disposable d) {
-                        FilmMenuPresenter.this.a(d);
+                        FilmMenuPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribed(Disposable d) {
-                        FilmMenuPresenter.this.a(d);
+                        FilmMenuPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribed(Disposable d) {
-                        FilmMenuPresenter.this.a(d);
+                        FilmMenuPresenter.this.addDisposable(d);
                     }
 
                     @Override

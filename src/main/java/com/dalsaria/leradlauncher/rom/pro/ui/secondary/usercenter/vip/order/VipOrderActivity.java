@@ -62,7 +62,7 @@ public class VipOrderActivity extends BaseActivity implements VipOrderContract.V
         // before the presenter is used. The view is attached before loading so the results have
         // somewhere to go.
         setContentView(R.layout.actiivty_vip_order);
-        getComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         initView();
         initData();

@@ -24,7 +24,7 @@ public class VipStoreActivty extends BaseActivity implements VipStoreContract.Vi
         // Injection must happen before presenter is used; until then the field is null.
         createComponent().inject(this);
         // Attaches this screen to the injected presenter.
-        presenter.a(this);
+        presenter.bind(this);
 
     }
 

@@ -94,7 +94,7 @@ public class VipTransactionActivity extends BaseActivity implements VipTransacti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiivty_vip_transaction);
         createComponent().inject(this);
-        presenter.a(this);
+        presenter.bind(this);
         initView();
         initData();
 
@@ -207,9 +207,9 @@ public class VipTransactionActivity extends BaseActivity implements VipTransacti
             if (loginPresenter == null) {
                 loginPresenter = new UserLoginPresenter(this);
                 createComponent().inject(this);
-                loginPresenter.a(this);
+                loginPresenter.bind(this);
             }
-            loginPresenter.pollLogin(qrRef);
+            loginPresenter.pollLoginState(qrRef);
         }
     }
 

@@ -16,7 +16,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserve
 import com.dalsaria.leradlauncher.rom.bean.PayResult;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
 import com.dalsaria.leradlauncher.rom.bll.api.VipOrderService;
-import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfoManager;
+import com.dalsaria.leradlauncher.rom.bll.manager.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtil;
 import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
@@ -41,8 +41,8 @@ import javax.inject.Inject;
 
 import com.dalsaria.mvparchitecture.viewer.Viewer;
 
-public class VipTransactionPresenter extends ItemViewAdapter implements NewVipTransactionContract.IPresenter {
-    private WeakReference<NewVipTransactionContract.IView> viewRef;
+public class VipTransactionPresenter extends ItemViewAdapter implements VipTransactionContract.Presenter2 {
+    private WeakReference<VipTransactionContract.View2> viewRef;
     @Inject
     VipOrderService transactionInteractor;
     @Inject
@@ -54,7 +54,7 @@ public class VipTransactionPresenter extends ItemViewAdapter implements NewVipTr
 
     @Inject
     public VipTransactionPresenter(Viewer view) {
-        viewRef = new WeakReference<>((NewVipTransactionContract.IView) view);
+        viewRef = new WeakReference<>((VipTransactionContract.View2) view);
     }
 
     private synchronized void setAuthId(String authId) {
@@ -87,7 +87,7 @@ public class VipTransactionPresenter extends ItemViewAdapter implements NewVipTr
                 } else {
                     setNonce(null);
                 }
-                String deviceEid = DeviceInfoManager.getInstance().getDeviceId();
+                String deviceEid = DeviceInfo2.getInstance().getDeviceId();
                 setAuthId(DigestUtil.md5(SignUtil.buildSignString("deviceEid", deviceEid, "nonce", nonce)));
                 // authid 由deviceEid、nonce参数md5加密后获得。
                 String authid = getAuthId();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.feature.view.common.holder.PeopleItemViewHolder;
+import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.people.vm.StarTopicPeopleVM;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
@@ -16,7 +16,7 @@ import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
  * 艺人item的工厂
  */
 
-public class StarTopicPeopleItemFactory extends ViewHolderFactory implements PeopleItemViewHolder.PeopleClickListener<StarTopicPeopleVM> {
+public class StarTopicPeopleItemFactory extends ViewHolderFactory implements PeopleViewHolder.PeopleClickListener<StarTopicPeopleVM> {
 
     private LazyAdapter<StarTopicPeopleVM> adapter;
 
