@@ -59,9 +59,9 @@ public class SearchAppItemView extends XRelativeLayout implements GAppCoverItemV
         // The focus and blur translations use mirrored arguments, so blur undoes the focus move of
         // the index label.
         if (isFocus) {
-            AnimatorManager.getInstance().get(this.indexText).translate(0, -38).start();
+            AnimatorManager.getInstance().get(this.indexText).translateY(0, -38).start();
         } else {
-            AnimatorManager.getInstance().get(this.indexText).translate(-38, 0).start();
+            AnimatorManager.getInstance().get(this.indexText).translateY(-38, 0).start();
         }
     }
 

@@ -81,7 +81,7 @@ public class AppTopicActivity extends BaseActivity implements AppTopicContract.V
     @Override
     public void showTopic(AppTopicRootVM appTopicRootVM) {
         // The background loads even when the item list or footer is missing.
-        ImageLoader.loadImage(appTopicRootVM.getModel().getBg(), bgLayout);
+        ImageLoader.loadBackgroundDefault(appTopicRootVM.getModel().getBg(), bgLayout);
         List<AppTopicFeedItemVM> itemVMs = appTopicRootVM.getItemVMList();
         // An empty or null list leaves the adapter's current items untouched.
         if (!CollectionHelper.isEmpty(itemVMs)) {

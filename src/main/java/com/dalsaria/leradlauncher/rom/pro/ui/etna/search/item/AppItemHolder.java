@@ -60,7 +60,7 @@ public class AppItemHolder extends LazyViewHolder implements View.OnClickListene
                 activity.finish();
             }
 
-            JumpRouter.jumpWithViewOnly(v.getContext(), item.getJumpConfig(), view.appCover.iconView);
+            JumpRouter.jumpWithViewOnly(v.getContext(), item.getJumpConfig(), view.appCover.icon);
         }
     }
 }

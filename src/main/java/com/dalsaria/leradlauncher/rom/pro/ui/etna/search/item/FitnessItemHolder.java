@@ -59,7 +59,7 @@ public class FitnessItemHolder extends LazyViewHolder implements View.OnClickLis
             }
 
             String message = FitnessItemHolder.class.getName() + "-------------click: " + item;
-            JumpRouter.jumpWithViewOnly(v.getContext(), item.getJumpConfig(), view.fitnessView.coverView);
+            JumpRouter.jumpWithViewOnly(v.getContext(), item.getJumpConfig(), view.fitnessView.posterImage);
         }
     }
 }

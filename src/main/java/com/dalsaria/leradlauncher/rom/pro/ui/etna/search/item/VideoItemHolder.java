@@ -61,7 +61,7 @@ public class VideoItemHolder extends LazyViewHolder implements VideoItemView.Vid
                 activity.finish();
             }
 
-            JumpRouter.jumpWithView2(v.getContext(), item.getJumpConfig(), null, null,
+            JumpRouter.jumpWithView(v.getContext(), item.getJumpConfig(), null, null,
                     item.getPic());
 
         }

@@ -187,7 +187,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
         pswText.setText(password);
         PasswordSubmitView pswSubmitView = findViewById(R.id.password_find_submit_tv);
         pswSubmitView.requestFocus();
-        pswSubmitView.setSubmitText("确定");
+        pswSubmitView.setAnimText("确定");
         pswSubmitView.setOnClickListener(this);
     }
 
@@ -210,7 +210,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
                 errorText.setVisibility(View.INVISIBLE);
                 errorText.setText("回答错误");
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("试试下题");
+                submitView.setAnimText("试试下题");
                 requestSubject();
                 break;
             case SET_PASSWORD:
@@ -227,7 +227,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
                 answerLayout.setVisibility(View.GONE);
                 maskLayout.setVisibility(View.VISIBLE);
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("忘记密码");
+                submitView.setAnimText("忘记密码");
                 break;
             case MODIFY_PASSWORD:
                 inputBuffer = new StringBuilder();
@@ -237,7 +237,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
                 answerLayout.setVisibility(View.GONE);
                 maskLayout.setVisibility(View.VISIBLE);
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("忘记密码");
+                submitView.setAnimText("忘记密码");
                 break;
             default:
                 break;

@@ -139,7 +139,7 @@ public class MessageViewHolder extends SeizeViewHolder implements View.OnFocusCh
             ((ShadowLayout) v).updateShadowFocus(hFocus);
             AnimPresets.SCALE_3
                     .get()
-                    .scale(1.1f)
+                    .setScale(1.1f)
                     .animate(v, hFocus);
         }
     }

@@ -64,7 +64,7 @@ public class UserCenterCollectionView extends UserCenterBaseView<UserCenterTopic
                     //当前焦点
                     if (adapter.getSourceItemCount() / COLUMN_COUNT - currentRow <= 1) {
                         if (null != listener) {
-                            listener.onLoadMore(page + 1, viewType);
+                            listener.onViewTypeChanged(page + 1, viewType);
                         }
                     }
                 }

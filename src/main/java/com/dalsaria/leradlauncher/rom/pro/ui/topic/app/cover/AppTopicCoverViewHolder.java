@@ -43,7 +43,7 @@ public class AppTopicCoverViewHolder extends LazyViewHolder implements View.OnCl
             GAppCoverItemView coverView = (GAppCoverItemView) itemView;
             coverView.bindTitle(appTopicRecommend.getName(), null);
             coverView.onFocusStateChanged(false);
-            coverView.setFocusedState(true);
+            coverView.setFocusNotifyEnabled(true);
             coverView.bindInstallTag(callback.getTag(), callback.getTagColor());
         }
     }
@@ -71,7 +71,7 @@ public class AppTopicCoverViewHolder extends LazyViewHolder implements View.OnCl
             if (callback == null) return;
 
             // The icon view goes on to JumpRouter.jumpWithView as the view the jump starts from.
-            target.onRecommendClick(new AppTopicRecommendVM((AppTopicRecommend) callback.getModel()), coverView.iconView);
+            target.onRecommendClick(new AppTopicRecommendVM((AppTopicRecommend) callback.getModel()), coverView.icon);
         });
     }
 

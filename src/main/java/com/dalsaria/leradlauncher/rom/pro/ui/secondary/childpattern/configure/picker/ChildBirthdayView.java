@@ -223,7 +223,7 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
                     return;
                 }
                 // 当前月份
-                monthAdapter.setList(pickerHelp.getYears().get(yearList.getSelectedPosition()).getMoths());
+                monthAdapter.setItems(pickerHelp.getYears().get(yearList.getSelectedPosition()).getMoths());
                 selectedPosition = monthList.getSelectedPosition();
                 if (selectedPosition != -1) {
                     // 选中项就是最后一项

@@ -44,7 +44,7 @@ public class PlayDurationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final PlayDurationItemView itemView = new PlayDurationItemView(parent.getContext());
         // The listener is attached once, at creation; binding only changes the data.
-        itemView.setListener(listener);
+        itemView.setDurationListener(listener);
         return new PlayDurationItemViewHolder(itemView);
     }
 

@@ -38,7 +38,7 @@ public class PlayDurationViewHolder extends com.wangjie.seizerecyclerview.lazy.L
         itemView.bindData(dailyVM);
         // The listener is set again on every bind, so a reused view always carries this holder's
         // listener.
-        itemView.setListener(listener);
+        itemView.setDurationListener(listener);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class StarViewHolder extends PeopleViewHolder<UserCenterStarVM> {
                     }
                 });
                 dialog.setOnDismissListener(dialogInterface -> starView.showSelectName());
-                dialog.showFrom(starView.iconRoot);
+                dialog.showAt(starView.iconRoot);
             }
         });
     }

@@ -34,7 +34,7 @@ public class FilmItemViewHolder extends LazyViewHolder implements PalaemonKeyLis
         super(new GVideoItemView(parent.getContext()));
         this.collection = adapter;
         itemView = (GVideoItemView) super.itemView;
-        itemView.setPalaemonKeyListener(this);
+        itemView.setOnPalaemonKeyListener(this);
         itemView.setClickCallback(this);
     }
 

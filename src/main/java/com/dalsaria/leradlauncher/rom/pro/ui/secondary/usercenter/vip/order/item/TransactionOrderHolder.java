@@ -127,7 +127,7 @@ public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.lazy.L
         // undoes both.
         AnimPresets.FocusScaleAnimator.create()
                 .setScale(1.1f)
-                .onFocusChanged(itemView, hasFocus);
+                .animate(itemView, hasFocus);
         focusedBgView.setSelected(hasFocus);
     }
 }

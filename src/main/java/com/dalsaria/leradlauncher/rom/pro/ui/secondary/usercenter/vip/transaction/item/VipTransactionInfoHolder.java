@@ -52,7 +52,7 @@ public class VipTransactionInfoHolder extends LazyViewHolder implements View.OnF
             selectText.setText(model.getTitle());
             selectText.setBackgroundResource(R.drawable.selector_common_bg_r4);
         }
-        ((TransactionInfoSelectView) itemView).bindPic(model.getPic(), seizePosition.getSourcePosition());
+        ((TransactionInfoSelectView) itemView).setBackgroundImage(model.getPic(), seizePosition.getSourcePosition());
 
         String tagPic = model.getTagPic();
         if (!TextUtils.isEmpty(tagPic)) {

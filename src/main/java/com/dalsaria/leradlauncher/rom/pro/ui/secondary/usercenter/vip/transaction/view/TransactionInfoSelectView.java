@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewAlphaUtil;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -70,7 +69,7 @@ public class TransactionInfoSelectView extends SelectableFrameLayout {
         } else {
             ImageLoader.loadImage(imageUrl, bgImageView);
         }
-        ViewAlphaUtil.setViewAlpha(bgImageView, 0f);
+        bgImageView.setAlpha(0f);
     }
 
     /**
@@ -97,10 +96,10 @@ public class TransactionInfoSelectView extends SelectableFrameLayout {
         // the background image.
         if (selected) {
             textView.setTextColor(ResourceUtil.getAppColor(R.color.FF4D4D4D));
-            ViewAlphaUtil.setViewAlpha(bgImageView, 1f);
+            bgImageView.setAlpha(1f);
         } else {
             textView.setTextColor(ResourceUtil.getAppColor(R.color.FFFFFFFF));
-            ViewAlphaUtil.setViewAlpha(bgImageView, 0f);
+            bgImageView.setAlpha(0f);
         }
     }
 
