@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity implements
         feedId= String.valueOf(fidInt);
 
         keySearchViewer = (KeySearchViewer) findViewById(R.id.activity_search_key_search_viewer);
-        keySearchViewer.setKeySearchListener(this);
+        keySearchViewer.setListener(this);
         contentLayout = (XFrameLayout) findViewById(R.id.activity_search_content_fl);
 
         feedView=new SearchFilterSimpleView(this, focusRequester,feedId);
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity implements
     @Override
     public void onKeywordEmpty() {
         attachView(feedView);
-        if (!feedView.hasContent()) {
+        if (!feedView.hasItems()) {
             Intent intent = getIntent();
             int fidInt = intent.getIntExtra("fid", DEFAULT_FID);
             presenter.loadRootData(String.valueOf(fidInt));
@@ -199,8 +199,8 @@ public class SearchActivity extends BaseActivity implements
                 &&keySearchViewer.getKeyword().length()>0
                 ){
             keySearchViewer.deleteLastChar();
-            if(keySearchViewer.getKeyword().length()==0&&keySearchViewer.getDefaultFocusView()!=null){
-                keySearchViewer.getDefaultFocusView().requestFocus();
+            if(keySearchViewer.getKeyword().length()==0&&keySearchViewer.getSuggestionRow()!=null){
+                keySearchViewer.getSuggestionRow().requestFocus();
             }
             return true;
         }
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity implements
     public boolean canFocus() {
         boolean b = lastFocusedView != null && lastFocusedView.requestFocus();
         if (b) {
-            SearchActivity.this.rootView.playSoundEffect(1);
+            SearchActivity.this.contentContainer.playSoundEffect(1);
         }
         return b;
     }
@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity implements
 
     @Override
     public void showRecommend(SearchRecommendVM suggestionVM) {
-        feedView.showItems(suggestionVM.getItemVMList(),1);
+        feedView.showFeed(suggestionVM.getItemVMList(),1);
         keySearchViewer.setHintTexts(suggestionVM.getModel().getExtra().getCn(),suggestionVM.getModel().getExtra().getPy());
     }
 

@@ -31,11 +31,11 @@ import javax.inject.Inject;
  */
 public class SearchPresenter
         extends ItemViewAdapter
-        implements SearchContract.Presenter {
+        implements SearchContract.Presenter2 {
     @Inject
     SearchApi searchApi;
 
-    private WeakReference<SearchContract.View> viewRef;
+    private WeakReference<SearchContract.View2> viewRef;
     /**
      * Subscription of the latest search() call, kept so that the next call can dispose of it while
      * it is still running.
@@ -46,7 +46,7 @@ public class SearchPresenter
     public SearchPresenter(Viewer view) {
         // The injected Viewer must be a SearchContract.View, otherwise this cast throws
         // ClassCastException at construction.
-        viewRef = new WeakReference<>((SearchContract.View) view);
+        viewRef = new WeakReference<>((SearchContract.View2) view);
     }
 
     /**
@@ -85,7 +85,7 @@ public class SearchPresenter
                 })
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(disposable ->
-                        viewRef.get().showLoadingDialog(
+                        viewRef.get().showLoadingInLayout(
                                 true,
                                 AutoLayout.getInstance().scaleX(450),
                                 AutoLayout.getInstance().scaleY(450),
@@ -160,12 +160,12 @@ public class SearchPresenter
                 })
                 .map(vm -> {
                     // 把总数和总页数同步到每个 Feed 条目
-                    if (!CollectionHelper.isEmpty(vm.getItemVMs())) {
+                    if (!CollectionHelper.isEmpty(vm.getItemVMList())) {
                         // For example, total 57 and totalPage 3 are set on every feed VM of the
                         // page, all with the same values.
                         Integer totalPage = vm.getModel().getTotalPage();
                         Integer total = vm.getModel().getTotal();
-                        for (SearchFeedVM feedVM : vm.getItemVMs()) {
+                        for (SearchFeedVM feedVM : vm.getItemVMList()) {
                             feedVM.setTotal(total);
                             feedVM.setTotalPage(totalPage);
                         }
@@ -181,7 +181,7 @@ public class SearchPresenter
                         if (pageNum > 1) {
                             return;
                         }
-                        viewRef.get().showLoadingDialog(
+                        viewRef.get().showLoadingInLayout(
                                 true,
                                 450,
                                 450,

@@ -101,7 +101,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
     public boolean isSubMenuShowing() {
         // Reports the sub-menu only while the menu's current position is the one last loaded by
         // selectMenuItem.
-        return super.isSubMenuShowing() && selectedIndex == menuView.getSelectedPosition();
+        return super.isSubMenuShowing() && selectedIndex == menu.getSelectedPosition();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
     public void onLeagueTeamChanged(SportLeagueTeamVM vm, boolean subscribe) {
         SportLeagueTeam team = vm.getModel();
 
-        SecondaryMenuItemHolder holder = menuView.getMenuItemHolder();
+        SecondaryMenuItemHolder holder = menu.getAdapter();
 
         if (!subscribe) {
             showToast("球队取消关注成功");
@@ -165,7 +165,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
                     // menu.
                     BaseSecondaryMenuItemVM nextVM = CollectionHelper.getAt(itemVMS, position);
                     if (nextVM != null && ((BaseSecondaryMenuItem) nextVM.getModel()).getItemType() == 1) {
-                        menuView.clearFocus();
+                        menu.clearFocus();
                     }
                     teamMenus.remove(team.getId());
                     EventBus.getInstance().post(new LeagueSubscribeChange(vm));
@@ -230,8 +230,8 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
         // line.
         leftMenus = vm.getMenuList();
 
-        menuView.setMenuData(vm.getMenuItemVMList());
-        menuView.selectById(selectedId, menuType);
+        menu.setItems(vm.getMenuItemVMList());
+        menu.selectItemByIdAndType(selectedId, menuType);
     }
 
     @Override
@@ -287,13 +287,13 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
     @Override
     public void saveFocus() {
         // The focused view inside contentLayout, or null if none, is handed to the presenter.
-        View v = contentLayout.findFocus();
+        View v = contentContainer.findFocus();
         presenter.setViewFocusable(v, false);
     }
 
     @Override
     public boolean handleBackPress() {
-        rightContainer.setChildFocusEnabled(true);
+        rightContainer.setExpanded(true);
         SecondaryAnimator.zoomIn(rightContainer, 0.823f);
         // While the add-team layout is showing, focus goes to its team list instead of the
         // container.
@@ -309,7 +309,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
     }
 
     @Override
-    public void onSubscribeTeamRequest(SportLeagueTeamVM vm, boolean subscribe) {
+    public void onTeamSelected(SportLeagueTeamVM vm, boolean subscribe) {
         // Follows are capped at 3 entries in teamMenus. Unfollow requests are always forwarded.
         if (subscribe && teamMenus.size() >= 3) {
             showToast("最多只能关注3支球队");
@@ -321,7 +321,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
     @Override
     public void updateLeagueTeam(SportLeagueTeamVM vm, boolean subscribe) {
         SportLeagueTeam team = vm.getModel();
-        SecondaryMenuItemHolder holder = menuView.getMenuItemHolder();
+        SecondaryMenuItemHolder holder = menu.getAdapter();
         if (!subscribe) {
             showToast("球队取消关注成功");
             List<BaseSecondaryMenuItemVM> itemVMS = holder.getItems();
@@ -352,7 +352,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
             // aligned. Selection then moves to the first entry.
             leftMenus.add(1, menu);
             holder.getItems().add(1, new BaseSecondaryMenuItemVM(menu));
-            menuView.moveSelectionTo(0);
+            this.menu.selectPosition(0);
             holder.notifyDataSetChanged();
         }
         // Posted for both follow and unfollow, so other listeners see the new state.
@@ -431,7 +431,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
         if (menuDialog != null && menuDialog.isShowing()) {
             menuDialog.dismiss();
         }
-        presenter.refreshLeagueTeam(itemVM.getLeagueTeamVM());
+        presenter.refreshLeagueTeam(itemVM.toSportLeagueTeamVM());
     }
 
     @Override

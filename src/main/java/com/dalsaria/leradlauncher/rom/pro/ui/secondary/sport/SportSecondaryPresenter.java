@@ -16,7 +16,6 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserve
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.bll.api.SportService;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.ColoradoBaseActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLeagueTeamVM;
@@ -335,7 +334,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
             return;
         }
         // This cast assumes the view is also a BaseActivity.
-        if (((BaseActivity) view).isActivityPaused() || ColoradoBaseActivity.isInactiveTooLong()) {
+        if (((BaseActivity) view).applyThemeBackground() || BaseActivity.isInactiveTooLong()) {
             view.saveFocus();
             return;
         }

@@ -18,6 +18,6 @@ class ChildInfoObserver extends EventBus2<ChildInfoEvent>.EventSubscriber<ChildI
 
     @Override
     public void onEvent(ChildInfoEvent childInfoEvent) {
-        activity.reloadFeed(activity.rootView.findFocus());
+        activity.reloadFeed(activity.contentContainer.findFocus());
     }
 }

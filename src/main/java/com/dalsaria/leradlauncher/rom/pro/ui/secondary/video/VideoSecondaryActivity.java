@@ -33,7 +33,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.UserCenter
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.event.ChildInfoEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterSectionPresenter;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.view.FilterFeedView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.VideoContentView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.event.VideoReleaseSixEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.release.vm.VideoReleaseVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.vm.VideoChannelVM;
@@ -185,7 +185,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         }
         menu.setVisibility(View.VISIBLE);
         this.menuItems = menuItems;
-        menu.setMenuItems(menuItems);
+        menu.setItems(menuItems);
         menu.selectItemById(vodId);
     }
 
@@ -247,8 +247,8 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         if (state) {
             releaseVM.getModel().setSubscribe(1);
             View view = videoView.getView();
-            if (view != null && view instanceof FilterFeedView) {
-                ((FilterFeedView) videoView.getView()).notifySubscribed();
+            if (view != null && view instanceof VideoContentView) {
+                ((VideoContentView) videoView.getView()).refreshReleaseState();
             }
         }
     }
@@ -382,8 +382,8 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         super.onDestroy();
         // Either subscription may be null: child info is only registered in child mode.
         if (videoView != null) {
-            videoView.release();
-            videoView.destroy();
+            videoView.recycle();
+            videoView.onDestroy();
         }
         if (releaseEventSubscription != null) {
             EventBus.getInstance()
@@ -417,7 +417,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         if (cid == FILTER_CID) {
             // On the filter channel the menu is always a CargoMenuView; if initialize() returns
             // true, the back press is consumed.
-            if (((CargoMenuView) menu).initialize()) {
+            if (((CargoMenuView) menu).hideDrawerIfShown()) {
                 return;
             }
         }

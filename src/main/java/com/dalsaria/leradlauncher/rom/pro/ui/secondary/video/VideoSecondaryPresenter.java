@@ -148,7 +148,7 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
             String message = "viewer.get().isMenuOpen():" + activityRef.get()
                     .isMenuShown() + ":" + page;
             activityRef.get()
-                    .showLoadingView(true, isMenuShown ? 1095 : 925, 553);
+                    .showLoadingWithMargins(true, isMenuShown ? 1095 : 925, 553);
         }
         channelRepository.getChannels(vodId, cid, page, pramas, skip)
                 .compose(
@@ -157,7 +157,7 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
                 .map(videoChannel -> toViewModel(videoChannel, cid == VideoSecondaryActivity.CHILD_CID))
                 .compose(RxSchedulers.mainTransformer())
                 .compose(RxSchedulers.completeTransformer(() -> activityRef.get()
-                        .hideLoadingView()))
+                        .dismissLoading()))
                 .subscribe(new SimpleObserver<VideoChannelVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {

@@ -96,7 +96,7 @@ public class AddTeamLayout extends AnimationLayout {
 
         // Down from the league list goes to the grid, and up targets the league list itself.
         leagueRecyclerView.setFocusDownView(teamRecyclerView);
-        leagueRecyclerView.setFocusUpId(R.id.view_sport_add_team_league_hrv);
+        leagueRecyclerView.setNextFocusUpId(R.id.view_sport_add_team_league_hrv);
 
         teamRecyclerView.setNumColumns(COLUMN_COUNT);
 

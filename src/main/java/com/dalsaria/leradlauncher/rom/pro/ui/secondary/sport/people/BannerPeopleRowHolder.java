@@ -55,7 +55,7 @@ public class BannerPeopleRowHolder extends LazyViewHolder {
         recyclerView.setAdapter(LazyLoadAdapter.create(adapter));
         // When focus runs off an edge of the list, it is passed to the FocusGate given by the
         // delegate.
-        recyclerView.addEdgeHandler(new FocusGateEdgeHandler(listener));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(listener));
     }
 
     @Override

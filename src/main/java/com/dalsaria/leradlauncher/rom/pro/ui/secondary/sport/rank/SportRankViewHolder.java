@@ -67,12 +67,12 @@ public class SportRankViewHolder extends LazyViewHolder implements SportRankItem
             // Navigation runs before the play statistic is recorded. Numeric ids become strings by
             // appending "", and missing statistic params are passed as null.
             JumpRouter.jumpByConfig(view.getContext(), item.getJumpConfig());
-            AlpsStatisticsHelper.getInstance().recordMediaPlay(
+            AlpsStatisticsHelper.getInstance().recordSecContent(
                     "sportrank", "1", ((SportFeedItemWithInnerType) vm.getModel()).getVodid() + "",
                     item.getPid() + "",
                     item.getRid() + "",
                     item.getAid() + "",
-                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().getParams(),
+                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().toMap(),
                     null);
         });
 

@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.banner
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list.highlights.HighlightsAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.teaminfo.TeamInfoAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list.more.MoreAdapter;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.more.MoreViewHolder;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.list.more.MoreHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.section.people.PeopleRowAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.section.season.SeasonRowAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.vm.SportTeamVM;
@@ -36,7 +36,7 @@ import java.util.List;
  * Vertical list of team page rows. Each row's view type selects one of the factories registered in
  * init(). This view relays "more" clicks from the HIGHLIGHTS_MORE row to its own listener.
  */
-public class SportTeamView extends XRelativeLayout implements MoreViewHolder.MoreClickListener {
+public class SportTeamView extends XRelativeLayout implements MoreHolder.MoreClickListener {
 
     private BaseSecondaryVerticalRecyclerView    recyclerView;
     private SportTeamAdapter                     adapter;

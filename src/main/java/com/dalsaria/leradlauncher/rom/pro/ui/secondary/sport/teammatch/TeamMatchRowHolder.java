@@ -55,7 +55,7 @@ public class TeamMatchRowHolder extends LazyViewHolder implements BaseGridView.O
         adapter.registerFactory(-214340, new TeamMatchFactory(itemView.getContext(), adapter));
         adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(LazyLoadAdapter.create(adapter));
-        recyclerView.addEdgeHandler(new FocusGateEdgeHandler(listener));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(listener));
     }
 
     @Override

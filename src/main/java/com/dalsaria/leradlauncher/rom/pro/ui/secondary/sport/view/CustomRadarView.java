@@ -258,27 +258,27 @@ public class CustomRadarView extends XView {
         int barWidth = ResourceUtil.getThemeColor(60);
 
         barPaint.setStyle(Paint.Style.FILL);
-        applyColor(barPaint, ScoreColor.getColor(values[0]));
+        applyColor(barPaint, ScoreColor.colorForScore(values[0]));
         RectF rThe = new RectF(offsetX, -maxRadius - barHeight + offsetY, offsetX + barWidth, offsetY + (-maxRadius));
         canvas.drawRoundRect(rThe, cornerRadius, cornerRadius, barPaint);
 
-        applyColor(barPaint, ScoreColor.getColor(values[1]));
+        applyColor(barPaint, ScoreColor.colorForScore(values[1]));
         RectF rBottom = new RectF(hhMaxRadius, -vvMaxRadius + offsetX, hhMaxRadius + barWidth, -vvMaxRadius + barHeight + offsetX);
         canvas.drawRoundRect(rBottom, cornerRadius, cornerRadius, barPaint);
 
-        applyColor(barPaint, ScoreColor.getColor(values[2]));
+        applyColor(barPaint, ScoreColor.colorForScore(values[2]));
         RectF rTwo = new RectF(hhMaxRadius, vvMaxRadius + offsetX, hhMaxRadius + barWidth, vvMaxRadius + barHeight + offsetX);
         canvas.drawRoundRect(rTwo, cornerRadius, cornerRadius, barPaint);
 
-        applyColor(barPaint, ScoreColor.getColor(values[3]));
+        applyColor(barPaint, ScoreColor.colorForScore(values[3]));
         RectF rFive = new RectF(offsetX, maxRadius, offsetX + barWidth, barHeight + maxRadius);
         canvas.drawRoundRect(rFive, cornerRadius, cornerRadius, barPaint);
 
-        applyColor(barPaint, ScoreColor.getColor(values[4]));
+        applyColor(barPaint, ScoreColor.colorForScore(values[4]));
         RectF rFour = new RectF(-hhMaxRadius - barWidth, vvMaxRadius + offsetX, -hhMaxRadius, vvMaxRadius + barHeight + offsetX);
         canvas.drawRoundRect(rFour, cornerRadius, cornerRadius, barPaint);
 
-        applyColor(barPaint, ScoreColor.getColor(values[5]));
+        applyColor(barPaint, ScoreColor.colorForScore(values[5]));
         RectF rOne = new RectF(-hhMaxRadius - barWidth, -vvMaxRadius + offsetX, -hhMaxRadius, -vvMaxRadius + barHeight + offsetX);
         canvas.drawRoundRect(rOne, cornerRadius, cornerRadius, barPaint);
 

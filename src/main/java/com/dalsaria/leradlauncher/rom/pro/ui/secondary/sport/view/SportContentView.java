@@ -76,7 +76,7 @@ public class SportContentView extends XRelativeLayout {
         recyclerView.setItemAlignmentOffset(ResourceUtil.getThemeDimension(70));
         adapter = new SportFeedPresenter();
         titleView = ((XTextView) createTitleView());
-        adapter.setTitleView(titleView);
+        adapter.setHeaderView(titleView);
         titleView.setTypeface(Fonts.BoldFont.getTypeface());
         // The type keys returned here must match the SportFeedItemType keys registered below.
         adapter.setTypeMapper(it -> it.getType3());

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.event.FilterChangeEvent;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.panel.FilterView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.page.content.VideoContentView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.filter.vm.VideoFilterVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.vm.VideoRecommendFeedVM;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
@@ -23,7 +23,7 @@ public class FilterSectionPresenter {
     private static final String TAG = "b";
     private Context context;
     private FocusGate controller;
-    FilterView filterView;
+    VideoContentView filterView;
     FilterListener listener;
     private EventBus2<FilterChangeEvent> filterChangeEvents;
     private int currentPage;
@@ -80,7 +80,7 @@ public class FilterSectionPresenter {
      * 构建包含过滤面板的视图实例。
      */
     private void createFilterView() {
-        filterView = new FilterView(context, controller);
+        filterView = new VideoContentView(context, controller);
 
     }
 

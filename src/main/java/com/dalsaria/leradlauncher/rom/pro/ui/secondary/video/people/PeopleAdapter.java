@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoPeople;
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
-import com.dalsaria.leradlauncher.rom.common.ui.viewholder.banner.PeopleViewHolder;
+import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adapter.people.vm.VideoPeopleVM;
@@ -36,7 +36,7 @@ public class PeopleAdapter extends ViewHolderFactory implements PeopleViewHolder
     }
 
     @Override
-    public void onPeopleClick(View view,VideoPeopleVM vm) {
+    public void onItemClick(View view,VideoPeopleVM vm) {
         // Navigation runs first, using the clicked view and the person's icon URL; both statistics
         // calls follow it.
         JumpRouter.jumpWithView(context, vm.getModel().getJumpConfig(), view, null,vm.getPeopleIconUrl());
@@ -51,6 +51,6 @@ public class PeopleAdapter extends ViewHolderFactory implements PeopleViewHolder
         // String concatenation turns each id into text, so a boxed null id becomes "null". The
         // extra params are null when no statistic info is attached.
         AlpsStatisticsHelper.getInstance().recordSecContentDefault(""+videoPeople.getCid(), ""+videoPeople.getVodid(), ""+videoPeople.getPid(),
-                ""+videoPeople.getRid(), ""+videoPeople.getAid(), videoPeople.getStatisticParamsInfo()!=null?videoPeople.getStatisticParamsInfo().getParams():null ,null);
+                ""+videoPeople.getRid(), ""+videoPeople.getAid(), videoPeople.getStatisticParamsInfo()!=null?videoPeople.getStatisticParamsInfo().toMap():null ,null);
     }
 }

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.recommend.adap
 /**
  * 描  述:明星人物条目
  */
-public class VideoPeopleViewHolder extends com.dalsaria.leradlauncher.rom.common.ui.viewholder.banner.PeopleViewHolder<VideoPeopleVM>{
+public class VideoPeopleViewHolder extends com.dalsaria.leradlauncher.rom.ui.viewholder.banner.PeopleViewHolder<VideoPeopleVM>{
 
     /**
      * Only fixes the item type to VideoPeopleVM; all layout and binding come from

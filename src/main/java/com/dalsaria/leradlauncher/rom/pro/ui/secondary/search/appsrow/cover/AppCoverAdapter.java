@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFeedItemType;
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
-import com.dalsaria.leradlauncher.rom.common.app.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.filter.SearchResultView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchBaseItemAppVM;
@@ -46,7 +46,7 @@ public class AppCoverAdapter extends ViewHolderFactory implements AppCoverHolder
     public void onCoverClick(CImageView ivIcon, @NonNull SearchBaseItemAppVM searchBaseItemAppVM) {
         SearchBaseItemApp app = searchBaseItemAppVM.getModel();
         // The jump runs on every click, even when statistics are skipped below.
-        JumpHelper.jumpWithView(context, app.getJumpConfig(), ivIcon, null, app.getIcon());
+        JumpRouter.jumpWithView(context, app.getJumpConfig(), ivIcon, null, app.getIcon());
         // The row never reported a selection, so nothing is recorded.
         if (selectedIndex == -100) {
             String message = AppCoverAdapter.class.getName() + "----onSearchAppItemClick-----not the 0 mode";

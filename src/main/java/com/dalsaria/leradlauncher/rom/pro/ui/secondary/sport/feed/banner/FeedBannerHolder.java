@@ -114,7 +114,7 @@ public class FeedBannerHolder extends LazyViewHolder implements View.OnClickList
             SportBannerOne one = sportBannerOnes.get(0);
             JumpRouter.jumpByConfig(itemView.getContext(), one.getJumpConfig());
             //数据上报
-            AlpsStatisticsHelper.getInstance().recordPositionClick("1", "" + one.getVodid(), "" + one.getPid(), "" + one.getRid(), "" + one.getAid(), one.getStatisticParamsInfo() == null ? null : one.getStatisticParamsInfo().toParams(), null);
+            AlpsStatisticsHelper.getInstance().recordSecContentDefault("1", "" + one.getVodid(), "" + one.getPid(), "" + one.getRid(), "" + one.getAid(), one.getStatisticParamsInfo() == null ? null : one.getStatisticParamsInfo().toMap(), null);
         });
     }
 

@@ -54,7 +54,7 @@ public class BannerSixRowHolder extends LazyViewHolder {
         adapter.registerFactory(-214340, new BannerSixItemFactory(itemView.getContext(), adapter));
         recycler.setAdapter(LazyLoadAdapter.create(adapter));
         // The page's FocusGate goes only to the nested list here. The holder does not keep it.
-        recycler.a(new FocusGateEdgeHandler(controller));
+        recycler.setEdgeKeyHandler(new FocusGateEdgeHandler(controller));
     }
 
     @Override

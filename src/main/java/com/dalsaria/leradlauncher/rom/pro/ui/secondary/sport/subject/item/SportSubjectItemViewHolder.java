@@ -78,12 +78,12 @@ public class SportSubjectItemViewHolder extends LazyViewHolder implements SportR
             }
             final SportFeedItem item = (SportFeedItemWithInnerType) vm.getModel();
             JumpRouter.jumpByConfig(view.getContext(), item.getJumpConfig());
-            AlpsStatisticsHelper.getInstance().recordPositionClick(
+            AlpsStatisticsHelper.getInstance().recordSecContentDefault(
                     "1", item.getVodid() + "",
                     item.getPid() + "",
                     item.getRid() + "",
                     item.getAid() + "",
-                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().getParams(),
+                    item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().toMap(),
                     null);
         });
 

@@ -61,7 +61,7 @@ public class SportMatchView extends XBaseItemLayout implements XBaseFocusItemLay
         // Only this row's divider is removed from layout; the other rows keep theirs.
         mathThreeItem.hideLine();
 
-        titleText.setBackground(GradientDrawables.createThreeColorGradient(
+        titleText.setBackground(GradientDrawables.createGradient(
                 0,
                 R.color.FF2FA0E3,
                 R.color.FF1CC2C1));

@@ -91,7 +91,7 @@ public class FilterListView extends BaseSecondaryVerticalRecyclerView {
     }
 
     public int getFilterCount() {
-        return adapter != null ? adapter.b() : 0;
+        return adapter != null ? adapter.getSourceItemCount() : 0;
     }
 
     public LinkedHashMap<String, String> collectSelectedFilters() {
@@ -138,7 +138,7 @@ public class FilterListView extends BaseSecondaryVerticalRecyclerView {
     public void setFilters(final List<VideoFilterVM> selects) {
         // 设置新的数据
         adapter.setItems(selects);
-        adapter.notifyItemsChanged();
+        adapter.notifyDataSetChanged();
         // 重置选中位置为0
         setSelectedPosition(0);
     }

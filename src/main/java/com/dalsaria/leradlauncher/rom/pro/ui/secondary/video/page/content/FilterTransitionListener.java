@@ -33,7 +33,7 @@ class FilterTransitionListener implements HeightTransition {
         host.contentGrid.setClipChildren(false);
         if (host.pendingFocusMove) {
             host.pendingFocusMove = false;
-            host.filterResultView.setText(host.contentGrid.getResultText());
+            host.filterResultView.setText(host.contentGrid.buildTitleSpan());
             // Position 1 is the first feed row below the header; focus moves there only after the
             // grid has finished shrinking.
             View view = host.recyclerView.getLayoutManager().findViewByPosition(1);

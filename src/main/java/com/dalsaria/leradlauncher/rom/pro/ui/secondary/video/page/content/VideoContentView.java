@@ -124,7 +124,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
             //拦截向下键，使得向下移动焦点时平滑过渡到第一个条目(从刚好隐藏状态)
             contentGrid.setOnUnhandledKeyListener(event -> {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
-                    int next = contentGrid.getRowCount();
+                    int next = contentGrid.getFilterCount();
                     int pre = contentGrid.getSelectedPosition();
                     // Only handled when the last grid row is selected and the grid is not empty;
                     // otherwise the key goes to normal focus search.
@@ -132,7 +132,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
                         // With no feed, or only the empty-recommend row, there is nowhere to move
                         // focus, so the key is not consumed.
                         if (CollectionHelper.isEmpty(adapter.getItems())) return false;
-                        if (adapter.getItems().get(0).getFeed().getType(0).intValue() == VideoFeedItemType.VIDEO_RECOMMEND_EMPTY.getCode()) {
+                        if (adapter.getItems().get(0).getModel().getType(0).intValue() == VideoFeedItemType.VIDEO_RECOMMEND_EMPTY.getCode()) {
                             return false;
                         }
                         // Consumes repeated presses while an animation runs, so no second
@@ -174,7 +174,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         adapter.setHeaderView(createHeaderView());
         // Each item's getViewType picks the factory registered under the same VideoFeedItemType
         // code below.
-        adapter.setTypeMapper(VideoRecommendFeedVM::getViewType);
+        adapter.setTypeMapper(VideoRecommendFeedVM::getType3);
         adapter.registerFactory(VideoFeedItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
         //焦点图一
         adapter.registerFactory(VideoFeedItemType.BANNER_ONE.getCode(), new BannerOneAdapter(getContext(), adapter, feedConfig));
@@ -219,7 +219,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         int count = 0;
         if (adapter != null) {
             // Returns 0 when there is no adapter.
-            count = adapter.b();
+            count = adapter.getSourceItemCount();
         }
         return count;
     }
@@ -245,7 +245,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
     public void refreshReleaseState() {
         // pair.key is the list index of the first VIDEO_RELEASE row; if there is none, nothing is
         // refreshed.
-        XPair pair = CollectionFinder.findFirstWithIndex(VideoFeedItemType.VIDEO_RELEASE, adapter.getItems(), (code, vm) -> code.getCode() == vm.getViewType());
+        XPair pair = CollectionFinder.findFirstWithIndex(VideoFeedItemType.VIDEO_RELEASE, adapter.getItems(), (code, vm) -> code.getCode() == vm.getType3());
         if (pair != null) {
             Log.d("Fx_text_relase", "updateReleaseState: " + pair.key);
             adapter.notifyItemChanged((Integer) pair.key);

@@ -47,7 +47,7 @@ public class RecommendTopicRowHolder extends LazyViewHolder {
         loadAdapter.setHasLazyLoad(true);
         rowView.setAdapter(loadAdapter);
         topicAdapter.addAttachListener(rowView);
-        rowView.setEdgeHandler(new FocusGateEdgeHandler(clickListener));
+        rowView.setEdgeKeyHandler(new FocusGateEdgeHandler(clickListener));
     }
 
     /**

@@ -41,7 +41,7 @@ public class TourBannerRowHolder extends LazyViewHolder {
         BaseSecondaryRowRecyclerView rowView = (BaseSecondaryRowRecyclerView) itemView;
         rowView.setFocusScrollStrategy(1);
         rowView.setGonHeight(362);
-        rowView.setEdgeHandler(new FocusGateEdgeHandler(clickListener));
+        rowView.setEdgeKeyHandler(new FocusGateEdgeHandler(clickListener));
 
         bannerAdapter = new LazyAdapter<>();
         // every banner uses the same view type

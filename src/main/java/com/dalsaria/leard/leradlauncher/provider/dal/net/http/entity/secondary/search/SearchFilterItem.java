@@ -6,9 +6,14 @@ import java.io.Serializable;
  * One filter of a search result page: its name, how many results it holds and whether it is chosen.
  */
 public class SearchFilterItem implements Serializable {
+    private String id;
     private String name;
     private Integer num;
-    private Boolean selected;
+    private Integer selected;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
@@ -18,7 +23,7 @@ public class SearchFilterItem implements Serializable {
         return num;
     }
 
-    public Boolean getSelected() {
+    public Integer getSelected() {
         return selected;
     }
 
@@ -30,14 +35,15 @@ public class SearchFilterItem implements Serializable {
         this.num = num;
     }
 
-    public void setSelected(Boolean selected) {
+    public void setSelected(Integer selected) {
         this.selected = selected;
     }
 
     @Override
     public String toString() {
         return "SearchFilterItem{" +
-                "name='" + name + '\'' +
+                "id='" + id + '\'' +
+                ", name='" + name + '\'' +
                 ", num=" + num +
                 ", selected=" + selected +
                 '}';

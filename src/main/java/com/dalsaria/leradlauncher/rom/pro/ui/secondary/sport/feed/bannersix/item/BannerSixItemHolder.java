@@ -27,7 +27,7 @@ public class BannerSixItemHolder extends LazyViewHolder implements SportSixItemV
         this.presenter = presenter;
 
         bannerView = (SportSixItemView) itemView;
-        bannerView.setSportSixItemClickListener(this);
+        bannerView.setClickListener(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class BannerSixItemHolder extends LazyViewHolder implements SportSixItemV
             if (sportBannerSixVM == null) return;
             SportBannerSix one = sportBannerSixVM.getModel();
             //数据上报
-            AlpsStatisticsHelper.getInstance().recordPositionClick("1", "" + one.getVodid(), "" + one.getPid(), "" + one.getRid(), "" + one.getAid(), one.getStatisticParamsInfo() == null ? null : one.getStatisticParamsInfo().toParams(), null);
+            AlpsStatisticsHelper.getInstance().recordSecContentDefault("1", "" + one.getVodid(), "" + one.getPid(), "" + one.getRid(), "" + one.getAid(), one.getStatisticParamsInfo() == null ? null : one.getStatisticParamsInfo().toMap(), null);
             JumpRouter.jumpByConfig(v.getContext(), sportBannerSixVM.getModel().getJumpConfig());
         });
     }

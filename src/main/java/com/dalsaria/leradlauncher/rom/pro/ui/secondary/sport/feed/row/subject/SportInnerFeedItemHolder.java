@@ -76,7 +76,7 @@ public class SportInnerFeedItemHolder extends LazyViewHolder implements SportThr
             JumpRouter.jumpByConfig(v.getContext(), item.getJumpConfig());
             // Ids are turned into strings by concatenation, so an id of 12 is sent as "12".
             // Missing statistic params are sent as null.
-            AlpsStatisticsHelper.getInstance().recordPositionClick("1", recommendInnerVM.getModel().getVodid() + "", item.getPid() + "", item.getRid() + "", item.getAid() + "",item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().a(), null);
+            AlpsStatisticsHelper.getInstance().recordSecContentDefault("1", recommendInnerVM.getModel().getVodid() + "", item.getPid() + "", item.getRid() + "", item.getAid() + "",item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().toMap(), null);
         });
     }
 

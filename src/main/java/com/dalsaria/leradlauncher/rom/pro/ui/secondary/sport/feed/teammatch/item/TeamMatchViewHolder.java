@@ -49,12 +49,12 @@ public class TeamMatchViewHolder extends LazyViewHolder implements SSportSeasonM
     }
 
     @Override
-    public void onMatchFocusChange(View itemView, boolean gainFocus) {
+    public void onFocusChanged(View itemView, boolean gainFocus) {
 
     }
 
     @Override
-    public void onMatchClick(View itemview) {
+    public void onItemClick(View itemview) {
         // The item is looked up by position at click time, so the click acts on the adapter's
         // current entry.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {

@@ -28,7 +28,7 @@ public class FilterItemViewHolder extends SeizeViewHolder {
         itemView.setFocusedTextColor(tipRes2);
         itemView.setNormalTextColor(tipRes3);
         // The shared item adapter receives this view's events.
-        itemView.setEventListener(itemAdapter);
+        itemView.setAdapter(itemAdapter);
     }
 
     /**

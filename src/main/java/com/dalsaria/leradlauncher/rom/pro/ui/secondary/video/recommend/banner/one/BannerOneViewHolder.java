@@ -86,7 +86,7 @@ public class BannerOneViewHolder extends LazyViewHolder implements View.OnKeyLis
             if(TextFormatUtil.isEmpty(labelInfoExtra.getTag()) || TextFormatUtil.isEmpty(labelInfoExtra.getTagColor())){
                 view.setTagText("");
             }else{
-                view.bindInfoLabel(labelInfoExtra.getTag(), ColorParser.parseColor(labelInfoExtra.getTagColor()));
+                view.bindTag(labelInfoExtra.getTag(), ColorParser.parseColor(labelInfoExtra.getTagColor()));
             }
         }else{
             // Without label data both texts are cleared.
@@ -115,7 +115,7 @@ public class BannerOneViewHolder extends LazyViewHolder implements View.OnKeyLis
                     "" + banner.getPid(),
                     "" + banner.getRid(),
                     "" + banner.getAid(),
-                    banner.getStatisticParamsInfo() == null ? null : banner.getStatisticParamsInfo().getParams(), null);
+                    banner.getStatisticParamsInfo() == null ? null : banner.getStatisticParamsInfo().toMap(), null);
         }
     }
 

@@ -51,7 +51,7 @@ public class RecommendSixItemHolder extends LazyViewHolder implements GVideoItem
 
         GVideoItemView videoItemView = (GVideoItemView) itemView;
         videoItemView.resetPoster();
-        videoItemView.resetTag();
+        videoItemView.clearTag();
         videoItemView.setScore("");
         videoItemView.setHint("");
         videoItemView.setName("");
@@ -99,7 +99,7 @@ public class RecommendSixItemHolder extends LazyViewHolder implements GVideoItem
                 StatisticsTracker.getInstance().trackSecondaryListRecommend(itemView.getContext(), recommendSixModel.getAid(), recommendSixModel.getRid(), recommendSixModel.getPid(), recommendSixModel.getVodid());
                 // Numeric ids become strings through + "". Statistic params are sent as null when
                 // the info object is missing.
-                AlpsStatisticsHelper.getInstance().recordSecContentDefault(recommendSixModel.getCid() + "", recommendSixModel.getVodid() + "", recommendSixModel.getPid() + "", recommendSixModel.getRid() + "", recommendSixModel.getAid() + "", recommendSixModel.getStatisticParamsInfo() != null ? recommendSixModel.getStatisticParamsInfo().getParams() : null, null);
+                AlpsStatisticsHelper.getInstance().recordSecContentDefault(recommendSixModel.getCid() + "", recommendSixModel.getVodid() + "", recommendSixModel.getPid() + "", recommendSixModel.getRid() + "", recommendSixModel.getAid() + "", recommendSixModel.getStatisticParamsInfo() != null ? recommendSixModel.getStatisticParamsInfo().toMap() : null, null);
             }
         });
 

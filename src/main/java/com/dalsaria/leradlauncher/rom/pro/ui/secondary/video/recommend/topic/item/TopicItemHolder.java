@@ -45,7 +45,7 @@ public class TopicItemHolder extends LazyViewHolder {
                     StatisticsTracker.getInstance().trackSecondaryListRecommend(itemView.getContext(),videoTopic.getAid(),videoTopic.getRid(),videoTopic.getPid(),videoTopic.getVodid());
                     // Numeric IDs are sent as strings. When statistic params are missing, null is
                     // passed.
-                    AlpsStatisticsHelper.getInstance().recordSecContentDefault(videoTopic.getCid() + "",videoTopic.getVodid() + "",videoTopic.getPid() + "",videoTopic.getRid() + "",videoTopic.getAid() + "",videoTopic.getStatisticParamsInfo() == null ? null : videoTopic.getStatisticParamsInfo().getParams(),null);
+                    AlpsStatisticsHelper.getInstance().recordSecContentDefault(videoTopic.getCid() + "",videoTopic.getVodid() + "",videoTopic.getPid() + "",videoTopic.getRid() + "",videoTopic.getAid() + "",videoTopic.getStatisticParamsInfo() == null ? null : videoTopic.getStatisticParamsInfo().toMap(),null);
                 });
             }
         });

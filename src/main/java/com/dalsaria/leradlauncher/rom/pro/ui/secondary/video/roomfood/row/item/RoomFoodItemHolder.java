@@ -88,7 +88,7 @@ public class RoomFoodItemHolder extends LazyViewHolder implements View.OnClickLi
         Bundle bundle = activityOptionsCompat.toBundle();
 
         a_2.a(v.getContext())
-                .a(roomFood.getJumpConfig().getRouteUri())
+                .a(roomFood.getJumpConfig().getLink())
                 .a(response -> {
                     // These extra keys must match the keys the started screen reads.
                     Intent intent = response.g();

@@ -193,7 +193,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
      */
     private void selectExclusive() {
         if (adapter != null) {
-            List<VideoFilterItemVM> currSource = (List<VideoFilterItemVM>) adapter.f();
+            List<VideoFilterItemVM> currSource = (List<VideoFilterItemVM>) adapter.getItems();
 
             for (VideoFilterItemVM element : currSource) {
                 if (element == item) {

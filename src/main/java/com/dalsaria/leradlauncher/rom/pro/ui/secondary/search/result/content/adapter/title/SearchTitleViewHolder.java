@@ -47,7 +47,7 @@ public class SearchTitleViewHolder extends LazyViewHolder {
 
         SearchFeedTitleVM feedTitleVM = itemVMList.get(0);
 
-        ((XTextView) itemView).setText(feedTitleVM.getEntity().getName());
+        ((XTextView) itemView).setText(feedTitleVM.getModel().getName());
     }
 
     @Override

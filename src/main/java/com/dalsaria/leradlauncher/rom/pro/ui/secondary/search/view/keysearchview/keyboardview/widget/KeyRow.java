@@ -59,7 +59,7 @@ public class KeyRow implements View.OnKeyListener {
             final KeyItemView keyItemView = keyTiles.get(i);
             final KeyWordsVM keyWord = keyWordsVMS.get(i);
             keyItemView.setText(keyWord.getModel());
-            String layout = keyItemView.initLayout();
+            String layout = keyItemView.getText();
             // The last tile whose layout equals FOCUS_TAG becomes getFocusedView(). It stays null
             // if none matches.
             if (layout.equals(FOCUS_TAG)) {

@@ -46,7 +46,7 @@ public class PeopleClickAdapter extends ViewHolderFactory implements PeopleViewH
         AlpsStatisticsHelper
                 .getInstance()
                 .recordSecContent("match_people","1",people.getVodid()+"",people.getPid()+"",people.getRid()+""
-                        ,people.getAid()+"",people.getStatisticParamsInfo()!=null?people.getStatisticParamsInfo().getParams():null
+                        ,people.getAid()+"",people.getStatisticParamsInfo()!=null?people.getStatisticParamsInfo().toMap():null
                         ,extras);
     }
 }

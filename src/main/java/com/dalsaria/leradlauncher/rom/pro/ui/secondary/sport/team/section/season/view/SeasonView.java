@@ -15,8 +15,8 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedule
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGateEdgeHandler;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
-import com.dalsaria.leradlauncher.rom.ui.subscription.AdapterSubscriber;
+import com.dalsaria.leradlauncher.rom.util2.ActivityUtils;
+import com.dalsaria.leradlauncher.rom.ui.sport.match.SportMatchReserveHandler;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBlurHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
@@ -48,7 +48,7 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
     private BaseSecondaryRowRecyclerView matchRow;
     private LazyAdapter<SportTeamSeasonMatch> matchAdapter;
     private SeasonMatchAdapter matchBinder;
-    private AdapterSubscriber bindTarget;
+    private SportMatchReserveHandler bindTarget;
     private IFilterItem selectedSeason;
 
     private FocusGate controlListener;
@@ -86,9 +86,9 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         matchRow.setOnUnhandledKeyListener(this);
 
         seasonAdapter = new LazyAdapter<>();
-        seasonAdapter.setTypeGetter(s -> -214340);
+        seasonAdapter.setTypeMapper(s -> -214340);
         seasonAdapter.registerFactory(-214340, new SeasonItemAdapter(getContext(), seasonAdapter));
-        seasonAdapter.attachTo(seasonRow);
+        seasonAdapter.addAttachListener(seasonRow);
         final LazyLoadAdapter seasonAdapterWrapper = LazyLoadAdapter.create(seasonAdapter);
         seasonRow.setAdapter(seasonAdapterWrapper);
         seasonRow.setEdgeKeyHandler(new FocusGateEdgeHandler(controlListener));
@@ -111,7 +111,7 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
                 // selection set from code without focus does not rebind matches.
                 if ((seasonRow.findFocus() != null) && (seasonRow.getSelectedPosition() != -1)) {
 
-                    final SportTeamSeasonVM season = seasonAdapter.getList().get(position);
+                    final SportTeamSeasonVM season = seasonAdapter.getItems().get(position);
 
                     // Landing on the season already shown does nothing.
                     if (selectedSeason == season) return;
@@ -129,7 +129,7 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
                             // Drops a timer whose position is no longer the selected one.
                             if (position != seasonRow.getSelectedPosition()) return;
                             selectSeason(season);
-                            seasonAdapter.notifyDataChanged();
+                            seasonAdapter.notifyDataSetChanged();
                         }
                     });
                 }
@@ -137,9 +137,9 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         });
 
         // The match adapter is subscribed here, and release() unsubscribes it.
-        bindTarget = new AdapterSubscriber();
+        bindTarget = new SportMatchReserveHandler();
         bindTarget.subscribe2(matchAdapter);
-        Activity activity = ViewUtil.findActivity(this);
+        Activity activity = ActivityUtils.getActivityFromView(this);
         // Registers for release only when hosted in a SportSecondaryActivity.
         if (activity instanceof SportSecondaryActivity) {
             ((SportSecondaryActivity) activity).addListener(this);
@@ -157,8 +157,8 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
             }
         }
 
-        seasonAdapter.setList(seasons);
-        seasonAdapter.notifyDataChanged();
+        seasonAdapter.setItems(seasons);
+        seasonAdapter.notifyDataSetChanged();
         // Cleared so selectSeason below does not unflag a season held over from the previous list.
         selectedSeason = null;
         selectSeason(seasons.get(0));

@@ -48,7 +48,7 @@ public class RecommendBannerHolder extends LazyViewHolder {
         lazyLoadAdapter.setHasLazyLoad(true);
         recyclerView.setAdapter(lazyLoadAdapter);
         // Edge events from this row go to the FocusGate given by the factory.
-        recyclerView.setOnEdgeListener(new FocusGateEdgeHandler(listener));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(listener));
     }
 
     @Override

@@ -41,6 +41,6 @@ public class BannerFourViewHolder extends FourBannerViewHolder<VideoBannerFourVM
                 "" + videoFour.getPid(),
                 "" + videoFour.getRid(),
                 "" + videoFour.getAid(),
-                videoFour.getStatisticParamsInfo() == null ? null : videoFour.getStatisticParamsInfo().getParams(), null);
+                videoFour.getStatisticParamsInfo() == null ? null : videoFour.getStatisticParamsInfo().toMap(), null);
     }
 }

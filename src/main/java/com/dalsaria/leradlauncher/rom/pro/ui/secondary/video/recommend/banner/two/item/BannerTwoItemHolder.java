@@ -37,7 +37,7 @@ public class BannerTwoItemHolder extends DoubleBannerViewHolder<VideoBannerDoubl
                 item.getPid() + "",
                 item.getRid() + "",
                 item.getAid() + "",
-                item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().getParams(),
+                item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().toMap(),
                 null);
     }
 

@@ -35,7 +35,7 @@ public class SeasonItemHolder extends LazyViewHolder {
         view.setFilterItem(filter);
 
         // size - 1
-        if (seizePosition.getSourcePosition() == adapter.getDataCount() - 1) {
+        if (seizePosition.getSourcePosition() == adapter.getSourceItemCount() - 1) {
             view.setDivLineVisible(true);
         }
         // Runs for every row that has an item, passing this row's index and divider line.

@@ -97,7 +97,7 @@ public class SeasonMatchHolder extends LazyViewHolder implements SSportSeasonMat
                 } else if (seasonMatch.getType() == 1) {
                     statisticName = "match_review";
                 }
-                JumpRouter.jump(view.getContext(), seasonMatch.getJumpConfig());
+                JumpRouter.jumpByConfig(view.getContext(), seasonMatch.getJumpConfig());
             }
             // The listener is called even when statisticName is null.
             if (null != listener) {

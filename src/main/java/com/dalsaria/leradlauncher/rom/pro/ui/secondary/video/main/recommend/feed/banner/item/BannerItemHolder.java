@@ -39,7 +39,7 @@ public class BannerItemHolder extends FourBannerTitleViewHolder<VideoBannerFourT
         AlpsStatisticsHelper.getInstance().recordSecContentDefault("" + videoItem.getCid(),
                 "" + videoItem.getVodid(), "" + videoItem.getPid(), "" + videoItem.getRid(), "" + videoItem.getAid(),
                 videoItem.getStatisticParamsInfo() == null ?
-                        null : videoItem.getStatisticParamsInfo().getParams(),
+                        null : videoItem.getStatisticParamsInfo().toMap(),
                 null);
         // The result of the jump is what this method returns.
         return JumpRouter.jumpByConfig(itemView.getContext(), videoItem.getJumpConfig());
