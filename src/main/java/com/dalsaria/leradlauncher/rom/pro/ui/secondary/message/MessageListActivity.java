@@ -15,7 +15,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.helper.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.feature.control.text.TextViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -214,7 +214,7 @@ public class MessageListActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         setContentView(R.layout.activity_message_list);
         initView();
@@ -235,7 +235,7 @@ public class MessageListActivity
         // on top of the per-id state set above.
         if (view instanceof ShadowLayout) {
             ((ShadowLayout) view).updateShadowFocus(hasFocus);
-            AnimPresets.FocusScaleAnimator.get().scale(1.1f).animate(view, hasFocus);
+            AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(view, hasFocus);
         }
 
     }
