@@ -111,7 +111,7 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
     public Observable<Set<Integer>> getSelectedTags(int appId) {
         return Observable.just("")
                 .compose(RxSchedulers.dbSchedulers())
-                .map(o -> impressionRepo.queryByAppId(appId))
+                .map(o -> impressionRepo.getByAppId(appId))
                 .map(impressionApps -> {
                     final Set<Integer> s = new HashSet<>();
                     CollectionHelper.forEach(impressionApps, impressionApp -> s.add(impressionApp.getImpressionId()));
@@ -140,9 +140,9 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
             }
 
             String[] impressionIdArray = impressionIds.split(",");
-            List<ImpressionApp> impressionApps = impressionRepo.queryByAppId(appId);
+            List<ImpressionApp> impressionApps = impressionRepo.getByAppId(appId);
             for (String impressionId : impressionIdArray) {
-                ImpressionApp impressionApp = CollectionFinder.find(impressionId, impressionApps, (para, element) -> TextFormatUtil.equalsSafe(para, String.valueOf(element.getImpressionId())));
+                ImpressionApp impressionApp = CollectionFinder.findFirst(impressionId, impressionApps, (para, element) -> TextFormatUtil.equalsSafe(para, String.valueOf(element.getImpressionId())));
                 if (impressionApp != null) {
                     impressionApp.setParticipationCount(impressionApp.getParticipationCount() + 1);
                     impressionApp.setImpressionCount(impressionApp.getImpressionCount() + 1);
@@ -172,7 +172,7 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
                 .addParameter("mddkey", DigestUtil.md5(devId + SUFFIX))
                 .addParameter("devid", devId)
                 .addParameter("packname", packageName)
-                .addParameter("uid", UserUtil.getUserId2())
+                .addParameter("uid", UserUtil.getUserId())
                 .observable(AppDetailScoreResponse.class)
                 .compose(RxSchedulers.io())
                 .compose(bizTransformer())
@@ -193,7 +193,7 @@ public class AppDetailRepo extends RxTransformers implements AppDetailService {
                 .addParameter("mddkey", DigestUtil.md5(devId + SUFFIX))
                 .addParameter("devid", devId)
                 .addParameter("packname", packageName)
-                .addParameter("uid", UserUtil.getUserId2())
+                .addParameter("uid", UserUtil.getUserId())
                 .observable(AppDetailScoreResponse.class)
                 .compose(RxSchedulers.io())
                 .map(appDetailScoreResponse -> appDetailScoreResponse.getInfo().getStatus() == 1);

@@ -14,7 +14,6 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionH
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadService;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;
