@@ -582,7 +582,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EvaluateDetailActivity evaluateDetailActivity) {
-    MembersInjectors.<EvaluateDetailActivity>noOp().injectMembers(evaluateDetailActivity);
+    com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.EvaluateDetailActivityMembersInjector.create(com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.EvaluateDetailPresenterFactory.create(com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.EvaluateDetailPresenterMembersInjector.create(() -> launcherComponent.evaluateService()), contextHolder::getClient)).injectMembers(evaluateDetailActivity);
   }
 
   @Override

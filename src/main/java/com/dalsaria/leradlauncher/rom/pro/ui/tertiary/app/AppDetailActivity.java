@@ -30,8 +30,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.banner.BannerA
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.section.CommentSectionFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.section.CommentSectionHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.description.DescriptionAdapter;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.header.view.AppDetailEvaluateView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.header.HeaderAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.header.HeaderViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.recommend.RecommendAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.title.TitleAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.EvaluateMoreView;
@@ -50,7 +50,7 @@ import javax.inject.Inject;
  */
 @c_2(params = @b_2(name = "appid", type = Integer.class), uri = "db://appdetail")
 public class AppDetailActivity extends BaseActivity
-        implements AppDetailContract.View2, AppDetailEvaluateView.Callback, EvaluateMoreView.ItemClickCallback,
+        implements AppDetailContract.View2, HeaderViewHolder.HeaderListener, EvaluateMoreView.ItemClickCallback,
         CommentSectionHolder.CommentClickListener, EvaluateDialog.EvaluateSubmitListener {
     @Inject
     AppDetailPresenter presenter;
@@ -82,16 +82,16 @@ public class AppDetailActivity extends BaseActivity
         recyclerView = findViewById(R.id.activity_app_details_rv);
         adapter = new AppDetailFeedAdapter();
         // Section factories below are keyed by AppDetailItemType ordinal.
-        adapter.a(AppDetailFeedVM::getType3); //类型
-        adapter.a(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
-        adapter.a(AppDetailItemType.BANNER.ordinal(), new BannerAdapter(this, adapter));
-        adapter.a(AppDetailItemType.APPS.ordinal(), new RecommendAdapter(this, adapter));
-        adapter.a(AppDetailItemType.EVALUATE.ordinal(), new CommentSectionFactory(this, adapter, this));
-        adapter.a(AppDetailItemType.DESCRIPTION.ordinal(), new DescriptionAdapter(this, adapter));
-        adapter.a(AppDetailItemType.HEADER.ordinal(), new HeaderAdapter(this, adapter, this));
+        adapter.setTypeMapper(AppDetailFeedVM::getType3); //类型
+        adapter.registerFactory(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
+        adapter.registerFactory(AppDetailItemType.BANNER.ordinal(), new BannerAdapter(this, adapter));
+        adapter.registerFactory(AppDetailItemType.APPS.ordinal(), new RecommendAdapter(this, adapter));
+        adapter.registerFactory(AppDetailItemType.EVALUATE.ordinal(), new CommentSectionFactory(this, adapter, this));
+        adapter.registerFactory(AppDetailItemType.DESCRIPTION.ordinal(), new DescriptionAdapter(this, adapter));
+        adapter.registerFactory(AppDetailItemType.HEADER.ordinal(), new HeaderAdapter(this, adapter, this));
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         recyclerView.setAdapter(lazyLoadAdapter);
-        adapter.a(recyclerView);
+        adapter.addAttachListener(recyclerView);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AppDetailActivity extends BaseActivity
     @Override
     public void showFeeds(List<AppDetailFeedVM> feedViewModelList) {
         recyclerView.setBackground(null);
-        adapter.b(feedViewModelList);
+        adapter.addItems(feedViewModelList);
         adapter.notifyDataSetChanged();
     }
 
@@ -206,8 +206,8 @@ public class AppDetailActivity extends BaseActivity
         EvaluateMoreView moreView = new EvaluateMoreView(this);
         moreView.setItemInfo(comb.getTopicId(), comb.getCommentNum());
         moreView.setClickCallback(this);
-        this.adapter.b(moreView);
-        this.adapter.g(this.adapter.b() - 1);
+        this.adapter.setFooterView(moreView);
+        this.adapter.notifyItemInserted(this.adapter.getItemCount() - 1);
     }
 
 
@@ -277,7 +277,7 @@ public class AppDetailActivity extends BaseActivity
                 CollectionFinder
                         .findFirstWithIndex(
                                 AppDetailItemType.EVALUATE,
-                                adapter.f(),
+                                adapter.getItems(),
                                 (status, appDetailFeedVM) ->
                                         appDetailFeedVM.getModel().getType(AppDetailItemType.UNKNOWN.ordinal())
                                                 .intValue() == status.ordinal());

@@ -24,8 +24,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filterview.VideoFilte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendRootVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommendpage.adapter.empty.RecommendEmptyDelegate;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommendpage.adapter.fourbanner.FourBannerAdapterFactory;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.list.row.empty.AppRecommendEmptyFactory;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.list.row.banner.AppBannerRowFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.row.fourtitle.FourTitleAdapterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.row.one.OneBannerAdapterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommendrow.six.SixRowAdapter;
@@ -115,17 +115,17 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         contentList.setOnUnhandledKeyListener(this);
 
         adapter = new AppRecommendRowController();
-        adapter.setTypeMapper(AppRecommendVM::getViewType);
+        adapter.setTypeMapper(AppRecommendVM::getType3);
         adapter.registerFactory(AppFeedItemType.TITLE.getCode(), new AppTitleDelegate(getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.BANNER_ONE.getCode(), new OneBannerAdapterFactory(pageNavigator, getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.BANNER_TWO.getCode(), new BannerRowAdapter(pageNavigator, getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.BANNER_THREE.getCode(), new ThreeBannerAdapterFactory(pageNavigator, getContext(), adapter));
-        adapter.registerFactory(AppFeedItemType.BANNER_FOUR.getCode(), new FourBannerAdapterFactory(pageNavigator, getContext(), adapter));
+        adapter.registerFactory(AppFeedItemType.BANNER_FOUR.getCode(), new AppBannerRowFactory(pageNavigator, getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.BANNER_FOUR_TITLE.getCode(), new FourTitleAdapterFactory(pageNavigator, getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.RECOMMEND_TOPIC.getCode(), new AppTopicDelegate(pageNavigator, getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.RECOMMEND_THREE.getCode(), new ThreeRowAdapter(pageNavigator, getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.RECOMMEND_SIX.getCode(), new SixRowAdapter(pageNavigator, getContext(), adapter));
-        adapter.registerFactory(AppFeedItemType.RECOMMEND_EMPTY.getCode(), new RecommendEmptyDelegate(getContext(), adapter));
+        adapter.registerFactory(AppFeedItemType.RECOMMEND_EMPTY.getCode(), new AppRecommendEmptyFactory(getContext(), adapter));
         adapter.addAttachListener(contentList);
         SeizeAdapter realAdapter = LazyLoadAdapter.create(adapter);
         // The header is added to the wrapping adapter. onUnhandledKey treats list position 0 as

@@ -14,9 +14,9 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.SlideInDialog;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.PlaybackSourceActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source.item.PlaybackItemAdapter;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source.item.PlaybackItemRecyclerAdapter;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source.item.PlaybackItemViewHolder;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.recycler.PlaybackItemAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.recycler.PlaybackItemRecyclerAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.recycler.PlaybackItemViewHolder;
 import com.dalsaria.xfunc.util.ClickHelper;
 import com.ralrerix.launcher.home.R;
 

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.ThreeBannerViewHolder;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ViewModelSource;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.three.vm.AppBannerThreeVM;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
@@ -19,9 +19,9 @@ import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
  * it creates.
  */
 public class AppBannerThreeDelegate extends ViewHolderFactory implements ThreeBannerViewHolder.ThreeBannerClickListener {
-    private ViewModelSource<AppBannerThreeVM> vmSource;
+    private LazyAdapter<AppBannerThreeVM> vmSource;
 
-    public AppBannerThreeDelegate(Context context, ViewModelSource<AppBannerThreeVM> vmSource) {
+    public AppBannerThreeDelegate(Context context, LazyAdapter<AppBannerThreeVM> vmSource) {
         super(context);
         this.vmSource = vmSource;
     }

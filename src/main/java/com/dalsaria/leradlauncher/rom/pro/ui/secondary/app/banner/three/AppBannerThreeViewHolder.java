@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.three;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.ThreeBannerViewHolder;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ViewModelSource;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.three.vm.AppBannerThreeVM;
 
 /**
@@ -11,9 +11,9 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.thr
  * the delegate passes in.
  */
 public class AppBannerThreeViewHolder extends ThreeBannerViewHolder{
-    private ViewModelSource<AppBannerThreeVM> vmSource;
+    private LazyAdapter<AppBannerThreeVM> vmSource;
 
-    public AppBannerThreeViewHolder(ViewGroup parent, ViewModelSource<AppBannerThreeVM> vmSource) {
+    public AppBannerThreeViewHolder(ViewGroup parent, LazyAdapter<AppBannerThreeVM> vmSource) {
         super(parent,vmSource);
         this.vmSource  = vmSource;
     }

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.appthree.vm.AppRecommendThreeVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.AppRecommendRowController;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommendlist.row.three.item.ThreeItemAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.list.row.card.three.AppRecommendThreeFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
 import com.dalsaria.xfunc.func.Converter;
 import com.ralrerix.launcher.home.R;
@@ -49,7 +49,7 @@ public class ThreeRowHolder extends LazyViewHolder {
         rowAdapter.setTypeMapper(rowData -> -214340);
         // This key must equal the value returned by the type getter above, or the items have no
         // factory.
-        rowAdapter.addViewHolderFactory(-214340, new ThreeItemAdapter(itemView.getContext(), rowAdapter));
+        rowAdapter.registerFactory(-214340, new AppRecommendThreeFactory(itemView.getContext(), rowAdapter));
         // The RecyclerView gets the lazy-load wrapper. rowAdapter still owns the list that is set
         // in c().
         LazyLoadAdapter _rowAdapter = LazyLoadAdapter.create(rowAdapter);

@@ -40,7 +40,7 @@ public class RecommendViewHolder extends LazyViewHolder {
     recommendAdapter = new LazyAdapter<>();
     // every recommend card uses the same view type
     recommendAdapter.setTypeMapper(model -> -214340);
-    recommendAdapter.addSupplier(-214340, new com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.recommend.card.RecommendAdapter(viewGroup.getContext(), recommendAdapter));
+    recommendAdapter.registerFactory(-214340, new com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.card.RecommendAdapter(viewGroup.getContext(), recommendAdapter));
     // The RecyclerView receives the lazy wrapper, while recommendAdapter itself is attached to the
     // same RecyclerView.
     LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(recommendAdapter);

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.a
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.lazy.BaseLazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.two.vm.AppBannerTwoVM;
 import com.dalsaria.leradlauncher.rom.statistics.StatisticsTracker;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.DoubleBannerViewHolder;
@@ -19,9 +19,9 @@ import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
  * and then records it with both statistics helpers.
  */
 public class BannerItemAdapter extends ViewHolderFactory implements DoubleBannerViewHolder.DoubleBannerClickListener {
-    private BaseLazyAdapter<AppBannerTwoVM> adapter;
+    private LazyAdapter<AppBannerTwoVM> adapter;
 
-    public BannerItemAdapter(Context context, BaseLazyAdapter<AppBannerTwoVM> adapter) {
+    public BannerItemAdapter(Context context, LazyAdapter<AppBannerTwoVM> adapter) {
         super(context);
         this.adapter = adapter;
     }

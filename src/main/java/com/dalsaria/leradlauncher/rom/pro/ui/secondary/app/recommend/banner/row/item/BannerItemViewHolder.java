@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.banner.row
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.lazy.BaseLazyAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.two.vm.AppBannerTwoVM;
 import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.DoubleBannerViewHolder;
 
@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.ui.viewholder.banner.DoubleBannerViewHolde
  */
 public class BannerItemViewHolder extends DoubleBannerViewHolder {
 
-    public BannerItemViewHolder(ViewGroup parent, BaseLazyAdapter<AppBannerTwoVM> adapter) {
+    public BannerItemViewHolder(ViewGroup parent, LazyAdapter<AppBannerTwoVM> adapter) {
         super(parent, adapter);
     }
 
