@@ -69,7 +69,7 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements AppSe
      */
     private void init() {
         recommendView = new AppRecommendView(this, this);
-        recommendView.setListener(this);
+        recommendView.setPageListener(this);
 
         rankView = new AppRankLayout(this, this);
         rankView.setListener(this);
@@ -182,11 +182,11 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements AppSe
      * items, later loads keep the existing items and selection.
      */
     public void setMenuItems(List<BaseSecondaryMenuItemVM> menuItems) {
-        if (!CollectionHelper.isEmpty(leftMenuView.getMenuAdapter().getList())) return;
-        leftMenuView.setItems(menuItems);
+        if (!CollectionHelper.isEmpty(menu.getAdapter().getItems())) return;
+        menu.setItems(menuItems);
 
         // 选中相应的item
-        leftMenuView.selectItemById(sid);
+        menu.selectItemById(sid);
     }
 
     /**
@@ -211,8 +211,8 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements AppSe
      */
     @Override
     public void onPositionChanged(int position) {
-        if (sid == leftMenuView.getItemIdAt(position)) return;
-        sid = leftMenuView.getItemIdAt(position);
+        if (sid == menu.getItemIdAt(position)) return;
+        sid = menu.getItemIdAt(position);
         setRightViewVisible(false);
         presenter.loadContent(sid, filterKey, 1, null);
 

@@ -97,7 +97,7 @@ public class AppSecondaryPresenter extends BasePresenter implements AppSecondary
                     model.setFilterId(filterKey);
                 })
                 .compose(RxSchedulers.mainTransformer())
-                .compose(RxSchedulers.finallyTransformer(() -> activityRef.get().hideLoading()))
+                .compose(RxSchedulers.finallyTransformer(() -> activityRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<AppRecommendRootVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {

@@ -21,7 +21,7 @@ class FilterResultSubscriber extends EventBus2<FilterChangeEvent>.EventSubscribe
     }
 
     @Override
-    public void onFilterResult(Map<String, String> filterParams) {
+    public void onEvent(Map<String, String> filterParams) {
         // Old recommend items are cleared only while the recommend view is visible. The rank
         // layout is left as it is.
         if (activity.recommendView != null && activity.recommendView.getVisibility() == View.VISIBLE) {

@@ -136,7 +136,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                     }
                 })
                 .compose(RxSchedulers.observeOnMain())
-                .doOnSubscribe(disposable1 -> viewRef.get().showLoadingDialog(true))
+                .doOnSubscribe(disposable1 -> viewRef.get().showLoading(true))
                 .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver<List<AppDetailFeedVM>>() {
                     @Override
@@ -255,11 +255,11 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                             switch (appDownloadComb.getEmAppStatusType()) {
                                 case DOWNLOAD_DOWNLOADING:
                                 case DOWNLOAD_WAITING:
-                                    content.text = ResourceUtil.getAppString(R.string.hint_app_downloading);
+                                    content.subtitle = ResourceUtil.getAppString(R.string.hint_app_downloading);
                                     OverallWindowManager.getInstance().showWindowContent(content);
                                     break;
                                 case INSTALLING:
-                                    content.text = ResourceUtil.getAppString(R.string.hint_app_installing);
+                                    content.subtitle = ResourceUtil.getAppString(R.string.hint_app_installing);
                                     OverallWindowManager.getInstance().showWindowContent(content);
                                     break;
                             }

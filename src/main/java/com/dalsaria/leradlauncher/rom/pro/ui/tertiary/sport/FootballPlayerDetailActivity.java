@@ -64,8 +64,8 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         // The component must be built and injected before presenter.a(this), since presenter is
         // null until inject runs.
         initComponent();
-        getViewerComponent().inject(this);
-        presenter.a(this);
+        createComponent().inject(this);
+        presenter.bind(this);
 
         // Layout comes before initView and readIntent, which look up views and start the load
         // whose callbacks update them.

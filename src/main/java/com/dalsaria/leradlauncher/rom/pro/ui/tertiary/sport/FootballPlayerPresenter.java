@@ -41,8 +41,8 @@ public class FootballPlayerPresenter extends BasePresenter implements FootballPl
         // into one list, so an empty feed list still reaches showFeeds as an empty list.
         repository.getPlayers(playerId)
                 .compose(RxSchedulers.observableIoToMain())
-                .doOnSubscribe(disposable -> viewRef.get().a(true))
-                .compose(RxSchedulers.observableFinally(() -> viewRef.get().b()))
+                .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
+                .compose(RxSchedulers.observableFinally(() -> viewRef.get().dismissLoading()))
                 .doOnNext(feedRoot -> viewRef.get().showLeftInfo(feedRoot.getLeftInfo()))
                 .compose(RxSchedulers.observableCheck())
                 .map(FootballPlayerRoot::getFeedList)
@@ -54,7 +54,7 @@ public class FootballPlayerPresenter extends BasePresenter implements FootballPl
                 .subscribe(new SimpleObserver<List<FootballPlayerFeedVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        FootballPlayerPresenter.this.a(d);
+                        FootballPlayerPresenter.this.addDisposable(d);
                     }
 
                     @Override

@@ -135,7 +135,7 @@ public class StarListActivity extends BaseActivity implements StarListContract.V
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter must be injected before it is attached.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         // The layout must be set before initView looks up its views.
         setContentView(R.layout.activity_star_list);

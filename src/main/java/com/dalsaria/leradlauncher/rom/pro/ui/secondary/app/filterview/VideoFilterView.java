@@ -53,7 +53,7 @@ public class VideoFilterView extends BaseSecondaryVerticalRecyclerView {
 
     public int currentPosition() {
         // Reports 0 while no adapter exists.
-        return adapter == null ? 0 : adapter.b();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     public int getFilterCount() {

@@ -66,7 +66,7 @@ public class AppRankLayout extends XRelativeLayout {
     //设置事件
     private void bindListener() {
         if (presenter != null) {
-            presenter.setListener(listener);
+            presenter.setRankSelectListener(listener);
         }
     }
 

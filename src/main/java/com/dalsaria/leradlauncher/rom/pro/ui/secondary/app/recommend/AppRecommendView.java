@@ -164,7 +164,7 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         if (filterList == null) {
             filterList = new VideoFilterView(getContext(), pageNavigator);
             expandView = new HeightTransitionImpl(filterList);
-            filterList.setOnUnhandledKeyListener(new OnUnhandledKeyListener() {
+            filterList.setOnUnhandledKeyListener(new BaseGridView.OnUnhandledKeyListener() {
                 @Override
                 public boolean onUnhandledKey(KeyEvent arg0) {
                     if (arg0.getAction() == KeyEvent.ACTION_DOWN && arg0.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {

@@ -74,7 +74,7 @@ public class AppDetailsHeadItemDownLoadView extends XBaseItemLayout implements X
                         }
 
                         @Override
-                        public void onValue(Long value) {
+                        public void onNextCompat(Long value) {
                             // value is always 0–3 after the modulo, so this appends at most three
                             // dots.
                             StringBuilder sb = new StringBuilder();

@@ -33,7 +33,7 @@ public class FilmDetailActivity extends MediaDetailPlayActivity implements FilmD
     @Override
     public void initPresenter() {
         // Injection must come before bind, otherwise presenter is still null.
-        getComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         // Defaults when an extra is absent: id -1000, type 0, number -1. "type" fills pageIndex
         // and "number" fills startMode.

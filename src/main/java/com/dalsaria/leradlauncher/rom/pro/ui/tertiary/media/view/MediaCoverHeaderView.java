@@ -60,9 +60,9 @@ public class MediaCoverHeaderView extends XFrameLayout implements View.OnFocusCh
         posterLayout.setShadowEnabled(true);
         posterLayout.setRoundCornerEnabled(true);
         posterLayout.setOnFocusChangeListener(this);
-        com.dalsaria.leradlauncher.rom.support.view.helper.ViewHelper.clearView(posterImage);
-        com.dalsaria.leradlauncher.rom.support.view.helper.ViewHelper.clearView(vipView);
-        com.dalsaria.leradlauncher.rom.support.view.helper.ViewHelper.clearView(sourceText);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(posterImage);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(vipView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(sourceText);
 
     }
 

@@ -66,7 +66,7 @@ public class PlaybackItemView extends XBaseItemLayout implements XBaseFocusItemL
         ViewUtils.setViewState(maskView, ResourceUtil.getThemeColor(16));
         progressView = findViewById(R.id.view_playbacksource_progress_cpv);
 
-        setOnItemFocusChangeListener((XBaseFocusItemLayout.OnFocusChangeListener) this);
+        setEventListener((XBaseFocusItemLayout.OnFocusChangeListener) this);
     }
 
 

@@ -35,7 +35,7 @@ public class HighlightsViewHolder extends LazyViewHolder implements View.OnKeyLi
         highlightView.setOnKeyListener(this);
 
         highlightView. setFocusUpView(highlightView);
-        highlightView.setOnHighlightSelectListener(this);
+        highlightView.setClickListener(this);
 
     }
 

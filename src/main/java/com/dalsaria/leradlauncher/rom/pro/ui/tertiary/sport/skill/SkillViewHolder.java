@@ -78,8 +78,8 @@ public class SkillViewHolder extends LazyViewHolder {
 
         FootballPlayerSkillVM vm = itemVMs.get(0);
         FootballPlayerSkill model = vm.getModel();
-        scoreText.setTextColor(ScoreColor.colorFor(model.getScore(0)));
-        scoreText.setText(vm.getScore2());
+        scoreText.setTextColor(ScoreColor.colorForScore(model.getScore(0)));
+        scoreText.setText(vm.getScoreText());
 
         // Only exactly "l" picks the left-foot icon. Any other value shows the right-foot icon.
         if (TextFormatUtil.equalsSafe(model.getFoot(), "l")) {

@@ -51,7 +51,7 @@ public class AppBannerThreeDelegate extends ViewHolderFactory implements ThreeBa
             // strings via + "".
             StatisticParamsInfo statisticParamsInfo = AppBannerThree.getStatisticParamsInfo();
             // 位置点击埋点
-            AlpsStatisticsHelper.getInstance().recordPositionClick(
+            AlpsStatisticsHelper.getInstance().recordSecContentDefault(
                     "1",
                     AppBannerThree.getVodid() + "",
                     AppBannerThree.getPid() + "",

@@ -22,7 +22,7 @@ public class FilterItemViewHolder extends SeizeViewHolder {
     public FilterItemViewHolder(ViewGroup parent, FocusRefreshAdapter<AppFilterItemVM> itemAdapter) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_filter, parent, false));
         this.itemAdapter = itemAdapter;
-        ((AppFilterItemView) itemView).setEventListener(itemAdapter);
+        ((AppFilterItemView) itemView).setAdapter(itemAdapter);
     }
 
     @Override

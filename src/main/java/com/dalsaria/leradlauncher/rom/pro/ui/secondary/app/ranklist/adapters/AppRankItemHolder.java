@@ -49,7 +49,7 @@ public class AppRankItemHolder extends LazyViewHolder implements View.OnClickLis
         //支持跑马灯title
         coverView.bindTitle(appBaseRecommend.getAppName(), vm.getRankStr());
 
-        coverView.bindInstallTag(vm.getInstallState(), vm.getInstallTag());
+        coverView.bindInstallTag(vm.getTagStr(), vm.getTagColor());
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SixRowHolder extends LazyViewHolder {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(_rowAdapter);
         // When focus reaches the row's edge, it is handed to the shared FocusGate.
-        recyclerView.setOnEdgeListener(new FocusGateEdgeHandler(focusGate));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(focusGate));
     }
 
     @Override public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {

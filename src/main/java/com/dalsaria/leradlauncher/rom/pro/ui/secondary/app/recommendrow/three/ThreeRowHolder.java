@@ -56,7 +56,7 @@ public class ThreeRowHolder extends LazyViewHolder {
         _rowAdapter.setHasLazyLoad(true);
         recyclerView.setAdapter(_rowAdapter);
         // When focus reaches the row's edge, it is handed to the shared FocusGate.
-        recyclerView.setOnEdgeListener(new FocusGateEdgeHandler(focusGate));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(focusGate));
     }
 
     @Override public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {

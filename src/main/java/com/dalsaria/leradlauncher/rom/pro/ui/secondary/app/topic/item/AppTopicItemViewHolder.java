@@ -29,9 +29,9 @@ public class AppTopicItemViewHolder extends LazyViewHolder {
         topicView.setOnItemClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
-                ClickHelper.ifNotNull(AppTopicItemViewHolder.this.b(),position -> {
+                ClickHelper.ifNotNull(AppTopicItemViewHolder.this.getSeizePosition(),position -> {
                     // The item is looked up when clicked. A null item means no jump happens.
-                    AppRecommendTopicVM item = topicSource.getItem(position.e());
+                    AppRecommendTopicVM item = topicSource.getItem(position.getSourcePosition());
                     if (item == null) {
                         return;
                     }

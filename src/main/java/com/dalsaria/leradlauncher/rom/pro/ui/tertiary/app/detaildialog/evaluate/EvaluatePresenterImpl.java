@@ -62,7 +62,7 @@ public class EvaluatePresenterImpl extends ItemViewAdapter implements EvaluateCo
     static List markSelectedTags(List list, Set set) throws Exception {
         CollectionHelper.forEach((List<EvaluateImpressionVM>) list, vm -> {
             if (set.contains(((AppDetialEvaluateLabel) vm.getModel()).getTagId())) {
-                vm.setSelected(true);
+                vm.setChecked(true);
             }
         });
         return list;

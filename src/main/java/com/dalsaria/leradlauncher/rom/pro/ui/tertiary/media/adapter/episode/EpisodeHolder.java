@@ -82,7 +82,7 @@ public class EpisodeHolder extends SeizeViewHolder implements View.OnClickListen
             // selection event is posted whatever the host. Non-iQiyi jumps above post no event.
             if (parentActivity instanceof MediaDetailPlayActivity) {
                 MediaDetailPlayActivity activity = (MediaDetailPlayActivity) parentActivity;
-                activity.playerController.play(jump);
+                activity.playerController.onJumpConfig(jump);
             }
             EventBus.getInstance().post(new EpisodeSelectEvent(((MediaDetailStage) basetype.getModel()).getJumpConfig()));
         });

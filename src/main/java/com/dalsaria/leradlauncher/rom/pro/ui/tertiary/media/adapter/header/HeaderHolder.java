@@ -43,11 +43,11 @@ public class HeaderHolder extends LazyViewHolder implements View.OnClickListener
         headerView = (MediaHeaderView) itemView;
         // MediaHeaderView has a setCallback for each callback interface, and the casts pick the
         // overload. Both calls are needed to receive cover callbacks and click callbacks.
-        headerView.setCallback((MediaCoverHeaderView.CoverCallback) this);
+        headerView.setCoverCallback((MediaCoverHeaderView.CoverCallback) this);
         headerView.collectionView.setOnClickListener(this);
         headerView.playButton.setOnClickListener(this);
         headerView.descriptionView.setOnClickListener(this);
-        headerView.setCallback((MediaHeaderView.ClickCallback) this);
+        headerView.setClickCallback((MediaHeaderView.ClickCallback) this);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AppBannerRowViewHolder extends LazyViewHolder {
         recyclerView.setAdapter(lazyLoadAdapter);
         // Edge handling goes through the FocusGate from the factory, which is shared by every row
         // that factory builds.
-        recyclerView.setEdgeHandler(new FocusGateEdgeHandler(focusGate));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(focusGate));
     }
 
     @Override

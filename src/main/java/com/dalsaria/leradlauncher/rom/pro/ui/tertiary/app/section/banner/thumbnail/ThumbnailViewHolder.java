@@ -59,7 +59,7 @@ class ThumbnailViewHolder extends LazyViewHolder implements View.OnClickListener
         ClickHelper.ifNotNull(listener, itemListener -> {
             // This index matches a slot in the list below, because that list is built from the
             // same collection in the same order.
-            int clickPos = this.b().e();
+            int clickPos = this.getSeizePosition().getSourcePosition();
             List<String> list = new ArrayList<>();
             // The list is rebuilt on every click from the current items. An empty collection gives
             // an empty list.

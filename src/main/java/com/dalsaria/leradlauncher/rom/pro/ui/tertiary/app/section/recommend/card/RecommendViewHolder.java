@@ -45,7 +45,7 @@ public class RecommendViewHolder extends LazyViewHolder implements View.OnClickL
         AppDetailRecommend recommend = itemData.getModel();
         GAppCoverItemView itemView = (GAppCoverItemView) this.itemView;
         itemView.bindTitle(recommend.getRecommendName(), null);
-        itemView.bindTitle(itemData.getTag(), itemData.getTagColor());
+        itemView.bindInstallTag(itemData.getTag(), itemData.getTagColor());
         itemView.setInstalledActivated(true);
     }
 

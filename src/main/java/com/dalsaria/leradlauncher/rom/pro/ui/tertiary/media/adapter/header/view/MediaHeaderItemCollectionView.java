@@ -115,13 +115,13 @@ public class MediaHeaderItemCollectionView extends XBaseItemLayout implements XB
         // animation view and stops any running playback.
         if(toCollect) {
             ViewUtils.show(animView);
-            animView.c(LottiePaths.rootPath());
-            animView.a(LottiePaths.resolvePath("collect.json"));
-            animView.e(0);
-            animView.t();
+            animView.setImageAssetsFolder(LottiePaths.rootPath());
+            animView.setAnimation(LottiePaths.resolvePath("collect.json"));
+            animView.setRepeatCount(0);
+            animView.playAnimation();
 
             // The icon is gone while the animation runs and comes back when it ends.
-            animView.a(new AnimatorListenerAdapter() {
+            animView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
@@ -138,8 +138,8 @@ public class MediaHeaderItemCollectionView extends XBaseItemLayout implements XB
         else {
             ViewUtils.show(iconView);
             ViewUtils.makeGone(animView);
-            if(animView.q()) {
-                animView.a();
+            if(animView.isAnimating()) {
+                animView.cancelAnimation();
                 animView.setImageBitmap(null);
             }
         }

@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseViewDelegateImpl;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.LoadingDelegate;
 import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
@@ -90,7 +90,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
      * viewDelegate without a null check.
      */
     public void initPresenter() {
-        viewDelegate = new BaseViewDelegateImpl(getContext());
+        viewDelegate = new LoadingDelegate(getContext());
     }
 
     public void destroyViewer() {

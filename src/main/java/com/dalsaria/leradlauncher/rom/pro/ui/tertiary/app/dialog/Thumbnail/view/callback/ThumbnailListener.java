@@ -5,7 +5,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.dialog.Thumbnail.view
  */
 public interface ThumbnailListener {
 
-    void onSizeChanged(int w, int h);
+    void onSelectionChanged(int from, int to);
 
     void onPageChanged(int selectedPageIndex);
 }
