@@ -1,0 +1,117 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.evaluate.EvaluateComb;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.vm.EvaluateItemVM;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
+import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+
+import io.reactivex.Observable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Evaluation detail (J29, the app detail page's "more" entry at dbl://evaluatedetail): the topic's
+ * comments arrive page by page as the list scrolls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateDetailPresenterTest {
+
+    private final List<String> requests = new ArrayList<>();
+    private final List<String> shown = new ArrayList<>();
+    private EvaluateDetailPresenter presenter;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        presenter = new EvaluateDetailPresenter(new Page());
+        presenter.repository = (topicId, page) -> {
+            requests.add(topicId + "/" + page);
+            return Observable.just(Arrays.asList(comment("a" + page), comment("b" + page)));
+        };
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void pagesArriveInTurnAndAPageAskedAgainIsNotFetchedTwice() {
+        presenter.loadEvaluates(77L, 1);
+        // the list asks for the next page on every selection near its end
+        presenter.loadEvaluates(77L, 2);
+        presenter.loadEvaluates(77L, 2);
+
+        assertEquals(Arrays.asList("77/1", "77/2"), requests);
+        assertEquals(Arrays.asList("1:a1", "1:b1", "2:a2", "2:b2"), shown);
+    }
+
+    private static EvaluateComb comment(String text) {
+        EvaluateComb comb = new EvaluateComb();
+        comb.setEvaluateContent(text);
+        return comb;
+    }
+
+    private class Page implements EvaluateDetailContract.View2 {
+        @Override
+        public void showEvaluates(int page, List<EvaluateItemVM> items) {
+            for (EvaluateItemVM item : items) {
+                shown.add(page + ":" + item.getModel().getEvaluateContent());
+            }
+        }
+
+        @Override
+        public Context context() {
+            return RuntimeEnvironment.getApplication();
+        }
+
+        @Override
+        public void showToast(String message) {
+        }
+
+        @Override
+        public void showToast(int resId) {
+        }
+
+        @Override
+        public void showLoadingDialog(String message) {
+        }
+
+        @Override
+        public void showLoadingDialog(int resId) {
+        }
+
+        @Override
+        public void cancelLoadingDialog() {
+        }
+
+        @Override
+        public Viewer bind(OnViewerDestroyListener listener) {
+            return this;
+        }
+
+        @Override
+        public Viewer bind(OnViewerLifecycleListener listener) {
+            return this;
+        }
+    }
+}
