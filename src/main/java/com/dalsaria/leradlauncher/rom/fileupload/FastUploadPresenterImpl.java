@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.usedapp.UsedAppDialog;
 import com.dalsaria.leradlauncher.rom.fileupload.util.AppLauncher;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileDeleter;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileTypeResolver;
-import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
 import com.dalsaria.leradlauncher.rom.util.AppUtils;
 import com.google.gson.Gson;
@@ -57,14 +57,14 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
                 viewRef.get().showToast("文件已丢失!");
 				return true;
 			}
-			switch (fileInfo.getType()) {
+			switch (fileInfo.getFileType()) {
 			case 1:
                 return FileOpener.grantAndOpen(viewRef.get().context(), file);
 			case 2:
 				ArrayList<FastUploadFileInfo> files = new ArrayList<FastUploadFileInfo>();
                 List<FastUploadFileInfo> fastUploadFileInfos = viewRef.get().getFiles();
                 for (int i = 0; i < fastUploadFileInfos.size(); i++) {
-                    if (fastUploadFileInfos.get(i).getType() == 2) {
+                    if (fastUploadFileInfos.get(i).getFileType() == 2) {
 						files.add(fastUploadFileInfos.get(i));
 					}
 				}
@@ -105,7 +105,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
 	}
 
 	private boolean tryOpenInThirdParty(FastUploadFileInfo fileInfo) {
-		int type = fileInfo.getType();
+		int type = fileInfo.getFileType();
 		switch (type) {
 		case 3:
 			if (fileInfo.getFilePath() != null) {
@@ -133,7 +133,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
                 || viewRef.get().context() == null) {
 			return;
 		}
-        if (!Network.isNetworkConnected(viewRef.get().context())) {
+        if (!NetworkUtil.isNetworkConnected(viewRef.get().context())) {
 			return;
 		}
 		fileRepository.requestUsedApps()
@@ -196,7 +196,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
             viewRef.get().showToast("文件已丢失");
             return;
         }
-        boolean online = Network.isNetworkConnected(viewRef.get().context());
+        boolean online = NetworkUtil.isNetworkConnected(viewRef.get().context());
         if (online) {
             if (!tryOpenInThirdParty(fileInfo)) {
                 if (!tryOpenInApp(fileInfo)) {
