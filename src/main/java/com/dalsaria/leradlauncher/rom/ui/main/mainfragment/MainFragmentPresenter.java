@@ -29,7 +29,6 @@ import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.TaskDao
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
@@ -686,9 +685,9 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                         // Stored packs are reset on every response. An empty or null pack list
                         // therefore leaves none stored. If the DAO is null, both reset and save
                         // are skipped.
-                        taskDao.reset();
+                        taskDao.deleteAll();
                         if (!CollectionHelper.isEmpty(packs)) {
-                            taskDao.saveSystemPacks(packs);
+                            taskDao.insertAll(packs);
                         }
                     }
                     return horizontalDataEntity;
