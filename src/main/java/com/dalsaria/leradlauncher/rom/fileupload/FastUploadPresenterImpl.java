@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.FastUploadService;
 import com.dalsaria.leradlauncher.rom.fileupload.imagepreview.FileFastImagePreviewActivity;
 import com.dalsaria.leradlauncher.rom.fileupload.usedapp.UsedAppDialog;
 import com.dalsaria.leradlauncher.rom.fileupload.util.AppLauncher;
-import com.dalsaria.leradlauncher.rom.fileupload.util.FileDeleter;
+import com.dalsaria.yggdrasill.base.util.FileUtils;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileTypeResolver;
 import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
@@ -57,14 +57,14 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
                 viewRef.get().showToast("文件已丢失!");
 				return true;
 			}
-			switch (fileInfo.getType()) {
+			switch (fileInfo.getFileType()) {
 			case 1:
                 return FileOpener.grantAndOpen(viewRef.get().context(), file);
 			case 2:
 				ArrayList<FastUploadFileInfo> files = new ArrayList<FastUploadFileInfo>();
                 List<FastUploadFileInfo> fastUploadFileInfos = viewRef.get().getFiles();
                 for (int i = 0; i < fastUploadFileInfos.size(); i++) {
-                    if (fastUploadFileInfos.get(i).getType() == 2) {
+                    if (fastUploadFileInfos.get(i).getFileType() == 2) {
 						files.add(fastUploadFileInfos.get(i));
 					}
 				}
@@ -105,7 +105,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
 	}
 
 	private boolean tryOpenInThirdParty(FastUploadFileInfo fileInfo) {
-		int type = fileInfo.getType();
+		int type = fileInfo.getFileType();
 		switch (type) {
 		case 3:
 			if (fileInfo.getFilePath() != null) {
@@ -136,7 +136,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
         if (!Network.isNetworkConnected(viewRef.get().context())) {
 			return;
 		}
-		fileRepository.requestUsedApps()
+		fileRepository.getUploadStatus()
 				.subscribeOn(RxSchedulers.io())
 				.observeOn(RxSchedulers.main())
 				.subscribe(new SimpleObserver<String>() {
@@ -172,7 +172,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
     @Override
 	public void loadFiles() {
         Observable.<List<FastUploadFileInfo>>create(emitter -> {
-            emitter.onNext( fileRepository.getFastUploadFiles());
+            emitter.onNext( fileRepository.getUploadInfos());
 		}).subscribeOn(RxSchedulers.io())
 		.observeOn(RxSchedulers.main())
 		.subscribe(new SimpleObserver<List<FastUploadFileInfo>>() {
@@ -217,9 +217,9 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
     @Override
     public void deleteFile(FastUploadFileInfo fileInfo) {
         Observable.<List<FastUploadFileInfo>>create(emitter -> {
-            FileDeleter.delete( new File(fileInfo.getFilePath()));
-            fileRepository.deleteFastUploadFile(fileInfo);
-            emitter.onNext(fileRepository.getFastUploadFiles());
+            FileUtils.deleteFile(fileInfo.getFilePath());
+            fileRepository.removeUploadInfo(fileInfo);
+            emitter.onNext(fileRepository.getUploadInfos());
 		}).subscribeOn(RxSchedulers.io())
         .observeOn(RxSchedulers.main())
 		.subscribe(new SimpleObserver<List<FastUploadFileInfo>>() {
@@ -274,9 +274,9 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
 					list.add(app);
 					dialog.setApps(list);
 					dialog.setUploadPath(filePath);
-					dialog.setSelectListener(new UsedAppDialog.SelectListener() {
+					dialog.setSelectListener(new UsedAppDialog.OnAppSelectListener() {
 						@Override
-						public void onAppSelected(String pkgName, int pos) {
+						public void onAppSelected(String uploadPath, String pkgName) {
                             viewRef.get().openWithApp(pkgName);
 							dialog.dismiss();
 						}

@@ -126,7 +126,7 @@ public class FastUploadViewHolder extends SeizeViewHolder implements View.OnFocu
         iconView.setBackgroundResource(0);
         iconView.setImageBitmap(null);
 
-        int type = fileInfo.getType();
+        int type = fileInfo.getFileType();
         switch (type) {
             case 1:
                 iconRes = R.drawable.file_type_apk;

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileTypeResolver;
-import com.dalsaria.leradlauncher.rom.fileupload.util.FileUriProvider;
+import com.dalsaria.yggdrasill.base.util.FileUtils;
 import com.dalsaria.leradlauncher.rom.util.AppUtils;
 
 import java.io.File;
@@ -37,7 +37,7 @@ public class FileOpener {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            Uri file_uri = FileUriProvider.getUri(file);
+            Uri file_uri = FileUtils.getUri(RalrerixApplication.instance, file);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
@@ -55,7 +55,7 @@ public class FileOpener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         try {
-            Uri uri = FileUriProvider.getUri(file);
+            Uri uri = FileUtils.getUri(RalrerixApplication.instance, file);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
@@ -77,7 +77,7 @@ public class FileOpener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
         String fileType = FileTypeResolver.getInstance().getMimeType(file.getAbsolutePath());
-        Uri uri = FileUriProvider.getUri(file);
+        Uri uri = FileUtils.getUri(RalrerixApplication.instance, file);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }

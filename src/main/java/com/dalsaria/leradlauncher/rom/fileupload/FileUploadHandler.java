@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.apache.commons.fileupload.FileItem;
+import org.apache.commons.fileupload.FileUpload;
 import org.apache.commons.fileupload.FileUploadBase;
 import org.apache.commons.fileupload.ProgressListener;
 import org.apache.commons.fileupload.disk.DiskFileItemFactory;
@@ -111,17 +112,17 @@ public class FileUploadHandler implements HttpRequestHandler , ProgressListener 
     @SuppressWarnings("unchecked")
     private void parseUpload(HttpRequest request , File dir) throws Exception {
         DiskFileItemFactory factory = new DiskFileItemFactory(1024 * 1024, dir);
-        FileUploadBase upload = new a_2(factory);
+        FileUploadBase upload = new FileUpload(factory);
         upload.setProgressListener(this);
 
         b_2 ctx = new b_2(request);
-        List<FileItem> items = upload.c(ctx);
+        List<FileItem> items = upload.parseRequest(ctx);
 
 
         Iterator<FileItem> it = items.iterator();
         while (it.hasNext()) {
             FileItem item = it.next();
-            if (!item.a0()) {
+            if (!item.isFormField()) {
                 saveFile(item, dir);
             }
         }
@@ -149,7 +150,7 @@ public class FileUploadHandler implements HttpRequestHandler , ProgressListener 
                     FastUploadFileInfo fileInfo = new FastUploadFileInfo();
                     fileInfo.setFilePath(dest.getAbsolutePath());
                     fileInfo.setTime(dest.lastModified());
-                    fileInfo.setType(FileTypeResolver.getInstance().getFileType(dest));
+                    fileInfo.setFileType(FileTypeResolver.getInstance().getFileType(dest));
                     fileInfo.setName(dest.getName());
                     fileInfo.setSize(FileSizeFormatter.getInstance().formatFileSize(dest));
                     notifyListeners(TYPE_SAVED, 0, 0, fileInfo);

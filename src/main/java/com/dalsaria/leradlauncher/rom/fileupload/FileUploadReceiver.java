@@ -21,7 +21,7 @@ public class FileUploadReceiver extends BroadcastReceiver {
                 if(listener!=null){
                     FastUploadFileInfo copy = new FastUploadFileInfo();
                     copy.setFilePath(fileInfo.getFilePath());
-                    copy.setType(fileInfo.getType());
+                    copy.setFileType(fileInfo.getFileType());
                     copy.setName(fileInfo.getName());
                     copy.setTime(fileInfo.getTime());
                     copy.setSize(fileInfo.getSize());
@@ -50,7 +50,7 @@ public class FileUploadReceiver extends BroadcastReceiver {
 			fileInfo.setTime(time);
 			fileInfo.setSize(size);
 			fileInfo.setFilePath(path);
-			fileInfo.setType(type);
+			fileInfo.setFileType(type);
 			int currentCount = pendingFiles.size();
 			pendingFiles.add(fileInfo);
 			// queued files are handed out 600 ms apart

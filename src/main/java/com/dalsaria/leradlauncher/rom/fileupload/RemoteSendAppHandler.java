@@ -118,7 +118,7 @@ public class RemoteSendAppHandler implements HttpRequestHandler {
                             }
                             case downloading: {
                                 if (progressListener != null) {
-                                    progressListener.onProgress(entry.progress, 0);
+                                    progressListener.onProgress((long) entry.progress, 0);
                                 }
                                 break;
                             }

@@ -179,7 +179,7 @@ public class FileFastImagePreviewActivity extends BaseActivity {
         /**
          * 得到View滚动过程的持续时间
          */
-        public int getDuration() {
+        public int getFixedDuration() {
             return duration;
         }
 

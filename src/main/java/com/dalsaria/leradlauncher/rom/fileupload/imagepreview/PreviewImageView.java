@@ -51,7 +51,7 @@ public class PreviewImageView extends GonImageView {
         // GIFs go to Glide. Everything else goes through ImageLoader with R.color.FF333333 as the
         // placeholder and error drawable.
         if (TextUtils.equals(suffix, "gif")) {
-            Glide.f(getContext()).a(resId).a(this);
+            Glide.with(getContext()).load(resId).into(this);
         } else {
             ImageLoader.loadObjectWithDrawables(resId, this, null, ResourceUtil.getAppDrawable(R.color.FF333333));
 

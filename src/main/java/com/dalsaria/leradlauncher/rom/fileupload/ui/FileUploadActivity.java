@@ -143,7 +143,7 @@ public class FileUploadActivity extends BaseActivity
         // Views must be bound first: initListeners and showFiles use them.
         initView();
         initListeners();
-        presenter.requestFiles();
+        presenter.loadFiles();
 
         type = getIntent().getStringExtra("type");
         // Requires the "type" extra, which start() always sets; switching on a null string throws
@@ -211,7 +211,7 @@ public class FileUploadActivity extends BaseActivity
 
             if (Network.isNetworkConnected(this)) {
                 // An address with no '.' is shown as empty text.
-                fileUrlText.setText(FileUploadServer.hostAddress.indexOf('.') < 0 ? "" : FileUploadServer.hostAddress);
+                fileUrlText.setText(FileUploadServer.serverUrl.indexOf('.') < 0 ? "" : FileUploadServer.serverUrl);
             } else {
                 fileUrlText.setText("请检查网络连接");
             }
@@ -231,12 +231,12 @@ public class FileUploadActivity extends BaseActivity
             noFileLayout.setVisibility(View.VISIBLE);
             fileLayout.setVisibility(View.GONE);
             if (Network.isNetworkConnected(this)) {
-                noFileUrlText.setText(FileUploadServer.hostAddress.indexOf('.') < 0 ? "" : FileUploadServer.hostAddress);
+                noFileUrlText.setText(FileUploadServer.serverUrl.indexOf('.') < 0 ? "" : FileUploadServer.serverUrl);
             } else {
                 noFileUrlText.setText("请检查网络连接");
             }
             // Built from hostAddress even when offline or when the address text above was blanked.
-            String url = "http://" + FileUploadServer.hostAddress + "/wap";
+            String url = "http://" + FileUploadServer.serverUrl + "/wap";
 
             Bitmap qiQrCode = QrCodeUtil.createQrCode(Html.fromHtml(url).toString());
             // If the QR code cannot be created, the image is left unchanged.
@@ -256,7 +256,7 @@ public class FileUploadActivity extends BaseActivity
         if (fastUploadFileInfo.getFileType() == 2) {
             EventBus.getInstance().post(new FileUploadEvent(fastUploadFileInfo.getFilePath(), type));
         }
-        presenter.addFile(fastUploadFileInfo);
+        presenter.onUploadFinished(fastUploadFileInfo);
     }
 
     @Override

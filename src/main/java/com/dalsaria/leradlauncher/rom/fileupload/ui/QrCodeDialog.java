@@ -37,7 +37,7 @@ public class QrCodeDialog extends Dialog {
 
 
         // Same address as the empty-list QR code in FileUploadActivity.
-        String url = "http://" + FileUploadServer.hostAddress + "/wap";
+        String url = "http://" + FileUploadServer.serverUrl + "/wap";
 
         // Html.fromHtml turns any HTML entities into plain text before encoding.
         Bitmap leftQiQrCode = QrCodeUtil.createQrCode(Html.fromHtml(url).toString());

@@ -39,7 +39,7 @@ public class UsedAppViewHolder extends BaseViewHolder implements View.OnFocusCha
                 case MotionEvent.ACTION_DOWN:
                     // The click is reported on touch down, not on release.
                     if (itemListener != null)
-                        itemListener.onItemClick(v, b().e());
+                        itemListener.onItemClick(v, getSeizePosition().getSourcePosition());
                     if (!focused) {
                         focused = true;
                         onFocusChange(v, false);
@@ -97,7 +97,7 @@ public class UsedAppViewHolder extends BaseViewHolder implements View.OnFocusCha
                 // key clicks only once.
                 event.startTracking();
                 if (event.getRepeatCount() == 0 && itemListener != null) {
-                    itemListener.onItemClick(v, b().e());
+                    itemListener.onItemClick(v, getSeizePosition().getSourcePosition());
                 }
                 return true;
 

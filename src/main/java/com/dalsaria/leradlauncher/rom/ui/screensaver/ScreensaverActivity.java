@@ -131,7 +131,7 @@ public class ScreensaverActivity extends BaseViewerActivity implements Screensav
             // An empty image address falls back to the default launcher background.
             Glide.with(this).load(TextUtils.isEmpty(getImages)
                     ? R.drawable.bg_launcher_default : getImages)
-                    .apply(new RequestOptions().b(R.drawable.bg_launcher_default))
+                    .apply(new RequestOptions().error(R.drawable.bg_launcher_default))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.FilmTopicService;
 import com.dalsaria.leradlauncher.rom.bll.api.PlayRecordService;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.event.FilmDataChangeEvent;
-import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicDataVM;
+import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicGroup;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicFilmVM;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicTopicVM;
 
@@ -63,13 +63,13 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
         this.viewRef.get().showLoading(true);
         this.comb.getFilmTopic(id)
                 .map(t -> {
-                    FilmTopicDataVM res = new FilmTopicDataVM();
+                    FilmTopicGroup res = new FilmTopicGroup();
                     // A null list stays null in the result, so the view keeps its old items. An
                     // empty list yields an empty VM list. Every VM carries the topic id string.
                     List<FilmTopicFilm> filmEntityList = t.getFilmTopicFilms();
                     if (filmEntityList != null) {
                         List<FilmTopicFilmVM> fl = new ArrayList<>();
-                        res.setFilmList(fl);
+                        res.setFilms(fl);
                         CollectionHelper.forEach(filmEntityList, item -> {
                             FilmTopicFilmVM vm = new FilmTopicFilmVM(item);
                             vm.setTopicId(id);
@@ -79,7 +79,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
                     List<FilmTopicTopic> topicEntityList = t.getFilmTopicTopics();
                     if (topicEntityList != null) {
                         List<FilmTopicTopicVM> tl = new ArrayList<>();
-                        res.setTopicList(tl);
+                        res.setTopics(tl);
                         CollectionHelper.forEach(topicEntityList, item -> {
                             FilmTopicTopicVM vm = new FilmTopicTopicVM(item);
                             vm.setTopicId(id);
@@ -90,7 +90,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
                 })
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.doFinally(() -> viewRef.get().dismissLoading()))
-                .subscribe(new SimpleObserver<FilmTopicDataVM>() {
+                .subscribe(new SimpleObserver<FilmTopicGroup>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
@@ -98,8 +98,8 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
                     }
 
                     @Override
-                    public void onNextCompat(FilmTopicDataVM entity) {
-                        viewRef.get().showLists(entity.getFilmList(), entity.getTopicList());
+                    public void onNextCompat(FilmTopicGroup entity) {
+                        viewRef.get().showLists(entity.getFilms(), entity.getTopics());
                     }
 
                     @Override

@@ -22,7 +22,7 @@ class AddImagesObserver extends EventBus2<UpdataChangeDataEvent>.EventSubscriber
             activity.showToast("从 我的U盘 添加了" + updataChangeDataEvent.addNum + "张图片");
         }
         //清空数据
-        activity.adapter.clearItems();
+        activity.adapter.clear();
         //放回
         activity.presenter.clearSelection();
     }

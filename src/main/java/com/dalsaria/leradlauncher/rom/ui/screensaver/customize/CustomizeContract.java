@@ -41,7 +41,7 @@ public interface CustomizeContract {
          */
         void selectWallpaper(WallpaperBean wallpaperBean, int position);
 
-        void selectWallpaper(WallpaperBeanVm wallpaperBeanVm, int position);
+        void removeWallpaper(WallpaperBeanVm wallpaperBeanVm, int position);
 
         void applyWallpaper(WallpaperBean wallpaperBean, int lastPosition);
 

@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.bean.event.BooleanEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.FileUploadEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.UpdataChangeDataEvent;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseViewerActivity;
-import com.dalsaria.leradlauncher.rom.fileupload.NoOpItemListener;
+import com.dalsaria.leradlauncher.rom.fileupload.BaseViewHolder.NoOpItemListener;
 import com.dalsaria.leradlauncher.rom.fileupload.ui.FileUploadActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.animation.WallpaperIndexer;
@@ -87,10 +87,10 @@ public class CustomizeScreensaverActivity extends BaseViewerActivity implements 
     private RecyclerView.Adapter createAdapter() {
         adapter = new WallpaperAdapter(new NoOpItemListener() {
             @Override
-            public void onDeleteClick(int position) {
+            public void onItemSelected(int position) {
                 if (position < adapter.getItems().size()) {
                     final WallpaperBean wallpaperBean = adapter.getItems().get(position)
-                            .getWallpaperBean();
+                            .getModel();
                     // Only user images (tags image_usb, image_file, image_wx) can be deleted.
                     // Function tiles ignore the delete key.
                     if (TextUtils.equals(wallpaperBean.tag, "image_usb") || TextUtils.equals(wallpaperBean.tag, "image_file") || TextUtils.equals(wallpaperBean.tag, "image_wx")) {
@@ -119,8 +119,8 @@ public class CustomizeScreensaverActivity extends BaseViewerActivity implements 
             public void onItemClick(View itemView, int position) {
                 // Accepts only 0 to size-1, so a stale click on an empty list is ignored.
                 if (position >= 0 && position <= adapter.getItems().size() - 1) {
-                    final WallpaperBean wallpaperBean = adapter.getItems().get(position).getWallpaperBean();
-                    onItemSelected(position, wallpaperBean);
+                    final WallpaperBean wallpaperBean = adapter.getItems().get(position).getModel();
+                    CustomizeScreensaverActivity.this.onItemSelected(position, wallpaperBean);
                 }
             }
         });
@@ -147,7 +147,7 @@ public class CustomizeScreensaverActivity extends BaseViewerActivity implements 
     @Override
     public void showWallpapers(List<WallpaperBeanVm> wallpapers) {
         // Drops every current item, including the function tiles, and shows only the given list.
-        adapter.replaceItems(wallpapers);
+        adapter.setItems(wallpapers);
         adapter.notifyDataSetChanged();
     }
 
@@ -155,7 +155,7 @@ public class CustomizeScreensaverActivity extends BaseViewerActivity implements 
     public void appendWallpapers(List<WallpaperBeanVm> wallpapers) {
         // A null list is treated as empty, so the call only redraws.
         wallpapers = wallpapers == null ? new ArrayList<WallpaperBeanVm>() : wallpapers;
-        adapter.appendItems(wallpapers);
+        adapter.appendAll(wallpapers);
         adapter.notifyDataSetChanged();
     }
 
@@ -296,10 +296,10 @@ public class CustomizeScreensaverActivity extends BaseViewerActivity implements 
             // A null getSelect means the image is not yet a screensaver, so it is applied.
             // Otherwise the same bean goes through selectWallpaper.
             if (adapter.getItems().get(pos).getSelect() == null) {//未选中 去设置
-                presenter.applyWallpaper(adapter.getItems().get(pos).getWallpaperBean(), pos);
+                presenter.applyWallpaper(adapter.getItems().get(pos).getModel(), pos);
             } else {
 
-                presenter.selectWallpaper(adapter.getItems().get(pos).getWallpaperBean(), pos);
+                presenter.selectWallpaper(adapter.getItems().get(pos).getModel(), pos);
             }
         }
     }

@@ -300,7 +300,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
 
     @Override
     public void removeWallpaper(WallpaperBeanVm wallpaperBeanVm, int index) {
-        WallpaperBean wallpaperBean = wallpaperBeanVm.getWallpaperBean();
+        WallpaperBean wallpaperBean = wallpaperBeanVm.getModel();
         boolean canUpdate = true;
 
         if (TextUtils.equals(wallpaperBean.tag, "image_wx")) {

@@ -20,7 +20,7 @@ class DataRefreshObserver extends EventBus2<BooleanEvent>.EventSubscriber<Boolea
     @Override
     public void onEvent(BooleanEvent booleanEvent) {
         //清空数据
-        activity.adapter.clearItems();
+        activity.adapter.clear();
         //放回
         activity.presenter.clearSelection();
     }

@@ -36,7 +36,7 @@ public class WallpaperViewHolder extends BaseViewHolder {
         for (int i = 0; i < ((ViewGroup) itemView).getChildCount(); i++) {
             ((ViewGroup) itemView).getChildAt(i).setVisibility(View.INVISIBLE);
         }
-        List<WallpaperBeanVm> wallpapers = adapter.j(b().e());
+        List<WallpaperBeanVm> wallpapers = adapter.getItem(getSeizePosition().getSourcePosition());
         for (int i = 0; i < wallpapers.size(); i++) {
             final int itemIndex = i;
             WallpaperBean model = wallpapers.get(i).getModel();
@@ -44,16 +44,16 @@ public class WallpaperViewHolder extends BaseViewHolder {
             view.setShowPreview(adapter.isShowCheckbox());
             // Absolute position = page * pageSize + slot. For example, page 2, size 3, slot 1
             // gives 7.
-            view.bindItem(b().e() * adapter.getPageSize() + i, model);
+            view.bindItem(getSeizePosition().getSourcePosition() * adapter.getPageSize() + i, model);
             view.setVisibility(View.VISIBLE);
             view.setFocusable(true);
             view.setClickListener(new Consumer2<View>() {
                 @Override
                 public void accept(View view) {
                     if (itemListener != null) {
-                        itemListener.onItemClick(view, b().e() * adapter.getPageSize() + itemIndex);
+                        itemListener.onItemClick(view, getSeizePosition().getSourcePosition() * adapter.getPageSize() + itemIndex);
                         // Recorded only after the listener has run, and only if a listener is set.
-                        adapter.getTags().put(positionTagKey, b().e() * adapter.getPageSize() + itemIndex);
+                        adapter.getTags().put(positionTagKey, getSeizePosition().getSourcePosition() * adapter.getPageSize() + itemIndex);
                     }
                 }
             });
@@ -61,8 +61,8 @@ public class WallpaperViewHolder extends BaseViewHolder {
                 @Override
                 public void accept(View view) {
                     if (itemListener != null) {
-                        itemListener.onItemSelected(b().e() * adapter.getPageSize() + itemIndex);
-                        adapter.getTags().put(positionTagKey, b().e() * adapter.getPageSize() + itemIndex);
+                        itemListener.onItemSelected(getSeizePosition().getSourcePosition() * adapter.getPageSize() + itemIndex);
+                        adapter.getTags().put(positionTagKey, getSeizePosition().getSourcePosition() * adapter.getPageSize() + itemIndex);
                     }
                 }
             });
@@ -70,7 +70,7 @@ public class WallpaperViewHolder extends BaseViewHolder {
             // -1 means no position is remembered.
             int lastPosiotn = (int) adapter.getTags().get(positionTagKey, -1);
             if (lastPosiotn != -1) {
-                int position = b().e() * adapter.getPageSize() + i;
+                int position = getSeizePosition().getSourcePosition() * adapter.getPageSize() + i;
                 // If the remembered position is now past the end, focus goes to the last item
                 // instead.
                 if (lastPosiotn > adapter.getItems().size() - 1) {

@@ -24,7 +24,7 @@ class UTransmissionSetActivity$SaveCallback$SaveGranted implements PermissionReq
         List<WallpaperBean> wallpaperBeans = new ArrayList<>();
 
         for(int i = 0; i < saveCallback.count; ++i) {
-            wallpaperBeans.add(((WallpaperBeanVm) saveCallback.selectedItems.get(i)).getWallpaperBean());
+            wallpaperBeans.add(((WallpaperBeanVm) saveCallback.selectedItems.get(i)).getModel());
         }
 
         saveCallback.activity.presenter.saveWallpapers(wallpaperBeans);

@@ -78,7 +78,7 @@ public class UTransmissionSetActivity extends BaseViewerActivity implements UTra
                     wallpaperBeanVm.setSelect(null);
                 }
                 // 只刷新所在的一行。
-                adapter.refreshRow(position / adapter.getSpanCount());
+                adapter.notifyItemChanged(position / adapter.getPageSize());
 
                 // All items are scanned after each toggle. Any selection shows the back hint, and
                 // none shows the ok layout.

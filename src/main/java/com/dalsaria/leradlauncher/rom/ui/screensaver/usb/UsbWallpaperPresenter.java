@@ -41,12 +41,12 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
     @Inject
     ScreensaverService2 wallpaperRepo;
 
-    private WeakReference<UTransmissionContract.View> viewRef;
+    private WeakReference<UTransmissionContract.View2> viewRef;
 
 
     @Inject
     public UsbWallpaperPresenter(Viewer view) {
-        viewRef = new WeakReference<>((UTransmissionContract.View) view);
+        viewRef = new WeakReference<>((UTransmissionContract.View2) view);
         bind(view);
     }
 

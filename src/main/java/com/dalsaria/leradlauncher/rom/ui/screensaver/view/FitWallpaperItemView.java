@@ -243,10 +243,10 @@ public class FitWallpaperItemView extends GonFrameLayout implements View.OnFocus
             // The same color goes to both the .e and .b options. Loaded at 492x302 scaled,
             // center-cropped, with corners of radius 10 scaled.
             Glide.with(imageView).load(url)
-                    .apply(new RequestOptions().e(actPos == 0 ? R.color._33FFFFFF : actPos == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
-                            .b(actPos == 0 ? R.color._33FFFFFF : actPos == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
+                    .apply(new RequestOptions().placeholder(actPos == 0 ? R.color._33FFFFFF : actPos == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
+                            .error(actPos == 0 ? R.color._33FFFFFF : actPos == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
                             .override(AutoLayout.getInstance().scale(492), AutoLayout.getInstance().scale(302))
-                            .a(new CenterCrop(),
+                            .transforms(new CenterCrop(),
                                     new RoundedCorners(AutoLayout.getInstance().scale(10))))
                     .into(imageView);
         }

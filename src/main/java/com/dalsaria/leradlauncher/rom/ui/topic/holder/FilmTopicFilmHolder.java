@@ -34,8 +34,8 @@ public class FilmTopicFilmHolder extends LazyViewHolder implements VideoItemView
         VideoItemView view = ((VideoItemView) itemView);
         // Unselected items are dimmed, and clicks and focus changes come back to this holder.
         view.setDimWhenUnselected(true);
-        view.setVideoItemClickListener(this);
-        view.setVideoItemFocusListener(this);
+        view.setItemClickListener(this);
+        view.setItemFocusListener(this);
         ((VideoItemView) itemView).setNameColor(ResourceUtil.getAppColor(R.color.FFFFFFFF));
     }
 
@@ -49,7 +49,7 @@ public class FilmTopicFilmHolder extends LazyViewHolder implements VideoItemView
         FilmTopicFilmVM vm = dataSource.getItem(seizePosition.getSourcePosition());
         if(vm == null) return;
         ((VideoItemView) itemView).resetPoster();
-        ((VideoItemView) itemView).setTagText("", -1);
+        ((VideoItemView) itemView).setTag("", -1);
         ((VideoItemView) itemView).setScore("");
         ((VideoItemView) itemView).setHintOrEmpty("");
         ((VideoItemView) itemView).setName(vm.getModel().getTitle());
@@ -64,8 +64,8 @@ public class FilmTopicFilmHolder extends LazyViewHolder implements VideoItemView
         view.loadPoster(model.getPicture());
         view.setName(model.getTitle());
         view.setScore(vm.getScore());
-        view.setHintOrEmpty(vm.getHint());
-        view.setTagText(vm.getTagText(), vm.getTagColor());
+        view.setHintOrEmpty(vm.getDrm());
+        view.setTag(vm.getTag(), vm.getTagColorValue());
     }
 
     /**

@@ -61,13 +61,13 @@ public class UrlImageView extends CImageView {
             return;
         }
         RequestOptions glideOptions = new RequestOptions()
-                .b()
-                .a(placeholderDrawable);
+                .dontAnimate()
+                .placeholder(placeholderDrawable);
 
         // loadedUrl is set only when the bitmap arrives, so requesting the same URL again while it
         // loads starts another request. The target size comes from Axis width and height.
-        Glide.f(getContext())
-                .b()
+        Glide.with(getContext())
+                .asBitmap()
                 .load(url)
                 .apply(glideOptions)
                 .into(new SimpleTarget<Bitmap>(Axis.getWidth(), Axis.getHeight()) {

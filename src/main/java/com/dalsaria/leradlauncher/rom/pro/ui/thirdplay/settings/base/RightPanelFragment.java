@@ -182,56 +182,56 @@ public abstract class RightPanelFragment extends BackgroundFragment implements
 
 
     @Override
-    public <T extends ImageOne> void onImageOneSelected(T t) {
+    public <T extends ImageOne> void onImageSelect(T t) {
         // When the factory returns null for the link id, switchFragment skips the switch and the
         // panel stays as it is.
-        switchFragment(this, SettingsFragmentFactory.create(t.getLinkId()));
+        switchFragment(this, SettingsFragmentFactory.createFragment(t.getLinkId()));
     }
 
     @Override
-    public <T extends ImageOneRadio> void onImageOneRadioChecked(T t, OneImageSwitchItemView oneImageSwitchItemView) {
+    public <T extends ImageOneRadio> void onRadioCheck(T t, OneImageSwitchItemView oneImageSwitchItemView) {
         // The item's checked state decides which focus text colour is applied.
         oneImageSwitchItemView.applyFocusTextColor(t.getChecked());
     }
 
     @Override
-    public <T extends ImageOneCheck> void onImageOneCheckChanged(T t, OneImageCheckedItemView oneImageCheckedItemView) {
+    public <T extends ImageOneCheck> void onCheck(T t, OneImageCheckedItemView oneImageCheckedItemView) {
 
     }
 
     @Override
-    public <T extends TextOne> void onTextOneSelected(T t) {
-        switchFragment(this, SettingsFragmentFactory.create(t.getLinkId()));
+    public <T extends TextOne> void onImageSelect(T t) {
+        switchFragment(this, SettingsFragmentFactory.createFragment(t.getLinkId()));
     }
 
     @Override
-    public <T extends TextOneRadio> void onTextOneRadioChanged(T t, OneTextSwitchItemView oneTextSwitchItemView) {
-
-    }
-
-    @Override
-    public <T extends TextOneSelection> void onTextOneSelectionChanged(T t, int overNums) {
+    public <T extends TextOneRadio> void onSwitch(T t, OneTextSwitchItemView oneTextSwitchItemView) {
 
     }
 
     @Override
-    public <T extends TextTwo> void onTextTwoSelected(T t) {
-        switchFragment(this, SettingsFragmentFactory.create(t.getLinkId()));
-    }
-
-    @Override
-    public <T extends TextTwoRadio> void onTextTwoRadioChanged(T t, TwoTextSwitchItemView twoTextSwitchItemView) {
+    public <T extends TextOneSelection> void onSelect(T t, int overNums) {
 
     }
 
     @Override
-    public <T extends TextTwoSelection> void onTextTwoSelectionChanged(T t) {
+    public <T extends TextTwo> void onImageSelect(T t) {
+        switchFragment(this, SettingsFragmentFactory.createFragment(t.getLinkId()));
+    }
+
+    @Override
+    public <T extends TextTwoRadio> void onCheck(T t, TwoTextSwitchItemView twoTextSwitchItemView) {
 
     }
 
     @Override
-    public <T extends TextThree> void onTextThreeSelected(T t) {
-        switchFragment(this, SettingsFragmentFactory.create(t.getLinkId()));
+    public <T extends TextTwoSelection> void onImageSelect(T t) {
+
+    }
+
+    @Override
+    public <T extends TextThree> void onImageSelect(T t) {
+        switchFragment(this, SettingsFragmentFactory.createFragment(t.getLinkId()));
     }
 
     @Override

@@ -25,14 +25,14 @@ public class FunctionView extends RightPanelFragment implements FunctionContract
     }
 
     @Override
-    public FunctionType[] onViewReady() {
+    public FunctionType[] getFunctionTypes() {
         // This panel handles only image items that carry one radio.
         return new FunctionType[]{FunctionType.IMAGE_ONE_RADIO};
     }
 
     @Override
-    public <T extends ImageOneRadio> void onImageOneRadioChecked(T newData, OneImageSwitchItemView view) {
-        super.onImageOneRadioChecked(newData, view);
+    public <T extends ImageOneRadio> void onRadioCheck(T newData, OneImageSwitchItemView view) {
+        super.onRadioCheck(newData, view);
         int radioId = newData.getRadioId();
         boolean checked = newData.getChecked();
         // Only the radio with id 3 is sent to the presenter. Other radios get just the base

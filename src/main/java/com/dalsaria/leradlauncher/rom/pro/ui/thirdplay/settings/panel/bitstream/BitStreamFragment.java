@@ -57,13 +57,13 @@ public class BitStreamFragment extends RightPanelFragment implements BitStreamCo
 
     @Override
     public void initData() {
-        getViewerComponent().inject(this);
+        buildComponent().inject(this);
 
         presenter.bind(this);
     }
 
     @Override
-    public FunctionType[] onViewReady() {
+    public FunctionType[] getFunctionTypes() {
         return new FunctionType[]{FunctionType.TEXT_ONE_SELECTION};
     }
 
@@ -102,8 +102,8 @@ public class BitStreamFragment extends RightPanelFragment implements BitStreamCo
     }
 
     @Override
-    public <T extends TextOneSelection> void onTextOneSelectionChanged(T functionItem, int position) {
-        super.onTextOneSelectionChanged(functionItem, position);
+    public <T extends TextOneSelection> void onSelect(T functionItem, int position) {
+        super.onSelect(functionItem, position);
 
         // Without a bit stream map from the player nothing can be switched, so the choice is
         // ignored.

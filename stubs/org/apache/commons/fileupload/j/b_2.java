@@ -1,0 +1,48 @@
+// Stand-in for the absent commons-fileupload RequestContext over an org.apache.http request.
+package org.apache.commons.fileupload.j;
+
+import org.apache.commons.fileupload.UploadContext;
+import org.apache.http.Header;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpEntityEnclosingRequest;
+import org.apache.http.HttpRequest;
+import org.apache.http.entity.ContentType;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class b_2 implements UploadContext {
+
+    private final HttpEntity entity;
+
+    public b_2(HttpRequest request) {
+        this.entity = ((HttpEntityEnclosingRequest) request).getEntity();
+    }
+
+    @Override
+    public String getCharacterEncoding() {
+        ContentType contentType = ContentType.get(entity);
+        return contentType == null || contentType.getCharset() == null ? null : contentType.getCharset().name();
+    }
+
+    @Override
+    public String getContentType() {
+        Header contentType = entity.getContentType();
+        return contentType == null ? null : contentType.getValue();
+    }
+
+    @Override
+    public int getContentLength() {
+        return (int) entity.getContentLength();
+    }
+
+    @Override
+    public long contentLength() {
+        return entity.getContentLength();
+    }
+
+    @Override
+    public InputStream getInputStream() throws IOException {
+        return entity.getContent();
+    }
+}
