@@ -53,7 +53,7 @@ public class VipNoticeView extends XLinearLayout implements PropertyAnimator.Cal
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onEnd() {
         // The shown flag, not the current visibility, decides the final state. During a fade-out
         // the view stays VISIBLE until this point.
         if (!shown) {
@@ -64,11 +64,11 @@ public class VipNoticeView extends XLinearLayout implements PropertyAnimator.Cal
     }
 
     @Override
-    public void onAnimationCancel() {
+    public void onCancel() {
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onStart() {
 
     }
 

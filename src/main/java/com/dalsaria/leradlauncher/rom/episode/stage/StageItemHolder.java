@@ -97,7 +97,7 @@ public class StageItemHolder extends LazyViewHolder implements View.OnClickListe
             if (jumpConfig.getParam() instanceof IQiyiJumpParam) {
                 Activity activity = ActivityUtils.getActivity(context);
                 if (activity instanceof MediaDetailPlayActivity) {
-                    ((MediaDetailPlayActivity) activity).playerController.play(jumpConfig);
+                    ((MediaDetailPlayActivity) activity).playerController.onJumpConfig(jumpConfig);
                 }
                 EventBus
                         .getInstance()

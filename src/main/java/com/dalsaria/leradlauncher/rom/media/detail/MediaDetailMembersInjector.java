@@ -33,9 +33,9 @@ public final class MediaDetailMembersInjector implements MembersInjector<MediaDe
         }
         // Each call asks every provider again. Whether a fresh service comes back depends on how
         // the provider is scoped.
-        instance.mediaDetailService = dataManagerProvider.get();
-        instance.playRecordService = recordManagerProvider.get();
-        instance.userCenterService = settingsProvider.get();
+        instance.detailRepository = dataManagerProvider.get();
+        instance.mediaRepository = recordManagerProvider.get();
+        instance.playbackRepository = settingsProvider.get();
     }
 
     public static MembersInjector<MediaDetailPresenter> create(
@@ -49,14 +49,14 @@ public final class MediaDetailMembersInjector implements MembersInjector<MediaDe
      * The static inject methods each set one field and do no null check on the presenter.
      */
     public static void injectDataManager(MediaDetailPresenter instance, Provider<MediaDetailService> dataManagerProvider) {
-        instance.mediaDetailService = dataManagerProvider.get();
+        instance.detailRepository = dataManagerProvider.get();
     }
 
     public static void injectRecordManager(MediaDetailPresenter instance, Provider<PlayRecordService> recordManagerProvider) {
-        instance.playRecordService = recordManagerProvider.get();
+        instance.mediaRepository = recordManagerProvider.get();
     }
 
     public static void injectSettings(MediaDetailPresenter instance, Provider<UserCenterService> settingsProvider) {
-        instance.userCenterService = settingsProvider.get();
+        instance.playbackRepository = settingsProvider.get();
     }
 }

@@ -171,19 +171,19 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         if (command == 27) {
             com.dalsaria.xfunc.util.ClickHelper.ifNotNull(playerView, playView -> {
                 BasePlayerController controller = this.playerController;
-                if (controller != null && controller.getPlayState().status != 4) {
+                if (controller != null && controller.getPlayState().playState != 4) {
                     playView.getMediaPlayer().pause();
                     getPresenter().showFeeds(feedItems, this.playerController.getJumpConfig(), true);
-                    playerView.getControlBar().showPlayState(2);
+                    playerView.getSeekBar().showPlayState(2);
                 }
             });
         } else if (command == 28) {
             com.dalsaria.xfunc.util.ClickHelper.ifNotNull(playerView, playView -> {
                 BasePlayerController controller = this.playerController;
-                if (controller != null && controller.getPlayState().status != 4) {
+                if (controller != null && controller.getPlayState().playState != 4) {
                     playView.getMediaPlayer().start();
                     getPresenter().showFeeds(feedItems, this.playerController.getJumpConfig(), false);
-                    playerView.getControlBar().showPlayState(1);
+                    playerView.getSeekBar().showPlayState(1);
                 }
             });
         } else if (command == 29) {
@@ -193,7 +193,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                     playView.getMediaPlayer().start();
                 }
             });
-            playerView.getControlBar().showPlayState(1);
+            playerView.getSeekBar().showPlayState(1);
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
             playerController.release();
         }
         if (playerView!=null){
-            playerView.destroy();
+            playerView.onDetach();
         }
         if (episodeSelectSubscription!=null){
             EventBus.getInstance().unregister(EpisodeSelectEvent.class,episodeSelectSubscription);
@@ -282,7 +282,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         // Nulled so the next showHeader builds a new controller instead of returning early.
         playerController = null;
         if (playerView != null) {
-            playerView.destroy();
+            playerView.onDetach();
             playerView = null;
         }
 
@@ -531,17 +531,17 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
 
         new StringBuilder().append("iQiyiPlayVideoView == null:").append(playerView == null).toString();
         if (playerView != null) {
-            playerView.destroy();
+            playerView.onDetach();
         }
 
         playerView = new IqiyiPlayView(this);
         playerView.setVideoId(mediaId);
         playerController = new VideoPlayerController(playerView);
-        playerController.bindPlayerView(playerView);
+        playerController.setControllerListener(playerView);
         playerView.setPlayController(playerController);
-        playerController.addContainerSlot(new BasePlayerController.ContainerSlot(videoContainer, 1));
-        playerController.addContainerSlot(new BasePlayerController.ContainerSlot(fullScreenContainer, 2));
-        playerController.addContainerSlot(new BasePlayerController.ContainerSlot(windowContainer, 3));
+        playerController.addSlot(new BasePlayerController.ContainerSlot(videoContainer, 1));
+        playerController.addSlot(new BasePlayerController.ContainerSlot(fullScreenContainer, 2));
+        playerController.addSlot(new BasePlayerController.ContainerSlot(windowContainer, 3));
         playerView.setKeyCallback(this);
         MediaPlayRecord playRecord = getPlayRecord();
         JumpConfig jumpConfig = getPlayJumpConfig();

@@ -11,12 +11,12 @@ class AccountLoginObserver extends EventBus2<IQiyiAccountLoginEvent>.EventSubscr
     final IqiyiPlayView view;
 
     AccountLoginObserver(IqiyiPlayView playView, EventBus2<IQiyiAccountLoginEvent> eventObservable) {
-        view = playView;
         eventObservable.super();
+        view = playView;
     }
 
     @Override
-    public void onNextCompat(IQiyiAccountLoginEvent event) {
+    public void onEvent(IQiyiAccountLoginEvent event) {
         if (event.isVip && view.playController != null) {
             // pendingJumpConfig is set before the VIP check, so it may stay queued even without a
             // replay.

@@ -17,12 +17,12 @@ class BitStreamSwitchObserver extends EventBus2<IQiyiPlaySwitchBitStreamEvent>.E
     final IqiyiPlayView view;
 
     BitStreamSwitchObserver(IqiyiPlayView playView, EventBus2<IQiyiPlaySwitchBitStreamEvent> eventObservable) {
-        view = playView;
         eventObservable.super();
+        view = playView;
     }
 
     @Override
-    public void onNextCompat(IQiyiPlaySwitchBitStreamEvent event) {
+    public void onEvent(IQiyiPlaySwitchBitStreamEvent event) {
         IMediaPlayer iMediaPlayer = view.getMediaPlayer();
         Map<Integer, BitStream> bitStreams = IqiyiPlayerManager.getInstance().getBitStreams();
         // If the list has not arrived yet, the id is queued for onBitStreamListUpdated or

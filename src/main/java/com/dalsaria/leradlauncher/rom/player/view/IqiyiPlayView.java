@@ -66,7 +66,7 @@ import javax.inject.Inject;
  * the control bar (active) or the progress bar (inactive), and handles preview limits, ads and the
  * pay and VIP flows.
  */
-public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, IMediaPlayer.OnBufferChangedListener, IMediaPlayer.OnPreviewInfoListener, IMediaPlayer.OnBitStreamInfoListener, IMediaPlayer.OnBitStreamChangedListener, EpisodeContract.IEpisodeView, IMediaPlayer.OnAdInfoListener, BasePlayerController.ControllerListener, PlaySettingDialog.DismissListener {
+public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, IMediaPlayer.OnBufferChangedListener, IMediaPlayer.OnPreviewInfoListener, IMediaPlayer.OnBitStreamInfoListener, IMediaPlayer.OnBitStreamChangedListener, EpisodeContract.View, IMediaPlayer.OnAdInfoListener, BasePlayerController.ControllerListener, PlaySettingDialog.DismissListener {
     /**
      * Definition requested before the bit stream list arrived. onBitStreamListUpdated or onStarted
      * applies it once, then clears it.
@@ -212,7 +212,7 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
         coverImageView = (XImageView) findViewById(R.id.view_iqiyi_play_video_cover_iv);
         sourceTextView = (XImageView) findViewById(R.id.view_iqiyi_play_video_container_source_tv);
         addNoticeView();
-        initControls();
+        addControls();
         addTipView();
         // 初始化控件属性
         initPlayback();
@@ -607,7 +607,7 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
     }
 
     @Override
-    public void onStopped2() {
+    public void onStopped() {
         showLoading();
     }
 

@@ -11,12 +11,12 @@ class PaySuccessObserver extends EventBus2<PaySuccessEvent>.EventSubscriber<PayS
     final IqiyiPlayView view;
 
     PaySuccessObserver(IqiyiPlayView playView, EventBus2<PaySuccessEvent> eventObservable) {
-        view = playView;
         eventObservable.super();
+        view = playView;
     }
 
     @Override
-    public void onNextCompat(PaySuccessEvent event) {
+    public void onEvent(PaySuccessEvent event) {
         if (view.playController != null) {
             // pendingJumpConfig is set even when the check below fails, so a later playPendingJump
             // can still use it.

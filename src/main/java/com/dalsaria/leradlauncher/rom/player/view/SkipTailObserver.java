@@ -12,12 +12,12 @@ class SkipTailObserver extends EventBus2<IQiyiPlaySkipTailEvent>.EventSubscriber
     final IqiyiPlayView view;
 
     SkipTailObserver(IqiyiPlayView playView, EventBus2<IQiyiPlaySkipTailEvent> eventObservable) {
-        view = playView;
         eventObservable.super();
+        view = playView;
     }
 
     @Override
-    public void onNextCompat(IQiyiPlaySkipTailEvent event) {
+    public void onEvent(IQiyiPlaySkipTailEvent event) {
         IMediaPlayer iMediaPlayer = view.getMediaPlayer();
         boolean skipTail = event.isSkipTail();
         iMediaPlayer.setSkipHeadAndTail(skipTail);

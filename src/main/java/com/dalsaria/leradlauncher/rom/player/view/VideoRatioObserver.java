@@ -11,12 +11,12 @@ class VideoRatioObserver extends EventBus2<IQiYiPlaySwitchVideoRationEvent>.Even
     final IqiyiPlayView view;
 
     VideoRatioObserver(IqiyiPlayView playView, EventBus2<IQiYiPlaySwitchVideoRationEvent> eventObservable) {
-        view = playView;
         eventObservable.super();
+        view = playView;
     }
 
     @Override
-    public void onNextCompat(IQiYiPlaySwitchVideoRationEvent event) {
+    public void onEvent(IQiYiPlaySwitchVideoRationEvent event) {
         // getRationId() is an Integer, so equals compares values.
         if (view.playController != null && !event.getRationId().equals(IQiYiPlaySwitchVideoRationEvent.DEFAULT_RATION_ID)) {
             String message = "onNextCompat: --t.getRationId()--" + event.getRationId();

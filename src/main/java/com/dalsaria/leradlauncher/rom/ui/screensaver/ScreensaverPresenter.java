@@ -99,7 +99,7 @@ public class ScreensaverPresenter extends BasePresenter implements ScreensaverCo
                     }
 
                     @Override
-                    public void onNextResult(List<Screensaver> screensavers) {
+                    public void onNextData(List<Screensaver> screensavers) {
                         // Results are dropped if the view has been collected or has no context.
                         if (viewRef == null || viewRef.get() == null || viewRef.get().context() == null) {
                             return;

@@ -66,7 +66,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
                     FilmTopicGroup res = new FilmTopicGroup();
                     // A null list stays null in the result, so the view keeps its old items. An
                     // empty list yields an empty VM list. Every VM carries the topic id string.
-                    List<FilmTopicFilm> filmEntityList = t.getFilmTopicFilms();
+                    List<FilmTopicFilm> filmEntityList = (List) t.getFilmTopicFilms();
                     if (filmEntityList != null) {
                         List<FilmTopicFilmVM> fl = new ArrayList<>();
                         res.setFilms(fl);
@@ -76,7 +76,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
                             fl.add(vm);
                         });
                     }
-                    List<FilmTopicTopic> topicEntityList = t.getFilmTopicTopics();
+                    List<FilmTopicTopic> topicEntityList = (List) t.getFilmTopicTopics();
                     if (topicEntityList != null) {
                         List<FilmTopicTopicVM> tl = new ArrayList<>();
                         res.setTopics(tl);

@@ -77,7 +77,7 @@ public class StageRowViewHolder extends LazyViewHolder {
                         episodeRow.smoothScrollToPosition(position * pageSize);
                         // The old page must be passed before selectedStage is overwritten, so its
                         // mark can be switched off.
-                        portionSelector.switchSelection(selectedStage, position);
+                        portionSelector.onStageSelected(selectedStage, position);
                         selectedStage = position;
                     }
 
@@ -95,7 +95,7 @@ public class StageRowViewHolder extends LazyViewHolder {
                     int selectedIndex = position / pageSize;
                     if (selectedIndex != selectedStage) {
                         portionRow.setSelectedPosition(selectedIndex);
-                        portionSelector.switchSelection(selectedStage, selectedIndex);
+                        portionSelector.onStageSelected(selectedStage, selectedIndex);
                         selectedStage = selectedIndex;
                     }
 

@@ -172,7 +172,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
         // Only a function item view is told that cleaning finished. The reference is cleared so a
         // later result cannot reach a stale view.
         if (lastClickedView instanceof MajorFunctionItemView) {
-            ((MajorFunctionItemView) lastClickedView).onCleanFinished();
+            ((MajorFunctionItemView) lastClickedView).stopAnimation();
             lastClickedView = null;
         }
         showToast("本次清理内存" + result);
@@ -274,7 +274,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
     }
 
     @Override
-    public void setFinishCallback(Callback2 finishCallback) {
+    public void runAction(Callback2 finishCallback) {
         this.finishCallback = finishCallback;
     }
 }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -201,7 +202,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
                     // The writable volume list is queried for every item, but only the
                     // file-manager entry changes. With at least one volume it gets the other icon
                     // and priority 2, which sorts it ahead of lower priorities.
-                    List usbDevList = StorageVolumeUtil.getWritableVolumePaths(RalrerixApplication.instance);
+                    Set<String> usbDevList = StorageVolumeUtil.getWritableVolumePaths(RalrerixApplication.instance);
                     if(!CollectionHelper.isEmpty(usbDevList) && data.getId() == FILE_MANAGER_ID) {
                         data.setResource(R.drawable.selector_conventient_key_file_manager);
                         vm.setPriority(2);

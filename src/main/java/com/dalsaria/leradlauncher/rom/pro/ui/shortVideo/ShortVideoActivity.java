@@ -130,8 +130,8 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     private void playVideo(String url) {
         if (!TextFormatUtil.isEmpty(url)) {
             bgImage.setVisibility(View.VISIBLE);
-            statusView.getVideoView().seekTo(0L);
-            statusView.getVideoView().setVisibility(View.INVISIBLE);
+            statusView.seekTo(0L);
+            statusView.setVisibility(View.INVISIBLE);
             statusView.startPlay(url);
         }
     }
@@ -145,7 +145,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         lp.leftMargin = AutoLayout.getInstance().scaleX(120);
         lp.topMargin = AutoLayout.getInstance().scaleY(368);
         statusView.setLayoutParams(lp);
-        statusView.setPlayerListener(this);
+        statusView.setListener(this);
         // 初始化首次获焦点
         recyclerView.requestFocus();
 
@@ -172,7 +172,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onStopped() {
+    public void onPaused() {
     }
 
     /**
@@ -200,8 +200,8 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     public void onPlaying() {
         // 播放时移除预览图
         bgImage.setVisibility(View.GONE);
-        if (statusView.getVideoView().getVisibility() != View.VISIBLE) {
-            statusView.getVideoView().setVisibility(View.VISIBLE);
+        if (statusView.getVisibility() != View.VISIBLE) {
+            statusView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -258,13 +258,13 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        statusView.pause();
+        statusView.stopPlayback();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        statusView.resume();
+        statusView.startPlayback();
     }
 
     @Override

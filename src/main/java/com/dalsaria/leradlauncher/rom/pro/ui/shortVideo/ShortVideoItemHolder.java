@@ -30,7 +30,7 @@ public class ShortVideoItemHolder extends LazyViewHolder
         this.adapter = adapter;
         this.itemLayout = ((ShortVideoItemLayout) itemView);
         this.listener = listener;
-        itemLayout.setOnItemClickListener(this);
+        itemLayout.setItemClickListener(this);
     }
 
     @Override

@@ -88,13 +88,13 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
                         viewRef.get().cancelLoadingDialog();
                         ToastUtil.show("U\u76d8\u56fe\u7247\u590d\u5236\u5931\u8d25!");
                         // A null count tells the view the save failed.
-                        viewRef.get().onWallpapersSaved(null);
+                        viewRef.get().onTransferFinished(null);
                     }
 
                     @Override
                     public void onNextCompat(Integer integer) {
                         viewRef.get().cancelLoadingDialog();
-                        viewRef.get().onWallpapersSaved(integer);
+                        viewRef.get().onTransferFinished(integer);
                     }
                 });
     }
@@ -104,7 +104,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
         // Shown before the disk check so the no-disk path also cancels it.
         viewRef.get().showLoadingDialog("");
         // Without a USB disk the view is asked to exit and nothing is subscribed.
-        if (!UsbDiskDetector.hasUsbDisk()) {
+        if (!UsbDiskDetector.hasExternalUsbDisk()) {
             viewRef.get().confirmExit();
             viewRef.get().cancelLoadingDialog();
             return;

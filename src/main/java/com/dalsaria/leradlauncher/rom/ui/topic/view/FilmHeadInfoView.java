@@ -143,7 +143,7 @@ public class FilmHeadInfoView extends XRelativeLayout implements View.OnFocusCha
         } else {
             ViewUtils.show(this);
             setTitle(film.getTitle());
-            setScore(film.getScore());
+            setScore(TextUtils.isEmpty(film.getScore()) ? null : Float.valueOf(film.getScore()));
             setDirectorAndActors(film.getDirector(), film.getActors());
             setDescription(film.getDescription());
             setPlayVisible(!TextUtils.isEmpty(film.getVideoUrl()));
@@ -164,8 +164,8 @@ public class FilmHeadInfoView extends XRelativeLayout implements View.OnFocusCha
         // The play area grows to 1.2x on focus. Text colour, icon and background switch between
         // the focused and normal looks.
         HighlightPresets.centerZoom10NoShadow
-                .get().setScale(1.2f)
-                .apply(v, hasFocus);
+                .get().setScaleRatio(1.2f)
+                .dispatchFocus(v, hasFocus);
 
         if(hasFocus) {
             playText.setTextColor(ResourceUtil.getAppColor(R.color.E6FFFFFF));

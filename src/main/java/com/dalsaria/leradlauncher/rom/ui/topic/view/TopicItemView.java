@@ -31,7 +31,7 @@ import com.ralrerix.launcher.home.R;
  * Topic card with a poster, a name below it and a second name panel shown on focus. Focus changes
  * crossfade between the two names.
  */
-public class TopicItemView extends XBaseItemLayout implements XBaseFocusItemLayout.OnItemClickListener, XBaseFocusItemLayout.OnItemFocusChangeListener {
+public class TopicItemView extends XBaseItemLayout implements XBaseFocusItemLayout.OnItemClickListener, XBaseFocusItemLayout.OnFocusChangeListener {
 
     public XRelativeLayout rootView;
     public ShadowLayout shadowRoot;

@@ -53,7 +53,7 @@ public class VideoItemAdapter extends ViewHolderFactory implements VideoItemHold
             // MediaDetailPlayActivity. The episode-select event is posted in both cases.
             Activity activity = ActivityUtils.getActivity(context2);
             if (activity instanceof MediaDetailPlayActivity){
-                ((MediaDetailPlayActivity) activity).playerController.showJump(jumpConfig);
+                ((MediaDetailPlayActivity) activity).playerController.onJumpConfig(jumpConfig);
             }
             EventBus.getInstance().post(new EpisodeSelectEvent(jumpConfig));
         }

@@ -51,8 +51,8 @@ public class MajorFunctionItemView extends XRelativeLayout implements View.OnFoc
     private void ensureAnimationView() {
         if (animationView == null) {
             animationView = new ChildPatternFocusedView(getContext());
-            animationView.c("images/clear/");
-            animationView.a(LottiePaths.resolvePath("clear_memory_anim.json"));
+            animationView.setImageAssetsFolder("images/clear/");
+            animationView.setAnimation(LottiePaths.resolvePath("clear_memory_anim.json"));
         }
         if (animationView.getParent() == null) {
             addView(animationView, 1);
@@ -119,16 +119,16 @@ public class MajorFunctionItemView extends XRelativeLayout implements View.OnFoc
 
     public void startAnimation() {
         ensureAnimationView();
-        if (!animationView.q()) {
-            animationView.t();
+        if (!animationView.isAnimating()) {
+            animationView.playAnimation();
         }
     }
 
     public void stopAnimation() {
         // Only when q() holds is the view detached and released; the next startAnimation then
         // builds a new one. Otherwise nothing changes.
-        if (animationView != null && animationView.q()) {
-            animationView.a();
+        if (animationView != null && animationView.isAnimating()) {
+            animationView.cancelAnimation();
             animationView.setImageBitmap(null);
             removeAnimationView();
             animationView = null;
@@ -156,14 +156,14 @@ public class MajorFunctionItemView extends XRelativeLayout implements View.OnFoc
 
         AnimPresets.OVERSHOOT_SCALE
                 .get()
-                .scale(1.2f)
+                .setScale(1.2f)
                 .apply(iconIv, hasFocus);
         // The clear tile is recognised by its displayed title matching convenient_clear_all. Any
         // other title skips this branch.
         if (titleTv.getText().toString().equals(getResources().getString(R.string.convenient_clear_all))) {
             // While q() holds, the animation view is resized to the focus state; otherwise it is
             // removed from the tile.
-            if (animationView != null && animationView.q()) {
+            if (animationView != null && animationView.isAnimating()) {
                 updateAnimationLayout(hasFocus);
             } else {
                 removeAnimationView();

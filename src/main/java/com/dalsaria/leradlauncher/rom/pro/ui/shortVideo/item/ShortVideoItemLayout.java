@@ -78,7 +78,7 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
         tagAnimView = findViewById(R.id.view_short_video_item_tag_anim_View);
 
         scoreTv = findViewById(R.id.view_short_video_item_score_tv);
-        scoreTv.setTypeface(Fonts.NumFont.getTypeface());
+        scoreTv.setTypeface(Fonts.robotoCondensed.get());
 
         nameTv = findViewById(R.id.view_short_video_item_name_tv);
 

@@ -46,7 +46,7 @@ public class CheckImageHolder<T extends ImageOneCheck> extends LazyViewHolder im
         // The cast erases to ImageOneCheck, so a different item type throws ClassCastException
         // here. The item is cached for onClick.
         item = (T) data.getItem(position.getSourcePosition()).getItem();
-        ((OneImageCheckedItemView) itemView).applyFocusTextColor(item.isChecked());
+        ((OneImageCheckedItemView) itemView).setItemChecked(item.isChecked());
         ((OneImageCheckedItemView) itemView).setItemFocusable(item.getxSelectable());
         ((OneImageCheckedItemView) itemView).setTexts(item.getTitle(), item.getSubTitle());
         ((OneImageCheckedItemView) itemView).setIconResource(item.getIconRes());

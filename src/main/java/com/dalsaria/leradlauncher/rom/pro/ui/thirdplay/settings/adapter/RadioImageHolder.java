@@ -45,7 +45,7 @@ public class RadioImageHolder <T extends ImageOneRadio> extends LazyViewHolder i
         // The cast erases to ImageOneRadio, so any other item type throws ClassCastException. The
         // item is kept for onClick.
         item = (T) data.getItem(position.getSourcePosition()).getItem();
-        ((OneImageSwitchItemView) itemView).applyTextColor(item.getChecked());
+        ((OneImageSwitchItemView) itemView).setSwitchCheckedImmediately(item.getChecked());
         ((OneImageSwitchItemView) itemView).setTexts(item.getTitle(), item.getSubTitle());
         ((OneImageSwitchItemView) itemView).setIconResource(item.getIconRes());
         ((OneImageSwitchItemView) itemView).setItemFocusable(item.getxSelectable());

@@ -47,7 +47,7 @@ public class SelectTextHolder <T extends TextOneSelection> extends LazyViewHolde
         item = (T) data.getItem(position.getSourcePosition()).getItem();
         ((OneTextRadioItemView) itemView).setTitle(item.getTitle());
         ((OneTextRadioItemView) itemView).setTag(item.getTag());
-        ((OneTextRadioItemView) itemView).applyFocusStyle(item.isSelected());
+        ((OneTextRadioItemView) itemView).setRadioSelected(item.isSelected());
         ((OneTextRadioItemView) itemView).setItemFocusable(item.getxSelectable());
     }
 

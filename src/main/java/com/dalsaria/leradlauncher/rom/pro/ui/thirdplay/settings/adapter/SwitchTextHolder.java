@@ -43,7 +43,7 @@ public class SwitchTextHolder<T extends TextOneRadio> extends LazyViewHolder imp
         // The cast erases to TextOneRadio, so a different item type throws ClassCastException.
         // Binding styles through applyMarqueeStyle, but a click uses applyFocusStyle.
         item = (T) data.getItem(position.getSourcePosition()).getItem();
-        ((OneTextSwitchItemView) itemView).applyMarqueeStyle(item.getOpened());
+        ((OneTextSwitchItemView) itemView).setSwitchCheckedImmediately(item.getOpened());
         ((OneTextSwitchItemView) itemView).setTitle(item.getTitle());
         ((OneTextSwitchItemView) itemView).setTag(item.getTag());
         ((OneTextSwitchItemView) itemView).setItemFocusable(item.getxSelectable());
@@ -63,7 +63,7 @@ public class SwitchTextHolder<T extends TextOneRadio> extends LazyViewHolder imp
             boolean checked = item.getOpened();
             item.setOpened(!checked);
 
-            ((OneTextSwitchItemView) v).applyFocusStyle(!checked);
+            ((OneTextSwitchItemView) v).setSwitchChecked(!checked);
             listener.onSwitch(item, (OneTextSwitchItemView) itemView);
         }
     }

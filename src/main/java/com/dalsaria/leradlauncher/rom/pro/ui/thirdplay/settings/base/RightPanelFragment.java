@@ -191,7 +191,7 @@ public abstract class RightPanelFragment extends BackgroundFragment implements
     @Override
     public <T extends ImageOneRadio> void onRadioCheck(T t, OneImageSwitchItemView oneImageSwitchItemView) {
         // The item's checked state decides which focus text colour is applied.
-        oneImageSwitchItemView.applyFocusTextColor(t.getChecked());
+        oneImageSwitchItemView.setSwitchChecked(t.getChecked());
     }
 
     @Override
