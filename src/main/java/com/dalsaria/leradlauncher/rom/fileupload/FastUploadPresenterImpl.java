@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.FastUploadService;
 import com.dalsaria.leradlauncher.rom.fileupload.imagepreview.FileFastImagePreviewActivity;
 import com.dalsaria.leradlauncher.rom.fileupload.usedapp.UsedAppDialog;
 import com.dalsaria.leradlauncher.rom.fileupload.util.AppLauncher;
-import com.dalsaria.leradlauncher.rom.fileupload.util.FileDeleter;
+import com.dalsaria.yggdrasill.base.util.FileUtils;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileTypeResolver;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.item.adapter.ItemViewAdapter;
@@ -136,7 +136,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
         if (!NetworkUtil.isNetworkConnected(viewRef.get().context())) {
 			return;
 		}
-		fileRepository.requestUsedApps()
+		fileRepository.getUploadStatus()
 				.subscribeOn(RxSchedulers.io())
 				.observeOn(RxSchedulers.main())
 				.subscribe(new SimpleObserver<String>() {
@@ -172,7 +172,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
     @Override
 	public void loadFiles() {
         Observable.<List<FastUploadFileInfo>>create(emitter -> {
-            emitter.onNext( fileRepository.getFastUploadFiles());
+            emitter.onNext( fileRepository.getUploadInfos());
 		}).subscribeOn(RxSchedulers.io())
 		.observeOn(RxSchedulers.main())
 		.subscribe(new SimpleObserver<List<FastUploadFileInfo>>() {
@@ -217,9 +217,9 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
     @Override
     public void deleteFile(FastUploadFileInfo fileInfo) {
         Observable.<List<FastUploadFileInfo>>create(emitter -> {
-            FileDeleter.delete( new File(fileInfo.getFilePath()));
-            fileRepository.deleteFastUploadFile(fileInfo);
-            emitter.onNext(fileRepository.getFastUploadFiles());
+            FileUtils.deleteFile(fileInfo.getFilePath());
+            fileRepository.removeUploadInfo(fileInfo);
+            emitter.onNext(fileRepository.getUploadInfos());
 		}).subscribeOn(RxSchedulers.io())
         .observeOn(RxSchedulers.main())
 		.subscribe(new SimpleObserver<List<FastUploadFileInfo>>() {
@@ -274,9 +274,9 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
 					list.add(app);
 					dialog.setApps(list);
 					dialog.setUploadPath(filePath);
-					dialog.setSelectListener(new UsedAppDialog.SelectListener() {
+					dialog.setSelectListener(new UsedAppDialog.OnAppSelectListener() {
 						@Override
-						public void onAppSelected(String pkgName, int pos) {
+						public void onAppSelected(String uploadPath, String pkgName) {
                             viewRef.get().openWithApp(pkgName);
 							dialog.dismiss();
 						}
