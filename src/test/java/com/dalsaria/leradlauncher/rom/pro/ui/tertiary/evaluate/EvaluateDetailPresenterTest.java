@@ -36,12 +36,15 @@ public class EvaluateDetailPresenterTest {
     private final List<String> requests = new ArrayList<>();
     private final List<String> shown = new ArrayList<>();
     private EvaluateDetailPresenter presenter;
+    /** The presenter holds its view weakly, as the screen holds it strongly. */
+    private Page page;
 
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        presenter = new EvaluateDetailPresenter(new Page());
+        page = new Page();
+        presenter = new EvaluateDetailPresenter(page);
         presenter.repository = (topicId, page) -> {
             requests.add(topicId + "/" + page);
             return Observable.just(Arrays.asList(comment("a" + page), comment("b" + page)));
