@@ -185,7 +185,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         }
         menu.setVisibility(View.VISIBLE);
         this.menuItems = menuItems;
-        menu.setMenuItems(menuItems);
+        menu.setItems(menuItems);
         menu.selectItemById(vodId);
     }
 
@@ -382,8 +382,8 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         super.onDestroy();
         // Either subscription may be null: child info is only registered in child mode.
         if (videoView != null) {
-            videoView.release();
-            videoView.destroy();
+            videoView.recycle();
+            videoView.onDestroy();
         }
         if (releaseEventSubscription != null) {
             EventBus.getInstance()
@@ -417,7 +417,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         if (cid == FILTER_CID) {
             // On the filter channel the menu is always a CargoMenuView; if initialize() returns
             // true, the back press is consumed.
-            if (((CargoMenuView) menu).initialize()) {
+            if (((CargoMenuView) menu).hideDrawerIfShown()) {
                 return;
             }
         }

@@ -94,7 +94,7 @@ public class MineAppTitleView extends XRelativeLayout {
     if (visibilityListener != null) {
       visibilityListener.onVisibilityChanged(visible, new MineAppActivity.SelectionListener() {
         @Override
-        public void onSelect(int positon) {
+        public void onPositionChanged(int positon) {
           // From position 2 onward the banner collapses to zero height. At 0 or 1 it gets its 160
           // height back and relayouts.
           if (positon >= 2) {

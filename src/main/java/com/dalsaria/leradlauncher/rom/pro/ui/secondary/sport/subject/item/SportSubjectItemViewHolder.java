@@ -78,7 +78,7 @@ public class SportSubjectItemViewHolder extends LazyViewHolder implements SportR
             }
             final SportFeedItem item = (SportFeedItemWithInnerType) vm.getModel();
             JumpRouter.jumpByConfig(view.getContext(), item.getJumpConfig());
-            AlpsStatisticsHelper.getInstance().recordPositionClick(
+            AlpsStatisticsHelper.getInstance().recordSecContentDefault(
                     "1", item.getVodid() + "",
                     item.getPid() + "",
                     item.getRid() + "",
