@@ -21,9 +21,9 @@ class UsbPromptSubscriber extends EventBus2<BooleanEvent>.EventSubscriber<Boolea
         // Only a true flag shows the prompt; false events are ignored.
         if (booleanEvent.getFlag()) {
             //弹窗提醒用户使用U盘,且可以跳转到USB
-            new ConfirmDialog.ConfirmDialogBuilder()
+            new ConfirmDialog.Builder()
                     .setMessage("检测到外接设备，是否打开？")
-                    .setOnConfirm(()->{
+                    .setPositiveCallback(()->{
                         // The shared config is set before the file manager starts. This path sets
                         // hasLocalUsb false, unlike the FILE_MANAGER entry in HomeActivity, which
                         // sets it true.

@@ -25,7 +25,7 @@ class ScanResultSubscriber extends SimpleObserver<List<WifiInfo>> {
     @Override
     public void onCompatSubscribe(Disposable d) {
         presenter.disposable = d;
-        presenter.a(d);
+        presenter.addDisposable(d);
     }
 
     @Override

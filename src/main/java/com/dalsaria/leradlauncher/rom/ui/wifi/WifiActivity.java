@@ -180,7 +180,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                 });
                     }
                 })
-                .setOnCheckedChangeListener(new Consumer2<Boolean>() {
+                .setSwitchListener(new Consumer2<Boolean>() {
                     @Override
                     public void accept(Boolean isFly) {
                         // Unchecking goes through refreshList, which also forces the header off

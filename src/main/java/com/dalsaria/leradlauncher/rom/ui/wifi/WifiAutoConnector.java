@@ -42,7 +42,7 @@ public class WifiAutoConnector {
         public void accept(Boolean aBoolean, WifiInfo wifiInfo) {
             showToast("连接结果"+aBoolean);
             if (aBoolean) {
-                RalrerixApplication.instance.appComponent.preferenceStore().toggleRecommend(true);
+                RalrerixApplication.instance.appComponent.provideCacheService().toggleRecommend(true);
                 ToastUtil.show("网络已连接");
             } else {
                 WifiManagerHelper.getInstance(RalrerixApplication.instance).disconnect();
@@ -200,7 +200,7 @@ public class WifiAutoConnector {
 
     private synchronized static boolean isAutoConnectEnabled(Context context) {
         return NetworkUtil.isNetworkConnected(context) ? false
-                : RalrerixApplication.instance.appComponent.preferenceStore().isMuted();
+                : RalrerixApplication.instance.appComponent.provideCacheService().isMuted();
     }
 
     static void connectWifi(WifiInfo wifiInfo, PairConsumer<Boolean, WifiInfo> resultCallback) {
@@ -210,7 +210,7 @@ public class WifiAutoConnector {
                 .setTimeout(15000L)
                 .setCallback(connected -> {
                     if (resultCallback != null) {
-                        resultCallback.a(connected, wifiInfo);
+                        resultCallback.accept(connected, wifiInfo);
                     }
                 })
                 .start();
@@ -230,7 +230,7 @@ public class WifiAutoConnector {
         }
 
         /* 1. Check saved wifi */
-        String s = RalrerixApplication.instance.appComponent.preferenceStore().getValue(scanResult.SSID, String.class);
+        String s = RalrerixApplication.instance.appComponent.provideCacheService().getValue(scanResult.SSID, String.class);
         if (!TextUtils.isEmpty(s)) {
             info.password = s;
             info.isSaved = true;
@@ -260,7 +260,7 @@ public class WifiAutoConnector {
         }
 
 
-        PreferenceStore cache = RalrerixApplication.instance.appComponent.preferenceStore();
+        PreferenceStore cache = RalrerixApplication.instance.appComponent.provideCacheService();
         cache.putValue(wifiInfo.SSID, wifiInfo.password);
         cache.putValue("dalsariaLastWifi", wifiInfo.SSID);
         cache.putValue("dalsariaLastWifiBSSID", wifiInfo.BSSID);
@@ -283,7 +283,7 @@ public class WifiAutoConnector {
                 showToast("wifi 当前并非链接到wifi");
             }
         } else {
-            result = RalrerixApplication.instance.appComponent.preferenceStore().isMuted();
+            result = RalrerixApplication.instance.appComponent.provideCacheService().isMuted();
         }
         return result;
     }
@@ -332,7 +332,7 @@ public class WifiAutoConnector {
             return;
         }
 
-        PreferenceStore cache = RalrerixApplication.instance.appComponent.preferenceStore();
+        PreferenceStore cache = RalrerixApplication.instance.appComponent.provideCacheService();
         String ssid = cache.getValue("dalsariaLastWifi", String.class);
         String bssid = cache.getValue("dalsariaLastWifiBSSID", String.class);
 
@@ -372,7 +372,7 @@ public class WifiAutoConnector {
                         ToastUtil.show("设置打开失败!请手动开启.");
                     } else {
                         try {
-                            callback.a(PermissionUtils.isLocationEnabled(activity));
+                            callback.accept(PermissionUtils.isLocationEnabled(activity));
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtil.show("设置打开失败!请手动开启.");

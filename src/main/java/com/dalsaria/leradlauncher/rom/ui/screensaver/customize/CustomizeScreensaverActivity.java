@@ -97,7 +97,7 @@ public class CustomizeScreensaverActivity extends BaseViewerActivity implements 
 
                         new ConfirmDialog.Builder()
                                 .setMessage("删除图片")
-                                .setOnConfirm(new Callback2() {
+                                .setPositiveCallback(new Callback2() {
                                     @Override
                                     public void call() {
                                         // The item is read again at confirm time. The presenter
@@ -106,7 +106,7 @@ public class CustomizeScreensaverActivity extends BaseViewerActivity implements 
                                         presenter.removeWallpaper(adapter.getItems().get(position), position);
                                     }
                                 })
-                                .build(context())
+                                .create(context())
                                 .show();
 
 

@@ -172,16 +172,16 @@ public class UTransmissionSetActivity extends BaseViewerActivity implements UTra
         // The count travels with the list, and the save step copies exactly that many items.
         final int count = wallpaperBeanVms.size();
         if (count > 0) {
-            new ConfirmDialog.ConfirmDialogBuilder()
+            new ConfirmDialog.Builder()
                     .setMessage("已勾选" + count + " 张图片，是否添加到屏保列表")
-                    .setConfirmCallback(new UTransmissionSetActivity$SaveCallback(this, count, wallpaperBeanVms))
-                    .setCancelCallback(new Callback2() {
+                    .setPositiveCallback(new UTransmissionSetActivity$SaveCallback(this, count, wallpaperBeanVms))
+                    .setNegativeCallback(new Callback2() {
                         @Override
                         public void call() {
                             finish();
                         }
                     })
-                    .build(this).show();
+                    .create(this).show();
         } else {
             finish();
         }
