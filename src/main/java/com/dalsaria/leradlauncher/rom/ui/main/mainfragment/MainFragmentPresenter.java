@@ -686,9 +686,9 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                         // Stored packs are reset on every response. An empty or null pack list
                         // therefore leaves none stored. If the DAO is null, both reset and save
                         // are skipped.
-                        taskDao.reset();
+                        taskDao.deleteAll();
                         if (!CollectionHelper.isEmpty(packs)) {
-                            taskDao.saveSystemPacks(packs);
+                            taskDao.insertAll(packs);
                         }
                     }
                     return horizontalDataEntity;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.view.base.listener.OnPressListener;
+import com.dalsaria.leradlauncher.rom.events.PressCallback;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -19,7 +19,7 @@ import com.ralrerix.launcher.home.R;
  * Row in the dissatisfied dialog. The selected state lives on the bound InterestLabelItemVM, so it
  * survives rebinding, and focus only picks which icon shows it.
  */
-public class DissatisfiedItemView extends ShadowLayout implements OnPressListener, View.OnClickListener, View.OnFocusChangeListener {
+public class DissatisfiedItemView extends ShadowLayout implements PressCallback, View.OnClickListener, View.OnFocusChangeListener {
     private XTextView contentText;
 
     private XImageView selectButton;

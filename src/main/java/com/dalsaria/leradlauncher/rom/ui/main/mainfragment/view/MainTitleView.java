@@ -163,7 +163,7 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
         fileManagerView.setOnClickListener(this);
 
         // Search starts out as the remembered focused child.
-        focusedChild = switchPictureView;
+        mFocusedChild = switchPictureView;
 
         stateBarView = (StateBarView) findViewById(R.id.main_title_view_state_bar_view);
     }

@@ -61,7 +61,7 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
     @Override
     public void onLoadData(HomeLocalAppVM item) {
         HomeLocalApp app = item.getModel().getHomeLocalApp();
-        ImageLoader.loadImage(app.getIcon(),iconView);
+        ImageLoader.loadObject(app.getIcon(),iconView);
         titleView.setText(app.getAppName());
     }
 
