@@ -137,6 +137,15 @@ public class NetworkUtil {
 		}
 	}
 
+	/**
+	 * The MAC address of the Wi-Fi interface, or null when there is no Wi-Fi service.
+	 */
+	public static String getWifiMac(Context context) {
+		WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+		WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+		return info == null ? null : info.getMacAddress();
+	}
+
 	private static ConnectivityManager getConnectivityManager(Context context) {
 		return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
 	}

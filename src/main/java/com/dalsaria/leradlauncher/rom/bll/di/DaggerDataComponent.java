@@ -2,14 +2,14 @@ package com.dalsaria.leradlauncher.rom.bll.di;
 
 import dagger.MembersInjector;
 
-import com.dalsaria.leard.leradlauncher.provider.core.di.dao.DaoModule_GetAppDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.di.dao.DaoModule_ProvideAppDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.di.dao.DaoModule_ProvideSettingsDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.dao.LogDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.dao.AppDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.dao.SettingsDaoFactory;
 import com.dalsaria.leard.leradlauncher.provider.di.dao.ProgramDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.di.download.DownloadModule_ProvideDownloadControllerFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.module.download.DownloadModuleProvideFactory;
 import com.dalsaria.leard.leradlauncher.provider.installer.InstallerModule;
-import com.dalsaria.leard.leradlauncher.provider.core.di.installer.InstallerModule_ProvideInstallerFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.di.task.TaskModule_ProvideRequestFactoryFactory;
+import com.dalsaria.leard.leradlauncher.provider.installer.InstallerFactory;
+import com.dalsaria.leard.leradlauncher.provider.di.module.task.TaskModuleProvideFactory;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ImageDao;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDao;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
@@ -27,35 +27,35 @@ import com.dalsaria.leradlauncher.rom.bll.remote.EvaluateCommentImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.BaseDataImplMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.EvaluateCommentImplMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.ChildModeImpl;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.ChildModeImplMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.ChildModeImplMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SearchRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.VideoPlayDetailRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.HttpDataRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.HttpDataRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.HttpDataRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.ShortVideoRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.ShortVideoRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.ShortVideoRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoSecondChannelRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.VideoSecondChannelRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.VideoSecondChannelRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.FootballPlayerRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.FootballPlayerRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.FootballPlayerRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SportRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.SportRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.SportRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.StarTopicRepo;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.StarTopicRepoMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.StarTopicRepoMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.feed.PushEventProcessorMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDetailRepo;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.AppDetailRepoMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.AppDetailRepoMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SettingCheckRepo;
 import com.dalsaria.leradlauncher.rom.bll.remote.HomeDataRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.HomeDataRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.HomeDataRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SuggestPlayDurationRepo;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.SuggestPlayDurationRepoMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.SuggestPlayDurationRepoMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadInfoRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadInfoRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.FilmTopicRepository;
@@ -63,11 +63,11 @@ import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadOperator;
 import com.dalsaria.leradlauncher.rom.bll.remote.FilmTopicRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadOperatorMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserCollectRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.UserCollectRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.UserCollectRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserCenterRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.UserCenterRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.UserCenterRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppRecommendPresenter;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.AppRecommendPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.AppRecommendPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.MessageInteractor;
 import com.dalsaria.leradlauncher.rom.bll.remote.MessageInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VipInteractor;
@@ -75,17 +75,17 @@ import com.dalsaria.leradlauncher.rom.bll.remote.VipInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.TopicInteractor;
 import com.dalsaria.leradlauncher.rom.bll.remote.TopicInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.LauncherSettingsRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.LauncherSettingsRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.LauncherSettingsRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.UserRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.UserRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.MediaDetailDataSource;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.MediaDetailDataSourceMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.MediaDetailDataSourceMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.PayFilmRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.PayFilmRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.LoginRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.LoginRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.ChildPatternRepository;
-import com.dalsaria.leradlauncher.rom.bll.interactor.remote.ChildPatternRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.ChildPatternRepositoryMembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -103,7 +103,7 @@ public final class DaggerDataComponent implements DataComponent {
 
   private Provider<AppConfig> prefsStore;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.DataSource> cacheProvider;
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository> cacheProvider;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.request.RequestFactory>
       requestFactory;
@@ -237,7 +237,7 @@ public final class DaggerDataComponent implements DataComponent {
     // prefsStore backs getDatabase, which gives one AppConfig per component.
     this.prefsStore =
         DoubleCheck.provider(
-            DaoModule_GetAppDaoFactory.create(builder.daoModule));
+            LogDaoFactory.create(builder.daoModule));
     // Not wrapped in DoubleCheck: every get reaches the AppComponent, so whether the same
     // DataSource comes back each time depends on that component.
     this.cacheProvider = new CacheProvider(builder.appComponent);
@@ -245,7 +245,7 @@ public final class DaggerDataComponent implements DataComponent {
     // Every injected object then shares one RequestFactory per component.
     this.requestFactory =
         DoubleCheck.provider(
-            TaskModule_ProvideRequestFactoryFactory.create(builder.taskModule));
+            TaskModuleProvideFactory.create(builder.taskModule));
     this.fastUploadRepoInjector =
         FastUploadRepositoryMembersInjector.create(cacheProvider, requestFactory);
     this.weatherRepoInjector = WeatherRepositoryMembersInjector.create(requestFactory);
@@ -258,10 +258,10 @@ public final class DaggerDataComponent implements DataComponent {
                 builder.daoModule));
     this.downloadController =
         DoubleCheck.provider(
-            DownloadModule_ProvideDownloadControllerFactory.create(builder.downloadModule));
+            DownloadModuleProvideFactory.create(builder.downloadModule));
     this.installer =
         DoubleCheck.provider(
-            InstallerModule_ProvideInstallerFactory.create(builder.installerModule));
+            InstallerFactory.create(builder.installerModule));
     // Needs accountDao, downloadController and installer, all assigned just above; moving this
     // line higher would pass nulls.
     this.pushEventProcessorInjector =
@@ -293,8 +293,8 @@ public final class DaggerDataComponent implements DataComponent {
     this.mediaDetailInjector =
         MediaDetailDataSourceMembersInjector.create(downloadController, requestFactory);
     this.rxCommentApi =
-        DoubleCheck.provider(com.dalsaria.leard.leradlauncher.provider.core.di.repository.comment
-            .RepositoryModule_ProvideRxCommentApiFactory.create(
+        DoubleCheck.provider(com.dalsaria.leard.leradlauncher.provider.di.module.comment.api
+            .LocalStoreModuleProvideFactory.create(
               builder.repositoryModule));
     this.historyDao =
         DoubleCheck.provider(
@@ -305,7 +305,7 @@ public final class DaggerDataComponent implements DataComponent {
     this.httpDataInjector = HttpDataRepositoryMembersInjector.create(requestFactory);
     this.baseDataInjector = BaseDataImplMembersInjector.create(requestFactory);
     this.appDao =
-        DoubleCheck.provider(DaoModule_ProvideAppDaoFactory.create(builder.daoModule));
+        DoubleCheck.provider(AppDaoFactory.create(builder.daoModule));
     // AppDownloadOperator, PlaybackPresenter and LauncherSettingsRepository receive the same
     // downloadController, appDao and installer. Each of those is a single DoubleCheck provider
     // created once above.
@@ -317,7 +317,7 @@ public final class DaggerDataComponent implements DataComponent {
     this.searchRepoInjector = SearchRepositoryMembersInjector.create(requestFactory);
     this.localStore =
         DoubleCheck.provider(
-            DaoModule_ProvideSettingsDaoFactory.create(builder.daoModule));
+            SettingsDaoFactory.create(builder.daoModule));
     this.channelDao =
         DoubleCheck.provider(
             com.dalsaria.leard.leradlauncher.provider.di.dao.ChannelDaoFactory.create(
@@ -336,7 +336,7 @@ public final class DaggerDataComponent implements DataComponent {
     // AppComponent.
     this.launcherSettingsInjector =
         LauncherSettingsRepositoryMembersInjector.create(
-            downloadController, appDao, installer, requestFactory, appLocalRepository, prefsWrapper,
+            requestFactory, appLocalRepository, prefsWrapper,
             configFlag);
     this.messageInteractorInjector =
         MessageInteractorInjector.create(requestFactory, accountDao);
@@ -375,7 +375,7 @@ public final class DaggerDataComponent implements DataComponent {
    * first used.
    */
   private static class CacheProvider
-      implements Provider<com.dalsaria.leard.leradlauncher.provider.data.local.db.DataSource> {
+      implements Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository> {
     private final AppComponent appComponent;
 
     CacheProvider(AppComponent appComponent) {
@@ -383,7 +383,7 @@ public final class DaggerDataComponent implements DataComponent {
     }
 
     @Override
-    public com.dalsaria.leard.leradlauncher.provider.data.local.db.DataSource get() {
+    public com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository get() {
       return Preconditions.checkNotNull(appComponent.getDataSource(),
           "Cannot return null from a non-@Nullable component method");
     }

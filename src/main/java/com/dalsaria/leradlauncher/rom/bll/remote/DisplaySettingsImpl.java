@@ -255,10 +255,10 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
      * order the rows appear in.
      */
     private FunctionRoot buildPlayRoot() {
-        AppConfig config = getAppComponent().appConfig();
+        AppConfig config = getAppComponent().getDatabase();
         UserPreference userPreference = null;
         try {
-            userPreference = config.a(SKIP_TAIL_KEY,
+            userPreference = config.getOrCreate(SKIP_TAIL_KEY,
                     SwitchValues.ON_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -334,10 +334,10 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
                     functionFeedList);
         }
         //功能项：跳过片头片尾
-        AppConfig config = getAppComponent().appConfig();
+        AppConfig config = getAppComponent().getDatabase();
         UserPreference userPreference = null;
         try {
-            userPreference = config.a(SKIP_TAIL_KEY,
+            userPreference = config.getOrCreate(SKIP_TAIL_KEY,
                     SwitchValues.ON_VALUE);
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ThemeDa
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
-import com.dalsaria.leard.leradlauncher.provider.data.net.request.url.UrlUtil;
+import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.bll.api.OrderService;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
@@ -66,13 +66,13 @@ public class OrderPresenter extends RxTransformers implements OrderService {
     @Override
     public Observable<UserOrder> saveOrder(UserOrder order) {
         // Saves the order on the database scheduler and re-emits the same object.
-        return Observable.just(order).compose(RxSchedulers.dbTransformer()).doOnNext(userOrder -> orderDao.save(order));
+        return Observable.just(order).compose(RxSchedulers.dbTransformer()).doOnNext(userOrder -> orderDao.insertAll(order));
     }
 
     @Override
     public Observable<OrderFood> createFoodOrder(UserOrder... orders) {
         String s = "orderJson  = " + GsonFactory.getPlainGson().toJson(orders);
-        return apiService.createRequest(UrlUtil.ensureBaseUrl(UrlConfig.BlankUrl.emptyPath))
+        return apiService.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.BlankUrl.emptyPath))
                 .post()
                 .addParameter("orderparams", GsonFactory.getPlainGson().toJson(orders))
                 .observable(OrderFoodResponse.class)
@@ -81,14 +81,14 @@ public class OrderPresenter extends RxTransformers implements OrderService {
                 .doOnNext(orderFood -> {
                     // Orders are stored locally only after the server returns data; a failed
                     // request saves nothing.
-                    orderDao.saveAll(orders);
+                    orderDao.insertAll(orders);
                 });
     }
 
     @Override
     public Observable<UserOrder> getOrder(Integer id) {
         // RxJava 2 rejects null from map, so an id with no stored order errors the stream.
-        return Observable.just(id).compose(RxSchedulers.<Integer>dbTransformer()).map(id1 -> orderDao.queryById(id1));
+        return Observable.just(id).compose(RxSchedulers.<Integer>dbTransformer()).map(id1 -> orderDao.getByGoodsId(id1));
     }
 
 }

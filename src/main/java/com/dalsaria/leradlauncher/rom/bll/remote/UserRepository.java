@@ -32,14 +32,14 @@ public class UserRepository extends RxTransformers implements UserSession {
     RequestFactory dataCache;
 
     public UserRepository() {
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override
     public void saveUser(User u) {
         try {
             // Save failures are only printed, never reported to the caller.
-            userRepository.saveUser(u);
+            userRepository.save(u);
         } catch (Exception e) {
             e.printStackTrace();
         }

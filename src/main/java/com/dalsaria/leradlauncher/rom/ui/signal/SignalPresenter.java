@@ -7,9 +7,9 @@ import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
+import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppPreferences;

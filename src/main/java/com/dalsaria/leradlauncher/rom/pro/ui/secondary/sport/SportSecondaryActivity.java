@@ -137,7 +137,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
             presenter.loadTeams(leftMenus.get(position).getItemId(), leftMenus.get(position).getType(), skip);
         }
         // Reports the kind of entry, the clamped position and the entry id.
-        AlpsStatisticsHelper.getInstance().report("sec_nav", type == 2 ? "addteam" : type == 1 ? "team" : "tab", "" + position, "2263", "" + selectedId,
+        AlpsStatisticsHelper.getInstance().recordPositionClick("sec_nav", type == 2 ? "addteam" : type == 1 ? "team" : "tab", "" + position, "2263", "" + selectedId,
                 SportSecondaryActivity.class.getSimpleName(), "select");
     }
 
@@ -163,7 +163,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
 
                     // If a followed team now occupies the removed slot, focus is cleared from the
                     // menu.
-                    BaseSecondaryMenuItemVM nextVM = CollectionHelper.getSafely(itemVMS, position);
+                    BaseSecondaryMenuItemVM nextVM = CollectionHelper.getAt(itemVMS, position);
                     if (nextVM != null && ((BaseSecondaryMenuItem) nextVM.getModel()).getItemType() == 1) {
                         menuView.clearFocus();
                     }
@@ -431,7 +431,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
         if (menuDialog != null && menuDialog.isShowing()) {
             menuDialog.dismiss();
         }
-        presenter.refreshLeagueTeam(itemVM.getLeagueTeamVM());
+        presenter.refreshLeagueTeam(itemVM.toSportLeagueTeamVM());
     }
 
     @Override
