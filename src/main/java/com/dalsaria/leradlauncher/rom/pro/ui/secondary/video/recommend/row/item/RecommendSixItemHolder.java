@@ -51,7 +51,7 @@ public class RecommendSixItemHolder extends LazyViewHolder implements GVideoItem
 
         GVideoItemView videoItemView = (GVideoItemView) itemView;
         videoItemView.resetPoster();
-        videoItemView.resetTag();
+        videoItemView.clearTag();
         videoItemView.setScore("");
         videoItemView.setHint("");
         videoItemView.setName("");
