@@ -656,7 +656,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
         mainPresenter.readMessage(message);
         // Messages of inner type 3 are marked read without a jump.
         if (message.getInnerType().intValue() != 3) {
-            JumpRouter.jump(getContext(), message.getJumpConfig());
+            JumpRouter.jumpByConfig(getContext(), message.getJumpConfig());
         }
         // Dropping messageView makes a later setDispatchEnabled(false) reload messages instead of
         // restoring this view.

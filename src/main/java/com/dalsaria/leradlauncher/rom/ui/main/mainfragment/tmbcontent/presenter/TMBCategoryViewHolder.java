@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import com.dalsaria.leanback.component.widget.FocusHighlightHandler;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedTMB;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.Fonts;
-import com.dalsaria.leradlauncher.rom.common.app.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
-import com.dalsaria.leradlauncher.rom.frame.view.style.ViewStyleHelper;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -35,7 +35,7 @@ public class TMBCategoryViewHolder extends BaseViewHolder2<TMBItemVM> implements
         titleView = view.findViewById(R.id.main_media_categoty_title_tv);
         backgroundView = view.findViewById(R.id.main_media_category_bg_iv);
         ((XBaseItemLayout) view).setOnItemFocusChangeListener(this);
-        ViewStyleHelper.apply(backgroundView);
+        ViewUtils.clearView(backgroundView);
     }
 
     /**
@@ -94,7 +94,7 @@ public class TMBCategoryViewHolder extends BaseViewHolder2<TMBItemVM> implements
             titleView.setText(item4Media.getCategory());
         }
         ((XBaseItemLayout) view).setOnItemClickListener((XBaseFocusItemLayout.OnItemClickListener) v -> {
-            JumpHelper.jump(v.getContext(), item4Media.getJumpConfig());
+            JumpRouter.jumpByConfig(v.getContext(), item4Media.getJumpConfig());
         });
     }
 

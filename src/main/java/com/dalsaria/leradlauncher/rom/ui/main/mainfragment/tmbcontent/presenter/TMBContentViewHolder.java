@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeItemTMB;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.common.app.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
-import com.dalsaria.leradlauncher.rom.frame.view.style.ViewStyleHelper;
+import com.dalsaria.leradlauncher.rom.focus.ViewUtils;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.base.HighlightPresets;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.favorite.OptionDialog;
@@ -30,7 +30,7 @@ public class TMBContentViewHolder extends BaseViewHolder2<TMBContentItemVM> impl
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_media_content, parent, false));
         posterView = view.findViewById(R.id.main_media_content_poster_iv);
         posterView.setOnFocusChangeListener(this);
-        ViewStyleHelper.apply(posterView);
+        ViewUtils.clearView(posterView);
         ((ShadowLayout) view).setShadowVisible(true);
         HighlightPresets.Focus.getInstance().attach(view);
     }
@@ -59,7 +59,7 @@ public class TMBContentViewHolder extends BaseViewHolder2<TMBContentItemVM> impl
         });
 
         view.setOnClickListener(v -> {
-            JumpHelper.jump(view.getContext(), item.getJumpConfig());
+            JumpRouter.jumpByConfig(view.getContext(), item.getJumpConfig());
         });
     }
 

@@ -51,13 +51,13 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
         imageView =  view.findViewById(R.id.iv_today_buster);
         shadowLayout =  view.findViewById(R.id.iv_today_buster_sl);
         labelView =  view.findViewById(R.id.tv_today_buster_label);
-        com.dalsaria.leradlauncher.rom.focus.FocusViewUtils.clearView(labelView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(labelView);
 
         descriptionView =  view.findViewById(R.id.tv_today_buster_description_tv);
         imageView.setOnFocusChangeListener(this);
         imageView.setParentView(view);
         shadowLayout.setShadowSelected(true);
-        com.dalsaria.leradlauncher.rom.focus.FocusViewUtils.clearView(imageView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(imageView);
         ((AutoChangWidthLayout)view).setCollapsedWidth(Axis.scaleX(445));
         ((AutoChangWidthLayout)view).setExpandedWidth(Axis.scaleX(590));
         HighlightPresets.leftZoom5NoShadow.get().init(shadowLayout);

@@ -55,8 +55,8 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
         // ClassCastException.
         shadowLayout = (ShadowLayout) view;
         shadowLayout.setShadowSelected(true);
-        com.dalsaria.leradlauncher.rom.focus.FocusViewUtils.clearView(imageView);
-        com.dalsaria.leradlauncher.rom.focus.FocusViewUtils.clearView(labelView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(imageView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(labelView);
 
         HighlightPresets.leftZoom5NoShadow.get().init(shadowLayout);
 
