@@ -45,7 +45,7 @@ public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.diff.D
     @Nullable
     public T getItem(int index) {
         // An out-of-range index returns null instead of throwing.
-        return CollectionHelper.isValidIndex(this.f(), index) ? this.j(index) : null;
+        return CollectionHelper.isValidIndex(this.getItems(), index) ? super.getItem(index) : null;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.diff.D
             while (it.hasNext()) {
                 T bean = (T) it.next();
                 int itemType = this.getType(bean);
-                if (!this.b(itemType)) {
+                if (!this.hasViewType(itemType)) {
                     it.remove();
                 }
             }

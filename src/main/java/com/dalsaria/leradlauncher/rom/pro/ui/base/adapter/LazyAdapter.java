@@ -8,7 +8,7 @@ public class LazyAdapter<T> extends FocusRefreshAdapter<T> {
      * Only delegates, so FocusRefreshAdapter still records the RecyclerView.
      */
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void addAttachListener(RecyclerView recyclerView) {
+        super.addAttachListener(recyclerView);
     }
 }
