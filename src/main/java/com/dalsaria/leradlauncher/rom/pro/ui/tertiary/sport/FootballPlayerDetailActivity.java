@@ -65,7 +65,7 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         // null until inject runs.
         initComponent();
         createComponent().inject(this);
-        presenter.a(this);
+        presenter.bind(this);
 
         // Layout comes before initView and readIntent, which look up views and start the load
         // whose callbacks update them.
