@@ -2,25 +2,17 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.evaluate.EvaluateComb;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.QuietViewer;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.vm.EvaluateItemVM;
-import com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener;
-import com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener;
-import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 import io.reactivex.Observable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +31,7 @@ public class EvaluateDetailPresenterTest {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        QuietViewer.runInline();
         presenter = new EvaluateDetailPresenter(new Page());
         presenter.repository = (topicId, page) -> {
             requests.add(topicId + "/" + page);
@@ -50,8 +41,7 @@ public class EvaluateDetailPresenterTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        QuietViewer.reset();
     }
 
     @Test
@@ -71,47 +61,12 @@ public class EvaluateDetailPresenterTest {
         return comb;
     }
 
-    private class Page implements EvaluateDetailContract.View2 {
+    private class Page extends QuietViewer implements EvaluateDetailContract.View2 {
         @Override
         public void showEvaluates(int page, List<EvaluateItemVM> items) {
             for (EvaluateItemVM item : items) {
                 shown.add(page + ":" + item.getModel().getEvaluateContent());
             }
-        }
-
-        @Override
-        public Context context() {
-            return RuntimeEnvironment.getApplication();
-        }
-
-        @Override
-        public void showToast(String message) {
-        }
-
-        @Override
-        public void showToast(int resId) {
-        }
-
-        @Override
-        public void showLoadingDialog(String message) {
-        }
-
-        @Override
-        public void showLoadingDialog(int resId) {
-        }
-
-        @Override
-        public void cancelLoadingDialog() {
-        }
-
-        @Override
-        public Viewer bind(OnViewerDestroyListener listener) {
-            return this;
-        }
-
-        @Override
-        public Viewer bind(OnViewerLifecycleListener listener) {
-            return this;
         }
     }
 }
