@@ -69,7 +69,7 @@ public class PlaybackSourcePresenter extends ItemViewAdapter
         }).map(new io.reactivex.functions.Function<EmAppStatusType, AppDownloadComb>() {
             @Override
             public AppDownloadComb apply(EmAppStatusType emAppStatusType) throws Exception {
-                return appLaunchUseCase.downloadApp(viewRef.get().context(), itemComb.getAppDownloadComb());
+                return appLaunchUseCase.resolveAppDownload(viewRef.get().context(), itemComb.getAppDownloadComb());
             }
         })
                 .compose(RxSchedulers.applySchedulers())

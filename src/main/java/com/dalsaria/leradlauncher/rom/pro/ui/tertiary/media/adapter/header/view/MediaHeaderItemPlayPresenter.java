@@ -35,7 +35,7 @@ public class MediaHeaderItemPlayPresenter extends ItemViewAdapter implements Med
     public void download(PlaybackItem item) {
         // With no scheduler given, the comb is built and handed to the download interactor on the
         // calling thread, using the view's context. The observer ignores the results.
-        createComb(item).doOnNext(playbackItemComb -> RalrerixApplication.instance.launcherComponent.getAppDownloadInteractor().download(viewRef.get().context(), playbackItemComb.getAppDownloadComb())).subscribe(new SimpleObserver<PlaybackItemComb>() {
+        createComb(item).doOnNext(playbackItemComb -> RalrerixApplication.instance.launcherComponent.appDownloadService().resolveAppDownload(viewRef.get().context(), playbackItemComb.getAppDownloadComb())).subscribe(new SimpleObserver<PlaybackItemComb>() {
             @Override
             public void onSubscribeCompat(Disposable d) {
 
@@ -56,8 +56,8 @@ public class MediaHeaderItemPlayPresenter extends ItemViewAdapter implements Med
             @Override
             public PlaybackItemComb apply(Observable observable) throws Exception {
                 PlaybackAppItem appItem = item.getAppItem();
-                AppDownloadComb comb = RalrerixApplication.instance.launcherComponent.getAppDownloadInteractor()
-                        .createDownloadComb(appItem.getId(), appItem.getDownUrl(), appItem.getRedownUrl(), appItem.getRedownUrl2(),
+                AppDownloadComb comb = RalrerixApplication.instance.launcherComponent.appDownloadService()
+                        .createAppDownload(appItem.getId(), appItem.getDownUrl(), appItem.getRedownUrl(), appItem.getRedownUrl2(),
                                 appItem.getContentlength(), appItem.getMd5(),
                                 appItem.getPackageName(), appItem.getVerCode());
                 return new PlaybackItemComb(item, comb);
