@@ -434,7 +434,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         homeFeedCache.getFeatured()
 
                 .doOnNext(data -> {
-                    List<HomeFeedItem> items = data.getItemList();
+                    List<? extends HomeFeedItem> items = data.getItemList();
                     for (HomeFeedItem item : items) {
                         if (item instanceof HomeFeedLocal) {
                             HomeItemLocal homeItemLocal = ((HomeFeedLocal) item).getItem();
@@ -459,7 +459,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                             expand.setLink("db://usercenter");
                             expand.setType(JumpType.LAUNCHER_INNER.ordinal());
                             menu.setJumpConfig(expand);
-                            return new LocalAppRowVM(new ITvS3DService(this, aBoolean), data, viewRef.get().context());
+                            return new LocalAppRowVM(new LocalAppActionListener(this, aBoolean), data, viewRef.get().context());
 
                         })
                         .toObservable())
@@ -734,7 +734,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
 
                     @Override
                     public void onNext(MessageListHolder messageListHolder) {
-                        viewRef.get().showMessageView(messageListHolder);
+                        viewRef.get().showMessages(messageListHolder);
                     }
                 });
     }
@@ -879,7 +879,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
             //是否包含该元素
             boolean contains = false;
             for (MainAppMarketVM adVM : appMarketVM) {
-                if (packageName.equals(adVM.getAppInfo()
+                if (packageName.equals(adVM.getModel()
                         .getPackageName())) {
                     contains = true;
                     break;

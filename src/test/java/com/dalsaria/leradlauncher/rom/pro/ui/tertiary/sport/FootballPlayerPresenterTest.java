@@ -37,6 +37,8 @@ public class FootballPlayerPresenterTest {
 
     private final List<String> shown = new ArrayList<>();
     private List<FootballPlayerFeedVM> feeds;
+    /** Held here as the screen holds itself; the presenter keeps only a weak reference. */
+    private Page page;
 
     @After
     public void tearDown() {
@@ -46,7 +48,8 @@ public class FootballPlayerPresenterTest {
     @Test
     public void sidePanelThenSectionsWithTheSkillScores() {
         QuietViewer.runInline();
-        FootballPlayerPresenter presenter = new FootballPlayerPresenter(new Page());
+        page = new Page();
+        FootballPlayerPresenter presenter = new FootballPlayerPresenter(page);
         presenter.repository = playerId -> {
             shown.add("player " + playerId);
             return Observable.just(GsonFactory.getGson().fromJson(ANSWER, FootballPlayerRoot.class));

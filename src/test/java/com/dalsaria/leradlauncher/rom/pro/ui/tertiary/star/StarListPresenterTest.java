@@ -31,6 +31,9 @@ public class StarListPresenterTest {
             + "{\"type\":3,\"items\":[{\"id\":1,\"title\":\"Ann\"},{\"id\":2,\"title\":\"Bo\"}]},"
             + "{\"type\":3,\"items\":[{\"id\":3,\"title\":\"Cy\"}]}]}";
 
+    /** Held here as the screen holds itself; the presenter keeps only a weak reference. */
+    private Page page;
+
     @After
     public void tearDown() {
         QuietViewer.reset();
@@ -41,7 +44,8 @@ public class StarListPresenterTest {
         QuietViewer.runInline();
         List<String> names = new ArrayList<>();
         List<Integer> albums = new ArrayList<>();
-        StarListPresenter presenter = new StarListPresenter(new Page(names));
+        page = new Page(names);
+        StarListPresenter presenter = new StarListPresenter(page);
         presenter.repository = new MediaDetailService() {
             @Override
             public Observable getPayFilmInfo(int mediaId) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,8 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
     ChildPassWordPresenter presenter;
 
     private XFrameLayout rootLayout;
+
+    private final Handler handler = new Handler();
 
     private ActionType actionType;
 
@@ -184,7 +187,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
         pswText.setText(password);
         PasswordSubmitView pswSubmitView = findViewById(R.id.password_find_submit_tv);
         pswSubmitView.requestFocus();
-        pswSubmitView.setSubmitText("确定");
+        pswSubmitView.setAnimText("确定");
         pswSubmitView.setOnClickListener(this);
     }
 
@@ -207,7 +210,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
                 errorText.setVisibility(View.INVISIBLE);
                 errorText.setText("回答错误");
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("试试下题");
+                submitView.setAnimText("试试下题");
                 requestSubject();
                 break;
             case SET_PASSWORD:
@@ -224,7 +227,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
                 answerLayout.setVisibility(View.GONE);
                 maskLayout.setVisibility(View.VISIBLE);
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("忘记密码");
+                submitView.setAnimText("忘记密码");
                 break;
             case MODIFY_PASSWORD:
                 inputBuffer = new StringBuilder();
@@ -234,7 +237,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
                 answerLayout.setVisibility(View.GONE);
                 maskLayout.setVisibility(View.VISIBLE);
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("忘记密码");
+                submitView.setAnimText("忘记密码");
                 break;
             default:
                 break;

@@ -49,7 +49,7 @@ public class UserCenterCollectionView extends UserCenterBaseView<UserCenterTopic
         adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
         // Needs gate to be assigned already, because the edge handler is built from it here.
-        recyclerView.addEdgeHandler(new FocusGateEdgeHandler(gate));
+        recyclerView.setEdgeKeyHandler(new FocusGateEdgeHandler(gate));
     }
 
     protected void initListeners() {
@@ -64,7 +64,7 @@ public class UserCenterCollectionView extends UserCenterBaseView<UserCenterTopic
                     //当前焦点
                     if (adapter.getSourceItemCount() / COLUMN_COUNT - currentRow <= 1) {
                         if (null != listener) {
-                            listener.onLoadMore(page + 1, viewType);
+                            listener.onViewTypeChanged(page + 1, viewType);
                         }
                     }
                 }
