@@ -137,7 +137,7 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 })
                 .compose(RxSchedulers.observeOnMain())
                 .doOnSubscribe(disposable1 -> viewRef.get().showLoading(true))
-                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().dismissLoading()))
                 .subscribe(new SimpleObserver<List<AppDetailFeedVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
