@@ -81,7 +81,7 @@ public class FileUploadHandler implements HttpRequestHandler , ProgressListener 
         }
 
         // 获取接收文件的存放目录
-        File uploadDir = RomManager.getInstance().dataComponent.fileStructure().getFile(FileStructure.FILE_FAST_URL);
+        File uploadDir = RomManager.getInstance().dataComponent.getFileStore().getStructureFile(FileStructure.FILE_FAST_URL);
         Log.d("FileUploadHandler","uploadDir.isDirectory():"+ uploadDir.isDirectory());
         if (!uploadDir.isDirectory()) {
             response.setStatusCode(HttpStatus.SC_BAD_REQUEST);

@@ -138,7 +138,7 @@ public class WebServerManager implements UploadListener {
     @Override
     public void onFileSaved(FastUploadFileInfo fileInfo) {
 
-        RalrerixApplication.instance.appComponent.fastUploadFileDao().save(fileInfo);
+        RalrerixApplication.instance.appComponent.provideUserService().saveUploadInfo(fileInfo);
         Intent intent = new Intent();
         intent.setAction("com.dnagbeimarket.fileupload.action");
         intent.putExtra("name", fileInfo.getName());

@@ -129,7 +129,7 @@ public class FilmTopicActivity
         bottomList = (XHorizontalRecyclerView) findViewById(R.id.activity_film_topic_bottom_hr);
         headInfoView = (FilmHeadInfoView) findViewById(R.id.activity_film_topic_head_info_view_rl);
         collectionView = (MediaHeaderItemCollectionView) findViewById(R.id.activity_film_topic_collection_rl);
-        collectionView.setOnItemClickListener(this);
+        collectionView.setItemClickListener(this);
 
         headInfoView.setOnPlayClickListener(this);
 
@@ -169,7 +169,7 @@ public class FilmTopicActivity
      * its placeholder.
      */
     @Override
-    public void onPlayStarted() {
+    public void onStarted() {
         dismissLoading();
         showBackground(null);
     }
@@ -180,7 +180,7 @@ public class FilmTopicActivity
     }
 
     @Override
-    public void showPlayVideo(@NonNull String videoUrl) {
+    public void onPlayClick(@NonNull String videoUrl) {
         // Loading stays visible until onPlayStarted cancels it.
         showLoading(true);
         PlayerDialog playerDialog = new PlayerDialog(this);

@@ -41,7 +41,7 @@ public class VideoItemHolder extends LazyViewHolder implements View.OnClickListe
         // Clears the poster and tag a reused view may still carry. This class sets them again only
         // in d.
         vItem.clearPoster();
-        vItem.setTag(null, null);
+        vItem.setTagText(null, null);
         vItem.setPlayStatusVisible(item.isPlaying());
         MediaDetailVideo video = item.getModel();
         BaseMediaDetailVideoExtra extra = video.getExtraInfo();
@@ -62,7 +62,7 @@ public class VideoItemHolder extends LazyViewHolder implements View.OnClickListe
         BaseMediaDetailVideoExtra extra = item.getModel().getExtraInfo();
         // The tag is set only when extra info exists; otherwise it stays cleared from c.
         if (extra != null) {
-            vItem.setTag(item.getTagBgColor(), extra.getTag());
+            vItem.setTagText(item.getTagBgColor(), extra.getTag());
         }
     }
 

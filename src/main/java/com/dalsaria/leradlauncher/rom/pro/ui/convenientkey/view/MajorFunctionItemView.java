@@ -157,7 +157,7 @@ public class MajorFunctionItemView extends XRelativeLayout implements View.OnFoc
         AnimPresets.OVERSHOOT_SCALE
                 .get()
                 .setScale(1.2f)
-                .apply(iconIv, hasFocus);
+                .animate(iconIv, hasFocus);
         // The clear tile is recognised by its displayed title matching convenient_clear_all. Any
         // other title skips this branch.
         if (titleTv.getText().toString().equals(getResources().getString(R.string.convenient_clear_all))) {

@@ -132,7 +132,7 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
      * there is no offset. All parts run together for 150 ms with no delay.
      */
     @Override
-    protected Animator createFocusAnimator(View v, boolean hasFocus) {
+    protected Animator createAnimator(View v, boolean hasFocus) {
         return AnimUtils.playSetWithTiming(150, 0,
                 new MotionInterpolators.Builder()
                         .setTarget(scoreTv)

@@ -250,7 +250,7 @@ public class PlaySettingDialog extends AbstractBaseView implements DialogInterfa
     }
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater) {
+    public View createContentView(@NonNull LayoutInflater inflater) {
         // Inflated without a parent, so the root's XML layout params are not applied.
         return inflater.inflate(R.layout.activity_base_settings, null);
     }
