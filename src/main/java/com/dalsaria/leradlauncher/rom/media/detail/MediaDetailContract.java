@@ -58,9 +58,9 @@ public interface MediaDetailContract {
 
         void playJump(JumpConfig jumpConfig);
 
-        void playJumpAt(int position, JumpConfig jumpConfig);
+        void showJumpAt(int position, JumpConfig jumpConfig);
 
-        void setTitle(int position, String title, int first, int second);
+        void showTitleAt(int position, String title, int first, int second);
 
         /**
          * isTV is passed through with the feeds and the jump config to use for them.
@@ -69,7 +69,7 @@ public interface MediaDetailContract {
 
         void showHeader(@NonNull MediaDetailHeader header);
 
-        void showHeaderItem(int position, MediaDetailHeader header, int type);
+        void showHeaderAt(int position, MediaDetailHeader header, int type);
 
         void showJump(JumpConfig jumpConfig);
 

@@ -149,7 +149,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
      * selection.
      */
     private void selectEpisodeAt(int index) {
-        getPresenter().findEpisodeJump(feedItems, index).subscribe(new SimpleObserver<JumpConfig>() {
+        getPresenter().observeJumpConfig(feedItems, index).subscribe(new SimpleObserver<JumpConfig>() {
             @Override
             public void onNextCompat(JumpConfig config) {
                 MediaDetailPlayActivity.this.playerController.onJumpConfig(config);
@@ -174,7 +174,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 if (controller != null && controller.getPlayState().playState != 4) {
                     playView.getMediaPlayer().pause();
                     getPresenter().showFeeds(feedItems, this.playerController.getJumpConfig(), true);
-                    playerView.getSeekBar().showPlayState(2);
+                    playerView.getSeekBar().setControlState(2);
                 }
             });
         } else if (command == 28) {
@@ -183,7 +183,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 if (controller != null && controller.getPlayState().playState != 4) {
                     playView.getMediaPlayer().start();
                     getPresenter().showFeeds(feedItems, this.playerController.getJumpConfig(), false);
-                    playerView.getSeekBar().showPlayState(1);
+                    playerView.getSeekBar().setControlState(1);
                 }
             });
         } else if (command == 29) {
@@ -193,7 +193,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                     playView.getMediaPlayer().start();
                 }
             });
-            playerView.getSeekBar().showPlayState(1);
+            playerView.getSeekBar().setControlState(1);
         }
     }
 
@@ -498,12 +498,12 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         int type = progress.getType();
         if (type != 1) {
             if (type != 2) {
-                view.seekStep(forward);
+                view.seekRelative(forward);
             } else {
-                view.seekTo(forward, false, ProgressFormatter.parse(progress.getAbsolute()));
+                view.seekWithStep(forward, false, ProgressFormatter.parse(progress.getAbsolute()));
             }
         } else {
-            view.seekTo(forward, true, ProgressFormatter.parse(progress.getRelative()));
+            view.seekWithStep(forward, true, ProgressFormatter.parse(progress.getRelative()));
         }
     }
 
@@ -567,7 +567,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     public void showFollowState(boolean isFollow, JumpConfig jumpConfig) {
         if (playerController != null) {
             playerController.setSkipHeadAndTail(isFollow);
-            playerView.setCoverView(headerImageView);
+            playerView.copyCoverFrom(headerImageView);
             playerController.onJumpConfig(jumpConfig);
         }
     }
@@ -589,7 +589,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     }
 
     public JumpConfig getPlayJumpConfig() {
-        return getPresenter().getJumpConfig2();
+        return getPresenter().getJumpConfig();
     }
 
     public MediaPlayRecord getPlayRecord() {
