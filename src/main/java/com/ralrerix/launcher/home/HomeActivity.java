@@ -109,7 +109,7 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // Injection must run before parentalControl, titleSource or localAppRepository is used
         // below.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
         mainFragment = ((MainFragment) getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment));
         // The window draws no background, so the layout's own views must cover the screen.
         getWindow().setBackgroundDrawable(null);
@@ -136,13 +136,13 @@ public class HomeActivity extends BaseActivity {
                             // dismisses it, starts the boot app and unregisters parentalControl.
                             // TextUtils.equals treats two nulls as equal.
                             PasswordDialog tipDialog = new PasswordDialog(HomeActivity.this);
-                            tipDialog.setOnPasswordEnteredListener(input -> parentalControl.getPassword(password -> {
+                            tipDialog.setPasswordListener(input -> parentalControl.getPassword(password -> {
                                 if (TextUtils.equals(input, password)) {
                                     tipDialog.dismiss();
                                     connectSignalSource();
                                     parentalControl.unregister();
                                 } else {
-                                    tipDialog.clearPassword();
+                                    tipDialog.resetInputs();
                                     showToast("密码输入错误!");
                                 }
                             }));

@@ -18,8 +18,7 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.common.OptionalValue;
 import com.dalsaria.leradlauncher.rom.ui.wifi.common.WifiManagerHelper;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiScanListener;
 import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiStateListener;
-import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
-import com.dalsaria.leradlauncher.rom.util.AppContext;
+import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtil;
 import com.dalsaria.xfunc.func.PairConsumer;
 
 import io.reactivex.Observable;
@@ -34,7 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class WifiPresenter extends BasePresenter implements WifiContract.WifiContractView,
+public class WifiPresenter extends BasePresenter implements WifiContract.WifiContractPresenter,
         WifiStateListener, WifiScanListener {
 
     @Inject
@@ -43,7 +42,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
     @Inject
     PreferenceStore secondaryCache;
 
-    WeakReference<WifiContract.WifiContractPresenter> viewRef;
+    WeakReference<WifiContract.WifiContractView> viewRef;
 
     Disposable disposable;
 
@@ -55,9 +54,9 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
     @Inject
     public WifiPresenter(Viewer view) {
         super();
-        viewRef = new WeakReference<>((WifiContract.WifiContractPresenter) view);
+        viewRef = new WeakReference<>((WifiContract.WifiContractView) view);
         bind(view);
-        wifiManager = WifiManagerHelper.getInstance(AppContext.getContext()).getWifiManager();
+        wifiManager = WifiManagerHelper.getInstance(RalrerixApplication.instance).getWifiManager();
     }
 
 
@@ -117,7 +116,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
                                 public List<WifiInfo> apply(List<ScanResult> scanResults) throws Exception {
 
                                     List<WifiConfiguration> configurations =
-                                            WifiManagerHelper.getInstance(AppContext.getContext())
+                                            WifiManagerHelper.getInstance(RalrerixApplication.instance)
                                                     .getWifiManager().getConfiguredNetworks();
 
                                     LinkedHashMap<String, WifiConfiguration> matchMap = new LinkedHashMap<>();
@@ -194,7 +193,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
                     })));
         } else {
             OptionalValue.of(viewRef).mapAndAccept(reference -> OptionalValue.of(reference.get()),
-                    viewOptional -> viewOptional.reflect(WifiContract.WifiContractPresenter::refreshList));
+                    viewOptional -> viewOptional.ifPresent(WifiContract.WifiContractView::refreshList));
         }
     }
 
@@ -207,13 +206,13 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
     }
 
     @Override
-    public void connect(WifiInfo wifiInfo) {
+    public void disconnect(WifiInfo wifiInfo) {
         WifiManagerHelper.getInstance(RalrerixApplication.instance).removeNetwork(wifiInfo.scanResult);
         forgetWifi(wifiInfo);
     }
 
     @Override
-    public void disconnect(WifiInfo wifiInfo) {
+    public void connect(WifiInfo wifiInfo) {
 
         if (isViewDetached()) {
             return;
@@ -227,7 +226,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
 
                     if (wifiInfo.type != 1) {
                         List<WifiConfiguration> configurations =
-                                WifiManagerHelper.getInstance(AppContext.getContext())
+                                WifiManagerHelper.getInstance(RalrerixApplication.instance)
                                         .getWifiManager().getConfiguredNetworks();
                         WifiConfiguration sameWifiInSystemConfig = null;
                         for (WifiConfiguration item : configurations) {

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.BaseSecondaryMenuView;
@@ -194,7 +194,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
         menuContainer = (ViewGroup) findViewById(R.id.activity_base_secondary_menu_container);
         drawerMenuContainer = (ViewGroup) findViewById(R.id.activity_base_secondary_drawermenu_container);
         // Without a root view the activity finishes and onLayoutReady is skipped.
-        if (getRootView() == null) {
+        if (getContentContainer() == null) {
             showToast("rootView is null");
             finish();
             return;

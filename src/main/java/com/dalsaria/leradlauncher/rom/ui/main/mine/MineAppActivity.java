@@ -308,13 +308,13 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, or mineAppPresenter is still null.
-        getViewerComponent().inject(this);
+        createComponent().inject(this);
         this.mineAppPresenter.bind((Viewer) this);
         setContentView(R.layout.activity_mine_app);
         // init looks up views, so it needs setContentView first.
         init();
         // The presenter is given the context only once the launcher state query calls back.
-        settingsManager.queryLauncherState(() -> mineAppPresenter.onContextReady(MineAppActivity.this));
+        settingsManager.queryLauncherState(state -> mineAppPresenter.onContextReady(MineAppActivity.this));
         getOrCreateContentContainer().setClipChildren(false);
         // Subscribed after init, because both pipelines read the adapter.
         subscribePhrikeDownloads();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoaderHolder;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -65,18 +65,18 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         adapter = new StarTopicFeedAdapter();
         // The view type comes from each feed VM's getType3, so the codes registered below must
         // match it.
-        adapter.a(StarTopicFeedVM::getType3);
-        adapter.a(StarTopicItemType.TITLE.getCode(),
+        adapter.setTypeMapper(StarTopicFeedVM::getType3);
+        adapter.registerFactory(StarTopicItemType.TITLE.getCode(),
                 new TitleAdapter(context(), adapter));
-        adapter.a(StarTopicItemType.HEAD.getCode(),
+        adapter.registerFactory(StarTopicItemType.HEAD.getCode(),
                 new StarTopicHeadFactory(context(), adapter));
-        adapter.a(StarTopicItemType.PORTFOLIO.getCode(),
+        adapter.registerFactory(StarTopicItemType.PORTFOLIO.getCode(),
                 new PortfolioAdapter(context(), adapter, this));
-        adapter.a(StarTopicItemType.PEOPLE.getCode(),
+        adapter.registerFactory(StarTopicItemType.PEOPLE.getCode(),
                 new StarTopicPeopleFactory(context(), adapter, this));
 
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
-        adapter.a(recyclerView);
+        adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
         recyclerView.setTranslationY(ResourceUtil.getThemeDimension(400));
     }
@@ -89,7 +89,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         // With a transition image, the header is filled at once and the shared transition starts;
         // showHeadImage then leaves it alone.
         if (!TextFormatUtil.isEmpty(transitionImageUrl)) {
-            ImageLoaderHolder.ImageLoader.loadImageDefault(transitionImageUrl, headImageView);
+            ImageLoader.loadImageDefault(transitionImageUrl, headImageView);
             startSharedTransition(headImageView);
         }
         presenter.loadTopic(topicId, title);
@@ -116,7 +116,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
     @Override
     public void showHeadImage(String headImageUrl) {
         // The server image is used only when no transition image came in the intent.
-        if (transitionImageUrl == null) ImageLoaderHolder.ImageLoader.loadImageDefault(headImageUrl, headImageView);
+        if (transitionImageUrl == null) ImageLoader.loadImageDefault(headImageUrl, headImageView);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
 
     @Override
     public void showFeeds(List<StarTopicFeedVM> feedVMS) {
-        adapter.b(feedVMS);
+        adapter.setItems(feedVMS);
         adapter.notifyDataSetChanged();
 
         // Focus starts at index 1, so a list with fewer than two feeds leaves focus where it was.
@@ -157,8 +157,8 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         initComponent();
         // Injection must come before presenter use; layout must come before initView's
         // findViewById; initView must come before loadIntentData, which uses headImageView.
-        getActivityComponent().inject(this);
-        presenter.a(this);
+        createComponent().inject(this);
+        presenter.bind(this);
         setContentView(R.layout.activity_star_topic_detail);
         getWindow().setBackgroundDrawable(null);
         initView();

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.palaemon.axis.Axis;
 import com.ralrerix.launcher.home.R;
 
@@ -60,9 +60,9 @@ public class MediaCoverHeaderView extends XFrameLayout implements View.OnFocusCh
         posterLayout.setShadowEnabled(true);
         posterLayout.setRoundCornerEnabled(true);
         posterLayout.setOnFocusChangeListener(this);
-        com.dalsaria.leradlauncher.rom.support.view.helper.ViewHelper.clearView(posterImage);
-        com.dalsaria.leradlauncher.rom.support.view.helper.ViewHelper.clearView(vipView);
-        com.dalsaria.leradlauncher.rom.support.view.helper.ViewHelper.clearView(sourceText);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(posterImage);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(vipView);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(sourceText);
 
     }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseActivity;
@@ -62,7 +62,7 @@ public class VipOrderActivity extends BaseActivity implements VipOrderContract.V
         // before the presenter is used. The view is attached before loading so the results have
         // somewhere to go.
         setContentView(R.layout.actiivty_vip_order);
-        getComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         initView();
         initData();

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.view
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.vm.TransactionOrderItemVM;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
-import com.dalsaria.leradlauncher.rom.util2.ImageLoader;
+import com.dalsaria.leradlauncher.rom.image.ImageLoader;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
@@ -125,9 +125,9 @@ public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.lazy.L
     public void onFocusChange(View v, boolean hasFocus) {
         // Focus grows the row to 1.1x and marks the focus background as selected; losing focus
         // undoes both.
-        AnimPresets.FocusScaleAnimator2.builder()
-                .scale(1.1f)
-                .onFocusChanged(itemView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create()
+                .setScale(1.1f)
+                .animate(itemView, hasFocus);
         focusedBgView.setSelected(hasFocus);
     }
 }

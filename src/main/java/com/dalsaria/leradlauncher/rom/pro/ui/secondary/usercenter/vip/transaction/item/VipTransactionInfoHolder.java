@@ -52,7 +52,7 @@ public class VipTransactionInfoHolder extends LazyViewHolder implements View.OnF
             selectText.setText(model.getTitle());
             selectText.setBackgroundResource(R.drawable.selector_common_bg_r4);
         }
-        ((TransactionInfoSelectView) itemView).bindPic(model.getPic(), seizePosition.getSourcePosition());
+        ((TransactionInfoSelectView) itemView).setBackgroundImage(model.getPic(), seizePosition.getSourcePosition());
 
         String tagPic = model.getTagPic();
         if (!TextUtils.isEmpty(tagPic)) {
@@ -62,7 +62,7 @@ public class VipTransactionInfoHolder extends LazyViewHolder implements View.OnF
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimPresets.FocusScaleAnimator.create().scale(1.1f).apply(itemView, hasFocus);
+        AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(itemView, hasFocus);
     }
 
     @Override

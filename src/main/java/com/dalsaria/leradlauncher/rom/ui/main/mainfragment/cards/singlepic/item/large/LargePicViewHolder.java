@@ -14,9 +14,8 @@ import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
 import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ClickEventKeys;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.image.ImageLoader;
-import com.dalsaria.leradlauncher.rom.frame.view.util.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -51,7 +50,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
         shadow.setShadowSelected(true);
         label = view.findViewById(R.id.iv_single_pic_label_tv);
         description = view.findViewById(R.id.iv_single_pic_label_description_tv);
-        ViewHelper.clearView(image);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(image);
         // Focus changes on the image, not on the root view, drive the highlight and the width
         // change.
         image.setFocusTarget(view);
@@ -99,7 +98,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
 
     @Override
     public void onBindData(SinglePicLargeVM singlePicLargeVM) {
-        HomeFeedMPicture mPicture = singlePicLargeVM.getPicture();
+        HomeFeedMPicture mPicture = singlePicLargeVM.getModel();
         // Listeners are replaced on every bind and capture this bind's picture and view model.
         image.setOnClickListener(view -> {
             // Clicks are ignored while the image has no parent.
@@ -148,7 +147,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
 
     @Override
     public void onLoadData(SinglePicLargeVM singlePicLargeVM) {
-        HomeFeedMPicture rowMediaData = singlePicLargeVM.getPicture();
+        HomeFeedMPicture rowMediaData = singlePicLargeVM.getModel();
         ImageLoader.loadImage(rowMediaData.getImgUrl(), image);
         MediaExtra px = rowMediaData.getMediaExtra();
         if (px != null) {
@@ -157,8 +156,8 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
             String tag = px.getTag();
             label.setText(tag);
             // A label background colour is applied only when the view model provides one.
-            if (singlePicLargeVM.getLabelColor() != null) {
-                label.setBackgroundColor(singlePicLargeVM.getLabelColor());
+            if (singlePicLargeVM.getTagBgColor() != null) {
+                label.setBackgroundColor(singlePicLargeVM.getTagBgColor());
             }
         } else {
             label.setText(null);
