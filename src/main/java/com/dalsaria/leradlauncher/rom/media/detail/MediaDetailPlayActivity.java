@@ -302,7 +302,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         // when a player exists.
         super.onPause();
          // Save focused view for restoration on resume
-        lastFocusedView = rootView.findFocus();
+        lastFocusedView = contentContainer.findFocus();
         if (playerController != null) {
             getPresenter().cancelFeedRequest();
             playerController.pauseIfPlaying();
@@ -745,7 +745,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         savedPlayState = playerController.getPlayState().mode;
         if (playerController == null) return;
         if (null != playerView){
-            playerView.setLastFocusedView(rootView.findFocus());
+            playerView.setLastFocusedView(contentContainer.findFocus());
         }
         playerController.onModeChanged(2);
         if (SpUtil.getBoolean3(SpUtil.SpKey.VIDEO_PLAY_SETTING_GUIDE, true)) {
@@ -800,7 +800,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     private void initWindowViews() {
         // Create full-screen container (matches parent)
         fullScreenContainer = new XFrameLayout(this);
-        rootView.addView(fullScreenContainer);
+        contentContainer.addView(fullScreenContainer);
 
         // Create small window container (end-aligned, 600x340 with 50 right and top margin)
         windowContainer = new XFrameLayout(this);
@@ -810,7 +810,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         windowParams.gravity = Gravity.END;
         windowParams.rightMargin = Axis.scaleX(50);
         windowParams.topMargin = Axis.scaleY(50);
-        rootView.addView(windowContainer, windowParams);
+        contentContainer.addView(windowContainer, windowParams);
     }
 
     /**

@@ -146,10 +146,10 @@ public class FilmTopicActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setFullScreen(true);
+        setUseContainer(false);
         setContentView(R.layout.activity_film_topic);
 
-        rootView.setBackgroundColor(ResourceUtil.getColor(android.R.color.black));
+        contentContainer.setBackgroundColor(ResourceUtil.getColor(android.R.color.black));
         createComponent().inject(this);
         presenter.bind(this);
         initView();
@@ -176,7 +176,7 @@ public class FilmTopicActivity
 
     @Override
     public void showNetError(boolean isError) {
-        showNetIcon(isError, rootView, R.drawable.icon_not_net_work_black);
+        showNetIcon(isError, contentContainer, R.drawable.icon_not_net_work_black);
     }
 
     @Override
@@ -311,13 +311,13 @@ public class FilmTopicActivity
      * and reused afterwards. The theme placeholder covers a null or still-loading url.
      */
     private void showBackground(@Nullable String filmTopicPoster) {
-        View bgView = rootView.getChildAt(0);
+        View bgView = contentContainer.getChildAt(0);
         UrlImageView imageView;
         if (bgView instanceof UrlImageView) {
             imageView = (UrlImageView) bgView;
         } else {
             imageView = new UrlImageView(this);
-            rootView.addView(imageView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            contentContainer.addView(imageView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         imageView.setPlaceholder(ResourceUtil.getAppDrawable(ResourceUtil.resolveAttrResourceId(this, R.attr.theme_general_activity_bg)));
         imageView.setImageUrl(filmTopicPoster);
@@ -327,8 +327,8 @@ public class FilmTopicActivity
      * An empty root, or a non-image first child, is left untouched.
      */
     private void removeBackground() {
-        if (rootView.getChildCount() <= 0) return;
-        View bgView = rootView.getChildAt(0);
+        if (contentContainer.getChildCount() <= 0) return;
+        View bgView = contentContainer.getChildAt(0);
         if (bgView instanceof UrlImageView) {
             UrlImageView imageView = (UrlImageView) bgView;
             imageView.reload();

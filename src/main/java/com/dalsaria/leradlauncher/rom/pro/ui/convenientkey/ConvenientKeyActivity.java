@@ -71,12 +71,12 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
         View view;
         // Clipping is off so the panel can overshoot its bounds while the OvershootInterpolator
         // slides it in.
-        rootView.setClipChildren(false);
+        contentContainer.setClipChildren(false);
 
         // The backdrop goes in at index 0 so it sits behind every other child. It fades in on its
         // own.
         view = new XView(this);
-        rootView.addView(view, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        contentContainer.addView(view, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.setBackgroundResource(R.drawable.bg_blur_image);
 
         EdgeHorizontalRecyclerView majorFunctionList = (EdgeHorizontalRecyclerView) findViewById(R.id.activity_convenient_horizontal_rv);
@@ -194,7 +194,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                rootView.animate()
+                contentContainer.animate()
                         .alpha(0).setDuration(320)
                         .setListener(new AnimatorListenerAdapter() {
                             @Override
@@ -224,7 +224,7 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
         setContentView(R.layout.activity_convenient_key);
         // Injection must come before presenter.bind. initView must run before the loads so the
         // adapters and weather view exist when results arrive.
-        getComponent().inject(this);
+        createComponent().inject(this);
         presenter.bind(this);
         initView();
         presenter.loadWeather();

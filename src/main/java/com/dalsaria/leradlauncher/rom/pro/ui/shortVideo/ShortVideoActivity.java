@@ -280,7 +280,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // 设置背景图
-        ImageLoader.loadImage(model.getBg(), bgLayout);
+        ImageLoader.loadBackgroundDefault(model.getBg(), bgLayout);
         // Page 1 replaces the list and starts the first item. Later pages only notify the inserted
         // range, e.g. 20 existing plus 10 new inserts at positions 20 to 29.
         if (currentPage == 1) {

@@ -27,7 +27,7 @@ public class IntelligentBoxActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        setFullScreen(true);
+        setUseContainer(false);
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so the receiver is live exactly
         // for the activity's lifetime.

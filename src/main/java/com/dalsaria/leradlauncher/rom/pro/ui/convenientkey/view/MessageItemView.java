@@ -53,7 +53,7 @@ public class MessageItemView extends XRelativeLayout {
         } else {
             setLayoutParams(layoutParams);
         }
-        com.dalsaria.leradlauncher.rom.focus.view.util.com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(this);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(this);
         setBackground(ResourceUtil.getAppDrawable(R.drawable.selector_convenient_message_bg));
         setFocusable(true);
     }

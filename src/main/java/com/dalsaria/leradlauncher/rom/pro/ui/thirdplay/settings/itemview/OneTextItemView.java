@@ -69,7 +69,7 @@ public class OneTextItemView extends BaseItemView {
         // The title is capped at a scaled width of 272.
         titleText.setMaxWidth(ResourceUtil.getThemeColor(272));
         tagText = findViewById(R.id.view_one_text_item_tag_tv);
-        com.dalsaria.leradlauncher.rom.focus.support.view.FocusViewUtils.clearView(tagText);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(tagText);
         rootLayout = findViewById(R.id.view_one_text_item_rl);
         applyFocusStyle(focusable);
     }
