@@ -388,7 +388,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     @Override
     public void showVideoFeeds(@NonNull List<MediaDetailFeedVM> plugItems) {
         this.feedItems = plugItems;
-        adapter.b(plugItems);
+        adapter.setItems(plugItems);
         adapter.notifyDataSetChanged();
         onFeedBound();
 
@@ -404,7 +404,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
      */
     @Override
     public void scrollToPosition(int position) {
-        if (adapter != null && adapter.b() > position) {
+        if (adapter != null && adapter.getSourceItemCount() > position) {
             adapter.notifyItemChanged(position);
         }
     }
@@ -854,9 +854,9 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
 
                 // Scroll to position based on adapter type
                 int minPreviewPosition = 0;
-                if (adapter != null && adapter.b() > 2) {
+                if (adapter != null && adapter.getSourceItemCount() > 2) {
                     MediaDetailFeedVM feedVM = adapter.getItem(2);
-                    int secondItemType = feedVM.getViewType();
+                    int secondItemType = feedVM.getType3();
 
                     // Check specific adapter types
                     boolean isInfoRow = secondItemType == MediaDetailItemType.STAGES.getCode();
@@ -909,22 +909,22 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         // Each view type from getViewType maps to one row adapter; all banner types share the same
         // factory class.
         adapter = new MediaDetailFeedAdapter();
-        adapter.a(MediaDetailFeedVM::getViewType);
+        adapter.setTypeMapper(MediaDetailFeedVM::getType3);
         headerItem = new HeaderAdapter(this, adapter);
-        adapter.a(MediaDetailItemType.HEADER.getCode(), headerItem);
-        adapter.a(MediaDetailItemType.TITLE.getCode(), new MediaDetailTitleAdapter(this, adapter));
-        adapter.a(MediaDetailItemType.COVER.getCode(), new CoverRowAdapter(this, adapter));
-        adapter.a(MediaDetailItemType.PEOPLE.getCode(), new StarPageAdapter(this, adapter));
-        adapter.a(MediaDetailItemType.VIDEOVERTICAL.getCode(), new VerticalVideoAdapter(this, adapter)); // 垂直视频 9-16
-        adapter.a(MediaDetailItemType.VIDEOHORIZONTAL.getCode(), new VideoHorizontalAdapter(this, adapter)); // 水平视频 16-9
-        adapter.a(MediaDetailItemType.BANNER_ONE.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //一图
-        adapter.a(MediaDetailItemType.BANNER_TWO.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //两图
-        adapter.a(MediaDetailItemType.BANNER_THREE.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //三图
-        adapter.a(MediaDetailItemType.BANNER_FOUR.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //四图
-        adapter.a(MediaDetailItemType.BANNER_FOUR_TITLE.getCode(), new MediaDetailFourTitleAdapterFactory(this, adapter)); //四图带标题
+        adapter.registerFactory(MediaDetailItemType.HEADER.getCode(), headerItem);
+        adapter.registerFactory(MediaDetailItemType.TITLE.getCode(), new MediaDetailTitleAdapter(this, adapter));
+        adapter.registerFactory(MediaDetailItemType.COVER.getCode(), new CoverRowAdapter(this, adapter));
+        adapter.registerFactory(MediaDetailItemType.PEOPLE.getCode(), new StarPageAdapter(this, adapter));
+        adapter.registerFactory(MediaDetailItemType.VIDEOVERTICAL.getCode(), new VerticalVideoAdapter(this, adapter)); // 垂直视频 9-16
+        adapter.registerFactory(MediaDetailItemType.VIDEOHORIZONTAL.getCode(), new VideoHorizontalAdapter(this, adapter)); // 水平视频 16-9
+        adapter.registerFactory(MediaDetailItemType.BANNER_ONE.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //一图
+        adapter.registerFactory(MediaDetailItemType.BANNER_TWO.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //两图
+        adapter.registerFactory(MediaDetailItemType.BANNER_THREE.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //三图
+        adapter.registerFactory(MediaDetailItemType.BANNER_FOUR.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //四图
+        adapter.registerFactory(MediaDetailItemType.BANNER_FOUR_TITLE.getCode(), new MediaDetailFourTitleAdapterFactory(this, adapter)); //四图带标题
 
         StageRowAdapter stagesRowAdapter = new StageRowAdapter(this, adapter);
-        adapter.a(MediaDetailItemType.STAGES.getCode(), stagesRowAdapter);
+        adapter.registerFactory(MediaDetailItemType.STAGES.getCode(), stagesRowAdapter);
         // The recycler view gets the lazy-loading wrapper, not the feed adapter itself.
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         adapter.a(recyclerView);
