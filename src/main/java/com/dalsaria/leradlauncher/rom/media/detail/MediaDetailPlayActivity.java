@@ -437,7 +437,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     }
 
     @Override
-    public boolean onPlayerKey(View view, int keyCode, KeyEvent event) {
+    public boolean onKeyReceived(View view, int keyCode, KeyEvent event) {
         return false;
     }
 
