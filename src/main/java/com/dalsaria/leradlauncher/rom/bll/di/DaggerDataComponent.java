@@ -505,7 +505,7 @@ public final class DaggerDataComponent implements DataComponent {
   @Override
   public void inject(
       com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepository instance) {
-    feedSearchRepoInjector.a(instance);
+    feedSearchRepoInjector.injectMembers(instance);
   }
 
   @Override
@@ -575,7 +575,7 @@ public final class DaggerDataComponent implements DataComponent {
 
   @Override
   public void inject(SearchRepository instance) {
-    searchRepoInjector.a(instance);
+    searchRepoInjector.injectMembers(instance);
   }
 
   @Override

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Sets the requester field of the given instance from the provider.
  */
-public final class AppDownloadInfoRepositoryMembersInjector implements MembersInjector<SuggestPlayDurationRepo> {
+public final class AppDownloadInfoRepositoryMembersInjector implements MembersInjector<AppDownloadInfoRepository> {
     private final Provider<RequestFactory> requesterProvider;
 
     public AppDownloadInfoRepositoryMembersInjector(Provider<RequestFactory> requesterProvider) {
         this.requesterProvider = requesterProvider;
     }
 
-    public static MembersInjector<SuggestPlayDurationRepo> create(Provider<RequestFactory> requesterProvider) {
+    public static MembersInjector<AppDownloadInfoRepository> create(Provider<RequestFactory> requesterProvider) {
         return new AppDownloadInfoRepositoryMembersInjector(requesterProvider);
     }
 
@@ -25,18 +25,18 @@ public final class AppDownloadInfoRepositoryMembersInjector implements MembersIn
      * injection.
      */
     @Override
-    public void injectMembers(SuggestPlayDurationRepo instance) {
+    public void injectMembers(AppDownloadInfoRepository instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.httpClient = this.requesterProvider.get();
+            instance.requester = this.requesterProvider.get();
         }
     }
 
     /**
      * Static variant with no null check, so a null instance fails on the field write.
      */
-    public static void injectRequester(SuggestPlayDurationRepo instance, Provider<RequestFactory> requesterProvider) {
-        instance.httpClient = requesterProvider.get();
+    public static void injectRequester(AppDownloadInfoRepository instance, Provider<RequestFactory> requesterProvider) {
+        instance.requester = requesterProvider.get();
     }
 }
