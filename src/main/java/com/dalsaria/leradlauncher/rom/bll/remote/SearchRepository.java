@@ -14,8 +14,8 @@ import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlBuilder;
 import com.dalsaria.leard.leradlauncher.provider.url.UrlConfig;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
-import com.dalsaria.leradlauncher.rom.bll.interactor.base.BaseInteractor;
-import com.dalsaria.leradlauncher.rom.bll.interactor.contract.SearchInteractor;
+import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
+import com.dalsaria.leradlauncher.rom.bll.api.SearchApi;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * 搜索接口的实现类
  */
 
-public class SearchRepository extends BaseInteractor implements SearchInteractor {
+public class SearchRepository extends RxTransformers implements SearchApi {
 
     /**
      * javax.inject field injection cannot set private fields, which is why this field is

@@ -13,7 +13,7 @@ public final class SearchRootFunction implements Function {
   @Override
   public final Object apply(Object p1) throws Exception {
     SearchRoot root = (SearchRoot) p1;
-    SearchRepository.access$3400(root);
+    SearchRepository.limitSearchFeeds(root);
     return root;
   }
 }
