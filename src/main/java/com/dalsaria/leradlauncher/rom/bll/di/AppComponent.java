@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.di.scope.GlobalScope;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
-import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao;
 import com.dalsaria.leradlauncher.rom.bll.di.module.DaoModule;
 import com.dalsaria.leradlauncher.rom.bll.remote.ScreensaverImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.SettingsRepository;
@@ -33,7 +33,7 @@ public interface AppComponent {
 
     void inject(SettingsRepository settingsRepository);
 
-    ScreensaverRepository getDataSource();
+    FastUploadFileInfoDao getDataSource();
 
     ConfigFlag getRepository();
 

@@ -10,6 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStorage;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ConfigFlag;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository;
 import com.dalsaria.leradlauncher.rom.bll.di.module.CacheDaoFactory;
 import com.dalsaria.leradlauncher.rom.bll.di.module.CacheStoreFactory;
@@ -39,7 +40,7 @@ public final class AppComponentImpl implements AppComponent{
 
   private MembersInjector<ScreensaverImpl> eventInjector;
 
-  private Provider<ScreensaverRepository> dataSourceProvider;
+  private Provider<FastUploadFileInfoDao> dataSourceProvider;
 
   private Provider<ScreensaverRepository> serviceProvider;
 
@@ -93,7 +94,7 @@ public final class AppComponentImpl implements AppComponent{
   }
 
   @Override
-  public ScreensaverRepository getDataSource() {
+  public FastUploadFileInfoDao getDataSource() {
         return dataSourceProvider.get();
   }
 

@@ -31,7 +31,7 @@ import com.dalsaria.leradlauncher.rom.bll.remote.ChildModeImplMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.FastUploadRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SearchRepository;
-import com.dalsaria.leradlauncher.rom.bll.remote.feed.SearchRepositoryMembersInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.SearchRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.VideoPlayDetailRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.HttpDataRepository;
@@ -103,7 +103,7 @@ public final class DaggerDataComponent implements DataComponent {
 
   private Provider<AppConfig> prefsStore;
 
-  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository> cacheProvider;
+  private Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao> cacheProvider;
 
   private Provider<com.dalsaria.leard.leradlauncher.provider.request.RequestFactory>
       requestFactory;
@@ -375,7 +375,7 @@ public final class DaggerDataComponent implements DataComponent {
    * first used.
    */
   private static class CacheProvider
-      implements Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository> {
+      implements Provider<com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao> {
     private final AppComponent appComponent;
 
     CacheProvider(AppComponent appComponent) {
@@ -383,7 +383,7 @@ public final class DaggerDataComponent implements DataComponent {
     }
 
     @Override
-    public com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.ScreensaverRepository get() {
+    public com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.FastUploadFileInfoDao get() {
       return Preconditions.checkNotNull(appComponent.getDataSource(),
           "Cannot return null from a non-@Nullable component method");
     }
