@@ -216,7 +216,7 @@ public class HomeActivity extends BaseActivity {
      * package.
      */
     private void connectSignalSource() {
-        parentalControl.runAfterInit(() -> parentalControl.getAutoStartApp(packageName -> {
+        parentalControl.setRefreshCallback(() -> parentalControl.getAutoStartApp(packageName -> {
             if (TextUtils.isEmpty(packageName) || TextFormatUtil.equalsSafe("rom.launcher.free.signal.source", packageName)) {
                 if (TextFormatUtil.equalsSafe("rom.launcher.free.signal.source", packageName)) {
                     // 内部信号源，开机进入信号源
@@ -432,16 +432,16 @@ public class HomeActivity extends BaseActivity {
     //=================================回到是首页运行其他事件===================================
     void handleFirstScreenClick(HomeFirstScreenClickEvent event) {
         // A link wins over a jump config, and the event type is used only when both are absent.
-        if (!TextUtils.isEmpty(event.getLink())) {
-            JumpRouter.jumpByLink(this, event.getLink());
+        if (!TextUtils.isEmpty(event.getName())) {
+            JumpRouter.jumpByLink(this, event.getName());
         } else if (event.getJumpConfig() != null) {
             JumpRouter.jumpByConfig(this, event.getJumpConfig());
         } else {
-            switch (event.getType()) {
+            switch (event.getJumpType()) {
                 case SETTING:
                     new SettingDialog(this, new SettingDialog.SettingDialogListener() {
                         @Override
-                        public void onSystemLauncherShowChanged(boolean isShow) {
+                        public void onSystemLauncherChanged(boolean isShow) {
                             // A pseudo entry with package rom.launcher.free.system.launcher stands
                             // for the system desktop in the local app list; isShow toggles its
                             // visibility.
@@ -450,17 +450,17 @@ public class HomeActivity extends BaseActivity {
                             homeLocalApp.setPackageName("rom.launcher.free.system.launcher");
                             homeLocalApp.setIcon(ResourceUtil.getAppDrawable(R.drawable.ic_system_launcher));
                             homeLocalApp.setShow(isShow);
-                            localAppRepository.updateLocalApp(homeLocalApp, null);
+                            localAppRepository.removeApp(homeLocalApp, null);
                         }
 
                         @Override
-                        public void onHdmiHideChanged(boolean openHide) {
+                        public void onSignalSourceChanged(boolean openHide) {
                             titleView.setHdmiVisible(openHide);
                         }
 
                         @Override
-                        public void onAppPackageChanged(String packageName) {
-                            mainFragment.onAppPackageChanged(packageName);
+                        public void onAppHidden(String packageName) {
+                            mainFragment.updateAppPackageChanged(packageName);
                         }
                     }).show();
                     break;
@@ -489,7 +489,7 @@ public class HomeActivity extends BaseActivity {
                 case APP_SHORTCUT:
                     // Event data must be a String package name. A null passes this check and then
                     // throws NullPointerException in the switch below.
-                    if (TextUtils.equals("rom.launcher.free.system.launcher", (String) event.getData())) {
+                    if (TextUtils.equals("rom.launcher.free.system.launcher", (String) event.getExtra())) {
                         //系统桌面
                         ActivityInfo activityInfo = HomeActivityFinder.getInstance().findHomeActivity(this);
                         if (activityInfo != null) {
@@ -500,7 +500,7 @@ public class HomeActivity extends BaseActivity {
                         }
                         break;
                     }
-                    switch (((String) event.getData())) {
+                    switch (((String) event.getExtra())) {
                         case "com.xiaomi.mitv.mediaexplorer":
                             Intent intent = new Intent();
                             intent.setComponent(new ComponentName("com.xiaomi.mitv.mediaexplorer", "com.xiaomi.mitv.mediaexplorer.NewScraperMainEntryActivity"));
@@ -510,17 +510,17 @@ public class HomeActivity extends BaseActivity {
                             startActivity(new Intent("com.xiaomi.smarthome.tv.action.MAIN"));
                             break;
                         default:
-                            CarpoInstallerImpl.getInstance().open(this, (String) event.getData());
+                            CarpoInstallerImpl.getInstance().open(this, (String) event.getExtra());
                     }
                     break;
                 case CHANNEL_LIST_DIALOG:
-                    mainFragment.initViews();
+                    mainFragment.showCustomChannelDialog();
                     break;
                 case TOPPING_CHANNEL:
-                    mainFragment.toppingChannel(event.getData());
+                    mainFragment.moveToTop(event.getExtra());
                     break;
                 case REMOVE_CHANNEL:
-                    mainFragment.removeChannel(event.getData());
+                    mainFragment.deleteChannel(event.getExtra());
                     break;
                 case SYSTEM_SETTING:
                     WifiActivity.start(this);

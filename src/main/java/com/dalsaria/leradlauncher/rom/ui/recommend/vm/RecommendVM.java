@@ -34,7 +34,7 @@ public class RecommendVM extends MainHomeVM {
 
     public List<RecommendItemVM> getItems() {
         // Each media entry is wrapped in a RecommendItemVM.
-        return createItemVMs(HomeFeedMedia.class, RecommendItemVM::new);
+        return convertItems(HomeFeedMedia.class, RecommendItemVM::new);
     }
 
 }
