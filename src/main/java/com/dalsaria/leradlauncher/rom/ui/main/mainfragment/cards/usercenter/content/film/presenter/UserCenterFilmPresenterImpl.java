@@ -55,8 +55,8 @@ public class UserCenterFilmPresenterImpl extends ItemViewAdapter implements User
                     List<UserCenterFilmFeedItem> feedItemList = filmFeed.getItemList();
                     if (feedItemList == null) return filmItemList;
                     // Keeps at most the first three films
-                    for (UserCenterFilmItem filmItem : feedItemList) {
-                        filmItemList.add(filmItem);
+                    for (UserCenterFilmFeedItem filmItem : feedItemList) {
+                        filmItemList.add((UserCenterFilmItem) filmItem);
                         // The check runs after the add, so the loop stops once the third item is
                         // in. A feed of 5 yields 3 and a feed of 2 yields 2.
                         if (filmItemList.size() >= 3) break;
