@@ -144,7 +144,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
         headerView = (FitSettingItemFrameView) LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.header_connected, recyclerView, false);
         connectedSection.setHeaderView(headerView);
-        headerView.setConfig(new FitSettingItemFrameView.SettingItemConfig()
+        headerView.bindConfig(new FitSettingItemFrameView.SettingItemConfig()
                 .setEnabledSupplier(new Consumer2<Consumer2<Boolean>>() {
                     @Override
                     public void accept(Consumer2<Boolean> consumer) {

@@ -118,8 +118,15 @@ public class WifiManagerHelper {
 
         public void start() {
             BroadcastReceiver receiver = new BroadcastReceiver() {
+                private boolean delivered;
+
                 @Override
                 public void onReceive(Context c, Intent intent) {
+                    // A second broadcast already queued before the unregister is ignored.
+                    if (delivered) {
+                        return;
+                    }
+                    delivered = true;
                     context.unregisterReceiver(this);
                     List<ScanResult> results = wifiManager.getScanResults();
                     if (listener != null) {
