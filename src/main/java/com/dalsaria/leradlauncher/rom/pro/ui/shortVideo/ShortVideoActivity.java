@@ -129,8 +129,8 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     private void playVideo(String url) {
         if (!TextFormatUtil.isEmpty(url)) {
             bgImage.setVisibility(View.VISIBLE);
-            statusView.getVideoView().seekTo(0L);
-            statusView.getVideoView().setVisibility(View.INVISIBLE);
+            statusView.seekTo(0L);
+            statusView.setVisibility(View.INVISIBLE);
             statusView.startPlay(url);
         }
     }
@@ -144,7 +144,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         lp.leftMargin = AutoLayout.getInstance().scaleX(120);
         lp.topMargin = AutoLayout.getInstance().scaleY(368);
         statusView.setLayoutParams(lp);
-        statusView.setPlayerListener(this);
+        statusView.setListener(this);
         // 初始化首次获焦点
         recyclerView.requestFocus();
 
@@ -171,7 +171,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onStopped() {
+    public void onPaused() {
     }
 
     /**
@@ -199,8 +199,8 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     public void onPlaying() {
         // 播放时移除预览图
         bgImage.setVisibility(View.GONE);
-        if (statusView.getVideoView().getVisibility() != View.VISIBLE) {
-            statusView.getVideoView().setVisibility(View.VISIBLE);
+        if (statusView.getVisibility() != View.VISIBLE) {
+            statusView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -257,13 +257,13 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        statusView.pause();
+        statusView.stopPlayback();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        statusView.resume();
+        statusView.startPlayback();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // 设置背景图
-        ImageLoader.loadImage(model.getBg(), bgLayout);
+        ImageLoader.loadBackgroundDefault(model.getBg(), bgLayout);
         // Page 1 replaces the list and starts the first item. Later pages only notify the inserted
         // range, e.g. 20 existing plus 10 new inserts at positions 20 to 29.
         if (currentPage == 1) {

@@ -41,12 +41,12 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
     @Inject
     ScreensaverService2 wallpaperRepo;
 
-    private WeakReference<UTransmissionContract.View> viewRef;
+    private WeakReference<UTransmissionContract.View2> viewRef;
 
 
     @Inject
     public UsbWallpaperPresenter(Viewer view) {
-        viewRef = new WeakReference<>((UTransmissionContract.View) view);
+        viewRef = new WeakReference<>((UTransmissionContract.View2) view);
         bind(view);
     }
 
@@ -88,13 +88,13 @@ public class UsbWallpaperPresenter extends BasePresenter implements UTransmissio
                         viewRef.get().cancelLoadingDialog();
                         ToastUtil.show("U\u76d8\u56fe\u7247\u590d\u5236\u5931\u8d25!");
                         // A null count tells the view the save failed.
-                        viewRef.get().onWallpapersSaved(null);
+                        viewRef.get().onTransferFinished(null);
                     }
 
                     @Override
                     public void onNextCompat(Integer integer) {
                         viewRef.get().cancelLoadingDialog();
-                        viewRef.get().onWallpapersSaved(integer);
+                        viewRef.get().onTransferFinished(integer);
                     }
                 });
     }

@@ -47,8 +47,8 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
         if (hasFocus) {
             // With focus, the feed background image is used, or else a gradient from the menu's
             // start and end colours.
-            if (item.getFeed().getBackground() != null) {
-                ImageLoader.loadImage(item.getFeed().getBackground(), backgroundView);
+            if (item.getModel().getBackground() != null) {
+                ImageLoader.loadImage(item.getModel().getBackground(), backgroundView);
             } else {
                 GradientDrawable drawable = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type);
                 drawable.setColors(new int[]{item.getColorStart(), item.getColorEnd()});
@@ -80,8 +80,8 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
     }
 
     @Override
-    public void bindItem(TMItemVM tmMediaVM) {
-        final HomeFeedTM tm = tmMediaVM.getFeed();
+    public void onLoadData(TMItemVM tmMediaVM) {
+        final HomeFeedTM tm = tmMediaVM.getModel();
         isFeatured = tmMediaVM.isFeatured();
         backgroundView.setBackgroundColor(ResourceUtil.getAppColor(R.color.FFF0F0F0));
         // Uses the item from setFocusOption, not the tmMediaVM parameter.
@@ -98,7 +98,7 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
 
 
     @Override
-    public void setFocusOption(TMItemVM vm, int position) {
+    public void onBindDataAt(TMItemVM vm, int position) {
         this.isFeatured = vm.isFeatured();
         this.item = vm;
         // The first tab counts as selected until a selection is recorded. It scales from the left,
@@ -118,6 +118,6 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
     }
 
     @Override
-    public void bindContent(TMItemVM item) {
+    public void onBindData(TMItemVM item) {
     }
 }

@@ -73,8 +73,8 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
 
     @Override
     public void onBindData(SinglePicSmallVM singlePicSmallVM) {
-        int vId = singlePicSmallVM.getPicture().getVId();
-        HomeFeedMPicture mPicture = singlePicSmallVM.getPicture();
+        int vId = singlePicSmallVM.getModel().getVId();
+        HomeFeedMPicture mPicture = singlePicSmallVM.getModel();
 
         // Listeners are replaced on every bind and capture this bind's picture and view model.
         image.setOnClickListener(view -> {
@@ -136,7 +136,7 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
 
     @Override
     public void onLoadData(SinglePicSmallVM singlePicSmallVM) {
-        HomeFeedMPicture rowMediaData = singlePicSmallVM.getPicture();
+        HomeFeedMPicture rowMediaData = singlePicSmallVM.getModel();
 
         ImageLoader.loadImage(rowMediaData.getImgUrl(), image);
         MediaExtra px = rowMediaData.getMediaExtra();
@@ -146,8 +146,8 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
             String tag = px.getTag();
             label.setText(tag);
             // A label background colour is applied only when the view model provides one.
-            if (singlePicSmallVM.getLabelColor() != null) {
-                label.setBackgroundColor(singlePicSmallVM.getLabelColor());
+            if (singlePicSmallVM.getTagBgColor() != null) {
+                label.setBackgroundColor(singlePicSmallVM.getTagBgColor());
             }
         } else {
             label.setText(null);
