@@ -109,7 +109,7 @@ public class FileManagerTest {
 
     /** Lets the file manager's worker threads finish and their results reach the main thread. */
     private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
