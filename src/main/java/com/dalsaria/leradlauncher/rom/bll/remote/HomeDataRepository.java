@@ -58,7 +58,6 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedule
 import com.dalsaria.ralrerix.entity.settings.area.AreaAttributeEntity;
 import com.dalsaria.ralrerix.sysutil.LauncherProviderHelper;
 import com.dalsaria.ralrerix.store.DeviceEnvironment;
-import com.dalsaria.leradlauncher.rom.bean.AppConfig;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
@@ -469,7 +468,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                 // Stored JSON always wins over AppConfig.
                 return homeLocalAppData.getHomeLocalApps();
             } else {
-                AppConfig config = AppConfig.load();
+                com.dalsaria.leradlauncher.rom.bean.AppConfig config = appConfig.getConfig();
                 if (config == null || TextUtils.isEmpty(config.appNameList) || TextUtils.isEmpty(config.packageNameList)) {
                     //本地应用列表为空
                     prefs.putString(HOME_LOCAL_APP_DATA_KEY, "{}").commit();

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
 import com.dalsaria.leard.leradlauncher.provider.module.config.ExternalConfigLoader;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
-import com.dalsaria.leradlauncher.rom.bean.AppConfig;
+import com.dalsaria.leard.leradlauncher.provider.support.db.dao.contract.AppConfig;
 
 import javax.inject.Provider;
 
