@@ -149,7 +149,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
      * selection.
      */
     private void selectEpisodeAt(int index) {
-        getPresenter().findEpisodeJump(feedItems, index).subscribe(new SimpleObserver<JumpConfig>() {
+        getPresenter().observeJumpConfig(feedItems, index).subscribe(new SimpleObserver<JumpConfig>() {
             @Override
             public void onNextCompat(JumpConfig config) {
                 MediaDetailPlayActivity.this.playerController.onJumpConfig(config);
@@ -174,7 +174,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 if (controller != null && controller.getPlayState().playState != 4) {
                     playView.getMediaPlayer().pause();
                     getPresenter().showFeeds(feedItems, this.playerController.getJumpConfig(), true);
-                    playerView.getSeekBar().showPlayState(2);
+                    playerView.getSeekBar().setControlState(2);
                 }
             });
         } else if (command == 28) {
@@ -183,7 +183,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 if (controller != null && controller.getPlayState().playState != 4) {
                     playView.getMediaPlayer().start();
                     getPresenter().showFeeds(feedItems, this.playerController.getJumpConfig(), false);
-                    playerView.getSeekBar().showPlayState(1);
+                    playerView.getSeekBar().setControlState(1);
                 }
             });
         } else if (command == 29) {
@@ -193,7 +193,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                     playView.getMediaPlayer().start();
                 }
             });
-            playerView.getSeekBar().showPlayState(1);
+            playerView.getSeekBar().setControlState(1);
         }
     }
 
@@ -302,7 +302,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         // when a player exists.
         super.onPause();
          // Save focused view for restoration on resume
-        lastFocusedView = rootView.findFocus();
+        lastFocusedView = contentContainer.findFocus();
         if (playerController != null) {
             getPresenter().cancelFeedRequest();
             playerController.pauseIfPlaying();
@@ -388,7 +388,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     @Override
     public void showVideoFeeds(@NonNull List<MediaDetailFeedVM> plugItems) {
         this.feedItems = plugItems;
-        adapter.b(plugItems);
+        adapter.setItems(plugItems);
         adapter.notifyDataSetChanged();
         onFeedBound();
 
@@ -404,7 +404,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
      */
     @Override
     public void scrollToPosition(int position) {
-        if (adapter != null && adapter.b() > position) {
+        if (adapter != null && adapter.getSourceItemCount() > position) {
             adapter.notifyItemChanged(position);
         }
     }
@@ -437,7 +437,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     }
 
     @Override
-    public boolean onPlayerKey(View view, int keyCode, KeyEvent event) {
+    public boolean onKeyReceived(View view, int keyCode, KeyEvent event) {
         return false;
     }
 
@@ -498,12 +498,12 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         int type = progress.getType();
         if (type != 1) {
             if (type != 2) {
-                view.seekStep(forward);
+                view.seekRelative(forward);
             } else {
-                view.seekTo(forward, false, ProgressFormatter.parse(progress.getAbsolute()));
+                view.seekWithStep(forward, false, ProgressFormatter.parse(progress.getAbsolute()));
             }
         } else {
-            view.seekTo(forward, true, ProgressFormatter.parse(progress.getRelative()));
+            view.seekWithStep(forward, true, ProgressFormatter.parse(progress.getRelative()));
         }
     }
 
@@ -567,7 +567,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     public void showFollowState(boolean isFollow, JumpConfig jumpConfig) {
         if (playerController != null) {
             playerController.setSkipHeadAndTail(isFollow);
-            playerView.setCoverView(headerImageView);
+            playerView.copyCoverFrom(headerImageView);
             playerController.onJumpConfig(jumpConfig);
         }
     }
@@ -589,7 +589,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     }
 
     public JumpConfig getPlayJumpConfig() {
-        return getPresenter().getJumpConfig2();
+        return getPresenter().getJumpConfig();
     }
 
     public MediaPlayRecord getPlayRecord() {
@@ -745,7 +745,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         savedPlayState = playerController.getPlayState().mode;
         if (playerController == null) return;
         if (null != playerView){
-            playerView.setLastFocusedView(rootView.findFocus());
+            playerView.setLastFocusedView(contentContainer.findFocus());
         }
         playerController.onModeChanged(2);
         if (SpUtil.getBoolean3(SpUtil.SpKey.VIDEO_PLAY_SETTING_GUIDE, true)) {
@@ -800,7 +800,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     private void initWindowViews() {
         // Create full-screen container (matches parent)
         fullScreenContainer = new XFrameLayout(this);
-        rootView.addView(fullScreenContainer);
+        contentContainer.addView(fullScreenContainer);
 
         // Create small window container (end-aligned, 600x340 with 50 right and top margin)
         windowContainer = new XFrameLayout(this);
@@ -810,7 +810,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         windowParams.gravity = Gravity.END;
         windowParams.rightMargin = Axis.scaleX(50);
         windowParams.topMargin = Axis.scaleY(50);
-        rootView.addView(windowContainer, windowParams);
+        contentContainer.addView(windowContainer, windowParams);
     }
 
     /**
@@ -854,9 +854,9 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
 
                 // Scroll to position based on adapter type
                 int minPreviewPosition = 0;
-                if (adapter != null && adapter.b() > 2) {
+                if (adapter != null && adapter.getSourceItemCount() > 2) {
                     MediaDetailFeedVM feedVM = adapter.getItem(2);
-                    int secondItemType = feedVM.getViewType();
+                    int secondItemType = feedVM.getType3();
 
                     // Check specific adapter types
                     boolean isInfoRow = secondItemType == MediaDetailItemType.STAGES.getCode();
@@ -909,22 +909,22 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         // Each view type from getViewType maps to one row adapter; all banner types share the same
         // factory class.
         adapter = new MediaDetailFeedAdapter();
-        adapter.a(MediaDetailFeedVM::getViewType);
+        adapter.setTypeMapper(MediaDetailFeedVM::getType3);
         headerItem = new HeaderAdapter(this, adapter);
-        adapter.a(MediaDetailItemType.HEADER.getCode(), headerItem);
-        adapter.a(MediaDetailItemType.TITLE.getCode(), new MediaDetailTitleAdapter(this, adapter));
-        adapter.a(MediaDetailItemType.COVER.getCode(), new CoverRowAdapter(this, adapter));
-        adapter.a(MediaDetailItemType.PEOPLE.getCode(), new StarPageAdapter(this, adapter));
-        adapter.a(MediaDetailItemType.VIDEOVERTICAL.getCode(), new VerticalVideoAdapter(this, adapter)); // 垂直视频 9-16
-        adapter.a(MediaDetailItemType.VIDEOHORIZONTAL.getCode(), new VideoHorizontalAdapter(this, adapter)); // 水平视频 16-9
-        adapter.a(MediaDetailItemType.BANNER_ONE.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //一图
-        adapter.a(MediaDetailItemType.BANNER_TWO.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //两图
-        adapter.a(MediaDetailItemType.BANNER_THREE.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //三图
-        adapter.a(MediaDetailItemType.BANNER_FOUR.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //四图
-        adapter.a(MediaDetailItemType.BANNER_FOUR_TITLE.getCode(), new MediaDetailFourTitleAdapterFactory(this, adapter)); //四图带标题
+        adapter.registerFactory(MediaDetailItemType.HEADER.getCode(), headerItem);
+        adapter.registerFactory(MediaDetailItemType.TITLE.getCode(), new MediaDetailTitleAdapter(this, adapter));
+        adapter.registerFactory(MediaDetailItemType.COVER.getCode(), new CoverRowAdapter(this, adapter));
+        adapter.registerFactory(MediaDetailItemType.PEOPLE.getCode(), new StarPageAdapter(this, adapter));
+        adapter.registerFactory(MediaDetailItemType.VIDEOVERTICAL.getCode(), new VerticalVideoAdapter(this, adapter)); // 垂直视频 9-16
+        adapter.registerFactory(MediaDetailItemType.VIDEOHORIZONTAL.getCode(), new VideoHorizontalAdapter(this, adapter)); // 水平视频 16-9
+        adapter.registerFactory(MediaDetailItemType.BANNER_ONE.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //一图
+        adapter.registerFactory(MediaDetailItemType.BANNER_TWO.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //两图
+        adapter.registerFactory(MediaDetailItemType.BANNER_THREE.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //三图
+        adapter.registerFactory(MediaDetailItemType.BANNER_FOUR.getCode(), new MediaDetailFeedAdapterFactory(this, adapter)); //四图
+        adapter.registerFactory(MediaDetailItemType.BANNER_FOUR_TITLE.getCode(), new MediaDetailFourTitleAdapterFactory(this, adapter)); //四图带标题
 
         StageRowAdapter stagesRowAdapter = new StageRowAdapter(this, adapter);
-        adapter.a(MediaDetailItemType.STAGES.getCode(), stagesRowAdapter);
+        adapter.registerFactory(MediaDetailItemType.STAGES.getCode(), stagesRowAdapter);
         // The recycler view gets the lazy-loading wrapper, not the feed adapter itself.
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         adapter.a(recyclerView);

@@ -209,7 +209,7 @@ public class WifiAutoConnector {
                 .setTimeout(15000L)
                 .setCallback(connected -> {
                     if (resultCallback != null) {
-                        resultCallback.a(connected, wifiInfo);
+                        resultCallback.accept(connected, wifiInfo);
                     }
                 })
                 .start();
@@ -371,7 +371,7 @@ public class WifiAutoConnector {
                         ToastUtil.show("设置打开失败!请手动开启.");
                     } else {
                         try {
-                            callback.a(PermissionUtils.isLocationEnabled(activity));
+                            callback.accept(PermissionUtils.isLocationEnabled(activity));
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtil.show("设置打开失败!请手动开启.");
