@@ -48,7 +48,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
 
     private void initLayout() {
         inflate(getContext(), R.layout.item_vertical_recommend, this);
-        HighlightPresets.leftZoom5NoShadow.get().attach(this);
+        HighlightPresets.leftZoom5NoShadow.get().setupView(this);
         backgroundImage = (XImageView) findViewById(R.id.view_vertical_recommend_bg_iv);
         setOnFocusChangeListener(this);
         setFocusable(true);
@@ -117,7 +117,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // A fresh highlight preset is created on every focus change.
-        HighlightPresets.leftZoom5NoShadow.get().onFocusChanged(v, hasFocus);
+        HighlightPresets.leftZoom5NoShadow.get().dispatchFocus(v, hasFocus);
     }
 
 
@@ -168,7 +168,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
         if (view instanceof ShadowLayout) {
             ((ShadowLayout) view).updateShadowFocus(focused);
         }
-        HighlightPresets.centerZoom10NoShadow.get().scale(1.2f).onFocusChanged(view, focused);
+        HighlightPresets.centerZoom10NoShadow.get().setScaleRatio(1.2f).dispatchFocus(view, focused);
 
     }
 

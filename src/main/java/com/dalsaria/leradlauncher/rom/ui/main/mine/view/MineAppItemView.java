@@ -202,8 +202,8 @@ public class MineAppItemView extends XRelativeLayout implements PalaemonFocusLis
     // The focused item zooms to 1.25 and scrolls its name. Losing focus reverses both.
     HighlightPresets.centerZoom10
             .get()
-            .scale(1.25f)
-            .apply(this, b);
+            .setScaleRatio(1.25f)
+            .dispatchFocus(this, b);
     if (b) {
       nameText.startMarquee();
     } else {

@@ -41,7 +41,7 @@ public class TmContentViewHolder extends BaseViewHolder2<TMContentItemVM> implem
         ViewUtils.clearView(posterView);
         ((AutoChangWidthLayout) view).setCollapsedWidth(Axis.scaleX(445));
         ((AutoChangWidthLayout) view).setExpandedWidth(Axis.scaleX(600));
-        HighlightPresets.leftZoom5NoShadow.get().apply(shadowLayout);
+        HighlightPresets.leftZoom5NoShadow.get().setupView(shadowLayout);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Starts at the collapsed width, 445, so the first layout matches the collapsed state.
         layoutParams.width = Axis.scaleX(445);
@@ -68,7 +68,7 @@ public class TmContentViewHolder extends BaseViewHolder2<TMContentItemVM> implem
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        HighlightPresets.leftZoom5NoShadow.get().apply(shadowLayout, hasFocus);
+        HighlightPresets.leftZoom5NoShadow.get().dispatchFocus(shadowLayout, hasFocus);
     }
 
     @Override

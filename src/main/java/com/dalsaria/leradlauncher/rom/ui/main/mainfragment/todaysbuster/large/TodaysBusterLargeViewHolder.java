@@ -60,7 +60,7 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(imageView);
         ((AutoChangWidthLayout)view).setCollapsedWidth(Axis.scaleX(445));
         ((AutoChangWidthLayout)view).setExpandedWidth(Axis.scaleX(590));
-        HighlightPresets.leftZoom5NoShadow.get().init(shadowLayout);
+        HighlightPresets.leftZoom5NoShadow.get().setupView(shadowLayout);
         // Start at the collapsed width so the initial size matches setCollapsedWidth before any
         // focus change. The height of 250 is scaled on the Y axis.
         ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -87,7 +87,7 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
      */
     @Override
     public void onFocusChange(final View v, boolean hasFocus) {
-        HighlightPresets.leftZoom5NoShadow.get().onFocusChange(shadowLayout, hasFocus);
+        HighlightPresets.leftZoom5NoShadow.get().dispatchFocus(shadowLayout, hasFocus);
         ((AutoChangWidthLayout)view).setExpanded(hasFocus);
         shadowLayout.updateShadowFocus(hasFocus);
         // The description toggles only when it has text. With empty text, its visibility stays as

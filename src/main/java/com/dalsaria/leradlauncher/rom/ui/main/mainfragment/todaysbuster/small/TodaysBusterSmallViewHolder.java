@@ -58,7 +58,7 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(imageView);
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(labelView);
 
-        HighlightPresets.leftZoom5NoShadow.get().init(shadowLayout);
+        HighlightPresets.leftZoom5NoShadow.get().setupView(shadowLayout);
 
 
         leftKeyCallback = callback;
@@ -79,7 +79,7 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
 
     @Override
     public void onFocusChange(final View v, boolean hasFocus) {
-        HighlightPresets.leftZoom5NoShadow.get().onFocusChange(shadowLayout, hasFocus);
+        HighlightPresets.leftZoom5NoShadow.get().dispatchFocus(shadowLayout, hasFocus);
         shadowLayout.updateShadowFocus(hasFocus);
         // Unlike the large card, empty description text forces the view gone on every focus
         // change.

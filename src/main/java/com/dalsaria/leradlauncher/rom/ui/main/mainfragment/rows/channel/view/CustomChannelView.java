@@ -64,7 +64,7 @@ public class CustomChannelView extends XLinearLayout
     shadowLayout.setOnKeyListener(this);
     title = findViewById(R.id.custom_channel_view_tv);
     ViewUtils.clearView(title);
-    HighlightPresets.leftZoom5NoShadow.get().apply(shadowLayout);
+    HighlightPresets.leftZoom5NoShadow.get().setupView(shadowLayout);
   }
 
   public void setListener(ChannelListener listener) {
@@ -92,8 +92,8 @@ public class CustomChannelView extends XLinearLayout
     // and scale each time.
     HighlightPresets.leftZoom10NoShadow
         .get()
-        .setScale(1.3484849f)
-        .apply(shadowLayout, hasFocus);
+        .setScaleRatio(1.3484849f)
+        .dispatchFocus(shadowLayout, hasFocus);
   }
 
   @Override

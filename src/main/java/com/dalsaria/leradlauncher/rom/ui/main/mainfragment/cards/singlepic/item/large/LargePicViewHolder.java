@@ -57,7 +57,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
         image.setOnFocusChangeListener(this);
         ((AutoChangWidthLayout) view).setCollapsedWidth(Axis.scaleX(445));
         ((AutoChangWidthLayout) view).setExpandedWidth(Axis.scaleX(590));
-        HighlightPresets.leftZoom5NoShadow.get().init(shadow);
+        HighlightPresets.leftZoom5NoShadow.get().setupView(shadow);
         // The cell starts at the collapsed width of 445 by 250 and widens to 590 on focus. Both
         // sides go through Axis.scaleX, so the height follows the horizontal scale.
         ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -81,7 +81,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
     public void onFocusChange(View v, boolean hasFocus) {
         // Zoom, width expansion and shadow all follow the same hasFocus value, so they change
         // together.
-        HighlightPresets.leftZoom5NoShadow.get().onFocusChange(shadow, hasFocus);
+        HighlightPresets.leftZoom5NoShadow.get().dispatchFocus(shadow, hasFocus);
         ((AutoChangWidthLayout) view).setExpanded(hasFocus);
         shadow.updateShadowFocus(hasFocus);
 

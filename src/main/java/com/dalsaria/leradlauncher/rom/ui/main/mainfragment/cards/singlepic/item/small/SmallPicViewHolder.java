@@ -53,7 +53,7 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
         image.setOnFocusChangeListener(this);
         ((AutoChangWidthLayout) view).setCollapsedWidth(Axis.scaleX(180));
         ((AutoChangWidthLayout) view).setExpandedWidth(Axis.scaleX(590));
-        HighlightPresets.leftZoom5NoShadow.get().init(shadow);
+        HighlightPresets.leftZoom5NoShadow.get().setupView(shadow);
         // The cell starts at 180 by 250, both passed through Axis.scaleX. The expanded width is
         // set to 590.
         ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -119,7 +119,7 @@ class SmallPicViewHolder extends BaseViewHolder2<SinglePicSmallVM> implements Vi
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        HighlightPresets.leftZoom5NoShadow.get().onFocusChange(shadow, hasFocus);
+        HighlightPresets.leftZoom5NoShadow.get().dispatchFocus(shadow, hasFocus);
         shadow.updateShadowFocus(hasFocus);
 
         // Only a description with text is shown or hidden. An empty one keeps its current
