@@ -44,8 +44,8 @@ public class MineAppMessageView extends XRelativeLayout implements View.OnClickL
     // only has to toggle focus.
     updateShadowView.setShadowSelected(true);
     ignoreShadowLayout.setShadowSelected(true);
-    ignoreShadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
-    updateShadowView.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+    ignoreShadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+    updateShadowView.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
     updateShadowView.setShadowAlpha(0.5f);
     ignoreShadowLayout.setShadowAlpha(0.5f);
     RoundedClipHelper.applyRoundedClip(this);

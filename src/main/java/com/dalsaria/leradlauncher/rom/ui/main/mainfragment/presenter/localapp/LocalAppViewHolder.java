@@ -273,7 +273,7 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
 
     private void showHoverCard(MessageContainerLayout hoverCard) {
         if (hoverCard != null) {
-            hoverCard.setShowing(true);
+            hoverCard.setActive(true);
         }
     }
 
@@ -517,7 +517,7 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
 
     private void hideHoverCard(MessageContainerLayout hoverCard) {
         if (hoverCard != null) {
-            hoverCard.setShowing(false);
+            hoverCard.setActive(false);
         }
     }
 
