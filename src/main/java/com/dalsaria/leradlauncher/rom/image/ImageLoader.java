@@ -49,7 +49,7 @@ public class ImageLoader {
         if (isContextDestroyed(activity)) {
             return;
         }
-        GlideHelper.with(view).a(view);
+        GlideHelper.with(view).clear(view);
     }
 
     @SuppressLint("CheckResult")
@@ -73,13 +73,13 @@ public class ImageLoader {
             return;
         }
 
-        GlideHelper.withContext(context)
-                .a(url)
-                .b(true)
-                .a(Priority.HIGH)
-                .e()
-                .a(DrawableTransitionOptions.d())
-                .a(imageView);
+        GlideHelper.getRequestManager(context)
+                .load(url)
+                .skipMemoryCache(true)
+                .priority(Priority.HIGH)
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     public static void loadGifImage(@NonNull String url, @NonNull ImageView imageView) {
@@ -93,11 +93,11 @@ public class ImageLoader {
             return;
         }
 
-        GlideHelper.withContext(context)
-                .e()
-                .a(url)
-                .e()
-                .a(imageView);
+        GlideHelper.getRequestManager(context)
+                .asGif()
+                .load(url)
+                .centerCrop()
+                .into(imageView);
     }
 
     public static void loadImageDefault(@NonNull String url, @NonNull ImageView targetView) {
@@ -108,22 +108,22 @@ public class ImageLoader {
         // Plain substring test, so any URL containing ".gif" anywhere, including its query, takes
         // this path. Neither branch checks the disabled flag or the context.
         if (url.contains(".gif")) {
-            GlideHelper.withContext(view.getContext())
-                    .e()
-                    .a(url)
-                    .e()
-                    .b(true)
-                    .a(DiskCacheStrategy.d)
-                    .a(view);
+            GlideHelper.getRequestManager(view.getContext())
+                    .asGif()
+                    .load(url)
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(view);
         } else {
-            GlideHelper.withContext(view.getContext())
-                    .a(url)
-                    .e()
-                    .i()
-                    .j()
-                    .b(true)
-                    .a(DiskCacheStrategy.d)
-                    .a(view);
+            GlideHelper.getRequestManager(view.getContext())
+                    .load(url)
+                    .centerCrop()
+                    .dontAnimate()
+                    .disallowHardwareConfig()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(view);
         }
     }
 
@@ -164,7 +164,7 @@ public class ImageLoader {
         if (isContextDestroyed(imageView.getContext())) {
             return;
         }
-        GlideHelper.with(imageView).a(url).a(new Transformation[]{radiusTransformation}).a(imageView);
+        GlideHelper.with(imageView).load(url).transforms(new Transformation[]{radiusTransformation}).into(imageView);
     }
 
     @SuppressLint("CheckResult")
@@ -177,14 +177,14 @@ public class ImageLoader {
             return;
         }
 
-        GlideHelper.withContext(targetView.getContext())
-                .a(url)
-                .e()
-                .i()
-                .j()
-                .b(true)
-                .a(DiskCacheStrategy.d)
-                .a(targetView);
+        GlideHelper.getRequestManager(targetView.getContext())
+                .load(url)
+                .centerCrop()
+                .dontAnimate()
+                .disallowHardwareConfig()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(targetView);
     }
 
     public static void loadObject(@NonNull Object urlOrObject, @NonNull ImageView targetView) {
@@ -220,7 +220,7 @@ public class ImageLoader {
         // Before layout the view measures 0, which gives 0.
         loadWithOptions(urlOrObject, targetView,
                 true,
-                DiskCacheStrategy.d,
+                DiskCacheStrategy.RESOURCE,
                 false,
                 scaleType,
                 transformation,
@@ -262,46 +262,46 @@ public class ImageLoader {
         }
 
         // Each option is added only when supplied, so a null argument leaves that option unset.
-        RequestOptions requestOptions = new RequestOptions().b(skipMemoryCache);
+        RequestOptions requestOptions = new RequestOptions().skipMemoryCache(skipMemoryCache);
         if (!animate) {
-            requestOptions = requestOptions.f();
+            requestOptions = requestOptions.dontAnimate();
         }
         // Only these three scale types map to an option; any other type, or null, adds none.
         if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-            requestOptions = requestOptions.b();
+            requestOptions = requestOptions.centerCrop();
         } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
-            requestOptions = requestOptions.h();
+            requestOptions = requestOptions.fitCenter();
         } else if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
-            requestOptions = requestOptions.c();
+            requestOptions = requestOptions.centerInside();
         }
         if (transformation != null) {
-            requestOptions = requestOptions.b(transformation);
+            requestOptions = requestOptions.transform(transformation);
         }
         if (holderDrawable != null) {
-            requestOptions = requestOptions.c(holderDrawable);
+            requestOptions = requestOptions.placeholder(holderDrawable);
         }
         if (priority != null) {
-            requestOptions = requestOptions.a(priority);
+            requestOptions = requestOptions.priority(priority);
         }
         if (width > 0 && height > 0) {
             // 尺寸不会应用到请求上
         }
         if (diskCacheStrategy != null) {
-            requestOptions = requestOptions.a(diskCacheStrategy);
+            requestOptions = requestOptions.diskCacheStrategy(diskCacheStrategy);
         }
         if (compressFormat != null) {
-            requestOptions = requestOptions.a(compressFormat);
+            requestOptions = requestOptions.encodeFormat(compressFormat);
         }
         if (compressionQuality != null) {
-            requestOptions = requestOptions.a(compressionQuality);
+            requestOptions = requestOptions.encodeQuality(compressionQuality);
         }
         if (errorDrawable != null) {
-            requestOptions = requestOptions.a(errorDrawable);
+            requestOptions = requestOptions.error(errorDrawable);
         }
 
-        GlideHelper.withContext(context).a(urlOrObject)
-                .a(requestOptions)
-                .a(targetView);
+        GlideHelper.getRequestManager(context).load(urlOrObject)
+                .apply(requestOptions)
+                .into(targetView);
     }
 
     @SuppressLint("CheckResult")
@@ -337,27 +337,27 @@ public class ImageLoader {
         if (imageUrl == null) {
             // For a null URL only the placeholder resource is loaded and set as the background.
             // The callback is never notified on this path.
-            GlideHelper.withContext(context)
-                    .a(placeholderResId)
-                    .b(new SimpleTarget<Drawable>() {
+            GlideHelper.getRequestManager(context)
+                    .load(placeholderResId)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             view.setBackground(resource);
                         }
                     });
         } else {
             GlideRequestBuilder<Drawable> builder;
-            builder = GlideHelper.withContext(context).a(imageUrl);
+            builder = GlideHelper.getRequestManager(context).load(imageUrl);
 
             // The placeholder id is applied to the request only when positive.
             if (placeholderResId > 0) {
-                builder = builder.b(placeholderResId).e(placeholderResId);
+                builder = builder.error(placeholderResId).placeholder(placeholderResId);
             }
             // Each override notifies the callback first and then sets the background. A null
             // placeholder or error drawable clears the background.
-            builder.b(new SimpleTarget<Drawable>() {
+            builder.into(new SimpleTarget<Drawable>() {
                 @Override
-                public void c(@Nullable Drawable placeholder) {
+                public void onLoadStarted(@Nullable Drawable placeholder) {
                     if (callback != null) {
                         callback.onPlaceholder(placeholder);
                     }
@@ -365,7 +365,7 @@ public class ImageLoader {
                 }
 
                 @Override
-                public void a(@Nullable Drawable errorDrawable) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     if (callback != null) {
                         callback.onError(errorDrawable);
                     }
@@ -373,7 +373,7 @@ public class ImageLoader {
                 }
 
                 @Override
-                public void a(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (callback != null) {
                         callback.onLoaded(resource);
                     }

@@ -28,7 +28,7 @@ public class GlideConfigModule extends AppGlideModule {
         // requests can still set their own format.
         builder.setDefaultRequestOptions(new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         );
     }
 

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -41,7 +42,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         // The null check means the chain runs only once; every later call returns the stored
         // object unchanged.
         if (noAnimationOptions == null) {
-            noAnimationOptions = new GlideRequestOptions().b().a();
+            noAnimationOptions = new GlideRequestOptions().dontAnimate().autoClone();
         }
         return noAnimationOptions;
     }
@@ -50,7 +51,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions noTransformationOptions() {
         if (noTransformationOptions == null) {
-            noTransformationOptions = new GlideRequestOptions().c().a();
+            noTransformationOptions = new GlideRequestOptions().dontTransform().autoClone();
         }
         return noTransformationOptions;
     }
@@ -59,7 +60,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions noDefaultOptions() {
         if (noDefaultOptions  == null) {
-            noDefaultOptions = new GlideRequestOptions().d().a();
+            noDefaultOptions = new GlideRequestOptions().circleCrop().autoClone();
         }
         return noDefaultOptions ;
     }
@@ -68,7 +69,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions healthyCacheOptions() {
         if (healthyCacheOptions == null) {
-            healthyCacheOptions = new GlideRequestOptions().h().a();
+            healthyCacheOptions = new GlideRequestOptions().centerInside().autoClone();
         }
         return healthyCacheOptions;
     }
@@ -77,7 +78,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions fitCenterOptions() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = new GlideRequestOptions().f().a();
+            fitCenterOptions = new GlideRequestOptions().fitCenter().autoClone();
         }
         return fitCenterOptions;
     }
@@ -86,7 +87,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions centerCropOptions() {
         if (centerCropOptions == null) {
-            centerCropOptions = new GlideRequestOptions().g().a();
+            centerCropOptions = new GlideRequestOptions().centerCrop().autoClone();
         }
         return centerCropOptions;
     }
@@ -96,7 +97,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions withTransformation(@NonNull Transformation<Bitmap> transformation) {
         // Unlike the presets above, this and all the with factories below return a new instance on
         // every call, so nothing is shared between callers.
-        return new GlideRequestOptions().b(transformation);
+        return new GlideRequestOptions().transform(transformation);
     }
 
 
@@ -109,7 +110,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions withOverrideWidth(@IntRange(from = 0) int width) {
-        return new GlideRequestOptions().d(width);
+        return new GlideRequestOptions().override(width);
     }
     @CheckResult
     @NonNull
@@ -120,7 +121,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions withSkipMemoryCache(boolean skipMemoryCache) {
-        return new GlideRequestOptions().b(skipMemoryCache);
+        return new GlideRequestOptions().skipMemoryCache(skipMemoryCache);
     }
     @CheckResult
     @NonNull
@@ -135,27 +136,27 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions withPlaceholderId(@DrawableRes int resourceId) {
-        return new GlideRequestOptions().e(resourceId);
+        return new GlideRequestOptions().placeholder(resourceId);
     }
     @CheckResult
     @NonNull
     public static GlideRequestOptions withPlaceholderDrawable(@Nullable Drawable drawable) {
-        return new GlideRequestOptions().c(drawable);
+        return new GlideRequestOptions().placeholder(drawable);
     }
     @CheckResult
     @NonNull
     public static GlideRequestOptions withErrorId(@DrawableRes int resourceId) {
-        return new GlideRequestOptions().b(resourceId);
+        return new GlideRequestOptions().error(resourceId);
     }
     @CheckResult
     @NonNull
     public static GlideRequestOptions withErrorDrawable(@Nullable Drawable drawable) {
-        return new GlideRequestOptions().a(drawable);
+        return new GlideRequestOptions().error(drawable);
     }
     @CheckResult
     @NonNull
     public static GlideRequestOptions withTimeoutSeconds(@IntRange(from = 0) int timeoutInSeconds) {
-        return new GlideRequestOptions().f(timeoutInSeconds);
+        return new GlideRequestOptions().timeout(timeoutInSeconds);
     }
     @CheckResult
     @NonNull
@@ -181,7 +182,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions withQuality(@IntRange(from = 0, to = 100) int quality) {
         // The 0 to 100 quality range is checked by lint only, not at runtime.
-        return new GlideRequestOptions().a(quality);
+        return new GlideRequestOptions().encodeQuality(quality);
     }
     @CheckResult
     @NonNull
@@ -203,39 +204,39 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     @NonNull
-    public final GlideRequestOptions M() {
+    public final GlideRequestOptions lock() {
         // This and every override below only narrow the return type: they call the parent and
         // cast, so chained calls stay typed as GlideRequestOptions. A cast throws
         // ClassCastException if the parent returns a different class.
-        return (GlideRequestOptions) super.M();
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions N() {
-        return (GlideRequestOptions) super.N();
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions O() {
-        return (GlideRequestOptions) super.O();
+    public final GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions P() {
-        return (GlideRequestOptions) super.P();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions Q() {
-        return (GlideRequestOptions) super.Q();
+    public final GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
@@ -248,120 +249,120 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions f(@IntRange(from = 0) int value) {
-        return (GlideRequestOptions) super.f(value);
+    public final GlideRequestOptions timeout(@IntRange(from = 0) int value) {
+        return (GlideRequestOptions) super.timeout(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions g() {
-        return (GlideRequestOptions) super.g();
+    public final GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public final GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions f() {
-        return (GlideRequestOptions) super.f();
+    public final GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions d(boolean flag) {
-        return (GlideRequestOptions) super.d(flag);
+    public final GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions e(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.e(resourceId);
+    public final GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions d(int value) {
-        return (GlideRequestOptions) super.d(value);
+    public final GlideRequestOptions override(int value) {
+        return (GlideRequestOptions) super.override(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions e() {
-        return (GlideRequestOptions) super.e();
+    public final GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions c(boolean flag) {
-        return (GlideRequestOptions) super.c(flag);
+    public final GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions d() {
-        return (GlideRequestOptions) super.d();
+    public final GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions c(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.c(drawable);
+    public final GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions c(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.c(resourceId);
+    public final GlideRequestOptions fallback(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public final GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions b(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.b(drawable);
+    public final GlideRequestOptions fallback(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions b(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.b(resourceId);
+    public final GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions b(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
+    public final GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
@@ -374,22 +375,22 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions b(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.b(transformation);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(boolean flag) {
-        return (GlideRequestOptions) super.a(flag);
+    public final GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final <T> GlideRequestOptions b(@NonNull Class<T> clazz, @NonNull Transformation<T> transformation) {
-        return (GlideRequestOptions) super.b(clazz, transformation);
+    public final <T> GlideRequestOptions transform(@NonNull Class<T> clazz, @NonNull Transformation<T> transformation) {
+        return (GlideRequestOptions) super.transform(clazz, transformation);
     }
 
     @Override
@@ -409,8 +410,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.a(drawable);
+    public final GlideRequestOptions error(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
@@ -462,8 +463,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@IntRange(from = 0, to = 100) int quality) {
-        return (GlideRequestOptions) super.a(quality);
+    public final GlideRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (GlideRequestOptions) super.encodeQuality(quality);
     }
 
     @Override
@@ -498,15 +499,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public final GlideRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final <T> GlideRequestOptions a(@NonNull Class<T> clazz, @NonNull Transformation<T> transformation) {
-        return (GlideRequestOptions) super.a(clazz, transformation);
+    public final <T> GlideRequestOptions optionalTransform(@NonNull Class<T> clazz, @NonNull Transformation<T> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(clazz, transformation);
     }
 
     /**
@@ -515,13 +516,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions apply(@NonNull RequestOptions options) {
+    public final GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
         return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public final GlideRequestOptions a() {
-        return (GlideRequestOptions) super.a();
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 }
