@@ -55,7 +55,7 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
 
         descriptionView =  view.findViewById(R.id.tv_today_buster_description_tv);
         imageView.setOnFocusChangeListener(this);
-        imageView.setParentView(view);
+        imageView.setFocusTarget(view);
         shadowLayout.setShadowSelected(true);
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(imageView);
         ((AutoChangWidthLayout)view).setCollapsedWidth(Axis.scaleX(445));

@@ -50,7 +50,7 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
         labelView = view.findViewById(R.id.tv_today_buster_label);
         descriptionView =  view.findViewById(R.id.tv_today_buster_description_tv);
         imageView.setOnFocusChangeListener(this);
-        imageView.setParentView(view);
+        imageView.setFocusTarget(view);
         // This cast requires the layout root to be a ShadowLayout. Otherwise construction throws
         // ClassCastException.
         shadowLayout = (ShadowLayout) view;
