@@ -56,15 +56,15 @@ public class ChildPatternFocusedView extends LottieAnimationView {
         this.focused = focused;
         if (this.focused) {
             // The image folder is given before the animation file is set.
-            c("images/" + imageName);
-            a(LottiePaths.resolvePath(animFile));
+            setImageAssetsFolder("images/" + imageName);
+            setAnimation(LottiePaths.resolvePath(animFile));
             // loop forever
-            e(-1);
-            if (!q()) {
-                t();
+            setRepeatCount(-1);
+            if (!isAnimating()) {
+                playAnimation();
             }
         } else {
-            a();
+            cancelAnimation();
             // Clearing the bitmap on focus loss keeps the last frame from staying on screen.
             setImageBitmap(null);
         }
@@ -78,9 +78,9 @@ public class ChildPatternFocusedView extends LottieAnimationView {
         // running.
         if (focused) {
             if (hasWindowFocus) {
-                t();
+                playAnimation();
             } else {
-                a();
+                cancelAnimation();
             }
         }
     }
@@ -88,7 +88,7 @@ public class ChildPatternFocusedView extends LottieAnimationView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        a();
+        cancelAnimation();
         setImageBitmap(null);
     }
 }
