@@ -166,7 +166,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
                             }
                             presenter.submitOrder(listAdapter.f());
                         })
-                        .create()
+                        .build()
                         .show();
 
             }
@@ -245,7 +245,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
         new PromptDialog.Builder(getContext())
                 .setTitle(order.getTitle())
                 .setSubtitle(order.getSubTitle())
-                .create()
+                .build()
                 .show();
     }
 }
