@@ -29,7 +29,7 @@ public class CornerFrameLayout extends CFrameLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        if (null == clipper || clipper.isNoOp()) {
+        if (null == clipper || clipper.isNoCorner()) {
             super.draw(canvas);
             return;
         }
@@ -37,7 +37,7 @@ public class CornerFrameLayout extends CFrameLayout {
         int save = canvas.save();
         int restoreCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
 
-        Path maskPath = clipper.buildPath(getWidth(), getHeight());
+        Path maskPath = clipper.clipPath(getWidth(), getHeight());
 
         super.draw(canvas);
 

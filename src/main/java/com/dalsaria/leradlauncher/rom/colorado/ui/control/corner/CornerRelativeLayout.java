@@ -27,7 +27,7 @@ public class CornerRelativeLayout extends CRelativeLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        if (null == clipper || clipper.isNoOp()) {
+        if (null == clipper || clipper.isNoCorner()) {
             super.draw(canvas);
             return;
         }
@@ -35,7 +35,7 @@ public class CornerRelativeLayout extends CRelativeLayout {
         int save = canvas.save();
         int restoreCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
 
-        Path maskPath = clipper.buildPath(getWidth(), getHeight());
+        Path maskPath = clipper.clipPath(getWidth(), getHeight());
 
         super.draw(canvas);
 

@@ -28,7 +28,7 @@ public class CornerView extends BaseView {
 
     @Override
     public void draw(Canvas canvas) {
-        if (null == clipper || clipper.isNoOp()) {
+        if (null == clipper || clipper.isNoCorner()) {
             super.draw(canvas);
             return;
         }
@@ -36,7 +36,7 @@ public class CornerView extends BaseView {
         int save = canvas.save();
         int restoreCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
 
-        Path maskPath = clipper.buildPath(getWidth(), getHeight());
+        Path maskPath = clipper.clipPath(getWidth(), getHeight());
 
         super.draw(canvas);
 

@@ -56,7 +56,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
     private void initAnimator() {
         FrameLayout.inflate(getContext(), R.layout.item_horizontal_recommend, this);
         shadowView = (ShadowLayout) findViewById(R.id.view_horizontal_recommend_shadow_view);
-        HighlightPresets.ShadowFocus.getInstance().attach(shadowView);
+        HighlightPresets.centerZoom5.get().setupView(shadowView);
         bgImageView = (XImageView) findViewById(R.id.view_horizontal_recommend_bg_iv);
         shadowView.setShadowEnabled(true);
         ViewUtils.clearView(bgImageView);
@@ -114,7 +114,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
         if (target instanceof ShadowLayout) {
             ((ShadowLayout) target).updateShadowFocus(focused);
         }
-        HighlightPresets.ScaleFocus.getInstance().scale(1.2f).animate(target, focused);
+        HighlightPresets.centerZoom10NoShadow.get().dispatchFocus(target, focused);
     }
 
     public void setPosition(int position) {
@@ -132,7 +132,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         shadowView.updateShadowFocus(hasFocus);
-        HighlightPresets.ShadowFocus.getInstance().animate(shadowView, hasFocus);
+        HighlightPresets.centerZoom5.get().dispatchFocus(shadowView, hasFocus);
         setExpanded(hasFocus);
     }
 

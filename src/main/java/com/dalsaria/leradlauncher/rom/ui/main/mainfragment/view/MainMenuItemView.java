@@ -361,7 +361,7 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
     public void onFocusChange(View v, boolean hasFocus) {
 
         if (v == nameLayout) {
-            HighlightPresets.Default.getInstance().applyFocus(nameLayout, hasFocus);
+            HighlightPresets.centerZoom5NoShadow.get().dispatchFocus(nameLayout, hasFocus);
             if (hasFocus) {
                 //获取焦点，显示指示箭头
                 setLeftArrowVisible(true);

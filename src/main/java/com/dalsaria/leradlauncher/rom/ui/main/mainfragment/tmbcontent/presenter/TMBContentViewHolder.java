@@ -32,7 +32,7 @@ public class TMBContentViewHolder extends BaseViewHolder2<TMBContentItemVM> impl
         posterView.setOnFocusChangeListener(this);
         ViewUtils.clearView(posterView);
         ((ShadowLayout) view).setShadowVisible(true);
-        HighlightPresets.Focus.getInstance().attach(view);
+        HighlightPresets.leftZoom5.get().setupView(view);
     }
 
     @Override

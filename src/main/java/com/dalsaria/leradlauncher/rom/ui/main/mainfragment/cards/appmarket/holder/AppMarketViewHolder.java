@@ -91,7 +91,7 @@ public class AppMarketViewHolder extends BaseViewHolder2<MainAppMarketVM> implem
 
         ((AutoChangWidthLayout) view).setCollapsedWidth(Axis.scaleX(445));
         ((AutoChangWidthLayout) view).setExpandedWidth(Axis.scaleX(590));
-        HighlightPresets.Default.getInstance().attach(pictureShadow2);
+        HighlightPresets.centerZoom5.get().setupView(pictureShadow2);
         // Starts at the collapsed size so the first layout matches the unfocused state.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = Axis.scaleX(445);
@@ -120,7 +120,7 @@ public class AppMarketViewHolder extends BaseViewHolder2<MainAppMarketVM> implem
     public void onFocusChange(View view, boolean hasFocus) {
         // Width follows focus. The marquee is started or stopped only while the summary text is
         // visible.
-        HighlightPresets.Default.getInstance().onFocusChange(view, hasFocus);
+        HighlightPresets.centerZoom5.get().dispatchFocus(view, hasFocus);
         ((AutoChangWidthLayout) this.view).setExpanded(hasFocus);
         if (hasFocus && subDescriptionView.getVisibility() == View.VISIBLE) {
             subDescriptionView.startMarquee();
