@@ -225,7 +225,7 @@ public class RalrerixApplication extends Application {
     public void onLowMemory() {
         super.onLowMemory();
         // Runs in every process, unlike onTrimMemory, which acts only in the main process.
-        Glide.b(this).b();
+        Glide.get(this).clearMemory();
     }
 
     public void onTrimMemory(int level) {
@@ -234,9 +234,9 @@ public class RalrerixApplication extends Application {
             // At TRIM_MEMORY_UI_HIDDEN the onLowMemory call is also made. Every level, including
             // that one, is then passed on.
             if (level == TRIM_MEMORY_UI_HIDDEN) {
-                Glide.b(this).b();
+                Glide.get(this).clearMemory();
             }
-            Glide.b(this).a(level);
+            Glide.get(this).trimMemory(level);
         }
     }
 

@@ -95,10 +95,10 @@ public class GTextView extends CTextView {
         // EM_TEXT_STYLE_UNKNOW has no case and leaves the typeface unchanged.
         switch (style) {
             case EM_TEXT_STYLE_NORMAL:
-                setTypeface(NormalFont.get());
+                setTypeface(NormalFont.getTypeface());
                 break;
             case EM_TEXT_STYLE_BOLD:
-                setTypeface(BoldFont.get());
+                setTypeface(BoldFont.getTypeface());
                 break;
             case EM_TEXT_STYLE_NUM_NORMAL:
                 setTypeface(NumFont.getTypeface());

@@ -52,7 +52,7 @@ public class ReleaseSixItemView extends CRelativeLayout implements GVideoItemVie
     public void clearContent() {
         titleView.setText("");
         videoItemView.setName("");
-        videoItemView.resetState();
+        videoItemView.clearTag();
         videoItemView.setScore("");
         videoItemView.setSelectName("");
         videoItemView.clearPoster();

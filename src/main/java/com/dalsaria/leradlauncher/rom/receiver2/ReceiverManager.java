@@ -120,13 +120,13 @@ public final class ReceiverManager {
      * @param interceptor 代理
      */
     public ReceiverManager dispatch(ReceiverInterceptor interceptor) {
-        if (interceptor == null || interceptor.getIdentity() == null) {
+        if (interceptor == null || interceptor.getActions() == null) {
             throw new NullPointerException("parameters is must not be null");
         }
         // The interceptor's identity is used as the map key; unknown identities are ignored
         // without error.
-        if (receivers.containsKey(interceptor.getIdentity())) {
-            receivers.get(interceptor.getIdentity()).setInterceptor(interceptor);
+        if (receivers.containsKey(interceptor.getActions())) {
+            receivers.get(interceptor.getActions()).setInterceptor(interceptor);
         }
         return this;
     }

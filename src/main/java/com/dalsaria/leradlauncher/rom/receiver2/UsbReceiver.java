@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbManager;
 
-import java.util.List;
+import java.util.Set;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
@@ -66,7 +66,7 @@ public class UsbReceiver extends BaseActionReceiver {
         int type = STATE_UNMOUNTED;
 
         // Volume paths are read on every broadcast, whatever the action.
-        List<String> storageVolumes = StorageVolumeUtil.getWritableVolumePaths(context);
+        Set<String> storageVolumes = StorageVolumeUtil.getWritableVolumePaths(context);
         boolean isEmpty = true;
         if (storageVolumes.size() != 0) {
             isEmpty = false;

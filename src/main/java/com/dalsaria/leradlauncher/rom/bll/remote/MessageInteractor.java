@@ -164,7 +164,7 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                     public void accept(List<Message> messages) throws Exception {
                         // Server messages are indexed by id, so a pending cached message already
                         // in the server list is not added twice.
-                        Map<Long, Message> datas = new HashMap<>();
+                        Map<Integer, Message> datas = new HashMap<>();
                         for (Message message : messages) {
                             datas.put(message.getId(), message);
                         }

@@ -20,6 +20,7 @@ public class MessageContainerLayout extends CRelativeLayout implements HeightTra
     private ViewGroup parentGroup;          //父容器，高度动画到0后从中移除
     private HeightTransitionImpl heightAnimator;
     private ContainerListener listener;
+    private View focusedChild;              //焦点离开本容器前最后聚焦的子View
 
     public MessageContainerLayout(Context context) {
         super(context);

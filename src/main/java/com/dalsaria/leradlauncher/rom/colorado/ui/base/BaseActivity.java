@@ -92,14 +92,14 @@ public abstract class BaseActivity extends ContentFrameActivity {
     protected void onPause() {
         super.onPause();
         this.paused = true;
-        Glide.a(BaseActivity.this).j();
+        Glide.with(BaseActivity.this).pauseRequests();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         this.paused = false;
-        Glide.a(BaseActivity.this).l();
+        Glide.with(BaseActivity.this).resumeRequests();
     }
 
     protected void postponeEnterTransition(boolean postpone) {

@@ -201,8 +201,8 @@ public class FadeImageView extends CImageView
             return;
         }
         RequestOptions options = new RequestOptions()
-                .b()
-                .a(mPlaceholderDrawable);
+                .dontAnimate()
+                .placeholder(mPlaceholderDrawable);
         Glide.with(getContext())
                 .asBitmap()
                 .load(url)

@@ -10,8 +10,8 @@ import android.support.annotation.RequiresApi;
 import com.dalsaria.leradlauncher.rom.ui.wifi.scan.ResultFilter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.scan.ScanCallback;
 import com.dalsaria.leradlauncher.rom.ui.wifi.scan.ScanCallbackApi21;
-import com.dalsaria.leradlauncher.rom.ui.wifi.scan.WifiScanListener;
-import com.dalsaria.leradlauncher.rom.ui.wifi.scan.WifiStateListener;
+import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiScanListener;
+import com.dalsaria.leradlauncher.rom.ui.wifi.listener.WifiStateListener;
 
 /**
  * Wifi扫描管理器

@@ -45,13 +45,13 @@ public class FocusRecyclerView extends HorizontalFadeRecyclerView implements Pal
         if (null != edgeKeyHandler) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_UP:
-                    return edgeKeyHandler.handleUp();
+                    return edgeKeyHandler.onTopEdge();
                 case KeyEvent.KEYCODE_DPAD_DOWN:
-                    return edgeKeyHandler.handleDown();
+                    return edgeKeyHandler.onBottomEdge();
                 case KeyEvent.KEYCODE_DPAD_LEFT:
-                    return edgeKeyHandler.handleLeft();
+                    return edgeKeyHandler.onLeftEdge();
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
-                    return edgeKeyHandler.handleRight();
+                    return edgeKeyHandler.onRightEdge();
                 default:
                     return false;
             }

@@ -76,9 +76,9 @@ public class OverallDownloadDialogShowActivity extends BaseActivity {
         lottieView = (LottieAnimationView) findViewById(R.id.dialog_overall_download_lav);
         RoundedClipHelper.applyRoundedClip(contentRs);
 
-        lottieView.c(LottiePaths.rootPath());
-        lottieView.a(LottiePaths.resolvePath("overall_dialog_download.json"));
-        lottieView.t();
+        lottieView.setImageAssetsFolder(LottiePaths.rootPath());
+        lottieView.setAnimation(LottiePaths.resolvePath("overall_dialog_download.json"));
+        lottieView.playAnimation();
 
 
         // Every ReceiverIdentity event closes this dialog, whatever identity it carries.
@@ -112,7 +112,7 @@ public class OverallDownloadDialogShowActivity extends BaseActivity {
         // carpoEventObserver is always set in onCreate, so it is unregistered without a null
         // check.
         EventBus.getInstance().unregister(CarpoEvent.class, carpoEventObserver);
-        lottieView.a();
+        lottieView.cancelAnimation();
         if (downloadObserver != null) {
             EventBus.getInstance().unregister(ReceiverIdentity.class, downloadObserver);
         }

@@ -108,7 +108,7 @@ public class PlayVideoView extends CoverPlayer
                 // If the view is already detached when the fade ends, nothing is removed and
                 // onDetached does not fire again.
                 if (getParent() instanceof ViewGroup) {
-                    j();
+                    release();
                     ((ViewGroup) getParent()).removeView(PlayVideoView.this);
                 }
             }

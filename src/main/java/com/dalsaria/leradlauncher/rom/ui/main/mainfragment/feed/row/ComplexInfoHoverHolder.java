@@ -167,7 +167,7 @@ public abstract class ComplexInfoHoverHolder<T> extends BaseViewHolder2<T> {
         } else {
             ViewUtils.show(ratingBar);
             ViewUtils.show(scoreText);
-            ratingBar.setScore(score);
+            ratingBar.setRating((float) score);
             scoreText.setText(String.valueOf(score));
         }
 
