@@ -56,6 +56,13 @@ public abstract class BaseGridView extends RecyclerView {
         scrollToPosition(position);
     }
 
+    /** Leanback's overload: the extra is scrolled past the selected child. */
+    public void setSelectedPosition(int position, int scrollExtra) {
+        moveSelection(position, null);
+        scrollToPosition(position);
+        scrollBy(0, scrollExtra);
+    }
+
     public void setSelectedPositionSmooth(int position) {
         setSelectedPositionSmooth(position, null);
     }

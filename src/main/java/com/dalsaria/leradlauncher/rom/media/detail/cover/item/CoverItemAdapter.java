@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.media.detail.cover.item;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.common.action.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.cover.vm.MediaDetailCoverVM;
@@ -31,7 +31,7 @@ public class CoverItemAdapter extends ViewHolderFactory implements CoverItemView
 
     @Override
     public void onCoverClick(MediaDetailCoverVM vm, GVideoItemView itemView) {
-        JumpHelper.jump(itemView.getContext(), vm.getModel().getJumpConfig(), itemView.posterView  , null, vm.getModel().getPic());
+        JumpRouter.jumpWithView(itemView.getContext(), vm.getModel().getJumpConfig(), itemView.posterView  , null, vm.getModel().getPic());
     }
 
 }

@@ -73,11 +73,11 @@ public abstract class CargoBaseView extends BaseInjectView implements OrderActio
         contentView.setFocusable(false);
 
         listAdapter = new CargoDrawerMenuAdapter();
-        listAdapter.a(model -> model.getType3());
+        listAdapter.setTypeMapper(model -> model.getType3());
         // This view is given to the factory as the row action listener, so row actions arrive at
         // onOrderAction.
-        listAdapter.a(0, new CargoDrawerItemViewHolderFactory(getContext(), listAdapter, this));
-        listAdapter.a(contentView);
+        listAdapter.registerFactory(0, new CargoDrawerItemViewHolderFactory(getContext(), listAdapter, this));
+        listAdapter.addAttachListener(contentView);
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(listAdapter);
         // The list gets the lazy-load wrapper rather than listAdapter itself, so item counts read
         // through contentView come from the wrapper.
@@ -86,7 +86,7 @@ public abstract class CargoBaseView extends BaseInjectView implements OrderActio
     }
 
     public void updateItems(List newItems) {
-        listAdapter.b(newItems);
+        listAdapter.addItems(newItems);
         listAdapter.notifyDataSetChanged();
     }
 

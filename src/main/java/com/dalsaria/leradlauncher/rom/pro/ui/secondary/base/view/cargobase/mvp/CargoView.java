@@ -68,7 +68,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
      */
     private float calculateTotal() {
         float sum = 0;
-        List<CargoSecondaryDrawerMenuItemVM> items = listAdapter.f();
+        List<CargoSecondaryDrawerMenuItemVM> items = listAdapter.getItems();
         if (items != null && !items.isEmpty()) {
             for (CargoSecondaryDrawerMenuItemVM vm : items) {
                 sum += vm.getModel().getPrice() * vm.getModel().getNumber();
@@ -102,7 +102,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
     void refreshEmptyState() {
 
         // A missing adapter or list counts as empty, and that path also calls onBack.
-        boolean empty = listAdapter == null || listAdapter.f() == null || listAdapter.f().isEmpty();
+        boolean empty = listAdapter == null || listAdapter.getItems() == null || listAdapter.getItems().isEmpty();
         if (empty) {
             ViewUtils.makeGone(shadowLayout);
             ViewUtils.show(hintTv);
@@ -118,8 +118,8 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
     void clearItems() {
         // Clears the adapter's own list in place and notifies only when rows were actually
         // removed.
-        if (!listAdapter.f().isEmpty()) {
-            listAdapter.f().clear();
+        if (!listAdapter.getItems().isEmpty()) {
+            listAdapter.getItems().clear();
             listAdapter.notifyDataSetChanged();
         }
     }
@@ -156,7 +156,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
         // Asks for confirmation and shows the cart total. Confirming closes the drawer first, then
         // submits the rows currently in the list.
         shadowLayout.setOnClickListener(view -> {
-            if (listAdapter != null && listAdapter.f() != null) {
+            if (listAdapter != null && listAdapter.getItems() != null) {
                 new PromptDialog.Builder(getContext())
                         .setTitle("是否确认下单")
                         .setSubtitle(String.format(Locale.CHINESE,"你的商品总价为:%s",PriceFormat.formatPrice(calculateTotal())))
@@ -164,7 +164,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
                             if (callback2 != null) {
                                 callback2.hideDrawer();
                             }
-                            presenter.submitOrder(listAdapter.f());
+                            presenter.submitOrder(listAdapter.getItems());
                         })
                         .build()
                         .show();
@@ -193,7 +193,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
     @Override
     public void onOrderDeleted(UserOrder order) {
         showToast("删除成功!");
-        List<CargoSecondaryDrawerMenuItemVM> items = listAdapter.f();
+        List<CargoSecondaryDrawerMenuItemVM> items = listAdapter.getItems();
         int pos = 0;
         // Rows are matched to the returned order by goodsId, and only the first match is removed.
         // The break right after remove keeps the iterator from advancing, which would otherwise

@@ -85,7 +85,7 @@ public class FilterMenuHolder extends SeizeViewHolder implements View.OnClickLis
 
         // The listener may be null; when set, it hears about every gain and every loss of focus.
         if (this.listener != null) {
-            this.listener.onItemStateChanged(this, hasFocus, this.b().e());
+            this.listener.onItemStateChanged(this, hasFocus, getSeizePosition().getSourcePosition());
         }
 
     }

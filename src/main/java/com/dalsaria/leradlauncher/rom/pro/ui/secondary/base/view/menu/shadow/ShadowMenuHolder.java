@@ -104,7 +104,7 @@ public class ShadowMenuHolder extends SeizeViewHolder implements View.OnClickLis
 
         // The listener may be null; when set, it hears about every gain and every loss of focus.
         if (this.listener != null) {
-            this.listener.onItemStateChanged(this, hasFocus, this.b().e());
+            this.listener.onItemStateChanged(this, hasFocus, getSeizePosition().getSourcePosition());
         }
 
     }

@@ -84,7 +84,7 @@ public class TextMenuHolder extends SeizeViewHolder implements View.OnClickListe
 
         // The listener may be null; when set, it hears about every gain and every loss of focus.
         if (this.listener != null) {
-            this.listener.onItemStateChanged(this, b, this.b().e());
+            this.listener.onItemStateChanged(this, b, getSeizePosition().getSourcePosition());
         }
     }
 

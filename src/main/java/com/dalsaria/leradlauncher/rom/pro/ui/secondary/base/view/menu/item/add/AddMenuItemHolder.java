@@ -58,9 +58,9 @@ public class AddMenuItemHolder extends SeizeViewHolder implements PalaemonFocusL
         teamImage.setBackgroundResource(hasFocus ? R.drawable.icon_menu_addteam_foc : R.drawable.icon_menu_addteam_nor);
         bgView.setBackground(ResourceUtil.getAppDrawable(hasFocus ? R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));
         ClickHelper
-                .b(getSeizePosition(), position -> {
+                .ifNotNull(getSeizePosition(), position -> {
                     if (listener != null) {
-                        listener.onItemStateChanged(this, hasFocus, position.e());
+                        listener.onItemStateChanged(this, hasFocus, position.getSourcePosition());
                     }
                 });
     }

@@ -71,7 +71,7 @@ public class CategoryMenuItemHolder extends SeizeViewHolder implements View.OnCl
                     new ReportBuilder()
                             .add("model", "user_center")
                             .add("function", "content")
-                            .add("id", String.valueOf((b().e() + 4) % 5))
+                            .add("id", String.valueOf((getSeizePosition().getSourcePosition() + 4) % 5))
                             .reportTo("select");
                 }
                 // Returning false lets the right key still move focus. Reporting never consumes

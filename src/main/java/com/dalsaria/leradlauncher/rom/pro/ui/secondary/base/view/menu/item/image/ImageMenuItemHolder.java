@@ -66,9 +66,9 @@ public class ImageMenuItemHolder extends SeizeViewHolder implements View.OnClick
         // Gaining focus scales the cell to 1.25 times its size, and losing focus reverses it.
         AnimPresets.FocusScaleAnimator.create().setScale(1.25f).animate(shadowLayout, hasFocus);
         ClickHelper
-                .b(getSeizePosition(), position -> {
+                .ifNotNull(getSeizePosition(), position -> {
                     if (listener != null) {
-                        listener.onItemStateChanged(this, hasFocus, position.e());
+                        listener.onItemStateChanged(this, hasFocus, position.getSourcePosition());
                     }
                 });
     }
