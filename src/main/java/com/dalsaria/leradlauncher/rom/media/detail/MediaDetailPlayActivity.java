@@ -341,10 +341,10 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         if (playerController != null && playerController.getPlayState() != null
-                && playerController.getPlayState().mode == 2) {
+                && playerController.getPlayState().position == 2) {
             IMediaPlayer player = playerController.getMediaPlayer();
             if (player != null && player.isPaused()) {
-                playerView.resume();
+                playerView.togglePlayPause();
                 return;
             }
             playerController.onModeChanged(1);
@@ -411,7 +411,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
 
     @Override
     public void setFollowed(boolean isCollect) {
-        showLoadingView(isCollect, (ViewGroup) recyclerView.getParent());
+        setNetErrorVisible(isCollect, (ViewGroup) recyclerView.getParent());
     }
 
     /**
@@ -426,7 +426,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
             return;
         }
         if (playerController != null && playerController.getPlayerView() != null
-                && playerController.getPlayerView().getStatus() == 0) {
+                && playerController.getPlayerView().getLastWindowVisibility() == 0) {
             playerController.togglePlayPause();
         }
     }
@@ -742,7 +742,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         // else the 4K notice if has4kStream. Each flag is cleared right after showing, so that
         // guide is not shown again.
         if (playerController == null || playerController.getPlayState() == null) return;
-        savedPlayState = playerController.getPlayState().mode;
+        savedPlayState = playerController.getPlayState().position;
         if (playerController == null) return;
         if (null != playerView){
             playerView.setLastFocusedView(contentContainer.findFocus());
@@ -762,7 +762,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
      */
     private void restorePlayState() {
         if (playerController == null || playerController.getPlayState() == null
-                || playerController.getPlayState().mode != 2) return;
+                || playerController.getPlayState().position != 2) return;
         if (savedPlayState == -1) return;
         if (savedPlayState == 1) {
             playerController.onModeChanged(1);
@@ -776,13 +776,13 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
      * @return true if currently playing full screen, false otherwise
      */
     public boolean isPlayingFullScreen(){
-        if (loadingShown){
+        if (netErrorView != null && netErrorView.getParent() != null){
             return true;
         }
 
         if (pendingScrollPosition != null
                 && playerController != null && playerController.getPlayState() != null
-                && playerController.getPlayState().mode==1){
+                && playerController.getPlayState().position==1){
             return true;
         }
         return false;
@@ -927,7 +927,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         adapter.registerFactory(MediaDetailItemType.STAGES.getCode(), stagesRowAdapter);
         // The recycler view gets the lazy-loading wrapper, not the feed adapter itself.
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
-        adapter.a(recyclerView);
+        adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
 
         headerItem.setListener(this);

@@ -69,7 +69,7 @@ public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colora
     }
 
     public void showMessage(String message) {
-        ImageLoader.loadBackgroundDefault(message, backgroundView);
+        ImageLoader.loadBackgroundDefault(message, getWindow().getDecorView());
     }
 
     /**

@@ -8,11 +8,12 @@ import android.widget.RelativeLayout;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtils;
-import com.dalsaria.leradlauncher.rom.util2.BitmapLoader;
-import com.dalsaria.leradlauncher.rom.util2.BlurUtil2;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
-import com.dalsaria.leradlauncher.rom.util2.ResourceUtil2;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
+
+import com.dalsaria.yggdrasill.base.util.BlurUtil;
+import com.dalsaria.yggdrasill.base.util.ScreenShotUtil;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 
 import io.reactivex.Observable;
 
@@ -31,10 +32,10 @@ public class BlurBackgroundLayout extends BaseDialog {
             if (activity == null) {
                 return Observable.empty();
             }
-            Bitmap bitmap = ResourceUtil2.captureBitmap(activity);
+            Bitmap bitmap = ScreenShotUtil.takeScreenShot(activity);
 
-            bitmap = BlurUtil2.blur(bitmap, 10);
-            bitmap = BitmapLoader.load(getContext(), bitmap);
+            bitmap = FMBitmapUtils.compress(bitmap, 10);
+            bitmap = BlurUtil.blur(getContext(), bitmap);
             // A null bitmap completes without emitting, so no background view is added.
             if (bitmap == null) {
                 return Observable.empty();

@@ -31,6 +31,11 @@ public class PlayStatus {
     public int position;
     //播放清晰度
     public String clarity;
+    // Definition of the stream playing; null until a bit stream is chosen.
+    public Integer definition;
+    // Bit stream picked in the settings panel; 0 means none, and defaultBitStreamId applies.
+    public int curBitStreamId;
+    public int defaultBitStreamId;
     public int errorCode;
     public String errorMessage;
 
