@@ -95,7 +95,7 @@ public class WeatherPresenter extends BasePresenter implements WeatherContract.W
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        WeatherPresenter.this.a(d);
+                        WeatherPresenter.this.addDisposable(d);
                         weatherDisposable = d;
                     }
 
@@ -125,7 +125,7 @@ public class WeatherPresenter extends BasePresenter implements WeatherContract.W
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        WeatherPresenter.this.a(d);
+                        WeatherPresenter.this.addDisposable(d);
                         refreshDisposable = d;
                     }
 
@@ -167,7 +167,7 @@ public class WeatherPresenter extends BasePresenter implements WeatherContract.W
                 .subscribe(new SimpleObserver<WeatherEnEntity>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        WeatherPresenter.this.a(d);
+                        WeatherPresenter.this.addDisposable(d);
                         loadDisposable = d;
                     }
 
@@ -224,7 +224,7 @@ public class WeatherPresenter extends BasePresenter implements WeatherContract.W
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
-                        WeatherPresenter.this.a(d);
+                        WeatherPresenter.this.addDisposable(d);
                         timeDisposable = d;
                     }
 

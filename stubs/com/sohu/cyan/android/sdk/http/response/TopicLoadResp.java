@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 public class TopicLoadResp extends CyanBaseResp {
     public long topic_id;
+    public int cmt_sum;
     public ArrayList<Comment> hots = new ArrayList<>();
     public ArrayList<Comment> comments = new ArrayList<>();
 }

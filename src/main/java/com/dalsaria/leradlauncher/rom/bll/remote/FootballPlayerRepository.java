@@ -34,7 +34,7 @@ public class FootballPlayerRepository extends RxTransformers implements Football
         // last and sees only what bizTransformer emits. Under RxJava 2, a null from getRoot
         // becomes an onError with NullPointerException rather than an empty emission, so
         // subscribers must treat a missing root as an error.
-        return httpClient.<FootballPlayerDetailResponse>createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.SportUrls.FOOTBALL_PLAYER_PATH))
+        return httpClient.<FootballPlayerDetailResponse>createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.SportUrls.footballPlayerPath))
                 .get()
                 .addParameter("pid", pid)
                 .observable(FootballPlayerDetailResponse.class)

@@ -57,7 +57,6 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.ralrerix.entity.settings.area.AreaAttributeEntity;
 import com.dalsaria.ralrerix.sysutil.LauncherProviderHelper;
-import com.dalsaria.ralrerix.store.DeviceEnvironment;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.HomeFeedCache;
@@ -303,7 +302,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
     @Override
     public Observable<List<HomeFeed>> getHomeFeeds() {
         return Observable.defer((Callable<ObservableSource<List<HomeFeed>>>) () -> {
-            UserPreference userPreference = userPreferenceStore.queryByKey(HOME_PAGE_DATA_KEY);
+            UserPreference userPreference = userPreferenceStore.getByKey(HOME_PAGE_DATA_KEY);
             if (userPreference == null) {
                 return null;
             }
@@ -378,7 +377,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                     String log = "insertOrUpdateMainData:" + jsonData;
                     // A storage failure is only logged, and the fresh feeds are still emitted.
                     try {
-                        userPreferenceStore.insertOrUpdate(HOME_PAGE_DATA_KEY, jsonData);
+                        userPreferenceStore.save(HOME_PAGE_DATA_KEY, jsonData);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -905,7 +904,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
             @Override
             public ObservableSource<AreaAttributeEntity> call() throws Exception {
                 return Observable.just(LauncherProviderHelper.getAreaAttributes(
-                        AppContextHolder.getInstance().getContext().getApplicationContext(), DeviceEnvironment.getDefault()));
+                        AppContextHolder.getInstance().getContext().getApplicationContext(), false));
             }
         }).compose(RxSchedulers.<AreaAttributeEntity>ioToMain()).map(new Function<AreaAttributeEntity, Boolean>() {
             @Override

@@ -36,7 +36,7 @@ public class InterestLabelPresenter extends RxTransformers implements InterestLa
                 .get()
                 .addParameter("rid", rid)
                 .observable(DissatisfiedLabelResponse.class)
-                .compose(RxSchedulers.<DissatisfiedLabelResponse>netTransformer())
+                .compose(RxSchedulers.<DissatisfiedLabelResponse>networkTransformer())
                 .compose(RxTransformers.<DissatisfiedLabelResponse>bizTransformer())
                 .map(DissatisfiedLabelResponse::getData);
     }

@@ -284,7 +284,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
     public Single<Boolean> hasApp(String pkg) {
         // True only when the server state is exactly "1". An empty response makes toSingle fail
         // with NoSuchElementException.
-        return httpRequests.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.userUrls.checkSubActivatePath))
+        return httpRequests.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.checkSubActivatePath))
                 .post()
                 .addParameter("gid", pkg)
                 .observable(PayFunctionResultResponse.class)
@@ -339,7 +339,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
         // Public params are skipped, so every device field this request sends is added explicitly
         // below.
         DeviceInfo2 deviceInfo = DeviceInfo2.getInstance();
-        return httpRequests.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.userUrls.subAssemblyPath))
+        return httpRequests.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.subAssemblyPath))
                 .post()
                 .setSkipPublicParams(true)
                 .addParameter("brand", RomInfo.getBrand())
@@ -479,7 +479,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
         // Any error resolves to the unchanged item. Only the first response entry whose package
         // matches exactly is attached.
         return httpRequests
-                .createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.userUrls.checkUpdatePath))
+                .createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.checkUpdatePath))
                 .post()
                 .addParameter("packs",
                         packageName
@@ -530,7 +530,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
      */
     private Observable<MineAppRootComb> fetchUpdatesForPackages(MineAppRootComb rootComb,
                                                                 String packages) {
-        return httpRequests.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.userUrls.checkUpdatePath))
+        return httpRequests.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.checkUpdatePath))
                 .post()
                 .addParameter("packs",
                         packages
@@ -593,7 +593,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
         // Fire and forget: the subscription is not kept, so it cannot be cancelled. Exceptions
         // from the table are only printed.
         Observable.just(true).compose(RxSchedulers.writeTransformer()).compose(RxSchedulers
-                .resultTransformer()).subscribe(new SimpleObserver<Boolean>() {
+                .observeOnMain()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribeCompat(Disposable d) {
 
@@ -615,7 +615,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
     @Override
     public void setAppTime(final String packageName, final long time) {
         Observable.just(true).compose(RxSchedulers.localTransformer()).compose(RxSchedulers
-                .resultTransformer()).subscribe(new SimpleObserver<Boolean>() {
+                .observeOnMain()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribeCompat(Disposable d) {
 

@@ -76,7 +76,7 @@ public class OrderPresenter extends RxTransformers implements OrderService {
                 .post()
                 .addParameter("orderparams", GsonFactory.getPlainGson().toJson(orders))
                 .observable(OrderFoodResponse.class)
-                .compose(RxSchedulers.<OrderFoodResponse>netTransformer())
+                .compose(RxSchedulers.<OrderFoodResponse>networkTransformer())
                 .map(OrderFoodResponse::getData)
                 .doOnNext(orderFood -> {
                     // Orders are stored locally only after the server returns data; a failed

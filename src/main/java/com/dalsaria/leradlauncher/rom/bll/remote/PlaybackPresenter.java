@@ -43,7 +43,7 @@ public class PlaybackPresenter extends AppDownloadOperator implements PlaybackSe
                 .addParameter("id", requestId)
                 .get()
                 .observable(PlaybackSourceResponse.class)
-                .compose(RxSchedulers.<PlaybackSourceResponse>netTransformer())
+                .compose(RxSchedulers.<PlaybackSourceResponse>networkTransformer())
                 .compose(RxTransformers.<PlaybackSourceResponse>bizTransformer())
                 .map(PlaybackSourceResponse::getPlaybackRoot)
                 .map(PlaybackRoot::getPlaybackItems);

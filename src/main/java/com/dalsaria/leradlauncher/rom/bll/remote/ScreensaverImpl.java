@@ -95,7 +95,7 @@ public class ScreensaverImpl extends RxTransformers implements
         Single
                 .just(screensaverList)
                 .subscribeOn(RxSchedulers.subscribeScheduler())
-                .map(list -> screensaverRepository.updateScreensavers(list))
+                .map(list -> screensaverRepository.insert(list))
                 .doOnSuccess(b -> {
                     if (!b) {
                         throw new Exception();

@@ -29,7 +29,7 @@ public class ShortVideoRepository extends RxTransformers implements ShortVideoAp
     public Observable<ShortVideoEntity> shortVideos(int id, int page) {
         // no_encrypt is always sent as "1". The page is sent as given, with no range check. If
         // getData returns null, the map makes that an onError with NullPointerException.
-        return httpClient.<ShortVideoResponse>createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.VideoClipUrls.SUBJECT_PATH))
+        return httpClient.<ShortVideoResponse>createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.VideoClipUrls.videoClipsSubjectPath))
                 .get()
                 .addParameter("id", id)
                 .addParameter("no_encrypt", "1")

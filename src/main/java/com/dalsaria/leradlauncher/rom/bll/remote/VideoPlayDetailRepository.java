@@ -28,7 +28,7 @@ public class VideoPlayDetailRepository extends RxTransformers implements VideoPl
     public Observable<VideoPlayDetailRoot> getVideoDetail(String id) {
         // The id is passed as given, with no null check. Under RxJava 2, if getVideoPlayDetailRoot
         // returns null, the map turns it into an onError with NullPointerException.
-        return httpClient.<VideoPlayDetailResponse>createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.AssetUrls.DETAIL_REC_PATH))
+        return httpClient.<VideoPlayDetailResponse>createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.AssetUrls.detailRecPath))
                 .get()
                 .addParameter("id", id)
                 .observable(VideoPlayDetailResponse.class)

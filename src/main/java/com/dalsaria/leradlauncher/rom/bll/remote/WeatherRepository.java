@@ -170,7 +170,7 @@ public class WeatherRepository extends RxTransformers implements WeatherService 
                 .addParameter("citycode", code)
                 .observable(WeatherResponse.class)
                 .subscribeOn(RxSchedulers.io())
-                .compose(mapResponse(weatherResponse -> ((WeatherResponse<WeatherEnEntity>) weatherResponse).getData()))
+                .compose(mapResponse(weatherResponse -> ((WeatherResponse) weatherResponse).getData()))
                 .doOnNext(weather -> cachedWeather = weather);
     }
 
