@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.RoundedClipHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.effect.FocusEffects;
+import com.dalsaria.leradlauncher.rom.ui.main.base.HighlightPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -151,7 +151,7 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
     public void onFocusChange(View v, boolean hasFocus) {
         // Raises the button above its sibling so the scale effect is drawn on top.
         v.bringToFront();
-        FocusEffects.ScaleEffect.getInstance().onFocusChanged(v, hasFocus);
+        HighlightPresets.centerZoom5NoShadow.get().dispatchFocus(v, hasFocus);
         // Each label's selected state mirrors the focus of its own ShadowLayout.
         if (v == openLayout) {
             openText.setSelected(hasFocus);

@@ -197,7 +197,7 @@ public class AutoLocationOptionDialog extends BaseAutoLocationOptionDialog {
      * Unscaled window size that must agree with the list size in setupOptionList. For example,
      * width 420 with 3 options gives {420, 240}.
      */
-    @Override protected int[] applyWindowLayout() {
+    @Override protected int[] getContentSize() {
         return new int[]{width, CollectionHelper.isEmpty(options) ? 0 : itemHeight * options.size()};
     }
 

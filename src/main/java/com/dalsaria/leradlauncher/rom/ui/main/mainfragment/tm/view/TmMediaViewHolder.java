@@ -43,7 +43,7 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimPresets.ZOOM_FOCUS_2.get().animateFocus(view, hasFocus);
+        AnimPresets.ZOOM_FOCUS_2.get().animate(view, hasFocus);
         if (hasFocus) {
             // With focus, the feed background image is used, or else a gradient from the menu's
             // start and end colours.
