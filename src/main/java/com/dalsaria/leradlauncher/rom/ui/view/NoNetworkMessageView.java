@@ -50,7 +50,7 @@ public class NoNetworkMessageView extends MessageItemView implements View.OnClic
     @Override
     public void onContainerDestroyed() {
         //关闭布局
-        setCollapsed(true);
+        setExpanded(false);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class TMBCategoryViewHolder extends BaseViewHolder2<TMBItemVM> implements
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_media_categoty, parent, false));
         titleView = view.findViewById(R.id.main_media_categoty_title_tv);
         backgroundView = view.findViewById(R.id.main_media_category_bg_iv);
-        ((XBaseItemLayout) view).setOnItemFocusChangeListener(this);
+        ((XBaseItemLayout) view).setEventListener(this);
         ViewUtils.clearView(backgroundView);
     }
 
@@ -93,7 +93,7 @@ public class TMBCategoryViewHolder extends BaseViewHolder2<TMBItemVM> implements
             }
             titleView.setText(item4Media.getCategory());
         }
-        ((XBaseItemLayout) view).setOnItemClickListener((XBaseFocusItemLayout.OnItemClickListener) v -> {
+        ((XBaseItemLayout) view).setItemClickListener((XBaseFocusItemLayout.OnItemClickListener) v -> {
             JumpRouter.jumpByConfig(v.getContext(), item4Media.getJumpConfig());
         });
     }
