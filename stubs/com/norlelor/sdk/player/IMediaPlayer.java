@@ -114,5 +114,10 @@ public interface IMediaPlayer {
 
     interface OnAdInfoListener {
         void onAdInfo(IMediaPlayer player, int what, Object extra);
+
+        /** The SDK asks the host for ad info text; none by default. */
+        default String getAdInfo(IMediaPlayer player, int type, Object extra) {
+            return null;
+        }
     }
 }

@@ -226,4 +226,10 @@ public interface ActivityComponent {
      * superclass would leave their own fields uninjected.
      */
     void inject(HomeActivity homeActivity);
+
+    void inject(com.dalsaria.leradlauncher.rom.player.view.IqiyiPlayView iqiyiPlayView);
+
+    void inject(com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodeListDialog episodeListDialog);
+
+    void inject(com.dalsaria.leradlauncher.rom.mineapp.option.MineAppOptionDialog mineAppOptionDialog);
 }

@@ -255,6 +255,9 @@ public final class AppComponentImpl implements ActivityComponent {
   private final MembersInjector<com.dalsaria.leradlauncher.rom.weather.WeatherPresenter> weatherPresenterMembersInjector;
   private final Provider<com.dalsaria.leradlauncher.rom.weather.WeatherPresenter> weatherPresenterProvider;
   private final MembersInjector<HomeActivity> homeActivityMembersInjector;
+  private final MembersInjector<com.dalsaria.leradlauncher.rom.player.view.IqiyiPlayView> iqiyiPlayViewMembersInjector;
+  private final MembersInjector<com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodeListDialog> episodeListDialogMembersInjector;
+  private final MembersInjector<com.dalsaria.leradlauncher.rom.mineapp.option.MineAppOptionDialog> mineAppOptionDialogMembersInjector;
 
   /**
    * Each call returns a new, empty Builder. Nothing is shared between builders.
@@ -443,6 +446,9 @@ public final class AppComponentImpl implements ActivityComponent {
     this.weatherPresenterMembersInjector = com.dalsaria.leradlauncher.rom.weather.WeatherPresenterMembersInjector.create(() -> launcherComponent.weatherService(), () -> launcherComponent.toggleService());
     this.weatherPresenterProvider = com.dalsaria.leradlauncher.rom.weather.WeatherPresenterFactory.create(weatherPresenterMembersInjector, contextHolder::getClient);
     this.homeActivityMembersInjector = com.ralrerix.launcher.home.HomeActivityMembersInjector.create(settingPresenterProvider, weatherPresenterProvider, localAppRemovePresenterProvider);
+    this.iqiyiPlayViewMembersInjector = com.dalsaria.leradlauncher.rom.player.view.PlayerMembersInjector.create(com.dalsaria.leradlauncher.rom.thirdplay.episode.EpisodePresenterFactory.create(com.dalsaria.leradlauncher.rom.thirdplay.episode.EpisodePresenterMembersInjector.create(() -> launcherComponent.videoPlayDetailService()), contextHolder::getClient));
+    this.episodeListDialogMembersInjector = com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodeListDialogMembersInjector.create(com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodePresenter_Factory.create(com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodePresenter_MembersInjector.create(() -> launcherComponent.videoPlayDetailService(), () -> launcherComponent.playRecordService()), contextHolder::getClient));
+    this.mineAppOptionDialogMembersInjector = com.dalsaria.leradlauncher.rom.mineapp.option.MineAppOptionDialogMembersInjector.create(com.dalsaria.leradlauncher.rom.mineapp.option.AppOptionPresenterFactory.create(com.dalsaria.leradlauncher.rom.mineapp.option.AppOptionPresenterMembersInjector.create(() -> launcherComponent.appDownloadService()), contextHolder::getClient));
   }
 
   @Override
@@ -768,6 +774,21 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(HomeActivity homeActivity) {
     homeActivityMembersInjector.injectMembers(homeActivity);
+  }
+
+  @Override
+  public void inject(com.dalsaria.leradlauncher.rom.player.view.IqiyiPlayView iqiyiPlayView) {
+    iqiyiPlayViewMembersInjector.injectMembers(iqiyiPlayView);
+  }
+
+  @Override
+  public void inject(com.dalsaria.leradlauncher.rom.feature.media.episode.list.EpisodeListDialog episodeListDialog) {
+    episodeListDialogMembersInjector.injectMembers(episodeListDialog);
+  }
+
+  @Override
+  public void inject(com.dalsaria.leradlauncher.rom.mineapp.option.MineAppOptionDialog mineAppOptionDialog) {
+    mineAppOptionDialogMembersInjector.injectMembers(mineAppOptionDialog);
   }
 
   /**

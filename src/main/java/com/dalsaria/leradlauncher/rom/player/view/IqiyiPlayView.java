@@ -20,7 +20,10 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.common.inject.module.ContextHolder;
+import com.dalsaria.leradlauncher.rom.component.AppComponentImpl;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity;
 import com.dalsaria.leradlauncher.rom.playnotice.VideoPlayBaseView;
@@ -204,7 +207,8 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
         setKeepScreenOn(true);
         // The view must be injected before attachView, because presenter is null until then.
         super.initState();
-        getPlayerHost().inject(this);
+        AppComponentImpl.newBuilder().launcherComponent(RalrerixApplication.instance.launcherComponent)
+                .contextHolder(new ContextHolder(this)).build().inject(this);
         presenter.bind(this);
 
         // 构建View
