@@ -19,7 +19,7 @@ class LoginSubscriber extends EventBus2<UserLoginEvent>.EventSubscriber<UserLogi
         this.userCenter = userCenter;
     }
 
-    @Override public void onLoginEvent(UserLoginEvent event)
+    @Override public void onEvent(UserLoginEvent event)
     {
         userCenter.refreshUserInfo();
         // Posted after the view refresh, so the view already shows the new user when listeners
