@@ -77,6 +77,10 @@ public class ShadowLayout extends CFrameLayout {
 
     }
 
+    public void setShadowColor(int shadowColor) {
+
+    }
+
     public void setShadowOffsetY(int offset) {
 
     }

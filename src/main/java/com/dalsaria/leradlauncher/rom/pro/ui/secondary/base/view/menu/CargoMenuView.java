@@ -48,7 +48,7 @@ public class CargoMenuView extends BaseSecondaryMenuView implements CargoBaseVie
     public void applyFocusState(View v, boolean hasFocus) {
         shadowLayout.updateShadowFocus(hasFocus);
         // Scales the shadow layout up to 1.25 on focus and back down on focus loss.
-        AnimPresets.SCALE_3.get().scale(1.25f).animate(shadowLayout, hasFocus);
+        AnimPresets.SCALE_3.get().setScale(1.25f).animate(shadowLayout, hasFocus);
         backgroundView.setBackground(ResourceUtil.getAppDrawable(hasFocus ? R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));
         iconView.setBackground(ResourceUtil.getAppDrawable(hasFocus ? R.drawable.icon_cargo_foc : R.drawable.icon_cargo_nor));
     }
@@ -59,7 +59,7 @@ public class CargoMenuView extends BaseSecondaryMenuView implements CargoBaseVie
         backgroundView = findViewById(R.id.view_secondary_menu_cargo_bg_view);
         titleLayout = (XRelativeLayout) findViewById(R.id.view_secondary_menu_cargo_rl);
         shadowLayout = findViewById(R.id.view_secondary_menu_cargo_sl);
-        titleLayout.attachShadowLayout(shadowLayout);
+        titleLayout.setFocusTarget(shadowLayout);
         shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         shadowLayout.setShadowAlpha(0.5f);
         shadowLayout.setShadowSelected(false);
@@ -108,7 +108,7 @@ public class CargoMenuView extends BaseSecondaryMenuView implements CargoBaseVie
     CargoBaseView createSubMenuView() {
         subMenuView = new CargoView(getContext());
         subMenuView.setMenuView(this);
-        subMenuView.setBackListener(this);
+        subMenuView.setCallback(this);
         return subMenuView;
     }
 

@@ -76,7 +76,7 @@ public class ChildModeMenuView extends BaseSecondaryMenuView
         titleLayout = (XRelativeLayout) findViewById(R.id.view_secondary_menu_child_rl);
         iconView = findViewById(R.id.view_secondary_menu_child_icon_view);
         // Binds the icon as the focus view of the title.
-        titleLayout.bindFocusView(iconView);
+        titleLayout.setFocusTarget(iconView);
         contentRecyclerView = (DBVerticalRecyclerView) findViewById(R.id.view_secondary_menu_child_rv);
     }
 

@@ -46,7 +46,7 @@ public class SearchMenuView extends BaseSecondaryMenuView
         shadowLayout = (ShadowLayout) findViewById(R.id.view_secondary_menu_search_sl);
         // Binds the shadow layout as the focus view, so its shadow and scale track the title's
         // focus.
-        titleLayout.bindFocusView(shadowLayout);
+        titleLayout.setFocusTarget(shadowLayout);
         shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         shadowLayout.setShadowAlpha(.5f);
         // Starts unselected at half alpha. applyFocusState switches the shadow on and off through
