@@ -2,10 +2,14 @@
 package com.dalsaria.palaemon.leanback;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalsaria.palaemon.extent.OnGridLayoutManagerListener;
 
 public class GridLayoutManager extends android.support.v7.widget.GridLayoutManager {
 
     private int focusScrollStrategy;
+    private OnGridLayoutManagerListener gridListener;
     BaseGridView baseGridView;
 
     public GridLayoutManager(Context context, int orientation) {
@@ -43,5 +47,33 @@ public class GridLayoutManager extends android.support.v7.widget.GridLayoutManag
 
     public int getFocusScrollStrategy() {
         return focusScrollStrategy;
+    }
+
+    public void setOnGridLayoutManagerListener(OnGridLayoutManagerListener listener) {
+        gridListener = listener;
+    }
+
+    @Override
+    public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount);
+        if (gridListener != null) gridListener.onItemsAdded(recyclerView);
+    }
+
+    @Override
+    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsRemoved(recyclerView, positionStart, itemCount);
+        if (gridListener != null) gridListener.onItemsRemoved(recyclerView, positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemsChanged(RecyclerView recyclerView) {
+        super.onItemsChanged(recyclerView);
+        if (gridListener != null) gridListener.onItemsChanged(recyclerView);
+    }
+
+    @Override
+    public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
+        super.onItemsMoved(recyclerView, from, to, itemCount);
+        if (gridListener != null) gridListener.onItemsMoved(recyclerView, from, to);
     }
 }

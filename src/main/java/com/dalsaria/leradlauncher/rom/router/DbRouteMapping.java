@@ -2,7 +2,6 @@ package com.dalsaria.leradlauncher.rom.router;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.ConvenientKeyActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.team.TEtnaSportTeamActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.headset.HeadsetHoleOptActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.AppSecondaryActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.ParentSettingActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentActivity;
@@ -108,7 +107,6 @@ public class DbRouteMapping extends com.wangjie.rapidrouter.c.b_2 {
         HashMap<String, Class> clazzs14 = new HashMap<>(1,1);
         clazzs14.put("pid", Integer.class);
         routeMaps.put("db://sportteam", new b_2(TEtnaSportTeamActivity.class,clazzs14));
-        routeMaps.put("dbl://headhole",new b_2(HeadsetHoleOptActivity.class,null));
         routeMaps.put("dbl://specialkey",new b_2(ConvenientKeyActivity.class,null));
         HashMap<String, Class> clazzs15 = new HashMap<>(1,1);
         clazzs15.put("id",Integer.class);

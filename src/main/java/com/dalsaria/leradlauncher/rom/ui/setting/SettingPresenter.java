@@ -279,7 +279,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                 .subscribeOn(RxSchedulers.computation())
                 .flatMap((mineApps) -> {
                     if (mineApps == 3) {
-                        return Single.just(new ArrayList<>());
+                        return Single.<List<PayFunction>>just(new ArrayList<>());
                     } else {
                         return settingsRepository.getPayFunctions();
                     }

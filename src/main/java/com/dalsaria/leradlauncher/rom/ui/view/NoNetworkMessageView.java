@@ -3,6 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.view;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.report.ReportBuilder;
@@ -62,7 +63,7 @@ public class NoNetworkMessageView extends MessageItemView implements View.OnClic
     public void onOpenClick(Message message) {
         // Dismissed before the listener runs, then reported with operate "0"; onCloseClick sends
         // the same report with operate "1".
-        dismiss(this);
+        showIn((ViewGroup) getParent());
         if (listener != null) {
             listener.onOpen();
         }
@@ -87,7 +88,7 @@ public class NoNetworkMessageView extends MessageItemView implements View.OnClic
 
     @Override
     public void onCloseClick(Message message) {
-        dismiss(this);
+        showIn((ViewGroup) getParent());
         if (listener != null) {
             listener.onClose();
         }

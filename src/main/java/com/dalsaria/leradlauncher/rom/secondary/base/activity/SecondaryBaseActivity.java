@@ -180,7 +180,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setAutoFocusEnabled(false);
+        setUseContainer(false);
         setTransparentBackground(true);
         // Runs before setContentView, so the view fields are still null here.
         onInitContent();

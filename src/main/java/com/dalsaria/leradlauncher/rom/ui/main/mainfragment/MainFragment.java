@@ -68,7 +68,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.view.MainMenuItemView
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.view.MainTitleView;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
 import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
-import com.dalsaria.leradlauncher.rom.ui.view.FirstScreenDialog;
+import com.dalsaria.leradlauncher.rom.ui.view.NoNetworkMessageView;
 import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.ralrerix.launcher.home.R;
 import com.ralrerix.launcher.home.ui.view.MessageView;
@@ -478,14 +478,14 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
     }
 
     /**
-     * true puts a FirstScreenDialog into the hover card; false puts messageView back.
+     * true puts a NoNetworkMessageView into the hover card; false puts messageView back.
      */
     public void setDispatchEnabled(boolean open) {
         if (open) {
             //替换 MessageView - FirstScreen 视图
-            if (!(localAppPresenter.getHoverCard() instanceof FirstScreenDialog)) {
-                FirstScreenDialog firstScreenDialog = new FirstScreenDialog(getContext());
-                firstScreenDialog.setListener(new FirstScreenDialog.Listener() {
+            if (!(localAppPresenter.getHoverCard() instanceof NoNetworkMessageView)) {
+                NoNetworkMessageView firstScreenDialog = new NoNetworkMessageView(getContext());
+                firstScreenDialog.setNoNetworkListener(new NoNetworkMessageView.NoNetworkListener() {
                     @Override
                     public void onClose() {
                         // Closing the dialog runs the false branch, which restores the message
@@ -494,7 +494,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
                     }
 
                     @Override
-                    public void onOpenSettings() {
+                    public void onOpen() {
                         EventBus.getInstance().post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.SYSTEM_SETTING));
                     }
                 });

@@ -675,21 +675,25 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
     }
 
 
+    static void saveSystemPack(SystemPackEntity horizontalDataEntity) throws Exception {
+        List<SystemPack> packs = horizontalDataEntity.getPacks();
+        TaskDao taskDao = AppContextHolder.getInstance().component.getTaskDao();
+        if (taskDao != null) {
+            // Stored packs are reset on every response. An empty or null pack list
+            // therefore leaves none stored. If the DAO is null, both reset and save
+            // are skipped.
+            taskDao.deleteAll();
+            if (!CollectionHelper.isEmpty(packs)) {
+                taskDao.insertAll(packs);
+            }
+        }
+    }
+
     @Override
     public void loadSystemPacks() {
         homeFeedCache.getSystemPack()
                 .map(horizontalDataEntity -> {
-                    List<SystemPack> packs = horizontalDataEntity.getPacks();
-                    TaskDao taskDao = AppContextHolder.getInstance().component.getTaskDao();
-                    if (taskDao != null) {
-                        // Stored packs are reset on every response. An empty or null pack list
-                        // therefore leaves none stored. If the DAO is null, both reset and save
-                        // are skipped.
-                        taskDao.deleteAll();
-                        if (!CollectionHelper.isEmpty(packs)) {
-                            taskDao.insertAll(packs);
-                        }
-                    }
+                    saveSystemPack(horizontalDataEntity);
                     return horizontalDataEntity;
                 })
                 .compose(RxSchedulers.observeMain())

@@ -89,7 +89,7 @@ public class TopicItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         RoundedClipHelper.applyRoundedClip(selectBgView);
 
         shadowRoot.setShadowSelected(true);
-        setFocusScaleEnabled(false);
+        setFocusShadowEnabled(false);
         setItemClickListener(this);
         setEventListener(this);
     }

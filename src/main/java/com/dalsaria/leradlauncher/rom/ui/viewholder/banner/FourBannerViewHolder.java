@@ -28,7 +28,7 @@ public class FourBannerViewHolder<T extends BaseFourBannerVM> extends LazyViewHo
         super(new FourBannerItemView(parent.getContext()));
 
         this.bannerView = (FourBannerItemView) itemView;
-        bannerView.setFocusGrouped(true);
+        bannerView.setFocusable(true);
         bannerView.setOnClickListener(this);
         bannerView.setOnFocusChangeListener(this);
 

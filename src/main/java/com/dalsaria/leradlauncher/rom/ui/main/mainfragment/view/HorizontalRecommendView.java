@@ -58,7 +58,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
         shadowView = (ShadowLayout) findViewById(R.id.view_horizontal_recommend_shadow_view);
         HighlightPresets.centerZoom5.get().setupView(shadowView);
         bgImageView = (XImageView) findViewById(R.id.view_horizontal_recommend_bg_iv);
-        shadowView.setShadowEnabled(true);
+        shadowView.setShadowSelected(true);
         ViewUtils.clearView(bgImageView);
         adjustLayout();
         setOnClickListener(this);
@@ -106,9 +106,9 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
      */
     private void animateFocus(boolean focused, @NonNull View target) {
         if (focused) {
-            highlightChild(target);
+            setFocusTarget(target);
             if (getParent() != null && getParent() instanceof ShadowLayout) {
-                ((ShadowLayout) getParent()).setChildFocused(true);
+                ((ShadowLayout) getParent()).updateShadowFocus(true);
             }
         }
         if (target instanceof ShadowLayout) {

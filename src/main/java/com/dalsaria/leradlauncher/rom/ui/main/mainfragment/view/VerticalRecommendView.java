@@ -160,9 +160,9 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
      */
     void setItemFocused(boolean focused, @NonNull View view) {
         if (focused) {
-            focusChild(view);
+            setFocusTarget(view);
             if (getParent() != null && getParent() instanceof ShadowLayout) {
-                (((XFrameLayout) getParent())).setChildFocused(true);
+                ((ShadowLayout) getParent()).updateShadowFocus(true);
             }
         }
         if (view instanceof ShadowLayout) {

@@ -30,7 +30,7 @@ public class MineAppViewHolder extends LazyViewHolder implements View.OnClickLis
         this.adapter = adapter;
 
         this.appItemView = (MineAppItemView) itemView;
-        this.appItemView.setPalaemonKeyListener(this);
+        this.appItemView.setOnPalaemonKeyListener(this);
         this.appItemView.setOnClickListener(this);
     }
 

@@ -43,7 +43,7 @@ public class MineAppPresenterImpl extends BasePresenter implements MineAppContra
   public void cancelUpdate(@NonNull AppDownloadComb appDownloadComb) {
       // Runs on IO and delivers on main. The result is ignored, and errors get only the base
       // handling.
-      appInteractor.cancelDownload(appDownloadComb)
+      appInteractor.addDownload(appDownloadComb)
               .compose(RxSchedulers.ioToMain())
               .compose(RxSchedulers.toCompat())
               .subscribe(new SimpleObserver<Boolean>() {
@@ -106,7 +106,7 @@ public class MineAppPresenterImpl extends BasePresenter implements MineAppContra
     if (TextUtils.isEmpty(packageName)) {
       return;
     }
-    appInteractor.uninstall(menuRef.get().getContext(), packageName, boost)
+    appInteractor.pauseDownload(menuRef.get().getContext(), packageName, boost)
             .compose(RxSchedulers.ioToMain())
             .compose(RxSchedulers.toCompat())
             .subscribe(new SimpleObserver() {

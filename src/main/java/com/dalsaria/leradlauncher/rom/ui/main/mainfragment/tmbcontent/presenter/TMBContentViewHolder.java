@@ -31,7 +31,7 @@ public class TMBContentViewHolder extends BaseViewHolder2<TMBContentItemVM> impl
         posterView = view.findViewById(R.id.main_media_content_poster_iv);
         posterView.setOnFocusChangeListener(this);
         ViewUtils.clearView(posterView);
-        ((ShadowLayout) view).setShadowVisible(true);
+        ((ShadowLayout) view).setShadowSelected(true);
         HighlightPresets.leftZoom5.get().setupView(view);
     }
 
