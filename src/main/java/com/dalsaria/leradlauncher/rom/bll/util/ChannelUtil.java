@@ -3,7 +3,6 @@ package com.dalsaria.leradlauncher.rom.bll.util;
 import android.text.TextUtils;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
-import com.dalsaria.leradlauncher.rom.bll.manager.RomManager;
 import com.meituan.android.walle.h;
 
 /**
@@ -27,9 +26,6 @@ public final class ChannelUtil {
     public static String getChannel() {
         // Each source is tried only while the cached value is still empty, so a blank result from
         // one source falls through to the next.
-        if (TextUtils.isEmpty(channel)) {
-            channel = RomManager.getInstance().appComponent.channelProvider().getChannelInfo().channel;
-        }
         if (TextUtils.isEmpty(channel)) {
             channel = h.b(AppContextHolder.getInstance().getContext());
         }

@@ -16,4 +16,15 @@ public interface ThemeDao {
     List<UserOrder> queryAll() throws Exception;
 
     boolean delete(UserOrder order) throws Exception;
+
+    /**
+     * Removes stored orders that hold no goods (a missing or non-positive number).
+     */
+    default void deleteInvalid() throws Exception {
+        for (UserOrder order : queryAll()) {
+            if (order.getNumber() <= 0) {
+                delete(order);
+            }
+        }
+    }
 }
