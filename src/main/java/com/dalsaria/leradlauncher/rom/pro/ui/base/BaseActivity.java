@@ -1,9 +1,11 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.base;
 
 import android.content.Intent;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -65,6 +67,27 @@ public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colora
             if (netErrorView != null && netErrorView.getParent() != null && netErrorView.getParent() == parentView) {
                 parentView.removeView(netErrorView);
             }
+        }
+    }
+
+    /**
+     * Hides the status bar for this window, or shows it again.
+     */
+    public void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /**
+     * Lets the activity below show through this window; platforms before R keep the theme's
+     * setting.
+     */
+    public void setTranslucentWindow(boolean translucent) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            setTranslucent(translucent);
         }
     }
 

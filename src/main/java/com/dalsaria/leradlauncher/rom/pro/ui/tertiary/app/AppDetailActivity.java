@@ -125,7 +125,7 @@ public class AppDetailActivity extends BaseActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setFullScreen(true);
-        initWindow();
+        setupSlideTransition();
         setContentView(R.layout.activity_app_details);
         // Injection has to come before attachView, which uses the presenter. initData has to come
         // before requestData so appId is set.

@@ -122,7 +122,7 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         imageUrl = getIntent().getStringExtra("transitionImageUrl");
         if (!TextFormatUtil.isEmpty(imageUrl)) {
             ImageLoader.loadImageDefault(imageUrl, headImage);
-            setTransitionView(headImage);
+            startPostponedEnterWhenReady(headImage);
         }
 
         presenter.loadPlayerDetail(playerId);
