@@ -54,6 +54,10 @@ public class CRatingBarView extends DBView {
         this.emptyStarResId = emptyStarResId;
     }
 
+    public void setMaxRating(int maxRating) {
+        this.maxRating = maxRating;
+    }
+
     public void setStarCount(int starCount) {
         this.starCount = starCount;
     }

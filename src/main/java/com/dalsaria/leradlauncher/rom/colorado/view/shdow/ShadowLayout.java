@@ -81,6 +81,14 @@ public class ShadowLayout extends CFrameLayout {
 
     }
 
+    public void setShadowEnabled(boolean shadowEnabled) {
+
+    }
+
+    public void setRoundCornerEnabled(boolean roundCornerEnabled) {
+
+    }
+
     public void setShadowOffsetY(int offset) {
 
     }

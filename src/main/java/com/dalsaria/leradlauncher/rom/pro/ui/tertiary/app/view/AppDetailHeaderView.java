@@ -218,7 +218,7 @@ public class AppDetailHeaderView extends XRelativeLayout {
             ViewUtils.makeGone(ratingBar);
         } else {
             ViewUtils.show(ratingBar);
-            ratingBar.setScore(score);
+            ratingBar.setRating(score);
         }
 
         // The version comes from the VM and the rest from the model. These four are set as they

@@ -130,7 +130,7 @@ public class AppEvaluateCommentsView extends XRelativeLayout implements View.OnC
                 ResourceUtil.getThemeColor(350),
                 ResourceUtil.getThemeDimension(350)));
         fillTags(tags);
-        ratingBar.setScore(rating);
+        ratingBar.setRating(rating);
     }
 
     /**

@@ -146,7 +146,7 @@ public class AppEvaluateDialogView extends XRelativeLayout implements View.OnCli
         plusIcon = (XImageView) findViewById(R.id.dialog_app_detail_evaluate_plus_iv);
         minusIcon = (XImageView) findViewById(R.id.dialog_app_detail_evaluate_minus_iv);
         // The score runs up to 10. The plus and minus buttons below change it by one per click.
-        ratingBar.setMaxScore(10);
+        ratingBar.setMaxRating(10);
         ViewUtils.clearView(cancelTextView);
         ViewUtils.clearView(submitTextView);
         cancelView.setShadowSelected(true);
@@ -201,7 +201,7 @@ public class AppEvaluateDialogView extends XRelativeLayout implements View.OnCli
      */
     public void show(long appId, List<AppDetialEvaluateLabel> labels, int score) {
         // The labels are filled last because fillEvaluateLabels also decides where focus lands.
-        ratingBar.setScore(score);
+        ratingBar.setRating(score);
         qrImageView.setImageBitmap(QrCodeUtil.generateQrCode(buildShareUrl(appId),
                 ResourceUtil.getThemeColor(350),
                 ResourceUtil.getThemeDimension(350)));

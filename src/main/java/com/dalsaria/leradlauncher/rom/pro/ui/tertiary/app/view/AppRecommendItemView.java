@@ -58,7 +58,7 @@ public class AppRecommendItemView extends XBaseItemLayout implements XBaseFocusI
         descTv = (DBTextView) findViewById(R.id.view_app_recommend_item_desc_tv);
         ratingBar = (RatingBarView) findViewById(R.id.view_app_recommend_rating_view);
         // Score 3 is shown until one of the bind methods sets the real score.
-        ratingBar.setScore(3);
+        ratingBar.setRating(3);
         setEventListener(this);
     }
 
@@ -70,7 +70,7 @@ public class AppRecommendItemView extends XBaseItemLayout implements XBaseFocusI
         ImageLoader.loadObject((Object) iconUrl, (ImageView) iconView);
         titleTv.setText(title);
         descTv.setText(desc);
-        ratingBar.setScore(score);
+        ratingBar.setRating(score);
         if (TextFormatUtil.isEmpty(desc)) {
             ratingBar.setVisibility(VISIBLE);
         } else {
@@ -81,7 +81,7 @@ public class AppRecommendItemView extends XBaseItemLayout implements XBaseFocusI
     public void bindSimple(@NonNull String iconUrl, @NonNull String title, @NonNull int score) {
         ImageLoader.loadObject((Object) iconUrl, (ImageView) iconView);
         titleTv.setText(title);
-        ratingBar.setScore(score);
+        ratingBar.setRating(score);
         ratingBar.setVisibility(VISIBLE);
     }
 
