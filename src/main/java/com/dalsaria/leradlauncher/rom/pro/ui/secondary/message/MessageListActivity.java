@@ -17,7 +17,6 @@ import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.feature.control.text.TextViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
@@ -115,7 +114,7 @@ public class MessageListActivity
         headView = LayoutInflater.from(context()).inflate(R.layout.item_message_head_view, null);
         readAllLayout = headView.findViewById(R.id.item_message_head_read_all_sl);
         readAllText = headView.findViewById(R.id.item_message_head_read_all_tv);
-        TextViewHelper.applyStyle(readAllText);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(readAllText);
         readAllLayout.setOnFocusChangeListener(this);
         readAllLayout.setOnClickListener(this);
         readAllLayout.setShadowAlpha(0.8f);

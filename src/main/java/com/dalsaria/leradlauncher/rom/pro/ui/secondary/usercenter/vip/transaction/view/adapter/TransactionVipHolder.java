@@ -16,7 +16,6 @@ import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyAdapter;
-import com.dalsaria.leradlauncher.rom.ui.widget.style.ViewStyleUtil;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
@@ -48,7 +47,7 @@ public class TransactionVipHolder extends LazyViewHolder implements View.OnFocus
         itemView.setOnFocusChangeListener(this);
         // Set once here, so every original price bound later is drawn struck through.
         originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        ViewStyleUtil.apply(discountTv);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(discountTv);
     }
 
     @Override
