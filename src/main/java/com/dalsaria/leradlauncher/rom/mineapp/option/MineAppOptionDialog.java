@@ -222,7 +222,7 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
         // The container takes keys but only becomes focusable once an arrow's show animation has
         // ended.
         screenshotContainer.setFocusable(false);
-        screenshotContainer.setKeyEventEnabled(true);
+        screenshotContainer.setDispatchEnabled(true);
         screenshotContainer.setOnKeyListener(this);
     }
 

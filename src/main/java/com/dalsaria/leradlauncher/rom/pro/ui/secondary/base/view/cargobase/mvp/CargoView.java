@@ -15,7 +15,6 @@ import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.PriceFormat;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
 import com.dalsaria.leradlauncher.rom.util2.ViewUtils;
-import com.dalsaria.leradlauncher.rom.feature.view.helper.FocusViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargobase.CargoBaseView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.CargoMenuView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.vm.CargoSecondaryDrawerMenuItemVM;
@@ -94,7 +93,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
         shadowLayout.setFocusUpView(contentView);
         shadowLayout.setFocusRightView(shadowLayout);
         shadowLayout.setShadowSelected(true);
-        FocusViewHelper.setup(shadowLayout);
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(shadowLayout);
         bindListeners();
     }
 
