@@ -941,5 +941,9 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
 
     public abstract void initPresenter();
 
+    public RecyclerView.OnScrollListener getScrollListener() {
+        return scrollListener;
+    }
+
     public abstract MediaDetailPresenter getPresenter();
 }

@@ -321,7 +321,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
                                             List downloadInfos = new ArrayList<>();
                                             for (PlaybackItem playbackItem : header.getPlaybackItems()) {
                                                 PlaybackAppItem playbackAppItem = playbackItem.getAppItem();
-                                                downloadInfos.add(RalrerixApplication.instance.launcherComponent.getDownloadManager().createDownloadInfo(
+                                                downloadInfos.add(RalrerixApplication.instance.launcherComponent.appDownloadManager().createAppDownload(
                                                         playbackAppItem.getId(),
                                                         playbackAppItem.getDownUrl(),
                                                         playbackAppItem.getRedownUrl(),

@@ -24,8 +24,18 @@ public class BlurBackgroundLayout extends BaseDialog {
     }
 
 
+    private boolean blurEnabled = true;
+
+    /** Without blur the dialog keeps its plain background. */
+    public void setBlurEnabled(boolean blurEnabled) {
+        this.blurEnabled = blurEnabled;
+    }
+
     @Override
     protected void onLayoutReady() {
+        if (!blurEnabled) {
+            return;
+        }
         // Because of defer, the screenshot is taken when the worker subscribes, not when this
         // method runs; the view is added on the main thread.
         Observable.defer(() -> {

@@ -121,7 +121,6 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         // The RecyclerView gets the LazyLoadAdapter wrapper, while the holders still read from
         // ShortVideoAdapter.
         recyclerView.setAdapter(lazyLoadAdapter);
-        statusView.setAutoPlay(true);
     }
 
     // An empty url leaves current playback and the preview untouched. Otherwise the preview covers

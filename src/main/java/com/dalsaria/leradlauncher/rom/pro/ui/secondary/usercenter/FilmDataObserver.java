@@ -19,7 +19,7 @@ class FilmDataObserver extends EventBus2<FilmDataChangeEvent>.EventSubscriber<Fi
     @Override
     public void onEvent(FilmDataChangeEvent uvt) {
         UserCenterViewDelegate.UcViewType type = uvt.getUcViewType();
-        activity.menuView.refreshItems();
+        activity.menuView.refreshUserInfo();
         if ((type == UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_FILM)
                 && (type == activity.viewType)) {
             // Kind numbers match onPositionChanged: 1 film, 2 topic, 3 actor. Recent reloads page

@@ -96,7 +96,7 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
         layoutParams.height = AutoLayout.getInstance().scale(20);
         tagAnimView.setLayoutParams(layoutParams);
 
-        setFocusEnabled(false);
+        disableFocus();
         // Focus changes reach onFocusChange below through this listener.
         setEventListener(this);
     }

@@ -63,7 +63,7 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         setFullScreen(true);
         // The component must be built and injected before presenter.a(this), since presenter is
         // null until inject runs.
-        initComponent();
+        createComponent();
         createComponent().inject(this);
         presenter.bind(this);
 

@@ -90,7 +90,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         // showHeadImage then leaves it alone.
         if (!TextFormatUtil.isEmpty(transitionImageUrl)) {
             ImageLoader.loadImageDefault(transitionImageUrl, headImageView);
-            startSharedTransition(headImageView);
+            startPostponedEnterWhenReady(headImageView);
         }
         presenter.loadTopic(topicId, title);
     }
@@ -153,8 +153,8 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTransitionEnabled(true);
-        initComponent();
+        setupSlideTransition();
+        createComponent();
         // Injection must come before presenter use; layout must come before initView's
         // findViewById; initView must come before loadIntentData, which uses headImageView.
         createComponent().inject(this);

@@ -366,7 +366,7 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDialogMode(true);
+        setTranslucentWindow(true);
         //注入
         createComponent().inject(this);
         //绑定

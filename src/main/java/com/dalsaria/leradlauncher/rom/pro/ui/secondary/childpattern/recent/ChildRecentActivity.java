@@ -78,7 +78,7 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setTheme(R.style.RalrerixChildTheme);
-    setFullWindowMode(true);
+    setFullScreen(true);
     setContentView(R.layout.activity_recent_child);
     contentContainer.setBackgroundResource(R.drawable.bg_children);
     createComponent().inject(this);

@@ -25,7 +25,6 @@ public class FilmDetailActivity extends MediaDetailPlayActivity implements FilmD
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        initData();
         // Clears the window background after setup so it is not drawn beneath the content.
         getWindow().setBackgroundDrawable(null);
     }

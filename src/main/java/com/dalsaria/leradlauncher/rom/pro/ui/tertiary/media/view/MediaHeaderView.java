@@ -67,7 +67,7 @@ public class MediaHeaderView extends XRelativeLayout implements MediaHeaderItemP
         lp.height = ResourceUtil.getThemeDimension(100);
         com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemPlayView playView = new com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemPlayView(getContext());
         playView.setFocusable(true);
-        playView.setFocusBackgroundColor(ContextCompat.getColor(getContext(), R.color._802FA0E3));
+        playView.setShadowColor(ContextCompat.getColor(getContext(), R.color._802FA0E3));
         playView.setLayoutParams(lp);
         return playView;
     }

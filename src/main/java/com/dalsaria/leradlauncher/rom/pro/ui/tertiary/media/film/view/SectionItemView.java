@@ -33,7 +33,7 @@ public class SectionItemView extends XBaseItemLayout implements XBaseFocusItemLa
     @Override
     public void onLayoutInflated() {
         setScales(1.0f, 1.0f);
-        setItemBackgroundColor(ResourceUtil.getAppColor(R.color._802FA0E3));
+        setBackgroundColor(ResourceUtil.getAppColor(R.color._802FA0E3));
         bgView = findViewById(R.id.view_section_item_bg_v);
         nameView = findViewById(R.id.view_section_name_tv);
         setEventListener(this);

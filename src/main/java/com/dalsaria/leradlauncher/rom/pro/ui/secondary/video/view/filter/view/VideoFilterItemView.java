@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.filter.view;
 
 import android.content.Context;
+import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -111,7 +112,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         ViewGroup.LayoutParams layoutParams = bgView.getLayoutParams();
         layoutParams.width = textViewWidth;
         bgView.setLayoutParams(layoutParams);
-        setItemSize(textViewWidth, ResourceUtil.getThemeDimension(80));
+        setGonSize(textViewWidth, ResourceUtil.getThemeDimension(80));
     }
 
     @Override
@@ -120,12 +121,12 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         nameTextView = (XTextView) findViewById(R.id.view_video_filter_name_tv);
         bgView = (XView) findViewById(R.id.view_video_filter_bg_view);
         ViewUtils.clearView(bgView);
-        setFocusAnimEnabled(true);
+        setTransformType(com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout.TransformType.center);
         setItemClickListener(this);
         setEventListener(this);
-        setFocusBorderEnabled(true);
-        setFocusBorderColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
-        setFocusBorderAlpha(0.5f);
+        setShadowEnabled(true);
+        setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+        setShadowColor(ColorUtils.setAlphaComponent(getShadowColor(), 128));
 
         // The focus background comes from the current theme. If the attribute is not defined,
         // resourceId stays 0.

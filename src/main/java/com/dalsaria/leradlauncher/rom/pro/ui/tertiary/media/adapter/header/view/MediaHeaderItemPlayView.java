@@ -294,7 +294,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         super.onPalaemonFocusListener(view, hasFocus);
         // Re-enables the focus effect on every focus callback, after the base handling.
-        setFocusEffectEnabled(true);
+        setFocusShadowEnabled(true);
     }
 
     private void setMarquee(boolean marquee) {
