@@ -82,7 +82,7 @@ public class PushEventProcessor extends RxTransformers implements PushApi {
                 })
                 .map(new Function<PushEvent, Message>() {
                     @Override
-                    public Message apply(PushEvent pushEvent) {
+                    public Message apply(PushEvent pushEvent) throws Exception {
                         Gson gson = GsonFactory.getGson();
                         Message message = gson.fromJson(gson.toJson(pushEvent.getItems()),
                                 Message.class);
