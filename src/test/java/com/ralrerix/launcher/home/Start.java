@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+
 import standin.BackendStandIn;
 
 /**
@@ -30,7 +32,7 @@ import standin.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-tvdpi")
+@Config(qualifiers = "w960dp-h540dp-land-tvdpi", application = RalrerixApplication.class)
 public class Start {
 
     @Test
