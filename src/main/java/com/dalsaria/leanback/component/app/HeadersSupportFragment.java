@@ -186,9 +186,10 @@ public class HeadersSupportFragment extends Fragment {
     }
 
     private class HeadBridgeAdapter extends ItemBridgeAdapter {
+        /** A head learns its row before its presenter binds it, since the presenter lays it out by row type. */
         @Override
         @SuppressWarnings("unchecked")
-        public void onBind(ItemBridgeAdapter.ViewHolder viewHolder) {
+        protected void onPreBind(ItemBridgeAdapter.ViewHolder viewHolder) {
             ChangedListener listener = viewHolder.getViewHolder().getChangedListener();
             if (listener instanceof OnRowHeadViewHolderChangedListener) {
                 OnRowHeadViewHolderChangedListener head = (OnRowHeadViewHolderChangedListener) listener;

@@ -212,9 +212,14 @@ public class ItemBridgeAdapter extends RecyclerView.Adapter<ItemBridgeAdapter.Vi
         return viewHolder;
     }
 
+    /** Called with the item set, before the presenter binds it. */
+    protected void onPreBind(ViewHolder viewHolder) {
+    }
+
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         holder.mItem = mAdapter.get(position);
+        onPreBind(holder);
         holder.mPresenter.onBindViewHolder(holder.mHolder, holder.mItem);
         holder.mPresenter.onBindViewHolder(holder.mHolder, holder.mItem, position);
         onBind(holder);
