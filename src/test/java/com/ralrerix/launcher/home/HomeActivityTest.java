@@ -27,12 +27,16 @@ import static org.junit.Assert.assertTrue;
 public class HomeActivityTest {
 
     @Test
-    public void homeStartsOfflineWithItsLocalRows() {
+    public void homeStartsOfflineWithItsLocalRows() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        ShadowLooper.idleMainLooper();
-
         List<String> texts = new ArrayList<>();
-        collect(home.getWindow().getDecorView(), texts);
+        // the rows come from the database and the device on background threads
+        for (long end = System.currentTimeMillis() + 30000; !texts.contains("个人中心") && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            texts.clear();
+            collect(home.getWindow().getDecorView(), texts);
+        }
         assertTrue(texts.toString(), texts.contains("个人中心"));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.matches("[AP]M \\d\\d:\\d\\d")));
     }
