@@ -27,6 +27,8 @@ import com.dalsaria.leradlauncher.rom.installer.InstallerCallback;
 import com.dalsaria.leradlauncher.rom.receiver2.NetworkReceiver;
 import com.dalsaria.leradlauncher.rom.receiver2.PackageReceiver;
 import com.dalsaria.leradlauncher.rom.receiver2.ReceiverManager;
+import com.dalsaria.leradlauncher.rom.receiver2.TimeReceiver;
+import com.dalsaria.leradlauncher.rom.receiver2.UsbReceiver;
 import com.dalsaria.leradlauncher.rom.common.util.scheduler.SchedulerRegistry;
 import com.dalsaria.leradlauncher.rom.util2.ActivityUtils;
 import com.dalsaria.leradlauncher.rom.component.AppComponent;
@@ -247,6 +249,8 @@ public class RalrerixApplication extends Application {
         ReceiverManager.getInstance()
                 .add(new NetworkReceiver())
                 .add(new PackageReceiver())
+                .add(new TimeReceiver())
+                .add(new UsbReceiver())
                 .registerAll(context);
     }
 
