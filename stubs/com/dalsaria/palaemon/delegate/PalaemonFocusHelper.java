@@ -89,4 +89,34 @@ public class PalaemonFocusHelper {
         }
         return target;
     }
+
+    /** A view whose palaemon focus and key listeners and focus neighbours are kept by a PalaemonFocusHelper. */
+    public interface Host {
+
+        PalaemonFocusHelper getFocusHelper();
+
+        default void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
+            getFocusHelper().setOnPalaemonFocusListener(listener);
+        }
+
+        default void setOnPalaemonKeyListener(PalaemonKeyListener listener) {
+            getFocusHelper().setOnPalaemonKeyListener(listener);
+        }
+
+        default void setFocusLeftView(View view) {
+            getFocusHelper().setFocusLeftView(view);
+        }
+
+        default void setFocusUpView(View view) {
+            getFocusHelper().setFocusUpView(view);
+        }
+
+        default void setFocusRightView(View view) {
+            getFocusHelper().setFocusRightView(view);
+        }
+
+        default void setFocusDownView(View view) {
+            getFocusHelper().setFocusDownView(view);
+        }
+    }
 }

@@ -12,14 +12,12 @@ import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.gonzalez.helper.GonHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusRecyclerViewSystemDelegate;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
-import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 
 /**
  * A horizontal grid sized in design units that reports presses at its edges and hands focus to the neighbours set on it.
  */
-public class DBHorizontalRecyclerView extends HorizontalGridView implements GonHelper.Host {
+public class DBHorizontalRecyclerView extends HorizontalGridView implements GonHelper.Host, PalaemonFocusHelper.Host {
 
     private GonHelper gonHelper;
     private PalaemonFocusHelper focusHelper;
@@ -67,30 +65,6 @@ public class DBHorizontalRecyclerView extends HorizontalGridView implements GonH
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         return focusHelper.dispatchKeyEvent(event) || edgeDelegate.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
-    }
-
-    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
-        focusHelper.setOnPalaemonFocusListener(listener);
-    }
-
-    public void setOnPalaemonKeyListener(PalaemonKeyListener listener) {
-        focusHelper.setOnPalaemonKeyListener(listener);
-    }
-
-    public void setFocusLeftView(View view) {
-        focusHelper.setFocusLeftView(view);
-    }
-
-    public void setFocusUpView(View view) {
-        focusHelper.setFocusUpView(view);
-    }
-
-    public void setFocusRightView(View view) {
-        focusHelper.setFocusRightView(view);
-    }
-
-    public void setFocusDownView(View view) {
-        focusHelper.setFocusDownView(view);
     }
 
     /**
@@ -149,5 +123,10 @@ public class DBHorizontalRecyclerView extends HorizontalGridView implements GonH
     @Override
     public GonHelper getGonHelper() {
         return gonHelper;
+    }
+
+    @Override
+    public PalaemonFocusHelper getFocusHelper() {
+        return focusHelper;
     }
 }

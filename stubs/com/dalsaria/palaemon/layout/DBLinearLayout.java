@@ -11,13 +11,11 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 import com.dalsaria.gonzalez.helper.GonHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
-import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 
 /**
  * A LinearLayout sized in design units that reports focus and keys to palaemon listeners and hands focus to the neighbours set on it.
  */
-public class DBLinearLayout extends LinearLayout implements GonHelper.Host {
+public class DBLinearLayout extends LinearLayout implements GonHelper.Host, PalaemonFocusHelper.Host {
 
     private GonHelper gonHelper;
     private PalaemonFocusHelper focusHelper;
@@ -49,30 +47,6 @@ public class DBLinearLayout extends LinearLayout implements GonHelper.Host {
             gonHelper.applyLayoutParams(params);
         }
         super.setLayoutParams(params);
-    }
-
-    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
-        focusHelper.setOnPalaemonFocusListener(listener);
-    }
-
-    public void setOnPalaemonKeyListener(PalaemonKeyListener listener) {
-        focusHelper.setOnPalaemonKeyListener(listener);
-    }
-
-    public void setFocusLeftView(View view) {
-        focusHelper.setFocusLeftView(view);
-    }
-
-    public void setFocusUpView(View view) {
-        focusHelper.setFocusUpView(view);
-    }
-
-    public void setFocusRightView(View view) {
-        focusHelper.setFocusRightView(view);
-    }
-
-    public void setFocusDownView(View view) {
-        focusHelper.setFocusDownView(view);
     }
 
     @Override
@@ -111,5 +85,10 @@ public class DBLinearLayout extends LinearLayout implements GonHelper.Host {
     @Override
     public GonHelper getGonHelper() {
         return gonHelper;
+    }
+
+    @Override
+    public PalaemonFocusHelper getFocusHelper() {
+        return focusHelper;
     }
 }

@@ -13,15 +13,13 @@ import com.dalsaria.gonzalez.helper.GonHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusMoveDelegate;
 import com.dalsaria.palaemon.entity.FocusedBgResource;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
-import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 import com.dalsaria.palaemon.interfaces.PalaemonScaleView;
 
 /**
  * A RelativeLayout sized in design units that reports focus and keys to palaemon listeners, hands focus to its neighbours
  * or its default child, names its focus frame and reports focus moves inside it.
  */
-public class DBRelativeLayout extends RelativeLayout implements GonHelper.Host, PalaemonScaleView {
+public class DBRelativeLayout extends RelativeLayout implements GonHelper.Host, PalaemonFocusHelper.Host, PalaemonScaleView {
 
     private GonHelper gonHelper;
     private PalaemonFocusHelper focusHelper;
@@ -57,30 +55,6 @@ public class DBRelativeLayout extends RelativeLayout implements GonHelper.Host, 
             gonHelper.applyLayoutParams(params);
         }
         super.setLayoutParams(params);
-    }
-
-    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
-        focusHelper.setOnPalaemonFocusListener(listener);
-    }
-
-    public void setOnPalaemonKeyListener(PalaemonKeyListener listener) {
-        focusHelper.setOnPalaemonKeyListener(listener);
-    }
-
-    public void setFocusLeftView(View view) {
-        focusHelper.setFocusLeftView(view);
-    }
-
-    public void setFocusUpView(View view) {
-        focusHelper.setFocusUpView(view);
-    }
-
-    public void setFocusRightView(View view) {
-        focusHelper.setFocusRightView(view);
-    }
-
-    public void setFocusDownView(View view) {
-        focusHelper.setFocusDownView(view);
     }
 
     @Override
@@ -161,5 +135,10 @@ public class DBRelativeLayout extends RelativeLayout implements GonHelper.Host, 
     @Override
     public GonHelper getGonHelper() {
         return gonHelper;
+    }
+
+    @Override
+    public PalaemonFocusHelper getFocusHelper() {
+        return focusHelper;
     }
 }

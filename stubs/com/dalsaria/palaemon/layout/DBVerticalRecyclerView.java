@@ -12,14 +12,12 @@ import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.gonzalez.helper.GonHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusRecyclerViewSystemDelegate;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
-import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
 
 /**
  * A vertical grid sized in design units that reports presses at its edges and hands focus to the neighbours set on it.
  */
-public class DBVerticalRecyclerView extends VerticalGridView implements GonHelper.Host {
+public class DBVerticalRecyclerView extends VerticalGridView implements GonHelper.Host, PalaemonFocusHelper.Host {
 
     private GonHelper gonHelper;
     private PalaemonFocusHelper focusHelper;
@@ -69,30 +67,6 @@ public class DBVerticalRecyclerView extends VerticalGridView implements GonHelpe
         return focusHelper.dispatchKeyEvent(event) || edgeDelegate.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
-    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
-        focusHelper.setOnPalaemonFocusListener(listener);
-    }
-
-    public void setOnPalaemonKeyListener(PalaemonKeyListener listener) {
-        focusHelper.setOnPalaemonKeyListener(listener);
-    }
-
-    public void setFocusLeftView(View view) {
-        focusHelper.setFocusLeftView(view);
-    }
-
-    public void setFocusUpView(View view) {
-        focusHelper.setFocusUpView(view);
-    }
-
-    public void setFocusRightView(View view) {
-        focusHelper.setFocusRightView(view);
-    }
-
-    public void setFocusDownView(View view) {
-        focusHelper.setFocusDownView(view);
-    }
-
     /**
      * A neighbour set on this list is where focus goes when it leaves the list that way.
      */
@@ -140,5 +114,10 @@ public class DBVerticalRecyclerView extends VerticalGridView implements GonHelpe
     @Override
     public GonHelper getGonHelper() {
         return gonHelper;
+    }
+
+    @Override
+    public PalaemonFocusHelper getFocusHelper() {
+        return focusHelper;
     }
 }

@@ -12,13 +12,11 @@ import android.widget.Button;
 import com.dalsaria.gonzalez.AutoLayout;
 import com.dalsaria.gonzalez.helper.GonHelper;
 import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
-import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 
 /**
  * A Button sized in design units that reports focus and keys to palaemon listeners and moves focus to the neighbours set on it.
  */
-public class DBButton extends Button implements GonHelper.Host {
+public class DBButton extends Button implements GonHelper.Host, PalaemonFocusHelper.Host {
 
     private GonHelper gonHelper;
     private PalaemonFocusHelper focusHelper;
@@ -59,30 +57,6 @@ public class DBButton extends Button implements GonHelper.Host {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayout.getInstance().getPixelSize(gonTextSize));
     }
 
-    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
-        focusHelper.setOnPalaemonFocusListener(listener);
-    }
-
-    public void setOnPalaemonKeyListener(PalaemonKeyListener listener) {
-        focusHelper.setOnPalaemonKeyListener(listener);
-    }
-
-    public void setFocusLeftView(View view) {
-        focusHelper.setFocusLeftView(view);
-    }
-
-    public void setFocusUpView(View view) {
-        focusHelper.setFocusUpView(view);
-    }
-
-    public void setFocusRightView(View view) {
-        focusHelper.setFocusRightView(view);
-    }
-
-    public void setFocusDownView(View view) {
-        focusHelper.setFocusDownView(view);
-    }
-
     @Override
     protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
@@ -103,5 +77,10 @@ public class DBButton extends Button implements GonHelper.Host {
     @Override
     public GonHelper getGonHelper() {
         return gonHelper;
+    }
+
+    @Override
+    public PalaemonFocusHelper getFocusHelper() {
+        return focusHelper;
     }
 }
