@@ -14,6 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedule
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.base.RightPanelFragment;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -34,7 +35,7 @@ public class RadioFragment extends RightPanelFragment {
 
     @Override
     public void setupRightPanel(View rootView, Bundle savedInstanceState) {
-        RalrerixApplication.instance.launcherComponent.settingsService().getAudioSettings()
+        loadSettings()
                 .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver<FunctionRoot>() {
                     @Override
@@ -47,6 +48,11 @@ public class RadioFragment extends RightPanelFragment {
                         bindRoot(root);
                     }
                 });
+    }
+
+    /** The settings this panel shows. */
+    protected Observable<FunctionRoot> loadSettings() {
+        return RalrerixApplication.instance.launcherComponent.settingsService().getAudioSettings();
     }
 
     @Override

@@ -1,31 +1,16 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.skiptail;
 
-import android.os.Bundle;
-import android.view.View;
-
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionType;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneRadio;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
-import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.iqiyi.event.IQiyiPlaySkipTailEvent;
-import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneTextSwitchItemView;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
-import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.base.RightPanelFragment;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.radio.RadioFragment;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Play settings with the skip head/tail switch and the image mode (1705) and brightness (1706) entries.
  */
-public class SkipTailFragment extends RightPanelFragment {
-
-    private Disposable disposable;
-
-    @Override
-    public void initData() {
-    }
+public class SkipTailFragment extends RadioFragment {
 
     @Override
     public FunctionType[] getFunctionTypes() {
@@ -33,36 +18,7 @@ public class SkipTailFragment extends RightPanelFragment {
     }
 
     @Override
-    public void setupRightPanel(View rootView, Bundle savedInstanceState) {
-        RalrerixApplication.instance.launcherComponent.settingsService().getFunctionSettings()
-                .compose(RxSchedulers.observeOnMain())
-                .subscribe(new SimpleObserver<FunctionRoot>() {
-                    @Override
-                    public void onSubscribeCompat(Disposable d) {
-                        disposable = d;
-                    }
-
-                    @Override
-                    public void onNextCompat(FunctionRoot root) {
-                        bindRoot(root);
-                    }
-                });
-    }
-
-    @Override
-    public <T extends TextOneRadio> void onSwitch(T t, OneTextSwitchItemView oneTextSwitchItemView) {
-        super.onSwitch(t, oneTextSwitchItemView);
-        // the skip head/tail switch (radio 11) tells the player
-        if (t.getRadioId() != null && t.getRadioId() == 11) {
-            EventBus.getDefault().post(new IQiyiPlaySkipTailEvent(Boolean.TRUE.equals(t.getOpened())));
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (disposable != null) {
-            disposable.dispose();
-        }
-        super.onDestroyView();
+    protected Observable<FunctionRoot> loadSettings() {
+        return RalrerixApplication.instance.launcherComponent.settingsService().getFunctionSettings();
     }
 }
