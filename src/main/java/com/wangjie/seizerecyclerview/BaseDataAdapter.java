@@ -91,9 +91,21 @@ public abstract class BaseDataAdapter extends SeizeItemFactory {
 		return getSourceItemViewType(subPosition - headerCount());
 	}
 
+	/**
+	 * Whether this section makes holders of the type: its header, its footer, or one of its items' types. A
+	 * section whose items share no type with another's can leave this as it is.
+	 */
 	@Override
 	public boolean hasViewType(int viewType) {
-		return true;
+		if ((headerView != null && viewType == headerViewType) || (footerView != null && viewType == footerViewType)) {
+			return true;
+		}
+		for (int i = 0; i < getSourceItemCount(); i++) {
+			if (getSourceItemViewType(i) == viewType) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Override
