@@ -2,6 +2,8 @@ package com.dalsaria.leradlauncher.rom.colorado.ui.base;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.DrawableRes;
 import android.view.KeyEvent;
 import android.view.View;
@@ -81,6 +83,11 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
     }
 
     private void showDialog(@DrawableRes final int drawableRes, final int left, final int top) {
+        // Presenters ask for the dialog from doOnSubscribe, which runs on the thread the request subscribes on.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showDialog(drawableRes, left, top));
+            return;
+        }
         if (checkViewer()) {
             // Cancelling a dialog that is showing also dismisses it, so onDismiss and any
             // DismissListener fire before the same instance is shown again.
@@ -183,6 +190,10 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
 
     @Override
     public void dismissLoading() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::dismissLoading);
+            return;
+        }
         super.dismissLoading();
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
             // cancel also dismisses the dialog, so the DismissListener fires here.
