@@ -20,6 +20,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
+import com.dalsaria.leard.leradlauncher.provider.module.player.iqiyi.IqiyiPlayerManager;
 import com.dalsaria.leradlauncher.rom.bll.manager.RomManager;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtil;
 import com.dalsaria.leradlauncher.rom.download.PhrikeDownloadListener;
@@ -196,6 +197,7 @@ public class RalrerixApplication extends Application {
                 .initialize(getApplicationContext(), new PhrikeDownloadListener());
         CarpoInstallerImpl.getInstance()
                 .setListener(new InstallerCallback());
+        IqiyiPlayerManager.getInstance().init();
     }
 
     private void initRouter() {
