@@ -4,6 +4,8 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 public final class UMConfigure {
+    public static final int DEVICE_TYPE_BOX = 2;
+
     private UMConfigure() {
     }
 

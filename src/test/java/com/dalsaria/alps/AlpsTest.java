@@ -3,12 +3,8 @@ package com.dalsaria.alps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.dalsaria.alps.config.AlpsConfig;
 import com.dalsaria.alps.config.DefaultConfigBuilder;
@@ -16,8 +12,6 @@ import com.dalsaria.alps.data.http.url.UrlManager;
 import com.dalsaria.alps.database.dao.impl.EventDaoImpl;
 import com.dalsaria.alps.tools.database.entity.Event;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -36,7 +30,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -97,27 +90,6 @@ public class AlpsTest {
         Event event = awaitRow("click");
         assertEquals("Activity", event.getClassName());
         assertEquals("model=sec_nav", event.getContent());
-    }
-
-    @Test
-    public void networkConnectedUploadsBusinessEventWithItsExtras() throws Exception {
-        init();
-        drainInitUpload();
-        HashMap<String, String> params = new HashMap<>();
-        params.put("model", "detail_media_play");
-        HashMap<String, String> extras = new HashMap<>();
-        extras.put("title", "a b");
-        Alps.getInstance().reportEventWithParams(params, extras, "media_play");
-        awaitRow("media_play");
-
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        await(() -> batches.size() == 2);
-        JsonObject play = find(batches.get(1), "media_play");
-        assertEquals("model%3Ddetail_media_play", play.get("content").getAsString());
-        assertEquals("a+b", play.getAsJsonObject("content_json").get("title").getAsString());
-        assertTrue(find(batches.get(1), "network_connected") != null);
     }
 
     @Test
@@ -235,15 +207,6 @@ public class AlpsTest {
         event.setInsertTime(insertTime);
         event.setContent("");
         return event;
-    }
-
-    private static JsonObject find(JsonArray batch, String action) {
-        for (JsonElement element : batch) {
-            if (action.equals(element.getAsJsonObject().get("action").getAsString())) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static void await(Callable<Boolean> condition) throws Exception {

@@ -35,7 +35,7 @@ public class b_2<T> implements a_2<T> {
 
     @Override
     public void a(T model) throws Exception {
-        insert(getTableConfig(), getDatabase(), model);
+        insert(getTableConfig(), getDatabase(), model, false);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class b_2<T> implements a_2<T> {
         db.beginTransaction();
         try {
             for (T model : models) {
-                insert(config, db, model);
+                insert(config, db, model, false);
             }
             db.setTransactionSuccessful();
         } finally {
@@ -106,7 +106,8 @@ public class b_2<T> implements a_2<T> {
         com.wangjie.rapidorm.d.a.b_2<T> config = getTableConfig();
         com.wangjie.rapidorm.d.d.a.b_2 db = getDatabase();
         if (config.getPkColumnConfigs().isEmpty() || !exists(config, db, model)) {
-            insert(config, db, model);
+            // insertOrUpdate: a row another caller stored under the key since the check is replaced
+            insert(config, db, model, true);
         } else {
             c(model);
         }
@@ -132,8 +133,8 @@ public class b_2<T> implements a_2<T> {
         return new UpdateBuilder<>(getTableConfig(), getDatabase());
     }
 
-    private static <T> void insert(com.wangjie.rapidorm.d.a.b_2<T> config, com.wangjie.rapidorm.d.d.a.b_2 db, T model) throws Exception {
-        com.wangjie.rapidorm.d.d.c.b_2 statement = db.compileStatement(config.getInsertSql(false));
+    private static <T> void insert(com.wangjie.rapidorm.d.a.b_2<T> config, com.wangjie.rapidorm.d.d.a.b_2 db, T model, boolean orReplace) throws Exception {
+        com.wangjie.rapidorm.d.d.c.b_2 statement = db.compileStatement(config.getInsertSql(orReplace));
         try {
             config.bindInsertArgs(model, statement, 0);
             statement.executeInsert();

@@ -40,6 +40,13 @@ import com.dalsaria.leradlauncher.rom.di.BllModule;
 import com.dalsaria.leradlauncher.rom.di.DataModule;
 import com.dalsaria.leradlauncher.rom.flags.RomFlags;
 import com.dalsaria.leradlauncher.rom.router.MainRouterMapping;
+import com.dalsaria.ralrerix.hades.dispatch.StatisticsManager;
+import com.dalsaria.ralrerix.hades.listeners.MarketStatistician;
+import com.dalsaria.ralrerix.hades.listeners.TalkingDataStatistician;
+import com.dalsaria.ralrerix.hades.listeners.UmengStatistician;
+import com.dalsaria.ralrerix.hades.model.SimplePayload;
+import com.dalsaria.ralrerix.hades.model.UmengConfig;
+import com.umeng.commonsdk.UMConfigure;
 
 /**
  * Application entry point. Full setup runs only in the main process; other processes get only
@@ -57,6 +64,9 @@ public class RalrerixApplication extends Application {
      * appComponent through it.
      */
     public static RalrerixApplication instance;
+
+    /** StatisticsManager holds its statisticians for the process; initAnalytics adds them once. */
+    private static boolean statisticiansAdded;
 
 
     @Override
@@ -274,6 +284,23 @@ public class RalrerixApplication extends Application {
         Alps.getInstance()
             .setInterceptor(new DeviceInfoReporter())
             .init(config);
+        // Custom events (StatisticsManager): the back end's statistician posts to the same report host, the two
+        // analytics adapters hand them to their SDKs. The statisticians are added once a process: a second init
+        // would hand them to the dispatcher again (a test host creates the application once a test).
+        StatisticsManager.getInstance().setBaseUrl("http://" + (isTestMode ? "alpha.example" : "beta.example") + "/");
+        if (!statisticiansAdded) {
+            statisticiansAdded = true;
+            UmengConfig umeng = new UmengConfig();
+            umeng.appKey = "YOUR_UMENG_APP_KEY";
+            umeng.channel = ChannelUtil.getChannel();
+            umeng.deviceType = UMConfigure.DEVICE_TYPE_BOX;
+            // RomManager has set up the HTTP client already, so the library leaves it as it is.
+            StatisticsManager.getInstance()
+                    .addListener(new MarketStatistician(AppContextHolder.eventTracker))
+                    .addListener(new UmengStatistician(umeng))
+                    .addListener(new TalkingDataStatistician(new SimplePayload("YOUR_TALKINGDATA_APP_ID", ChannelUtil.getChannel())))
+                    .init(this, isDebugMode(), false);
+        }
     }
 
     /**

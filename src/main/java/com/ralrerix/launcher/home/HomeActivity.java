@@ -99,7 +99,7 @@ public class HomeActivity extends BaseActivity {
     LocalAppRemovePresenter localAppRepository;
     /**
      * Static, so the web server outlives recreation of this activity. onCreate starts it only when
-     * none exists, and NetworkEventSubscriber stops and replaces it on every event.
+     * none exists, and NetworkEventSubscriber stops and replaces it on each network change.
      */
     static WebServerManager webServer;
 

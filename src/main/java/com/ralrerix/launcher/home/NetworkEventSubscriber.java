@@ -37,7 +37,11 @@ class NetworkEventSubscriber extends EventBus2<ReceiverManagerEvent>.EventSubscr
             homeActivity.titleView.refreshStateBar();
         }
 
-        // Every event, of any type, stops the shared web server and starts a new one.
+        // A network change, and only it (not the time or USB events of the same bus), stops the shared web
+        // server and starts a new one.
+        if (receiverManagerEvent.getType() != 0) {
+            return;
+        }
         if (HomeActivity.webServer != null) {
             HomeActivity.webServer.stop();
             HomeActivity.webServer = null;

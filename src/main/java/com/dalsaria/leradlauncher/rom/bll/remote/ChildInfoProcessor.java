@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton. It hands each ChildInfo to VideoSecondChannelRepository.access$3400 and
+ * Stateless singleton. It hands each ChildInfo to VideoSecondChannelRepository.saveChildInfo and
  * returns the same reference.
  */
 public final class ChildInfoProcessor implements Function<ChildInfo, ChildInfo> {
@@ -16,7 +16,7 @@ public final class ChildInfoProcessor implements Function<ChildInfo, ChildInfo> 
 
     @Override
     public final ChildInfo apply(ChildInfo sourceInfo) throws Exception {
-        VideoSecondChannelRepository.access$3400(sourceInfo);
+        VideoSecondChannelRepository.saveChildInfo(sourceInfo);
         return sourceInfo;
     }
 }

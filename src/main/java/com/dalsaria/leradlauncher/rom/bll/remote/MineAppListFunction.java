@@ -16,7 +16,7 @@ public final class MineAppListFunction implements Function {
   @Override
   public final Object apply(Object p1) throws Exception {
     MineAppRootComb comb = this.comb;
-    LauncherSettingsRepository.access$3500(comb, (List) p1);
+    // LauncherSettingsRepository.fetchUpdatesForPackages' last map lambda (access$3500) only hands back the root
     return comb;
   }
 }

@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton: hands each recommendation to SearchRepository.access$3300 and emits the
+ * Stateless singleton: hands each recommendation to SearchRepository.sortSearchApps and emits the
  * same instance.
  */
 public final class SearchRecommendMapper implements Function<SearchRecommend, SearchRecommend> {
@@ -17,7 +17,7 @@ public final class SearchRecommendMapper implements Function<SearchRecommend, Se
     @Override
     public final SearchRecommend apply(SearchRecommend it) throws Exception {
         // Any exception thrown here becomes an error in the stream.
-        SearchRepository.access$3300(it);
+        SearchRepository.sortSearchApps(it);
         return it;
     }
 }

@@ -220,7 +220,7 @@ public class VideoSecondChannelRepository extends RxTransformers implements Vide
     }
 
     //保存到本地数据库，保存失败时仍返回原数据
-    private static ChildInfo saveChildInfo(ChildInfo info) throws Exception {
+    static ChildInfo saveChildInfo(ChildInfo info) throws Exception {
         // Only the save below is guarded. An exception while obtaining the DAO here is not caught
         // and reaches the getChildInfo stream as an error.
         ChildInfoDao childInfoDao = AppContextHolder.getInstance().component

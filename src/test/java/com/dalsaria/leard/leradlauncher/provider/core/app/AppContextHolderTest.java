@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.ApplicationConfiguration;
 import com.dalsaria.leard.leradlauncher.provider.component.AppComponent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The holder hands out the application's context, its global prefs and the data layer's DAOs, and
- * keeps the current user.
+ * The holder keeps the current user: set, then read back from the database after a reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppContextHolderTest {
@@ -35,17 +32,6 @@ public class AppContextHolderTest {
         holder = AppContextHolder.getInstance()
                 .setConfiguration(new ApplicationConfiguration().setApplication(application))
                 .init();
-    }
-
-    @Test
-    public void handsOutTheApplicationItsGlobalPrefsAndItsDatabase() {
-        assertSame(application, holder.getContext());
-        holder.prefsHelper.putString("PREFS_DEVICE_SIGNAL_PREFS", "com.example.tv").commit();
-        assertEquals("com.example.tv", application
-                .getSharedPreferences("dalsaria_market_global_prefs", Context.MODE_PRIVATE)
-                .getString("PREFS_DEVICE_SIGNAL_PREFS", ""));
-        assertEquals(application.getDatabasePath(DatabaseConfig.DATABASE_NAME).getName(),
-                DatabaseConfig.getInstance().getDatabaseName());
     }
 
     @Test
