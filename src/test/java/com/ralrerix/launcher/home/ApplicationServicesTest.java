@@ -123,6 +123,9 @@ public class ApplicationServicesTest extends AppJobTest {
         HomeActivity home = home();
         // home's boot check posts the network state it finds (2 s after the start), a network change
         assertTrue(poll(8000, () -> home.networkReady));
+        // each home started in this process takes that event too, 1 s after it is posted
+        Thread.sleep(1500);
+        poll(300, () -> false);
         WebServerManager before = HomeActivity.webServer;
         assertNotNull(before);
 
