@@ -226,7 +226,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
             case 5:
                 // Asks for the opposite of the current state; the check mark flips only if the
                 // call reports success.
-                presenter.setBooleanOption(!settingItem.checked, b -> {
+                presenter.setOptionEnabled(!settingItem.checked, b -> {
                     if (b) {
                         settingItem.checked = !settingItem.checked;
                         adapter.notifyDataSetChanged();
@@ -234,7 +234,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                 });
                 break;
             case 6:
-                presenter.setOptionEnabled(!settingItem.checked, b -> {
+                presenter.setBooleanOption(!settingItem.checked, b -> {
                     if (b) {
                         settingItem.checked = !settingItem.checked;
                         adapter.notifyDataSetChanged();
@@ -252,7 +252,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                 // locked is a Boolean that may be null; null counts as unlocked. A locked item
                 // opens SettingItemDialog instead of the secondary list.
                 if (settingItem.locked != null && settingItem.locked) {
-                    new SettingItemDialog(getContext(), settingItem.title, this).show();
+                    new SettingItemDialog(getContext(), settingItem.id, this).show();
                 } else {
                     presenter.loadSettingItems(SettingItem.SettingType.BOOT_SETTING, items -> {
                         directory = Directory.SECONDARY_DIRECTORY;
@@ -270,7 +270,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                 break;
             case HIDE_APP:
                 if (settingItem.locked != null && settingItem.locked) {
-                    new SettingItemDialog(getContext(), settingItem.title, this).show();
+                    new SettingItemDialog(getContext(), settingItem.id, this).show();
                 } else {
                     presenter.loadSettingItems(SettingItem.SettingType.HIDE_APP, items -> {
                         directory = Directory.SECONDARY_DIRECTORY;
@@ -285,7 +285,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                 break;
             case PASSWORD_LOCK:
                 if (settingItem.locked != null && settingItem.locked) {
-                    new SettingItemDialog(getContext(), settingItem.title, this).show();
+                    new SettingItemDialog(getContext(), settingItem.id, this).show();
                 } else {
                     presenter.getPassword(password -> {
                         this.password = password;

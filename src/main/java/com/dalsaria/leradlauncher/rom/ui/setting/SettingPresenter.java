@@ -59,16 +59,13 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
         this.viewRef = new WeakReference<>(view);
     }
 
-    // Subtracted from the current time when a trial start time is first stored
-    private static final int TRIAL_SHIFT_MILLIS = 604770000;
     private static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000L;
     private WeakReference<Viewer> viewRef;
 
     // Time left of the seven-day trial that started at the given time
     private long remainingMillis(long time) {
-        // Seven days is 604,800,000 ms, and the result turns negative once they have passed. For a
-        // start time stored as now minus TRIAL_SHIFT_MILLIS it returns 604,800,000 − 604,770,000 =
-        // 30,000 ms, so a freshly started trial has about thirty seconds left.
+        // Seven days is 604,800,000 ms, and the result turns negative once they have passed. A
+        // trial's start is stored as the time it started, so a fresh trial has seven days left.
         return time + 604800000L - System.currentTimeMillis();
     }
 
@@ -254,7 +251,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
         Single.just(payStateStore.getSyncInterval())
                 .subscribeOn(RxSchedulers.io())
                 .filter(aLong -> aLong == 0)
-                .doOnSuccess(aLong -> payStateStore.isSyncedAt(System.currentTimeMillis() - TRIAL_SHIFT_MILLIS))
+                .doOnSuccess(aLong -> payStateStore.isSyncedAt(System.currentTimeMillis()))
                 .subscribe();
     }
 
@@ -266,7 +263,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                 .subscribeOn(RxSchedulers.io())
                 .filter(aLong -> aLong == 0)
                 .doOnSuccess(time -> {
-                    long shiftTime = System.currentTimeMillis() - TRIAL_SHIFT_MILLIS;
+                    long shiftTime = System.currentTimeMillis();
                     payStateStore.hasReachedLimit(shiftTime);
                 })
                 .subscribe();
@@ -773,7 +770,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                 .flatMap(packages -> settingsRepository.removeApp(packages))
                 .doFinally(() -> {
                     if (payStateStore.getLastSyncTime() == 0) {
-                        payStateStore.isExpired(System.currentTimeMillis() - TRIAL_SHIFT_MILLIS);
+                        payStateStore.isExpired(System.currentTimeMillis());
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
@@ -873,7 +870,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
 
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        if (!aBoolean) {
+                        if (!aBoolean && call != null) {
                             call.call();
                         }
                     }

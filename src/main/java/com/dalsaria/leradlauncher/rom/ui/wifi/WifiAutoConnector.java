@@ -306,7 +306,7 @@ public class WifiAutoConnector {
                 () -> {
                     permissionCallback.accept(false);
                 },
-                new String[]{Manifest.permission_group.LOCATION});
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
     }
 
 
