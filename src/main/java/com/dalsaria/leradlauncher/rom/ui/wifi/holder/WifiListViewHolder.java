@@ -1,5 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.wifi.holder;
 
+import com.ralrerix.launcher.home.R;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ public class WifiListViewHolder extends SeizeViewHolder {
         super(new TextView(parent.getContext()));
         this.adapter = adapter;
         itemView.setFocusable(true);
+        itemView.setBackgroundResource(R.drawable.selector_set_item_background_color);
         itemView.setOnClickListener(v -> {
             SeizePosition position = getSeizePosition();
             if (adapter.getListener() != null && position != null) {
