@@ -6,7 +6,7 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpEntityEnclosingRequest;
 import org.apache.http.HttpRequest;
-import org.apache.http.entity.ContentType;
+import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,8 +21,7 @@ public class b_2 implements UploadContext {
 
     @Override
     public String getCharacterEncoding() {
-        ContentType contentType = ContentType.get(entity);
-        return contentType == null || contentType.getCharset() == null ? null : contentType.getCharset().name();
+        return EntityUtils.getContentCharSet(entity);
     }
 
     @Override
