@@ -45,6 +45,7 @@ public class ChildTimeManager {
     private long sleepRemaining;
     private ChildInfo childInfo;
     private Long remainingSeconds;
+    private boolean warned;
 
     private static ChildTimeManager instance;
 
@@ -146,6 +147,7 @@ public class ChildTimeManager {
 
     private void startCountdown() {
         disposeTimer(timerDisposable);
+        warned = false;
         final ChildInfo finalChildInfo = childInfo;
         if (finalChildInfo == null) {
             return;
@@ -195,9 +197,9 @@ public class ChildTimeManager {
                             Log.d("fx_debug", "onNextCompat: " + remainingSeconds);
                             listenerRef.get().onTimeChanged(remainingSeconds);
                         }
-                        // The warning fires only at exactly 601, so a countdown that starts below
-                        // that never shows it.
-                        if (remainingSeconds == 601) {
+                        // The warning fires once, on the first tick with ten minutes or less left.
+                        if (!warned && remainingSeconds <= 601 && remainingSeconds > 0) {
+                            warned = true;
                             OverallWindowManager.getInstance().showMessageWindow("十分钟后结束观看", R.drawable.icon_child, "温馨提示");
                         } else if (remainingSeconds <= 0) {
                             disposeTimer(timerDisposable);

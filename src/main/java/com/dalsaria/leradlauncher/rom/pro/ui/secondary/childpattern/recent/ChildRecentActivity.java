@@ -78,7 +78,7 @@ public class ChildRecentActivity extends BaseActivity implements FocusGate, Chil
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setTheme(R.style.RalrerixChildTheme);
-    setFullScreen(true);
+    super.setFullScreen(true); // the window mode; this class's own setFullScreen shows the network error
     setContentView(R.layout.activity_recent_child);
     contentContainer.setBackgroundResource(R.drawable.bg_children);
     createComponent().inject(this);

@@ -96,6 +96,10 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
         monthList.setSelectedPosition(pickerHelp.getDefaultMonthIndex());
         // These positions are set after the lists are filled, so they index the new data.
         dayList.setSelectedPosition(pickerHelp.getDefaultDayIndex());
+        // The defaults shown count as chosen until a column records another value.
+        selectedYear = String.valueOf(pickerHelp.getYears().get(pickerHelp.getDefaultYearIndex()).getYear().getDate());
+        selectedMonth = String.valueOf(monthAdapter.getItems().get(monthIndex).getMoth().getDate());
+        selectedDay = String.valueOf(dayAdapter.getItems().get(pickerHelp.getDefaultDayIndex()).getDate());
     }
 
     private void initAdapters() {
@@ -263,7 +267,7 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
     }
 
     public String getBirthdayText() {
-        // Parts never recorded print as "null". Values are not zero-padded, so March is "3".
+        // Values are not zero-padded, so March is "3".
         return selectedYear + "-" + selectedMonth + "-" + selectedDay;
     }
     public void requestInitialFocus(){
