@@ -1,0 +1,162 @@
+package com.ralrerix.launcher.home.child;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+import com.ralrerix.launcher.home.AppJobTest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import standin.BackendStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Host part of the child-mode and user/VIP/pay jobs' tests: a copy of backend/child the tests may change. */
+abstract class ChildJobTest extends AppJobTest {
+
+    Path data;
+
+    /** Serves a copy of src/test/resources/backend/child, so a test can answer differently later (doc). */
+    void serveChild() throws IOException {
+        Path from = Paths.get("src/test/resources/backend/child");
+        data = Files.createTempDirectory("backend-child");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        backend = new BackendStandIn(data.toFile(), 0).pointHttpHere();
+    }
+
+    /** From now on the back end answers path with the swap document name (or nothing for null). */
+    void doc(String path, String swap) throws IOException {
+        Path to = data.resolve(path);
+        Files.createDirectories(to.getParent());
+        if (swap == null) {
+            Files.deleteIfExists(to);
+        } else {
+            Files.copy(data.resolve("_swap/" + swap), to, StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** Follows a link with the program's own router and builds the screen it starts. */
+    static Activity route(String link) {
+        JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), link);
+        return startNext(null);
+    }
+
+    /** The activity from (or the application) started last, without building it, or null. */
+    static Intent started(Activity from) {
+        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Activity build(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** The remote's OK on view: focus it, then the key through its window. */
+    static void ok(View view) {
+        view.requestFocus();
+        key(view.hasFocus() ? view.getRootView() : view, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** Digits typed on the child password keypad (its keys are tagged with their digit). */
+    static void type(Activity activity, String digits) {
+        for (char c : digits.toCharArray()) {
+            ok(activity.getWindow().getDecorView().findViewWithTag(String.valueOf(c)));
+        }
+    }
+
+    /** Texts of every window shown: activities, dialogs and the overlay windows. */
+    @SuppressWarnings("unchecked")
+    static List<String> allTexts() {
+        List<String> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+                out.addAll(texts(root));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    /** The view showing text in the topmost window that has one. */
+    @SuppressWarnings("unchecked")
+    static View findAll(String text) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(String part) {
+        return allTexts().stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** The form values of the requests to path, decrypted as the server reads them. */
+    List<String> sent(String path) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (BackendStandIn.Received r : backend.received()) {
+            if (r.path.contains(path)) {
+                String form = (r.query == null ? "" : r.query) + "&" + r.bodyText();
+                for (String kv : form.split("&")) {
+                    int eq = kv.indexOf('=');
+                    if (eq > 0) {
+                        String v = URLDecoder.decode(kv.substring(eq + 1), "UTF-8");
+                        try {
+                            v = DesCipher.getInstance().decrypt(v);
+                        } catch (Exception plain) {
+                            // not encrypted
+                        }
+                        out.add(kv.substring(0, eq) + "=" + v);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    static boolean isSize(View view) {
+        return view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    static String utf8(Path p) throws IOException {
+        return new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
+    }
+
+}

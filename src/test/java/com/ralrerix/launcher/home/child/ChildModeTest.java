@@ -1,0 +1,171 @@
+package com.ralrerix.launcher.home.child;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.item.PlayDurationItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.view.PasswordMaskLayout;
+import com.dalsaria.leradlauncher.rom.secondary.childpattern.timer.ChildTimeManager;
+import com.ralrerix.launcher.home.HomeActivity;
+import com.ralrerix.launcher.home.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Child mode (J40-J45) from the parent settings link and its tiles, on backend/child. */
+public class ChildModeTest extends ChildJobTest {
+
+    static ChildInfo child() {
+        return UserUtil.getCurrentUser().getChildInfo();
+    }
+
+    /** Parent settings by its link (the parent's way in). */
+    Activity parentSettings() throws Exception {
+        serveChild();
+        return route("db://parentsettings");
+    }
+
+    /** Child mode switched on from its parent-settings tile, then the child page by the link home follows (enterChildMode). */
+    Activity childPage() throws Exception {
+        ok(parentSettings().findViewById(R.id.activity_elder_setting_child_open_child_mode_view));
+        Activity video = route("db://medialist?cid=1973&vodid=5&skip=1");
+        assertTrue(poll(8000, () -> "1234".equals(child().getPassword())));
+        return video;
+    }
+
+    /** J42: the daily limit picked in its dialog is saved and shown on its tile; the child-mode tile turns it on. */
+    @Test
+    public void parentSettingsSaveTheDailyLimit() throws Exception {
+        Activity settings = parentSettings();
+        View playTime = settings.findViewById(R.id.activity_elder_setting_child_play_time_view);
+        assertTrue(isSize(playTime) && playTime.getLeft() != settings.findViewById(R.id.activity_elder_setting_child_password_view).getLeft());
+        ok(playTime);
+        assertTrue(allTexts().toString(), poll(5000, () -> shows("VERIFY-SUGGEST")));
+        View item = null;
+        for (View v = findAll("120分钟"); v != null; v = (View) v.getParent()) {
+            if (v instanceof PlayDurationItemView) {
+                item = v;
+                break;
+            }
+        }
+        ok(item);
+        assertTrue(poll(2000, () -> child().getPlayLimitTime() == 7_200_000L));
+        assertTrue(texts(playTime).toString(), texts(playTime).stream().anyMatch(t -> t.matches("0[12]:\\d\\d:\\d\\d")));
+        ok(settings.findViewById(R.id.activity_elder_setting_child_open_child_mode_view));
+        assertEquals(2, UserUtil.getLauncherMode());
+        assertTrue(settings.isFinishing());
+    }
+
+    /** J40: with child mode on, a new home opens the child page (cid 1973) with its rows and the child-mode tiles. */
+    @Test
+    public void childModeOpensTheChildPageWithItsRows() throws Exception {
+        ok(parentSettings().findViewById(R.id.activity_elder_setting_child_open_child_mode_view));
+        HomeActivity home = home();
+        Intent page = null;
+        for (long end = System.currentTimeMillis() + 8000; page == null && System.currentTimeMillis() < end; poll(100, () -> false)) {
+            page = started(home);
+        }
+        assertEquals(1973, page.getIntExtra("cid", 0));
+        Activity video = build(page);
+        assertTrue(texts(video).toString(), poll(8000, () -> texts(video).contains("VERIFY-FILM 小兔二号")));
+        View record = video.findViewById(R.id.view_two_child_mode_watch_record_view);
+        assertTrue(isSize(record) && isSize(video.findViewById(R.id.view_two_child_mode_setting_mode_view)));
+        ok(record);
+        assertEquals("ChildRecentActivity", started(video).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    /** J41: the profile screen saves the birthday shown (the wheels left where they are) and the sex picked. */
+    @Test
+    public void childProfileSavesBirthdayAndSex() throws Exception {
+        Activity video = childPage(); // the server's record has no birthday: the page asks for it
+        Intent asked = null;
+        for (long end = System.currentTimeMillis() + 5000; asked == null && System.currentTimeMillis() < end; poll(100, () -> false)) {
+            asked = started(video);
+        }
+        Activity profile = build(asked);
+        ok(profile.findViewById(R.id.view_child_birthday_next_anim_view));
+        View girl = profile.findViewById(R.id.view_child_six_girl_head_rl);
+        assertTrue(isSize(girl));
+        ok(girl);
+        assertTrue(poll(5000, () -> ShadowToast.showedToast("设置成功")));
+        String form = sent("children/childinfo").toString();
+        assertTrue(form, form.contains("sex=2") && form.matches(".*birthday=\\d{4}-\\d+-\\d+.*"));
+        assertEquals("VERIFY-SAVED 女孩 6岁", child().getInfo());
+    }
+
+    /** J43: the child page's settings tile asks the password: a wrong one is refused and cleared, the right one opens parent settings. */
+    @Test
+    public void passwordGuardsTheParentSettings() throws Exception {
+        Activity video = childPage();
+        assertTrue(poll(5000, () -> video.findViewById(R.id.view_two_child_mode_setting_mode_view) != null));
+        started(video); // the profile screen the child page asks for first
+        ok(video.findViewById(R.id.view_two_child_mode_setting_mode_view));
+        Activity password = startNext(video);
+        type(password, "1111");
+        poll(100, () -> false);
+        assertTrue(texts(password).toString(), texts(password).contains("密码错误"));
+        PasswordMaskLayout mask = password.findViewById(R.id.mask_password_ll);
+        for (int i = 0; i < mask.getChildCount(); i++) {
+            assertNull(((android.widget.ImageView) mask.getChildAt(i)).getDrawable());
+        }
+        assertFalse(password.isFinishing());
+        type(password, "1234");
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 3000; next == null && System.currentTimeMillis() < end; poll(100, () -> false)) {
+            next = started(video);
+        }
+        assertTrue(String.valueOf(next), next.getComponent().getClassName().endsWith("ParentSettingActivity"));
+    }
+
+    /** J44: with ten minutes or less left the warning shows, at the end the quit screen needs the password to leave. */
+    @Test
+    public void timeLimitWarnsThenTheQuitScreenNeedsThePassword() throws Exception {
+        childPage();
+        ChildInfo info = child();
+        info.setPlayLimitTime(1_200_000L);
+        info.setSleepTime(System.currentTimeMillis() + 300_000L); // five minutes left: a late start still warns
+        AppContextHolder.getInstance().component.childInfoDao().insertChildInfo1(info);
+        ChildTimeManager.getInstance().loadChildInfo();
+        assertTrue(allTexts().toString(), poll(4000, () -> shows("十分钟后结束观看")));
+        info.setSleepTime(System.currentTimeMillis() + 1_500L);
+        AppContextHolder.getInstance().component.childInfoDao().insertChildInfo1(info);
+        ChildTimeManager.getInstance().loadChildInfo();
+        Intent quitIntent = null;
+        for (long end = System.currentTimeMillis() + 6000; quitIntent == null && System.currentTimeMillis() < end; poll(100, () -> false)) {
+            quitIntent = started(null);
+            if (quitIntent != null && !quitIntent.getComponent().getClassName().endsWith("ChildFinishQuitActivity")) {
+                quitIntent = null; // the profile screen the child page asks for first
+            }
+        }
+        assertNotNull(quitIntent);
+        Activity quit = build(quitIntent);
+        assertTrue(poll(4000, () -> texts(quit).contains("VERIFY-QUIT 今天的观看时间到啦")));
+        View confirm = quit.findViewById(R.id.dialog_child_mode_quit_tv);
+        assertTrue(isSize(confirm) && texts(confirm).size() == 1);
+        ok(confirm);
+        Activity password = startNext(quit);
+        type(password, "1234");
+        assertTrue(poll(2000, () -> quit.isFinishing()));
+        assertEquals(1, UserUtil.getLauncherMode());
+    }
+
+    /** J45: the child's recently watched films, from its link. */
+    @Test
+    public void childRecentListsTheWatchedFilms() throws Exception {
+        serveChild();
+        Activity recent = route("db://childrecent");
+        assertTrue(texts(recent).toString(), poll(5000, () -> texts(recent).contains("VERIFY-RECENT 小狗看过")));
+        assertTrue(texts(recent).contains("VERIFY-RECENT 小猪看过"));
+    }
+
+}
