@@ -81,7 +81,7 @@ public class BaseAnimationDialog extends BaseDialog implements Animator.Animator
 
     @Override
     public void onAnimationStart(Animator animation) {
-        if (animation == this.maskAnimator) {
+        if (animation == this.maskAnimator && this.maskView != null) {
             this.maskView.setVisibility(View.VISIBLE);
         } else if (animation == this.backgroundAnimator) {
             this.background.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class BaseAnimationDialog extends BaseDialog implements Animator.Animator
         this.maskAnimator = createMaskAnimator(show);
         if (this.maskAnimator != null) {
             maskAnimator.start();
-        } else {
+        } else if (this.maskView != null) { // no content yet (a dialog that sets its layout later)
             this.maskAnimator = ObjectAnimator.ofPropertyValuesHolder(this.maskView, PropertyValuesHolder.ofFloat(View.ALPHA, show ? 0.0f : 1.0f, show ? 1.0f : 0.0f));
             maskAnimator.setDuration(ANIMATION_DURATION);
             maskAnimator.addListener(this);

@@ -56,7 +56,7 @@ public class SlideInDialog extends BaseAnimationDialog {
         super.onAnimationStart(animator);
         // Only this dialog's own slide animator reveals the container. It starts GONE, so it stays
         // hidden through the 120 start delay.
-        if (animator == this.animator) {
+        if (animator == this.animator && this.contentContainer != null) {
             this.contentContainer.setVisibility(View.VISIBLE);
         }
     }
@@ -80,7 +80,8 @@ public class SlideInDialog extends BaseAnimationDialog {
         layoutParams.width = Axis.scaleX(680);
         layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
         this.contentContainer.setLayoutParams(layoutParams);
-        this.contentContainer.setVisibility(View.GONE);
+        // GONE until the slide reveals it; content set while already showing shows at once
+        this.contentContainer.setVisibility(showing ? View.VISIBLE : View.GONE);
         View inflate = LayoutInflater.from(getContext()).inflate(layoutResId, this.contentContainer, false);
         this.contentContainer.addView(inflate);
         setMaskView(this.contentContainer);
@@ -90,6 +91,9 @@ public class SlideInDialog extends BaseAnimationDialog {
     @Override
     protected ObjectAnimator createMaskAnimator(boolean show) {
         cancelAnimator();
+        if (this.contentContainer == null) {
+            return null; // no content yet: nothing slides
+        }
         // Show moves from 680 to 0. Hide moves from 0 to 680, ending off screen.
         PropertyValuesHolder ofFloat = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, show ? (float) Axis.scaleX(680) : 0.0f, show ? 0.0f : (float) Axis.scaleX(680));
         this.animator = ObjectAnimator.ofPropertyValuesHolder(this.contentContainer, ofFloat);

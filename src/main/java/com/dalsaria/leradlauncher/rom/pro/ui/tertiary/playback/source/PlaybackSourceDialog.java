@@ -120,11 +120,10 @@ public class PlaybackSourceDialog extends SlideInDialog implements PlaybackSourc
     }
 
     /**
-     * readIntent must run before loadSources so that sourceId and enterType are set before any
+     * readIntent (in onCreate) runs before loadSources so that sourceId and enterType are set before any
      * results arrive.
      */
     public PlaybackSourceDialog setup() {
-        readIntent();
         loadSources();
         return this;
     }
@@ -132,10 +131,11 @@ public class PlaybackSourceDialog extends SlideInDialog implements PlaybackSourc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // show() in showDialog triggers onCreate, so the presenter is injected and bound before
-        // setup() calls loadSources.
+        // setup() calls loadSources, and the layout is set before show() fades it in.
         super.onCreate(savedInstanceState);
         createComponent().inject(this);
         presenter.bind(this);
+        readIntent();
     }
 
     @Override
