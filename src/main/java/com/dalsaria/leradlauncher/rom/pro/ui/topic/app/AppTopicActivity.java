@@ -86,6 +86,7 @@ public class AppTopicActivity extends BaseActivity implements AppTopicContract.V
         // An empty or null list leaves the adapter's current items untouched.
         if (!CollectionHelper.isEmpty(itemVMs)) {
             adapter.setItems(itemVMs);
+            adapter.notifyDataSetChanged();
         }
         topicItem = appTopicRootVM.getFootVM();
         // No footer VM means no footer view and no click target.
@@ -98,5 +99,6 @@ public class AppTopicActivity extends BaseActivity implements AppTopicContract.V
         ImageLoader.loadImage(((AppTopicIV) topicItem.getModel()).getPic(), imageView);
         headerView.setOnClickListener(this);
         adapter.setFooterView(headerView);
+        adapter.notifyDataSetChanged();
     }
 }
