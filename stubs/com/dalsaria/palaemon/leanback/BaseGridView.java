@@ -158,6 +158,10 @@ public abstract class BaseGridView extends RecyclerView {
             return;
         }
         reportedPosition = selectedPosition;
+        // as leanback's layout does: a selection made by a call takes the focus the grid holds
+        if (hasFocus() && !holder.itemView.hasFocus()) {
+            holder.itemView.requestFocus();
+        }
         if (onChildSelectedListener != null) {
             onChildSelectedListener.onChildSelected(this, holder.itemView, selectedPosition, holder.getItemId());
         }
@@ -177,7 +181,27 @@ public abstract class BaseGridView extends RecyclerView {
         if (super.dispatchKeyEvent(event)) {
             return true;
         }
-        return onUnhandledKeyListener != null && onUnhandledKeyListener.onUnhandledKey(event);
+        if (onUnhandledKeyListener != null && onUnhandledKeyListener.onUnhandledKey(event)) {
+            return true;
+        }
+        return event.getAction() == KeyEvent.ACTION_DOWN && moveFocus(event.getKeyCode());
+    }
+
+    /**
+     * A d-pad press its children left alone moves the focus, and so the selection, to the next item that way in
+     * this grid, as the focus search of a leanback grid does; false when none is there.
+     */
+    private boolean moveFocus(int keyCode) {
+        int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
+                : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        View focused = findFocus();
+        if (direction == 0 || focused == null || focused == this) {
+            return false;
+        }
+        View next = focusSearch(focused, direction);
+        return next != null && next != focused && findContainingItemView(next) != null && next.requestFocus(direction);
     }
 
     @Override

@@ -45,7 +45,8 @@ public class FocusHighlightHelper {
 
         public BrowseItemFocusHighlight(int zoomIndex, boolean useDimmer, float scaleRatio,
                                         Interpolator interpolator, long duration) {
-            if (!isValidZoomIndex(zoomIndex)) {
+            // the launcher's own presets also name indices past the table (10): those keep the item's size
+            if (zoomIndex < ZOOM_FACTOR_NONE) {
                 throw new IllegalArgumentException("Unhandled zoom index");
             }
             mScaleIndex = zoomIndex;
