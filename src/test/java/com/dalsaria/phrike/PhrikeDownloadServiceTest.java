@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
-import com.dalsaria.phrike.aidl.PhrikeDownloadAidl;
 import com.dalsaria.phrike.aidl.entity.DownloadEntityParent;
 import com.dalsaria.phrike.aidl.entity.DownloadStatus;
 import com.dalsaria.phrike.aidl.entity.PhrikeDownloadApkEntity;
 import com.dalsaria.phrike.aidl.listener.DownloadListener;
-import com.dalsaria.phrike.aidlmanager.PhrikeDownloadBindService;
 import com.dalsaria.phrike.config.DownloadConfig;
 import com.dalsaria.phrike.core.DownloadManager;
 import com.dalsaria.phrike.core.PhrikeDownloadService;
@@ -44,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Phrike downloads (J78) set up the way PhrikeDownloadController.initialize does it; J82 through the bound service. */
+/** Phrike downloads (J78) set up the way PhrikeDownloadController.initialize does it (J82: DownloadsJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PhrikeDownloadServiceTest {
 
@@ -219,16 +216,5 @@ public class PhrikeDownloadServiceTest {
         assertTrue(server.timeline.toString(),
                 server.timeline.indexOf("end /slow/five.apk") < server.timeline.indexOf("start /slow/six.apk"));
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/slow/six.apk").toPath()));
-    }
-
-    @Test
-    public void boundServiceDownloadsApkForAnotherApp() throws Exception {
-        IBinder binder = Robolectric.buildService(PhrikeDownloadBindService.class).create().get().onBind(new Intent());
-        PhrikeDownloadAidl aidl = PhrikeDownloadAidl.PhrikeDownloadAidlStub.asInterface(binder);
-        aidl.downloadApk(entity("a_com.example.seven", "/seven.apk"));
-        await(() -> aidl.getApkEntity("a_com.example.seven") != null
-                && aidl.getApkEntity("a_com.example.seven").getStatus() == DownloadStatus.completed);
-
-        assertArrayEquals(server.body, Files.readAllBytes(fileOf("/seven.apk").toPath()));
     }
 }

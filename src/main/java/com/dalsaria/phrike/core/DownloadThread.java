@@ -146,6 +146,8 @@ public class DownloadThread implements Runnable {
             } else if (rangeStart > entity.getTotalLength() - 1) {
                 rangeStart = 0;
             }
+            // the count goes on from where the writing starts (one byte back on a resume)
+            entity.setCurrentLength(rangeStart);
             if (rangeStart != 0) {
                 httpURLConnection.setRequestProperty("Range", "bytes=" + rangeStart + "-");
             }

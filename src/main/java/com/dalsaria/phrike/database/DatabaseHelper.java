@@ -88,7 +88,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
    * column comes first and is skipped in the loop. deleteCharAt removes the trailing comma, even
    * when the key is the only column.
    */
-  private boolean createTable(SQLiteDatabase db, Class<?> entityClass) {
+  boolean createTable(SQLiteDatabase db, Class<?> entityClass) {
     TableParser.TableInfo tableInfo = getTableInfo(entityClass);
     if (tableInfo == null) {
       return false;

@@ -44,11 +44,15 @@ public class EntityStore {
   }
 
   /**
-   * Only adds the class to the helper's set, which is used when the database is created or
-   * upgraded. Returns this so calls can be chained.
+   * Adds the class to the helper's set, which is used when the database is created or upgraded;
+   * a class registered after the database was opened gets its table at once. Returns this so
+   * calls can be chained.
    */
   public <T> EntityStore register(Class<T> entityClass) {
     helper.registerEntity(entityClass);
+    if (database != null && database.isOpen()) {
+      helper.createTable(database, entityClass);
+    }
     return this;
   }
 

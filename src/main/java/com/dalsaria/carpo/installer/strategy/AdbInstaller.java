@@ -2,6 +2,7 @@ package com.dalsaria.carpo.installer.strategy;
 
 import android.text.TextUtils;
 
+import com.dalsaria.carpo.adb.AdbConstants;
 import com.dalsaria.carpo.adb.AdbUtils;
 import com.dalsaria.carpo.adb.callback.ResultCallback;
 import com.dalsaria.carpo.adb.result.BaseCmdBean;
@@ -18,7 +19,8 @@ import com.dalsaria.carpo.result.InstallResult;
 import com.dalsaria.carpo.util.LibLogger;
 
 /**
- * Silent install or uninstall through adb on 127.0.0.1. The steps chain as disconnect, connect,
+ * Silent install or uninstall through adb on this device (AdbConstants.LOCALHOST_ADDRESS, or the
+ * setting carpo.adb.host where one is given). The steps chain as disconnect, connect,
  * list devices, then run, and any failed step ends the task through fail().
  */
 public class AdbInstaller extends BaseInstaller {
@@ -45,7 +47,7 @@ public class AdbInstaller extends BaseInstaller {
     protected void connectAndRun(final boolean install) {
         // Disconnecting first means the connect below starts without a prior session. A failed
         // disconnect stops the whole run.
-        AdbUtils.disconnect("127.0.0.1", new ResultCallback<BaseCmdBean>() {
+        AdbUtils.disconnect(System.getProperty("carpo.adb.host", AdbConstants.LOCALHOST_ADDRESS), new ResultCallback<BaseCmdBean>() {
             @Override
             public void onSuccess(BaseCmdBean baseCmdBean) {
                 verifyConnection(install);
@@ -61,7 +63,7 @@ public class AdbInstaller extends BaseInstaller {
     protected void verifyConnection(final boolean install) {
 
 
-        AdbUtils.connect("127.0.0.1", new ResultCallback<ConnectBean>() {
+        AdbUtils.connect(System.getProperty("carpo.adb.host", AdbConstants.LOCALHOST_ADDRESS), new ResultCallback<ConnectBean>() {
             @Override
             public void onSuccess(ConnectBean connectBean) {
 

@@ -39,12 +39,11 @@ public class PhrikeDownloadListener implements DownloadListener {
     @Override
     public void onPhrikeStart(DownloadEntityParent entity) {
         String logMessage = "onPhrikeStart = " + entity.toString();
-        // The id needs at least two '_'-separated parts, and the second is used as the package
-        // name. For example, "a_com.foo_b" gives "com.foo". An id without '_' throws here.
-        String[] packageNames = entity.getId().split("_");
+        // The package name is the entity's own: task ids are "downloadTask_<appId>_<md5>".
+        String packageName = ((PhrikeAppEntity) entity).getPackageName();
         // Start reports state 1 for the package; onPhrikeComplete reports 2 for the same package.
-        AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageNames[1], String.valueOf(1));
-        String startMessage = PhrikeDownloadListener.class.getName() + "-------------开始下载: " + packageNames[1];
+        AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageName, String.valueOf(1));
+        String startMessage = PhrikeDownloadListener.class.getName() + "-------------开始下载: " + packageName;
     }
 
     @Override
@@ -66,11 +65,11 @@ public class PhrikeDownloadListener implements DownloadListener {
         // With an empty file path nothing is installed and no completion state is reported.
         if (!TextFormatUtil.isEmpty(entity.getFilePath())) {
             CarpoInstallerImpl.getInstance().install(AppContextHolder.getInstance().getContext(), entity.getId(), entity.getFilePath(), true);
-            String[] packageNames = entity.getId().split("_");
-            // The install is started before state 2 is reported, with the same package split rule
-            // as onPhrikeStart.
-            AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageNames[1], String.valueOf(2));
-            String completeMessage = PhrikeDownloadListener.class.getName() + "-----------------下载完成: " + packageNames[1];
+            String packageName = ((PhrikeAppEntity) entity).getPackageName();
+            // The install is started before state 2 is reported for the same package as
+            // onPhrikeStart.
+            AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageName, String.valueOf(2));
+            String completeMessage = PhrikeDownloadListener.class.getName() + "-----------------下载完成: " + packageName;
 
         }
     }
