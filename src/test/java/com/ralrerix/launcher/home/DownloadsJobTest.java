@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -89,7 +90,7 @@ public class DownloadsJobTest extends AppJobTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         // the host's part, as a device: storage mounted with free space, the system installer and uninstaller
         // screens, the adb setting
-        Path sdcard = Files.createTempDirectory("sdcard");
+        Path sdcard = Files.createDirectories(new File(app.getFilesDir().getParentFile(), "sdcard").toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(sdcard);
         ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
@@ -111,14 +112,15 @@ public class DownloadsJobTest extends AppJobTest {
         System.clearProperty("carpo.adb.host");
         if (slow != null) {
             slow.close();
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
         }
     }
 
     /**
      * Robolectric keeps static state from test to test in one JVM, where a device starts each run in a fresh process:
      * the download store, the download service's tasks, the install queues and the file provider's roots start empty
-     * or new, as the application
-     * start left them (its entity class registered, its install listener set).
+     * or new, as the application start left them (its entity class registered, its install listener set).
      */
     private void freshProcess() throws Exception {
         setStatic(EntityStore.class, "instance", null);
@@ -145,7 +147,7 @@ public class DownloadsJobTest extends AppJobTest {
 
     /** Serves backend/downloads with the carpo test archives as files.example's downloads. */
     private void serve() throws IOException {
-        Path data = Files.createTempDirectory("downloads");
+        Path data = Files.createDirectories(new File(app.getCacheDir(), "backend").toPath());
         Path from = new File("src/test/resources/backend/downloads").toPath();
         try (Stream<Path> files = Files.walk(from)) {
             for (Path p : (Iterable<Path>) files::iterator) {
@@ -349,13 +351,7 @@ public class DownloadsJobTest extends AppJobTest {
     @Test
     public void j79HomeLinkToAMissingAppDownloadsItInADialogThenOpensIt() throws Exception {
         serve();
-        RouterInfo app2 = new RouterInfo();
-        app2.setPackageName(OTHER);
-        app2.setIntentType(RouterInfo.ROUTER_TYPE_ACTION);
-        JumpConfig link = new JumpConfig();
-        link.setType(JumpType.THIRD_OUTER.ordinal());
-        link.setParam(app2);
-        JumpRouter.jumpByConfig(home(), link);
+        JumpRouter.jumpByConfig(home(), appLink(OTHER));
 
         Activity dialog = startNext(null);
         assertEquals("OverallDownloadDialogShowActivity", dialog.getClass().getSimpleName());
@@ -371,6 +367,26 @@ public class DownloadsJobTest extends AppJobTest {
         assertTrue(await(4000, dialog::isFinishing));
         Intent opened = nextStarted(2000);
         assertEquals(OTHER, opened.getComponent().getPackageName());
+    }
+
+    @Test
+    public void j79AppTheBackEndDoesNotKnowClosesTheDialogWithAToast() throws Exception {
+        backend("downloads-none"); // the back end knows no such app: every request answers 404
+        JumpRouter.jumpByConfig(home(), appLink("com.example.unknown"));
+        Activity dialog = startNext(null);
+        assertTrue(await(5000, dialog::isFinishing));
+        assertEquals("找不到可打开的应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A home card's link to a third-party app (type THIRD_OUTER), opened by its launch intent. */
+    private static JumpConfig appLink(String pkg) {
+        RouterInfo target = new RouterInfo();
+        target.setPackageName(pkg);
+        target.setIntentType(RouterInfo.ROUTER_TYPE_ACTION);
+        JumpConfig link = new JumpConfig();
+        link.setType(JumpType.THIRD_OUTER.ordinal());
+        link.setParam(target);
+        return link;
     }
 
     @Test

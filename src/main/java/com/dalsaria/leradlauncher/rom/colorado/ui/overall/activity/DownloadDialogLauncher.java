@@ -2,8 +2,10 @@ package com.dalsaria.leradlauncher.rom.colorado.ui.overall.activity;
 
 import android.content.Intent;
 
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+import com.dalsaria.leradlauncher.rom.receiver2.ReceiverIdentity;
 
 import java.util.HashMap;
 
@@ -33,7 +35,10 @@ public class DownloadDialogLauncher {
     }
 
     public void remove(String identity) {
-        pendingActivities.remove(identity);
+        // The dialog launched for it closes too: it finishes on a ReceiverIdentity event.
+        if (pendingActivities.remove(identity) != null) {
+            EventBus.getInstance().post(new ReceiverIdentity(identity));
+        }
     }
 
 
