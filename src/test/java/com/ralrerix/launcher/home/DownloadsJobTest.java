@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
@@ -56,7 +55,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -289,9 +287,9 @@ public class DownloadsJobTest extends AppJobTest {
         return button;
     }
 
-    private String lastUpdate() {
+    private String last(String event) {
         synchronized (events) {
-            return events.get(events.size() - 1);
+            return events.stream().filter(e -> e.contains(event)).reduce((a, b) -> b).orElse(null);
         }
     }
 
@@ -308,7 +306,7 @@ public class DownloadsJobTest extends AppJobTest {
         key(button, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(events.toString(), await(6000, () -> seen(SAMPLE + " paused")));
         assertTrue(await(2000, () -> find(button, "已暂停") != null));
-        String paused = lastUpdate();
+        String paused = last(SAMPLE + " paused");
         long reached = Long.parseLong(paused.substring(paused.lastIndexOf(' ') + 1, paused.indexOf('/')));
         assertTrue(paused, reached > 0 && reached < 586);
 
