@@ -30,8 +30,6 @@ import com.dalsaria.yggdrasill.filemanager.singlefilelist.YggdrasillVideoPicture
 import com.dalsaria.yggdrasill.filemanager.singlefilelist.adapter.ApkMusicFilesAdapter;
 import com.dalsaria.yggdrasill.filemanager.singlefilelist.adapter.VideoPictureFilesAdapter;
 import com.dalsaria.yggdrasill.filemanager.usbinfo.YggdrasillUsbInfoActivity;
-import com.dalsaria.yggdrasill.filemanager.usblist.YggDrasillFileManagerActivity;
-import com.dalsaria.yggdrasill.filemanager.usblist.adapter.UsbListAdapter;
 import com.dalsaria.yggdrasill.filemanager.usblist.helper.FileManagerUsbReceiver;
 import com.dalsaria.yggdrasill.filemanager.usblist.vm.UsbBean;
 import com.dalsaria.yggdrasill.filemanager.util.SdcardUtils;
@@ -143,17 +141,6 @@ public class FileManagerTest {
         return (FilesAdapter) rv.getAdapter();
     }
 
-    // J68
-    @Test
-    public void volumeListShowsTheMountedVolume() throws Exception {
-        media(Intent.ACTION_MEDIA_MOUNTED);
-        YggDrasillFileManagerActivity activity = open(YggDrasillFileManagerActivity.class, new Intent());
-        RecyclerView rv = activity.findViewById(R.id.activity_file_manager_usb_list_rv);
-        UsbListAdapter adapter = (UsbListAdapter) rv.getAdapter();
-        await(() -> adapter.getDatas().size() == 1);
-        assertEquals(usb.getAbsolutePath(), adapter.getDatas().get(0).path);
-        assertEquals("移动磁盘1", adapter.getDatas().get(0).name);
-    }
 
     // J69
     @Test
@@ -323,21 +310,4 @@ public class FileManagerTest {
         assertEquals(5, usb.list().length);
     }
 
-    // J73
-    @Test
-    public void removedVolumeClosesItsScreens() throws Exception {
-        media(Intent.ACTION_MEDIA_MOUNTED);
-        YggDrasillFileManagerActivity manager = open(YggDrasillFileManagerActivity.class, new Intent());
-        UsbListAdapter volumes = (UsbListAdapter) ((RecyclerView) manager.findViewById(R.id.activity_file_manager_usb_list_rv)).getAdapter();
-        await(() -> volumes.getDatas().size() == 1);
-        YggdrasillUsbInfoActivity info = open(YggdrasillUsbInfoActivity.class,
-                new Intent(app, YggdrasillUsbInfoActivity.class).putExtra("usb_bean_path", usb.getAbsolutePath()));
-        YggdrasillFileListActivity list = open(YggdrasillFileListActivity.class, fileList(usb));
-
-        media(Intent.ACTION_MEDIA_REMOVED);
-        await(() -> volumes.getDatas().isEmpty());
-        assertTrue(info.isFinishing());
-        assertTrue(list.isFinishing());
-        assertTrue(manager.isFinishing());
-    }
 }

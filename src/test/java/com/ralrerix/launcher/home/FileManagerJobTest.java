@@ -108,10 +108,19 @@ public class FileManagerJobTest extends AppJobTest {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Drops what home started on its own while it came up, so the next started activity is the one a key opened. */
+    private void forgetStarted(HomeActivity home) throws InterruptedException {
+        poll(500, () -> false);
+        while (shadowOf(home).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
     /** Home's file-manager button (J6) opens the volume list. */
     private Activity volumes() throws InterruptedException {
         media(Intent.ACTION_MEDIA_MOUNTED);
         HomeActivity home = home();
+        forgetStarted(home);
         home.findViewById(R.id.main_title_view_file_manager_tpv).requestFocus();
         key(home, KeyEvent.KEYCODE_DPAD_CENTER);
         Activity manager = startNext(home);
@@ -217,6 +226,7 @@ public class FileManagerJobTest extends AppJobTest {
     @Test
     public void usbPromptOpensTheFileManagerAndRemovalClosesIt() throws InterruptedException {
         HomeActivity home = home();
+        forgetStarted(home);
         media(Intent.ACTION_MEDIA_MOUNTED);
         assertTrue(poll(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("检测到外接设备，是否打开？")));

@@ -125,7 +125,11 @@ public class FileUploadJobTest extends AppJobTest {
 
     /** Runs the main looper with its clock going on (the receiver hands files on after a delay) until done. */
     private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        return await(8000, done);
+    }
+
+    private static boolean await(long ms, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return true;
@@ -202,7 +206,9 @@ public class FileUploadJobTest extends AppJobTest {
         assertEquals("video/*", shadowOf(app).getNextStartedActivity().getType());
         rowButton(screen, "song.mp3", R.id.adapter_file_fast_open_ftv);
         assertEquals("audio", shadowOf(app).getNextStartedActivity().getType());
-        // a document: the app the back end names for it is offered
+        // a document: the app the back end names for it (asked for once the list shows) is offered
+        assertTrue(await(() -> backend.received().stream().anyMatch(r -> r.path.endsWith("/thirdpart/uplist"))));
+        await(1000, () -> false);
         rowButton(screen, "notes.txt", R.id.adapter_file_fast_open_ftv);
         Dialog apps = ShadowDialog.getLatestDialog();
         assertTrue(poll(3000, () -> apps.isShowing() && texts(apps.getWindow().getDecorView()).contains("WPS Office")));
