@@ -32,6 +32,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -51,7 +52,6 @@ public class FileUploadJobTest extends AppJobTest {
 
     private Application app;
     private HomeActivity home;
-    private int port;
 
     @Before
     public void startHome() throws InterruptedException {
@@ -59,8 +59,6 @@ public class FileUploadJobTest extends AppJobTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         stopServer();
         home = home();
-        assertTrue(poll(10000, () -> FileUploadServer.serverUrl.contains(":")));
-        port = Integer.parseInt(FileUploadServer.serverUrl.substring(FileUploadServer.serverUrl.lastIndexOf(':') + 1));
     }
 
     @After
@@ -71,8 +69,20 @@ public class FileUploadJobTest extends AppJobTest {
         }
     }
 
+    /** The port the running upload server holds (7788, or the next free one when another program has it). */
+    private static int port() throws InterruptedException {
+        int[] port = new int[1];
+        assertTrue(poll(10000, () -> {
+            FileUploadServer server = HomeActivity.webServer == null ? null : ReflectionHelpers.getField(HomeActivity.webServer, "server");
+            ServerSocket socket = server == null || !server.isRunning() ? null : ReflectionHelpers.getField(server, "serverSocket");
+            port[0] = socket == null || socket.isClosed() ? 0 : socket.getLocalPort();
+            return port[0] > 0;
+        }));
+        return port[0];
+    }
+
     private String http(String method, String path, String type, byte[] body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection(Proxy.NO_PROXY);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port() + path).openConnection(Proxy.NO_PROXY);
         c.setRequestMethod(method);
         c.setReadTimeout(20000);
         if (body != null) {
