@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -44,6 +48,20 @@ public class FileManagerJobTest extends AppJobTest {
 
     private Application app;
     private File usb;
+
+    private ActivityController<HomeActivity> homeController;
+
+    /** Home as the program starts it; destroyed after the test so its event subscribers leave the bus with it. */
+    private HomeActivity bootHome() {
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        return homeController.get();
+    }
+
+    private void leaveHome() {
+        if (homeController != null) {
+            homeController.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void plugIn() throws IOException {
@@ -64,7 +82,8 @@ public class FileManagerJobTest extends AppJobTest {
     }
 
     @After
-    public void forgetVolumes() {
+    public void unplug() {
+        leaveHome();
         FileManagerUsbReceiver.usbList.clear();
         YggdrasillFileManagerSettingsConfig.getInstance().removeUsbBean(usb.getAbsolutePath());
         YggdrasillFileManagerSettingsConfig.getInstance().removeUsbName(usb.getAbsolutePath());
@@ -110,7 +129,7 @@ public class FileManagerJobTest extends AppJobTest {
 
     /** Drops what home started on its own while it came up, so the next started activity is the one a key opened. */
     private void forgetStarted(HomeActivity home) throws InterruptedException {
-        poll(500, () -> false);
+        assertTrue(poll(30000, () -> texts(home).contains("个人中心")));
         while (shadowOf(home).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
             // dropped
         }
@@ -119,10 +138,15 @@ public class FileManagerJobTest extends AppJobTest {
     /** Home's file-manager button (J6) opens the volume list. */
     private Activity volumes() throws InterruptedException {
         media(Intent.ACTION_MEDIA_MOUNTED);
-        HomeActivity home = home();
+        HomeActivity home = bootHome();
         forgetStarted(home);
         home.findViewById(R.id.main_title_view_file_manager_tpv).requestFocus();
         key(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        // the button clicks once it has grown back from its press (PressScaleListener)
+        assertTrue(poll(3000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return shadowOf(home).peekNextStartedActivity() != null;
+        }));
         Activity manager = startNext(home);
         assertTrue(texts(manager).toString(), poll(10000, () -> texts(manager).contains("移动磁盘1")));
         return manager;
@@ -225,7 +249,7 @@ public class FileManagerJobTest extends AppJobTest {
     // J17 -> J68 -> J73: the USB prompt opens the file manager; pulling the stick closes its screens
     @Test
     public void usbPromptOpensTheFileManagerAndRemovalClosesIt() throws InterruptedException {
-        HomeActivity home = home();
+        HomeActivity home = bootHome();
         forgetStarted(home);
         media(Intent.ACTION_MEDIA_MOUNTED);
         assertTrue(poll(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

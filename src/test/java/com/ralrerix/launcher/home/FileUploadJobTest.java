@@ -22,7 +22,9 @@ import com.dalvino.downloader.entities.DownloadEntry;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,30 +55,70 @@ public class FileUploadJobTest extends AppJobTest {
     private Application app;
     private HomeActivity home;
 
+    private ActivityController<HomeActivity> homeController;
+
+    /** Home as the program starts it; destroyed after the test so its event subscribers leave the bus with it. */
+    private HomeActivity bootHome() {
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        return homeController.get();
+    }
+
+    private void leaveHome() {
+        if (homeController != null) {
+            homeController.pause().stop().destroy();
+        }
+    }
+
     @Before
     public void startHome() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         stopServer();
-        home = home();
+        home = bootHome();
     }
 
+    /** Stops the upload server home started, and any an earlier test's home left serving (each test is a fresh boot). */
     @After
-    public void stopServer() {
+    public void shutDown() {
+        leaveHome();
+        stopServer();
+    }
+
+    private void stopServer() {
         if (HomeActivity.webServer != null) {
             HomeActivity.webServer.stop();
             HomeActivity.webServer = null;
         }
+        for (FileUploadServer server : servers()) {
+            server.shutdown();
+        }
     }
 
-    /** The port the running upload server holds (7788, or the next free one when another program has it). */
+    private static List<FileUploadServer> servers() {
+        List<FileUploadServer> servers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof FileUploadServer && thread.isAlive()) {
+                servers.add((FileUploadServer) thread);
+            }
+        }
+        return servers;
+    }
+
+    /**
+     * The port the running upload server holds: 7788, or the next free one when another program has it. Network events
+     * restart the server (NetworkEventSubscriber), so the one serving is looked up at each request.
+     */
     private static int port() throws InterruptedException {
         int[] port = new int[1];
         assertTrue(poll(10000, () -> {
-            FileUploadServer server = HomeActivity.webServer == null ? null : ReflectionHelpers.getField(HomeActivity.webServer, "server");
-            ServerSocket socket = server == null || !server.isRunning() ? null : ReflectionHelpers.getField(server, "serverSocket");
-            port[0] = socket == null || socket.isClosed() ? 0 : socket.getLocalPort();
-            return port[0] > 0;
+            for (FileUploadServer server : servers()) {
+                ServerSocket socket = server.isRunning() ? ReflectionHelpers.getField(server, "serverSocket") : null;
+                if (socket != null && !socket.isClosed()) {
+                    port[0] = socket.getLocalPort();
+                    return true;
+                }
+            }
+            return false;
         }));
         return port[0];
     }
