@@ -252,6 +252,12 @@ public class FileUploadJobTest extends AppJobTest {
 
         upload(new String[]{"game.apk", "clip.mp4", "song.mp3", "notes.txt"}, new byte[][]{new byte[64], new byte[64], new byte[64], "a note".getBytes()});
         assertTrue(texts(screen).toString(), await(() -> texts(screen).containsAll(Arrays.asList("game.apk", "clip.mp4", "song.mp3", "notes.txt"))));
+        // the address's QR code from the list
+        screen.findViewById(R.id.activity_file_fast_file_zxing_fiv).requestFocus();
+        key(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing() && ((ImageView) qr.findViewById(R.id.dialog_qrcode_fiv)).getDrawable() != null);
+        qr.dismiss();
         rowButton(screen, "game.apk", R.id.adapter_file_fast_open_ftv);
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         rowButton(screen, "clip.mp4", R.id.adapter_file_fast_open_ftv);
