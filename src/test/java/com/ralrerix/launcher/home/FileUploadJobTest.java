@@ -22,7 +22,9 @@ import com.dalvino.downloader.entities.DownloadEntry;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,6 +34,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -51,28 +54,77 @@ public class FileUploadJobTest extends AppJobTest {
 
     private Application app;
     private HomeActivity home;
-    private int port;
+
+    private ActivityController<HomeActivity> homeController;
+
+    /** Home as the program starts it; destroyed after the test so its event subscribers leave the bus with it. */
+    private HomeActivity bootHome() {
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        return homeController.get();
+    }
+
+    private void leaveHome() {
+        if (homeController != null) {
+            homeController.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void startHome() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         stopServer();
-        home = home();
-        assertTrue(poll(10000, () -> FileUploadServer.serverUrl.contains(":")));
-        port = Integer.parseInt(FileUploadServer.serverUrl.substring(FileUploadServer.serverUrl.lastIndexOf(':') + 1));
+        home = bootHome();
     }
 
+    /** Stops the upload server home started, and any an earlier test's home left serving (each test is a fresh boot). */
     @After
-    public void stopServer() {
+    public void shutDown() {
+        leaveHome();
+        stopServer();
+    }
+
+    private void stopServer() {
         if (HomeActivity.webServer != null) {
             HomeActivity.webServer.stop();
             HomeActivity.webServer = null;
         }
+        for (FileUploadServer server : servers()) {
+            server.shutdown();
+        }
+    }
+
+    private static List<FileUploadServer> servers() {
+        List<FileUploadServer> servers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof FileUploadServer && thread.isAlive()) {
+                servers.add((FileUploadServer) thread);
+            }
+        }
+        return servers;
+    }
+
+    /**
+     * The port the running upload server holds: 7788, or the next free one when another program has it. Network events
+     * restart the server (NetworkEventSubscriber), so the one serving is looked up at each request.
+     */
+    private static int port() throws InterruptedException {
+        int[] port = new int[1];
+        assertTrue(poll(10000, () -> {
+            for (FileUploadServer server : servers()) {
+                ServerSocket socket = server.isRunning() ? ReflectionHelpers.getField(server, "serverSocket") : null;
+                if (socket != null && !socket.isClosed()) {
+                    port[0] = socket.getLocalPort();
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return port[0];
     }
 
     private String http(String method, String path, String type, byte[] body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection(Proxy.NO_PROXY);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port() + path).openConnection(Proxy.NO_PROXY);
         c.setRequestMethod(method);
         c.setReadTimeout(20000);
         if (body != null) {
@@ -125,7 +177,11 @@ public class FileUploadJobTest extends AppJobTest {
 
     /** Runs the main looper with its clock going on (the receiver hands files on after a delay) until done. */
     private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        return await(8000, done);
+    }
+
+    private static boolean await(long ms, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return true;
@@ -196,13 +252,21 @@ public class FileUploadJobTest extends AppJobTest {
 
         upload(new String[]{"game.apk", "clip.mp4", "song.mp3", "notes.txt"}, new byte[][]{new byte[64], new byte[64], new byte[64], "a note".getBytes()});
         assertTrue(texts(screen).toString(), await(() -> texts(screen).containsAll(Arrays.asList("game.apk", "clip.mp4", "song.mp3", "notes.txt"))));
+        // the address's QR code from the list
+        screen.findViewById(R.id.activity_file_fast_file_zxing_fiv).requestFocus();
+        key(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing() && ((ImageView) qr.findViewById(R.id.dialog_qrcode_fiv)).getDrawable() != null);
+        qr.dismiss();
         rowButton(screen, "game.apk", R.id.adapter_file_fast_open_ftv);
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         rowButton(screen, "clip.mp4", R.id.adapter_file_fast_open_ftv);
         assertEquals("video/*", shadowOf(app).getNextStartedActivity().getType());
         rowButton(screen, "song.mp3", R.id.adapter_file_fast_open_ftv);
         assertEquals("audio", shadowOf(app).getNextStartedActivity().getType());
-        // a document: the app the back end names for it is offered
+        // a document: the app the back end names for it (asked for once the list shows) is offered
+        assertTrue(await(() -> backend.received().stream().anyMatch(r -> r.path.endsWith("/thirdpart/uplist"))));
+        await(1000, () -> false);
         rowButton(screen, "notes.txt", R.id.adapter_file_fast_open_ftv);
         Dialog apps = ShadowDialog.getLatestDialog();
         assertTrue(poll(3000, () -> apps.isShowing() && texts(apps.getWindow().getDecorView()).contains("WPS Office")));
