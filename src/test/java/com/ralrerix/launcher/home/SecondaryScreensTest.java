@@ -1,0 +1,261 @@
+package com.ralrerix.launcher.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The secondary screens (J19-J27), each opened from its link through the program's router (or its outside action as
+ * the package manager resolves it) on the back-end documents of src/test/resources/backend/secondary.
+ */
+public class SecondaryScreensTest extends AppJobTest {
+
+    private static Activity open(String link) {
+        JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), link);
+        return startNext(null);
+    }
+
+    /** The activity the outside action resolves to, as the package manager resolves it, started with that action. */
+    private static Activity openAction(String action) {
+        Intent intent = new Intent(action);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertTrue(action, info != null);
+        RuntimeEnvironment.getApplication().startActivity(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return startNext(null);
+    }
+
+    /**
+     * A d-pad key as the window delivers it: to the views first; one they leave alone moves the focus the way the
+     * key points, and with nothing focused the window's first focusable view takes the focus.
+     */
+    private static void navigate(Activity activity, int keyCode) {
+        View root = activity.getWindow().getDecorView();
+        View focused = root.findFocus();
+        if (focused == null) {
+            root.restoreDefaultFocus();
+            ShadowLooper.idleMainLooper();
+            return;
+        }
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
+        boolean handled = root.dispatchKeyEventPreIme(down) || activity.dispatchKeyEvent(down);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : View.FOCUS_RIGHT;
+        View next = handled ? null : focused.focusSearch(direction);
+        if (next != null) {
+            next.requestFocus(direction);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private int requests(String path) {
+        int count = 0;
+        for (BackendStandIn.Received received : backend.received()) {
+            count += received.path.contains(path) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static void install(String pkg, String label) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.versionName = "1.0";
+        info.versionCode = 1;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(pm).installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(pm).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        try {
+            shadowOf(pm).addIntentFilterForActivity(main, filter);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Started services get their intents, as Android hands them over (Robolectric only records them). */
+    private static void deliverServices() {
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+                org.robolectric.Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens the tile's menu with the remote's MENU key and returns the menu. */
+    private static Dialog menuOf(Activity activity, String tile) {
+        View item = find(activity.getWindow().getDecorView(), tile);
+        while (!item.isFocusable()) {
+            item = (View) item.getParent();
+        }
+        item.requestFocus();
+        key(activity, KeyEvent.KEYCODE_MENU);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Focuses the option named text in the dialog and presses OK on it. */
+    private static void choose(Dialog dialog, String text) {
+        View option = find(dialog.getWindow().getDecorView(), text);
+        while (!option.isFocusable()) {
+            option = (View) option.getParent();
+        }
+        option.requestFocus();
+        key(dialog, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    @Test
+    public void myAppsListsTheAppsItsMenuUninstallsAndUpdates() throws Exception {
+        backend("secondary");
+        install("com.verify.alpha", "验证应用甲");
+        install("com.verify.beta", "验证应用乙");
+        // the launcher is a system app: it may delete packages itself
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.DELETE_PACKAGES);
+        Activity apps = open("db://mineapp");
+        assertTrue(texts(apps).toString(), poll(20000, () -> texts(apps).contains("验证应用乙")));
+        assertTrue(texts(apps).toString(), texts(apps).containsAll(java.util.Arrays.asList("验证应用甲", "您有1个应用可以更新")));
+
+        Dialog menu = menuOf(apps, "验证应用甲");
+        assertEquals(java.util.Arrays.asList("打开", "卸载"), texts(menu.getWindow().getDecorView()));
+        choose(menu, "卸载");
+        poll(2000, () -> false);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).doPendingUninstallCallbacks();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.verify.alpha")));
+        assertTrue(texts(apps).toString(), poll(5000, () -> !texts(apps).contains("验证应用甲")));
+        assertTrue(texts(apps).contains("验证应用乙"));
+
+        Dialog update = menuOf(apps, "验证应用乙");
+        assertEquals(java.util.Arrays.asList("打开", "更新", "卸载"), texts(update.getWindow().getDecorView()));
+        // the device has room for the download
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir().getParent(), 100_000, 90_000, 90_000);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 100_000, 90_000, 90_000);
+        choose(update, "更新");
+        assertTrue(poll(10000, () -> {
+            deliverServices();
+            return requests("beta.apk") > 0;
+        }));
+    }
+
+    @Test
+    public void videoChannelShowsItsFilmsAndTheMenuLoadsAnotherCategory() throws Exception {
+        backend("secondary");
+        Activity channel = open("db://medialist?cid=1&vodid=11&skip=0");
+        assertTrue(texts(channel).toString(), poll(20000, () -> texts(channel).contains("验证影片乙")));
+        assertTrue(texts(channel).containsAll(java.util.Arrays.asList("电影频道", "热播推荐", "动作大片", "验证影片甲")));
+        int before = requests("asset/getlist");
+        navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
+        navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
+        navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(poll(5000, () -> requests("asset/getlist") > before));
+    }
+
+    @Test
+    public void appStoreListsItsAppsWithDownloadCounts() throws Exception {
+        backend("secondary");
+        Activity store = open("db://applist?sid=1");
+        assertTrue(texts(store).toString(), poll(20000, () -> texts(store).contains("验证应用乙")));
+        assertTrue(texts(store).toString(), texts(store).containsAll(java.util.Arrays.asList("应用商店", "精品推荐", "游戏中心", "验证应用甲")));
+    }
+
+    @Test
+    public void sportsLoadsTheTabTheLinkNamesOnTheFirstKey() throws Exception {
+        backend("secondary");
+        Activity sports = open("db://sportlist?pid=1&skip=0&type=0");
+        assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).contains("篮球赛程")));
+        navigate(sports, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(texts(sports).toString(), poll(10000, () -> texts(sports).contains("验证比赛乙")));
+        assertTrue(texts(sports).containsAll(java.util.Arrays.asList("体育", "焦点赛事", "验证比赛甲")));
+    }
+
+    @Test
+    public void searchShowsRecommendationsThenResultsWhileTyping() throws Exception {
+        backend("secondary");
+        Activity search = open("dbl://search?fid=1");
+        assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("推荐影片乙")));
+        assertTrue(texts(search).contains("大家都在搜"));
+        View a = find(search.getWindow().getDecorView(), "A");
+        while (!a.isFocusable()) {
+            a = (View) a.getParent();
+        }
+        a.requestFocus();
+        key(search, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(search).toString(), poll(10000, () -> texts(search).contains("搜索结果乙")));
+        assertTrue(texts(search).containsAll(java.util.Arrays.asList("共搜索到2个影视结果", "搜索结果甲")));
+    }
+
+    @Test
+    public void userCenterListsTheFavourites() throws Exception {
+        backend("secondary");
+        Activity center = open("db://usercenter?cid=1");
+        assertTrue(texts(center).toString(), poll(20000, () -> texts(center).contains("收藏影片乙")));
+        assertTrue(texts(center).contains("收藏影片甲"));
+    }
+
+    @Test
+    public void messagesAreListedReadDeletedAndCleared() throws Exception {
+        backend("secondary");
+        Activity messages = open("db://messagelist");
+        assertTrue(texts(messages).toString(), poll(20000, () -> texts(messages).contains("验证消息二")));
+        assertTrue(texts(messages).contains("验证消息一"));
+        assertFalse(texts(messages).contains("已删消息三"));
+        View delete = find(messages.getWindow().getDecorView(), "删除");
+        ((View) delete.getParent()).requestFocus();
+        key(messages, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(messages).toString(), poll(5000, () -> !texts(messages).contains("验证消息一")));
+        View clear = messages.findViewById(R.id.item_message_foot_delete_shadow_layout);
+        clear.requestFocus();
+        key(messages, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(5000, () -> "已清空所有消息".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(texts(messages).contains("验证消息二"));
+    }
+
+    @Test
+    public void quickPanelOpensFromItsActionWithShortcutsAndMessages() throws Exception {
+        backend("secondary");
+        Activity panel = openAction("com.dalsaria.leard.special.key");
+        assertTrue(texts(panel).toString(), poll(20000, () -> texts(panel).contains("验证消息二")));
+        assertTrue(texts(panel).containsAll(java.util.Arrays.asList("一键清理", "文件管理", "设置", "验证消息一")));
+    }
+
+    @Test
+    public void voiceBoxClosesOnItsFinishBroadcastOnly() throws Exception {
+        Activity box = openAction("com.dalsaria.leard.leradlauncher.intelligent.box");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.dalsaria.leard.leradlauncher.intelligent.box.other"));
+        poll(300, () -> false);
+        assertFalse(box.isFinishing());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.dalsaria.leard.leradlauncher.intelligent.box.finish"));
+        assertTrue(poll(2000, box::isFinishing));
+    }
+}
