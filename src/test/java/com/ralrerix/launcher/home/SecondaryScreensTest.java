@@ -147,6 +147,15 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(texts(apps).toString(), poll(20000, () -> texts(apps).contains("验证应用乙")));
         assertTrue(texts(apps).toString(), texts(apps).containsAll(java.util.Arrays.asList("验证应用甲", "您有1个应用可以更新")));
 
+        // the remote's RIGHT moves the grid's selection to the next tile
+        View first = find(apps.getWindow().getDecorView(), "验证应用甲");
+        while (!first.isFocusable()) {
+            first = (View) first.getParent();
+        }
+        first.requestFocus();
+        key(apps, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(apps.getWindow().getDecorView().findFocus().toString(), find((View) apps.getWindow().getDecorView().findFocus(), "验证应用乙") != null);
+
         Dialog menu = menuOf(apps, "验证应用甲");
         assertEquals(java.util.Arrays.asList("打开", "卸载"), texts(menu.getWindow().getDecorView()));
         choose(menu, "卸载");
@@ -190,13 +199,20 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
-    public void sportsLoadsTheTabTheLinkNamesOnTheFirstKey() throws Exception {
+    public void sportsLoadsTheTabTheLinkNamesOnTheFirstKeyAndUnfollowsATeam() throws Exception {
         backend("secondary");
         Activity sports = open("db://sportlist?pid=1&skip=0&type=0");
         assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).contains("篮球赛程")));
         navigate(sports, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(texts(sports).toString(), poll(10000, () -> texts(sports).contains("验证比赛乙")));
         assertTrue(texts(sports).containsAll(java.util.Arrays.asList("体育", "焦点赛事", "验证比赛甲")));
+        // the followed team's menu entry: MENU opens the follow menu, its one option unfollows
+        View team = sports.findViewById(R.id.item_secondary_menu_image_shadow_layout);
+        team.requestFocus();
+        key(sports, KeyEvent.KEYCODE_MENU);
+        choose(ShadowDialog.getLatestDialog(), "取消关注");
+        assertTrue(poll(5000, () -> "球队取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(poll(2000, () -> sports.findViewById(R.id.item_secondary_menu_image_shadow_layout) == null));
     }
 
     @Test
@@ -216,6 +232,23 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
+    public void aSearchWithNoResultIsAskedAndTheScreenStays() throws Exception {
+        backend("secondary/nothing");
+        Activity search = open("dbl://search?fid=1");
+        assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("推荐影片乙")));
+        View b = find(search.getWindow().getDecorView(), "B");
+        while (!b.isFocusable()) {
+            b = (View) b.getParent();
+        }
+        b.requestFocus();
+        key(search, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(10000, () -> requests("search/detail") > 0));
+        poll(1000, () -> false);
+        assertFalse(search.isFinishing());
+        assertFalse(texts(search).contains("搜索结果甲"));
+    }
+
+    @Test
     public void userCenterListsTheFavourites() throws Exception {
         backend("secondary");
         Activity center = open("db://usercenter?cid=1");
@@ -224,12 +257,18 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
-    public void messagesAreListedReadDeletedAndCleared() throws Exception {
+    public void messagesAreListedOpenedDeletedAndCleared() throws Exception {
         backend("secondary");
         Activity messages = open("db://messagelist");
         assertTrue(texts(messages).toString(), poll(20000, () -> texts(messages).contains("验证消息二")));
         assertTrue(texts(messages).contains("验证消息一"));
         assertFalse(texts(messages).contains("已删消息三"));
+        // reading the second: its link opens, and the list keeps it
+        View detail = ((View) find(messages.getWindow().getDecorView(), "验证消息二").getParent()).findViewById(R.id.item_message_info_detail_sl);
+        detail.requestFocus();
+        key(messages, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("com.dalsaria.leradlauncher.rom.ui.main.mine.MineAppActivity",
+                shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
         View delete = find(messages.getWindow().getDecorView(), "删除");
         ((View) delete.getParent()).requestFocus();
         key(messages, KeyEvent.KEYCODE_DPAD_CENTER);
