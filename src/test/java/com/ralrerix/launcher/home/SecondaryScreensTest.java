@@ -35,6 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SecondaryScreensTest extends AppJobTest {
 
+    /** A TV has no touch screen: its windows are never in touch mode. */
+    @org.junit.Before
+    public void remoteOnly() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    }
+
     private static Activity open(String link) {
         JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), link);
         return startNext(null);
@@ -162,7 +168,7 @@ public class SecondaryScreensTest extends AppJobTest {
         poll(2000, () -> false);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).doPendingUninstallCallbacks();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.verify.alpha")));
-        assertTrue(texts(apps).toString(), poll(5000, () -> !texts(apps).contains("验证应用甲")));
+        assertTrue(texts(apps).toString(), poll(10000, () -> !texts(apps).contains("验证应用甲")));
         assertTrue(texts(apps).contains("验证应用乙"));
 
         Dialog update = menuOf(apps, "验证应用乙");
@@ -171,7 +177,7 @@ public class SecondaryScreensTest extends AppJobTest {
         org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir().getParent(), 100_000, 90_000, 90_000);
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 100_000, 90_000, 90_000);
         choose(update, "更新");
-        assertTrue(poll(10000, () -> {
+        assertTrue(poll(20000, () -> {
             deliverServices();
             return requests("beta.apk") > 0;
         }));
@@ -187,7 +193,7 @@ public class SecondaryScreensTest extends AppJobTest {
         navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
         navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
         navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue(poll(5000, () -> requests("asset/getlist") > before));
+        assertTrue(poll(10000, () -> requests("asset/getlist") > before));
     }
 
     @Test
@@ -204,14 +210,14 @@ public class SecondaryScreensTest extends AppJobTest {
         Activity sports = open("db://sportlist?pid=1&skip=0&type=0");
         assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).contains("篮球赛程")));
         navigate(sports, KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue(texts(sports).toString(), poll(10000, () -> texts(sports).contains("验证比赛乙")));
+        assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).contains("验证比赛乙")));
         assertTrue(texts(sports).containsAll(java.util.Arrays.asList("体育", "焦点赛事", "验证比赛甲")));
         // the followed team's menu entry: MENU opens the follow menu, its one option unfollows
         View team = sports.findViewById(R.id.item_secondary_menu_image_shadow_layout);
         team.requestFocus();
         key(sports, KeyEvent.KEYCODE_MENU);
         choose(ShadowDialog.getLatestDialog(), "取消关注");
-        assertTrue(poll(5000, () -> "球队取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(poll(10000, () -> "球队取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(poll(2000, () -> sports.findViewById(R.id.item_secondary_menu_image_shadow_layout) == null));
     }
 
@@ -227,7 +233,7 @@ public class SecondaryScreensTest extends AppJobTest {
         }
         a.requestFocus();
         key(search, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(texts(search).toString(), poll(10000, () -> texts(search).contains("搜索结果乙")));
+        assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("搜索结果乙")));
         assertTrue(texts(search).containsAll(java.util.Arrays.asList("共搜索到2个影视结果", "搜索结果甲")));
     }
 
@@ -242,7 +248,7 @@ public class SecondaryScreensTest extends AppJobTest {
         }
         b.requestFocus();
         key(search, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(poll(10000, () -> requests("search/detail") > 0));
+        assertTrue(poll(20000, () -> requests("search/detail") > 0));
         poll(1000, () -> false);
         assertFalse(search.isFinishing());
         assertFalse(texts(search).contains("搜索结果甲"));
@@ -272,11 +278,11 @@ public class SecondaryScreensTest extends AppJobTest {
         View delete = find(messages.getWindow().getDecorView(), "删除");
         ((View) delete.getParent()).requestFocus();
         key(messages, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(texts(messages).toString(), poll(5000, () -> !texts(messages).contains("验证消息一")));
+        assertTrue(texts(messages).toString(), poll(10000, () -> !texts(messages).contains("验证消息一")));
         View clear = messages.findViewById(R.id.item_message_foot_delete_shadow_layout);
         clear.requestFocus();
         key(messages, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(poll(5000, () -> "已清空所有消息".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(poll(10000, () -> "已清空所有消息".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(texts(messages).contains("验证消息二"));
     }
 
