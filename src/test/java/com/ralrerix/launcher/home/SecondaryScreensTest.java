@@ -121,6 +121,12 @@ public class SecondaryScreensTest extends AppJobTest {
         }
     }
 
+    /** The device has room for downloads (Robolectric's file system reports none). */
+    private static void roomForDownloads() {
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir().getParent(), 100_000, 90_000, 90_000);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 100_000, 90_000, 90_000);
+    }
+
     /** Opens the tile's menu with the remote's MENU key and returns the menu. */
     private static Dialog menuOf(Activity activity, String tile) {
         View item = find(activity.getWindow().getDecorView(), tile);
@@ -173,10 +179,24 @@ public class SecondaryScreensTest extends AppJobTest {
 
         Dialog update = menuOf(apps, "验证应用乙");
         assertEquals(java.util.Arrays.asList("打开", "更新", "卸载"), texts(update.getWindow().getDecorView()));
-        // the device has room for the download
-        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir().getParent(), 100_000, 90_000, 90_000);
-        org.robolectric.shadows.ShadowStatFs.registerStats("/", 100_000, 90_000, 90_000);
+        roomForDownloads();
         choose(update, "更新");
+        assertTrue(poll(20000, () -> {
+            deliverServices();
+            return requests("beta.apk") > 0;
+        }));
+    }
+
+    @Test
+    public void myAppsUpdatesAllFromItsMessage() throws Exception {
+        backend("secondary");
+        install("com.verify.beta", "验证应用乙");
+        roomForDownloads();
+        Activity apps = open("db://mineapp");
+        assertTrue(texts(apps).toString(), poll(20000, () -> texts(apps).contains("您有1个应用可以更新")));
+        apps.findViewById(R.id.view_mine_app_ignore_update_tv).requestFocus();
+        key(apps, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(10000, () -> "正在更新".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(poll(20000, () -> {
             deliverServices();
             return requests("beta.apk") > 0;
