@@ -109,16 +109,14 @@ public class SecondaryScreensTest extends AppJobTest {
         }
     }
 
-    /** Started services get their intents, as Android hands them over (Robolectric only records them). */
-    private static void deliverServices() {
+    /** Whether the download service was asked to fetch the package (the download itself is J78's). */
+    private static boolean downloadStarted(String pkg) {
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            try {
-                Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
-                org.robolectric.Robolectric.buildService(type, intent).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
+            if (String.valueOf(intent.getExtras()).contains(pkg)) {
+                return true;
             }
         }
+        return false;
     }
 
     /** The device has room for downloads (Robolectric's file system reports none). */
@@ -181,10 +179,7 @@ public class SecondaryScreensTest extends AppJobTest {
         assertEquals(java.util.Arrays.asList("打开", "更新", "卸载"), texts(update.getWindow().getDecorView()));
         roomForDownloads();
         choose(update, "更新");
-        assertTrue(poll(20000, () -> {
-            deliverServices();
-            return requests("beta.apk") > 0;
-        }));
+        assertTrue(poll(20000, () -> downloadStarted("com.verify.beta")));
     }
 
     @Test
@@ -197,10 +192,7 @@ public class SecondaryScreensTest extends AppJobTest {
         apps.findViewById(R.id.view_mine_app_ignore_update_tv).requestFocus();
         key(apps, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(poll(10000, () -> "正在更新".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(poll(20000, () -> {
-            deliverServices();
-            return requests("beta.apk") > 0;
-        }));
+        assertTrue(poll(20000, () -> downloadStarted("com.verify.beta")));
     }
 
     @Test
