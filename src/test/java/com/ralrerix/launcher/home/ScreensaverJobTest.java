@@ -1,0 +1,100 @@
+package com.ralrerix.launcher.home;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
+import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+import com.dalsaria.leradlauncher.rom.bll.api.PreferenceStore;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.ScreensaverActivity;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.service.ScreensaverService;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.setting.ScreensaverSettingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The screensaver (J52-J56): its settings from the settings dialog's "屏保", the idle timer home starts, the slideshow
+ * it opens and the key that ends it, the custom wallpapers and the USB import.
+ */
+public class ScreensaverJobTest extends SettingsJobTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static Intent next(Class<?> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static void press(View view) {
+        assertTrue(view + " takes focus", view.requestFocus());
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    @Test
+    public void timeoutChosenInTheSettingsIsKept() throws Exception {
+        backend("settings/unpaid");
+        HomeActivity home = startHome();
+        pressRow(openSettings(home), "屏保");
+        Activity settings = startNext(home);
+        assertTrue(settings instanceof ScreensaverSettingActivity);
+        assertTrue(texts(settings).toString(), poll(3000, () -> texts(settings).contains("已关闭")));
+        assertTrue(texts(settings).containsAll(java.util.Arrays.asList("屏保时间", "我的屏保")));
+        press(settings.findViewById(R.id.selectScreensaverState));
+        Dialog times = ShadowDialog.getLatestDialog();
+        assertTrue(texts(times.getWindow().getDecorView()).contains("10分钟"));
+        while (shadowOf(app).getNextStartedService() != null) { }
+        press(times.findViewById(R.id.screensaver_10_minutes));
+        assertTrue(poll(3000, () -> texts(settings).contains("10分钟")));
+        assertTrue(AppContextHolder.getInstance().prefsHelper.getBoolean("SCREENSAVER_SETTING", false));
+        assertEquals(600000L, AppContextHolder.getInstance().prefsHelper.getLong("SCREENSAVER_TIME", 0L));
+        assertEquals(ScreensaverService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void idleTimerKeysRestartAndSlideshowEndsOnAKey() throws Exception {
+        PreferenceStore store = RalrerixApplication.instance.appComponent.provideCacheService();
+        store.setSoundEnabled(true).blockingGet();
+        store.setLastPlayTime(3000L).blockingGet();
+        HomeActivity home = startHome();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null
+                && !ScreensaverService.class.getName().equals(started.getComponent().getClassName())) { }
+        assertNotNull("home starts the idle timer", started);
+        next(Void.class);
+        ServiceController<ScreensaverService> timer = Robolectric.buildService(ScreensaverService.class, started).create().startCommand(0, 1);
+        poll(1000, () -> false);
+        key(home, KeyEvent.KEYCODE_DPAD_DOWN);
+        // the key at 1 s restarts the 3 s countdown once the keys have been quiet for 1 s: not before 5 s
+        poll(2500, () -> false);
+        assertNull(next(ScreensaverActivity.class));
+        Intent[] saver = new Intent[1];
+        assertTrue(poll(8000, () -> (saver[0] = next(ScreensaverActivity.class)) != null));
+        assertTrue(shadowOf(timer.get()).isStoppedBySelf());
+        Activity slideshow = Robolectric.buildActivity(ScreensaverActivity.class, saver[0]).setup().visible().get();
+        ImageView image = (ImageView) slideshow.findViewById(R.id.activity_screensaver_back2_iv);
+        assertTrue(poll(5000, () -> image.getDrawable() != null));
+        while (shadowOf(app).getNextStartedService() != null) { }
+        key(slideshow, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(slideshow.isFinishing());
+    }
+}
