@@ -14,6 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.FunctionFeedUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.ralrerix.api.PlatFormFrameworkApi.Display.Image.Brightness.EmBrightnessMode;
 import com.dalsaria.ralrerix.api.PlatFormFrameworkApi.Display.Image.VideoConfig.EmVideoConfigMode;
+import com.dalsaria.ralrerix.api.PlatformDeviceApi;
 import com.dalsaria.leradlauncher.rom.bll.net.rx.RxTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.SettingsService;
 
@@ -106,7 +107,9 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
                         default:
                             return EM_VIDEO_CONFIG_MODE_UNKNOW;
                     }
-                });
+                })
+                // the TV platform applies the chosen picture mode
+                .doOnNext(mode -> PlatformDeviceApi.get().getVideoConfig().setMode(mode));
     }
 
     @Override
