@@ -15,11 +15,23 @@ import com.dalsaria.leradlauncher.rom.ui.screensaver.ScreensaverActivity;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.service.ScreensaverService;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.setting.ScreensaverSettingActivity;
 
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
+import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverService2;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.view.FitWallpaperItemView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -96,5 +108,58 @@ public class ScreensaverJobTest extends SettingsJobTest {
         while (shadowOf(app).getNextStartedService() != null) { }
         key(slideshow, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(slideshow.isFinishing());
+    }
+
+    private static List<FitWallpaperItemView> tiles(View root, String tag) {
+        List<FitWallpaperItemView> out = new ArrayList<>();
+        if (root instanceof FitWallpaperItemView && root.getVisibility() == View.VISIBLE
+                && root.getTag() instanceof WallpaperBean && tag.equals(((WallpaperBean) root.getTag()).tag)) {
+            out.add((FitWallpaperItemView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(tiles(((ViewGroup) root).getChildAt(i), tag));
+            }
+        }
+        return out;
+    }
+
+    private static void writeImage(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    @Test
+    public void customWallpapersAreListedAppliedAndDeleted() throws Exception {
+        RalrerixApplication.instance.appComponent.provideCacheService().setSoundEnabled(true).blockingGet();
+        // two images as the phone upload (J76) puts them
+        ScreensaverService2 wallpapers = RalrerixApplication.instance.appComponent.provideConfigService();
+        File dir = wallpapers.getScreensaverDir();
+        dir.mkdirs();
+        writeImage(new File(dir, "red.jpg"), 0xffcc2222);
+        writeImage(new File(dir, "blue.jpg"), 0xff2222cc);
+        backend("settings/unpaid");
+        HomeActivity home = startHome();
+        pressRow(openSettings(home), "屏保");
+        Activity settings = startNext(home);
+        assertTrue(poll(3000, () -> settings.findViewById(R.id.onClickByMyScreensaver).isFocusable()));
+        press(settings.findViewById(R.id.onClickByMyScreensaver));
+        Activity custom = startNext(settings);
+        View root = custom.getWindow().getDecorView();
+        assertTrue(poll(5000, () -> tiles(root, "image_file").size() == 2 && tiles(root, "function").size() == 2));
+        FitWallpaperItemView red = tiles(root, "image_file").get(0);
+        String path = ((WallpaperBean) red.getTag()).downloadUrl;
+        press(red);
+        assertTrue(poll(3000, () -> wallpapers.getScreensavers().stream().anyMatch(saver -> path.equals(saver.getImages()))));
+        // MENU on an image offers to delete it
+        FitWallpaperItemView blue = tiles(root, "image_file").get(1);
+        blue.requestFocus();
+        key(blue, KeyEvent.KEYCODE_MENU);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).toString(), texts(confirm.getWindow().getDecorView()).contains("删除图片"));
+        press(((android.app.AlertDialog) confirm).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertTrue(poll(3000, () -> tiles(root, "image_file").size() == 1));
     }
 }
