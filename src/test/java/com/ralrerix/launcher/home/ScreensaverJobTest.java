@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverService2;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.usb.UTransmissionSetActivity;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.view.FitWallpaperItemView;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,5 +163,26 @@ public class ScreensaverJobTest extends SettingsJobTest {
         assertTrue(texts(confirm.getWindow().getDecorView()).toString(), texts(confirm.getWindow().getDecorView()).contains("删除图片"));
         press(((android.app.AlertDialog) confirm).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         assertTrue(poll(3000, () -> tiles(root, "image_file").size() == 1));
+    }
+
+    @Test
+    public void usbImportWithoutADiskExplainsAndCloses() throws Exception {
+        RalrerixApplication.instance.appComponent.provideCacheService().setSoundEnabled(true).blockingGet();
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        backend("settings/unpaid");
+        HomeActivity home = startHome();
+        pressRow(openSettings(home), "屏保");
+        Activity settings = startNext(home);
+        assertTrue(poll(3000, () -> settings.findViewById(R.id.onClickByMyScreensaver).isFocusable()));
+        press(settings.findViewById(R.id.onClickByMyScreensaver));
+        Activity custom = startNext(settings);
+        View root = custom.getWindow().getDecorView();
+        assertTrue(poll(5000, () -> tiles(root, "function").size() == 2));
+        press(tiles(root, "function").get(1));
+        assertEquals("提示：将壁纸存入U盘，再插入电视即可。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(custom).getNextStartedActivity());
+        // started as the tile starts it once a disk is in: no disk found, nothing marked, it closes
+        Activity usb = Robolectric.buildActivity(UTransmissionSetActivity.class, new Intent(app, UTransmissionSetActivity.class)).setup().visible().get();
+        assertTrue(poll(3000, usb::isFinishing));
     }
 }

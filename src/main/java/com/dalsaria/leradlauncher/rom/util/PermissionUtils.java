@@ -31,7 +31,11 @@ public final class PermissionUtils {
     private PermissionResultListener callback;
 
     private PermissionUtils(String... permissions) {
-        this.permissions = new ArrayList<>(Arrays.asList(permissions));
+        this.permissions = new ArrayList<>();
+        // a group name asks for the group's permissions, a permission for itself
+        for (String permission : permissions) {
+            this.permissions.addAll(Arrays.asList(PermissionGroups.getPermissionsForGroup(permission)));
+        }
     }
 
     public static PermissionUtils permission(String... permissions) {
