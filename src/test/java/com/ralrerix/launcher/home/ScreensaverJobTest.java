@@ -180,7 +180,7 @@ public class ScreensaverJobTest extends SettingsJobTest {
         assertTrue(poll(5000, () -> tiles(root, "function").size() == 2));
         press(tiles(root, "function").get(1));
         assertEquals("提示：将壁纸存入U盘，再插入电视即可。", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(custom).getNextStartedActivity());
+        assertNull(next(UTransmissionSetActivity.class));
         // started as the tile starts it once a disk is in: no disk found, nothing marked, it closes
         Activity usb = Robolectric.buildActivity(UTransmissionSetActivity.class, new Intent(app, UTransmissionSetActivity.class)).setup().visible().get();
         assertTrue(poll(3000, usb::isFinishing));

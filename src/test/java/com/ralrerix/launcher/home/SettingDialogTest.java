@@ -158,6 +158,7 @@ public class SettingDialogTest extends SettingsJobTest {
         poll(1000, () -> false);
         assertTrue(pay.isShowing());
         assertTrue(rows(dialog).contains("隐藏应用（购买后使用）"));
+        pay.dismiss();
     }
 
     @Test

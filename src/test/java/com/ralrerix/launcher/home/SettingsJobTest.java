@@ -11,17 +11,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
 import com.dalsaria.leradlauncher.rom.ui.setting.SettingAdapter;
 import com.dalsaria.leradlauncher.rom.ui.setting.SettingDialog;
+import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +42,20 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class SettingsJobTest extends AppJobTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void forgetEarlierHomes() throws ReflectiveOperationException {
+        // the bus is static too: homes other test classes leave alive would answer this test's home-screen clicks
+        Field streams = EventBus.class.getDeclaredField("streams");
+        Field type = EventBus2.class.getDeclaredField("type");
+        streams.setAccessible(true);
+        type.setAccessible(true);
+        for (Object stream : (List<?>) streams.get(EventBus.getInstance())) {
+            if (type.get(stream) == HomeFirstScreenClickEvent.class) {
+                ((List<?>) streams.get(EventBus.getInstance())).remove(stream);
+            }
+        }
+    }
 
     @After
     public void destroyHomes() {
