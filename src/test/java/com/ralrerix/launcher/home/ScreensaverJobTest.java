@@ -95,14 +95,16 @@ public class ScreensaverJobTest extends SettingsJobTest {
                 && !ScreensaverService.class.getName().equals(started.getComponent().getClassName())) { }
         assertNotNull("home starts the idle timer", started);
         next(Void.class);
+        long start = System.currentTimeMillis();
         ServiceController<ScreensaverService> timer = Robolectric.buildService(ScreensaverService.class, started).create().startCommand(0, 1);
-        poll(1000, () -> false);
+        poll(500, () -> false);
         key(home, KeyEvent.KEYCODE_DPAD_DOWN);
-        // the key at 1 s restarts the 3 s countdown once the keys have been quiet for 1 s: not before 5 s
-        poll(2500, () -> false);
-        assertNull(next(ScreensaverActivity.class));
+        long keyAt = System.currentTimeMillis();
+        assertTrue("the key comes before the 3 s timeout", keyAt - start < 2500);
         Intent[] saver = new Intent[1];
-        assertTrue(poll(8000, () -> (saver[0] = next(ScreensaverActivity.class)) != null));
+        assertTrue(poll(10000, () -> (saver[0] = next(ScreensaverActivity.class)) != null));
+        // the key restarted the 3 s countdown once the keys had been quiet for 1 s
+        assertTrue(System.currentTimeMillis() - keyAt >= 1000 + 3000 - 200);
         assertTrue(shadowOf(timer.get()).isStoppedBySelf());
         Activity slideshow = Robolectric.buildActivity(ScreensaverActivity.class, saver[0]).setup().visible().get();
         ImageView image = (ImageView) slideshow.findViewById(R.id.activity_screensaver_back2_iv);
