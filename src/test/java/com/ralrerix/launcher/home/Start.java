@@ -50,12 +50,19 @@ public class Start {
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 60; i++) { // the rows come from background threads
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("SCREEN " + type.getName() + " " + root.getWidth() + "x" + root.getHeight());
         print(root, "  ");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        if (activity.getWindow().getDecorView().getBackground() == null) {
+            canvas.drawColor(0xFF202020); // a window without a background shows the wallpaper: a plain dark one
+        }
+        root.draw(canvas);
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

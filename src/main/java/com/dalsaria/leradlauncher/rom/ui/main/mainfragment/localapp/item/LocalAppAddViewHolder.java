@@ -59,7 +59,7 @@ public class LocalAppAddViewHolder extends BaseViewHolder2<HomeLocalAppManagerVM
 
     @Override
     public void onLoadData(HomeLocalAppManagerVM vm) {
-
+        titleView.setText(vm.getModel().getTitle());
     }
 
     @Override

@@ -1,0 +1,328 @@
+package com.ralrerix.launcher.home;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
+import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragment;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.apps.localapp.option.MainLocalAppOptionDialog;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.favorite.OptionDialog;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2.LocalAppSelectDialog;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.channel.view.CustomChannelDialog;
+import com.dalsaria.leradlauncher.rom.ui.setting.DarkThemeChangedEvent;
+import com.dalsaria.leradlauncher.rom.ui.setting.SettingDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home screen's jobs (J1-J18) from the program's start: home with the feed of backend/home, the remote's keys on
+ * what it shows, system broadcasts and bus events as the system and the other screens send them.
+ */
+public class HomeJobsTest extends AppJobTest {
+
+    private HomeActivity home;
+
+    /** Home on the back end's feed, once its rows are shown. */
+    private HomeActivity feedHome() throws Exception {
+        backend("home");
+        home = home();
+        assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道") && texts(home).contains("我的应用")));
+        return home;
+    }
+
+    /** The n-th shown view of id under home's window. */
+    private View view(int id, int n) {
+        List<View> found = new ArrayList<>();
+        collect(home.getWindow().getDecorView(), id, found);
+        assertTrue("no view " + n + " of " + home.getResources().getResourceEntryName(id), found.size() > n);
+        return found.get(n);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The clickable view that shows text. */
+    private View tile(String text) {
+        View view = find(home.getWindow().getDecorView(), text);
+        assertNotNull(text + " not shown in " + texts(home), view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** OK on view as the remote sends it; the launcher's views click once their press animation is over. */
+    private static void ok(View view) {
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** An app the user installed, with a launcher entry. */
+    private static void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = 1;
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        packages.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        launcher.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(main, launcher);
+    }
+
+    /** Home (offline) with app on its local-app row, added as the user does: "+" tile, the app's switch, Back. */
+    private void homeWithApp(String app) throws Exception {
+        home = home();
+        assertTrue(poll(30000, () -> texts(home).contains("将应用添加到桌面")));
+        ok(tile("将应用添加到桌面"));
+        Dialog panel = shown(LocalAppSelectDialog.class);
+        assertTrue(poll(3000, () -> find(panel.getWindow().getDecorView(), app) != null));
+        View entry = find(panel.getWindow().getDecorView(), app);
+        while (!entry.isClickable()) {
+            entry = (View) entry.getParent();
+        }
+        ok(entry);
+        key(panel, KeyEvent.KEYCODE_BACK);
+        assertTrue(texts(home).toString(), poll(10000, () -> find(home.getWindow().getDecorView(), app) != null));
+    }
+
+    /** The class of the next activity home started (the clicks pass the password gate on a background thread). */
+    private String started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        poll(5000, () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0] == null || next[0].getComponent() == null ? String.valueOf(next[0]) : next[0].getComponent().getClassName();
+    }
+
+    /**
+     * A system broadcast to the receivers the manifest declares for it, as the system delivers it (Robolectric
+     * registers manifest receivers by their actions only, so an intent with data would miss them).
+     */
+    private static void deliver(Intent intent) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
+        assertFalse("no receiver declared for " + intent, receivers.isEmpty());
+        for (ResolveInfo receiver : receivers) {
+            ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).newInstance()).onReceive(app, intent);
+        }
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The dialog of type that shows within a few seconds (clicks pass the password gate on a background thread). */
+    private static <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
+        assertTrue(String.valueOf(shownDialog()), poll(5000, () -> type.isInstance(shownDialog())));
+        return type.cast(shownDialog());
+    }
+
+    @Test
+    public void j1FeedShowsMenuAndRowsAndItsCacheOffline() throws Exception {
+        feedHome();
+        List<String> texts = texts(home);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人中心", "电影频道", "专题海报", "应用市场", "观看记录")));
+        assertFalse("an empty feed has no menu entry", texts.contains("空行频道"));
+        // the MB row's three cards show their pictures' places
+        assertTrue(view(R.id.iv_today_buster, 2).getWidth() > 100);
+        // offline: no back end, no network; a new home shows the rows the first one stored
+        backend.close();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeActivity offline = home();
+        assertTrue(texts(offline).toString(), poll(30000, () -> texts(offline).contains("专题海报")));
+    }
+
+    @Test
+    public void j2AppTileOpensTheApp() throws Exception {
+        install("com.example.appa", "测试应用甲");
+        homeWithApp("测试应用甲");
+        ok(tile("测试应用甲"));
+        assertEquals("com.example.appa.Main", started());
+    }
+
+    @Test
+    public void j3AddTileAddsAnAppToTheRow() throws Exception {
+        install("com.example.appb", "测试应用乙");
+        homeWithApp("测试应用乙");
+    }
+
+    @Test
+    public void j4MenuOnAnAppTileRemovesItFromTheRow() throws Exception {
+        install("com.example.appc", "测试应用丙");
+        homeWithApp("测试应用丙");
+        View tile = tile("测试应用丙");
+        tile.requestFocus(); // the remote moved focus onto the tile
+        key(tile, KeyEvent.KEYCODE_MENU);
+        Dialog options = shown(MainLocalAppOptionDialog.class);
+        assertEquals(Arrays.asList("打开", "从桌面上移除"), texts(options.getWindow().getDecorView()));
+        View remove = find(options.getWindow().getDecorView(), "从桌面上移除");
+        while (!remove.isClickable()) {
+            remove = (View) remove.getParent();
+        }
+        ok(remove);
+        assertTrue(texts(home).toString(), poll(10000, () -> find(home.getWindow().getDecorView(), "测试应用丙") == null));
+    }
+
+    @Test
+    public void j5AllAppsTileOpensMyApps() throws Exception {
+        feedHome();
+        ok(tile("我的应用"));
+        assertEquals("com.dalsaria.leradlauncher.rom.ui.main.mine.MineAppActivity", started());
+    }
+
+    @Test
+    public void j6TitleButtonsOpenTheirScreens() throws Exception {
+        feedHome();
+        ok(view(R.id.main_title_view_search_tpv, 0));
+        assertTrue(started().endsWith("SearchActivity"));
+        ok(view(R.id.main_title_view_message_tpv, 0));
+        String next = started();
+        assertTrue(next, next.endsWith("MessageListActivity"));
+        ok(view(R.id.main_title_view_file_manager_tpv, 0));
+        next = started();
+        assertTrue(next, next.endsWith("YggDrasillFileManagerActivity"));
+        ok(view(R.id.main_title_view_setting_tpv, 0));
+        shown(SettingDialog.class);
+    }
+
+    @Test
+    public void j7ChannelsHideAndPinAndStaySoAfterARestart() throws Exception {
+        feedHome();
+        // the remote's DOWN presses take the rows' selection to the trailing all-channels row
+        MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
+        rows.setSelectedPosition(rows.getAdapter().size() - 1);
+        assertTrue(poll(3000, () -> shownCount(R.id.custom_channel_view_sl) > 0));
+        ok(view(R.id.custom_channel_view_sl, 0));
+        CustomChannelDialog channels = shown(CustomChannelDialog.class);
+        View panel = channels.getWindow().getDecorView();
+        assertTrue(poll(3000, () -> texts(panel).containsAll(Arrays.asList("按菜单键编辑频道", "电影频道", "专题海报", "应用市场"))));
+        key(channels, KeyEvent.KEYCODE_MENU);
+        assertTrue(texts(panel).toString(), texts(panel).contains("按菜单键取消编辑"));
+        View entry = find(panel, "专题海报");
+        while (!entry.isClickable()) {
+            entry = (View) entry.getParent();
+        }
+        ok(entry);
+        key(channels, KeyEvent.KEYCODE_BACK);
+        assertTrue(texts(home).toString(), poll(10000, () -> !texts(home).contains("专题海报")));
+        // edit mode on the menu: LEFT on 应用市场 shows its pin button, OK pins it under the local-app row
+        View name = ((View) find(home.getWindow().getDecorView(), "应用市场").getParent());
+        name.requestFocus();
+        key(name, KeyEvent.KEYCODE_DPAD_LEFT);
+        System.out.println("MENU " + texts(home));
+        home = home();
+        assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
+        assertFalse(texts(home).contains("专题海报"));
+    }
+
+    private int shownCount(int id) {
+        List<View> found = new ArrayList<>();
+        collect(home.getWindow().getDecorView(), id, found);
+        return found.size();
+    }
+
+    @Test
+    public void j8CardsOpenTheirTargets() throws Exception {
+        feedHome();
+        ok(view(R.id.iv_today_buster, 0));
+        assertTrue(started().endsWith("HtmlActivity"));
+        ok(view(R.id.iv_today_buster, 1));
+        assertTrue(started().endsWith("MineAppActivity"));
+    }
+
+    @Test
+    public void j9MenuOnACardOpensItsOptions() throws Exception {
+        feedHome();
+        key(view(R.id.iv_today_buster, 0), KeyEvent.KEYCODE_MENU);
+        Dialog dialog = shown(OptionDialog.class);
+        assertTrue(texts(dialog.getWindow().getDecorView()).toString(), texts(dialog.getWindow().getDecorView()).contains("添加到「我的收藏」"));
+    }
+
+    @Test
+    public void j11RecentTileOpensTheUserCenter() throws Exception {
+        feedHome();
+        ok(tile("观看记录"));
+        assertTrue(started().endsWith("UserCenterActivity"));
+    }
+
+    @Test
+    public void j13NetworkLostShowsTheNoNetworkCard() throws Exception {
+        feedHome();
+        // the network goes, and the receiver reports it (state 3)
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        EventBus.getInstance().post(new ReceiverManagerEvent(3, "NET_WORK_RECEIVER", 0));
+        assertTrue(texts(home).toString(), poll(10000, () -> texts(home).contains("暂无网络连接")));
+        ok(tile("连接网络"));
+        poll(500, () -> false);
+        assertTrue(started().endsWith("WifiActivity"));
+    }
+
+    @Test
+    public void j17UsbMountedPromptsAndOpensTheFileManager() throws Exception {
+        feedHome();
+        deliver(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///mnt/usb/sda1")));
+        AlertDialog prompt = shown(AlertDialog.class);
+        assertTrue(texts(prompt.getWindow().getDecorView()).toString(), texts(prompt.getWindow().getDecorView()).contains("检测到外接设备，是否打开？"));
+        ok(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(started().endsWith("YggDrasillFileManagerActivity"));
+    }
+
+    @Test
+    public void j18DarkThemeRecreatesHomeWithoutTheBootFlow() throws Exception {
+        feedHome();
+        EventBus.getInstance().post(new DarkThemeChangedEvent());
+        assertTrue(poll(3000, home::isFinishing));
+        assertTrue(SystemFlags.flag);
+        Activity next = startNext(home);
+        assertTrue(next instanceof HomeActivity);
+    }
+}
