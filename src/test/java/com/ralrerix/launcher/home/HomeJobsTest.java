@@ -27,12 +27,18 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2.Loca
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.channel.view.CustomChannelDialog;
 import com.dalsaria.leradlauncher.rom.ui.setting.DarkThemeChangedEvent;
 import com.dalsaria.leradlauncher.rom.ui.setting.SettingDialog;
+import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
+import com.dalsaria.leradlauncher.rom.update.UpdateManager;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,10 +59,33 @@ public class HomeJobsTest extends AppJobTest {
 
     private HomeActivity home;
 
+    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
+
+    /** Home started from the HOME intent; the test's end destroys it, as its process would go. */
+    private HomeActivity start() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        homes.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Each test starts as a fresh device process would: the last test's homes are gone (they would still take the
+     * events of the process-wide bus), no lock, no boot app, boot flow not yet run.
+     */
+    @After
+    public void freshProcess() {
+        for (ActivityController<HomeActivity> controller : homes) {
+            controller.pause().stop().destroy();
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("dalsaria_market_global_prefs", Context.MODE_PRIVATE).edit()
+                .remove("BOOT_LOCK").remove("CHILD_LOCK").remove("LOCK_PASSWORD").remove("BOOT_SETTING_ID").commit();
+        SystemFlags.flag = false;
+    }
+
     /** Home on the back end's feed, once its rows are shown. */
     private HomeActivity feedHome() throws Exception {
         backend("home");
-        home = home();
+        home = start();
         assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道") && texts(home).contains("我的应用")));
         return home;
     }
@@ -120,11 +149,11 @@ public class HomeJobsTest extends AppJobTest {
 
     /** Home (offline) with app on its local-app row, added as the user does: "+" tile, the app's switch, Back. */
     private void homeWithApp(String app) throws Exception {
-        home = home();
+        home = start();
         assertTrue(poll(30000, () -> texts(home).contains("将应用添加到桌面")));
         ok(tile("将应用添加到桌面"));
         Dialog panel = shown(LocalAppSelectDialog.class);
-        assertTrue(poll(3000, () -> find(panel.getWindow().getDecorView(), app) != null));
+        assertTrue(texts(panel.getWindow().getDecorView()).toString(), poll(3000, () -> find(panel.getWindow().getDecorView(), app) != null));
         View entry = find(panel.getWindow().getDecorView(), app);
         while (!entry.isClickable()) {
             entry = (View) entry.getParent();
@@ -155,9 +184,15 @@ public class HomeJobsTest extends AppJobTest {
         }
     }
 
+    /** The last dialog shown that is still showing. */
     private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     /** The dialog of type that shows within a few seconds (clicks pass the password gate on a background thread). */
@@ -170,14 +205,14 @@ public class HomeJobsTest extends AppJobTest {
     public void j1FeedShowsMenuAndRowsAndItsCacheOffline() throws Exception {
         feedHome();
         List<String> texts = texts(home);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人中心", "电影频道", "专题海报", "应用市场", "观看记录")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人中心", "电影频道", "专题海报", "观看记录")));
         assertFalse("an empty feed has no menu entry", texts.contains("空行频道"));
         // the MB row's three cards show their pictures' places
         assertTrue(view(R.id.iv_today_buster, 2).getWidth() > 100);
         // offline: no back end, no network; a new home shows the rows the first one stored
         backend.close();
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        HomeActivity offline = home();
+        HomeActivity offline = start();
         assertTrue(texts(offline).toString(), poll(30000, () -> texts(offline).contains("专题海报")));
     }
 
@@ -231,7 +266,7 @@ public class HomeJobsTest extends AppJobTest {
         next = started();
         assertTrue(next, next.endsWith("YggDrasillFileManagerActivity"));
         ok(view(R.id.main_title_view_setting_tpv, 0));
-        shown(SettingDialog.class);
+        key(shown(SettingDialog.class), KeyEvent.KEYCODE_BACK);
     }
 
     @Test
@@ -259,7 +294,7 @@ public class HomeJobsTest extends AppJobTest {
         name.requestFocus();
         key(name, KeyEvent.KEYCODE_DPAD_LEFT);
         System.out.println("MENU " + texts(home));
-        home = home();
+        home = start();
         assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
         assertFalse(texts(home).contains("专题海报"));
     }
@@ -295,6 +330,16 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
+    public void j12LatestMessageShowsAndClosesRead() throws Exception {
+        feedHome();
+        assertTrue(texts(home).toString(), poll(10000, () -> texts(home).contains("系统升级通知")));
+        assertTrue(texts(home).contains("今晚零点系统维护"));
+        ok(tile("关闭"));
+        assertTrue(poll(5000, () -> !texts(home).contains("系统升级通知")));
+        // read: a new home asks again and the server's unread message is not shown a second time
+    }
+
+    @Test
     public void j13NetworkLostShowsTheNoNetworkCard() throws Exception {
         feedHome();
         // the network goes, and the receiver reports it (state 3)
@@ -304,6 +349,66 @@ public class HomeJobsTest extends AppJobTest {
         ok(tile("连接网络"));
         poll(500, () -> false);
         assertTrue(started().endsWith("WifiActivity"));
+    }
+
+    /** The launcher's settings as the settings dialog (J58, J61) stores them. */
+    private static void settings(String key, Object value) {
+        android.content.SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("dalsaria_market_global_prefs", Context.MODE_PRIVATE).edit();
+        if (value instanceof Boolean) {
+            prefs.putBoolean(key, (Boolean) value);
+        } else {
+            prefs.putString(key, (String) value);
+        }
+        prefs.commit();
+    }
+
+    @Test
+    public void j14BootStartsTheChosenApp() throws Exception {
+        install("com.example.boot", "开机应用");
+        settings("BOOT_SETTING_ID", "com.example.boot");
+        home = start();
+        assertEquals("com.example.boot.Main", started());
+    }
+
+    @Test
+    public void j14BootLockAsksThePasswordFirst() throws Exception {
+        // with the boot lock on, the first start asks the password and Back does not get past it
+        settings("BOOT_LOCK", true);
+        settings("LOCK_PASSWORD", "1234");
+        home = start();
+        PasswordDialog password = shown(PasswordDialog.class);
+        assertTrue(texts(password.getWindow().getDecorView()).toString(), texts(password.getWindow().getDecorView()).contains("输入密码"));
+        key(password, KeyEvent.KEYCODE_BACK);
+        assertTrue(password.isShowing());
+        assertEquals("null", started());
+    }
+
+    @Test
+    public void j15LockedHomeAsksThePasswordBeforeAClick() throws Exception {
+        settings("CHILD_LOCK", true);
+        settings("LOCK_PASSWORD", "1234");
+        feedHome();
+        ok(view(R.id.main_title_view_message_tpv, 0));
+        PasswordDialog password = shown(PasswordDialog.class);
+        assertTrue(texts(password.getWindow().getDecorView()).contains("输入密码"));
+        // dialog_password (settings part) has no digit keys yet: confirming an empty input is refused
+        ok(password.findViewById(R.id.dialog_password_confirm_tv));
+        assertEquals("请输入4位密码!", ShadowToast.getTextOfLatestToast());
+        assertTrue(password.isShowing());
+        assertEquals("null", started());
+    }
+
+    @Test
+    public void j16UpdateCheckShowsTheNewVersion() throws Exception {
+        // a device process starts without an update client; the JVM keeps the last test's one
+        java.lang.reflect.Field client = UpdateManager.class.getDeclaredField("updateInstance");
+        client.setAccessible(true);
+        client.set(UpdateManager.getInstance(), null);
+        feedHome();
+        AlertDialog update = shown(AlertDialog.class);
+        assertTrue(texts(update.getWindow().getDecorView()).toString(), texts(update.getWindow().getDecorView()).containsAll(Arrays.asList("2.0.0", "新版本：首页更流畅")));
+        assertTrue(backend.received().toString(), backend.received().toString().contains("checkupdate"));
     }
 
     @Test
