@@ -1,6 +1,5 @@
 package com.ralrerix.launcher.home;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -20,7 +19,9 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
 import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragment;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.apps.localapp.option.MainLocalAppOptionDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.favorite.OptionDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.select2.LocalAppSelectDialog;
@@ -70,15 +71,20 @@ public class HomeJobsTest extends AppJobTest {
 
     /**
      * Each test starts as a fresh device process would: the last test's homes are gone (they would still take the
-     * events of the process-wide bus), no lock, no boot app, boot flow not yet run.
+     * events of the process-wide bus), no stored settings (lock, boot app, its trial), boot flow not yet run.
      */
     @After
     public void freshProcess() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         for (ActivityController<HomeActivity> controller : homes) {
             controller.pause().stop().destroy();
         }
         RuntimeEnvironment.getApplication().getSharedPreferences("dalsaria_market_global_prefs", Context.MODE_PRIVATE).edit()
-                .remove("BOOT_LOCK").remove("CHILD_LOCK").remove("LOCK_PASSWORD").remove("BOOT_SETTING_ID").commit();
+                .clear().commit();
         SystemFlags.flag = false;
     }
 
@@ -151,6 +157,7 @@ public class HomeJobsTest extends AppJobTest {
     private void homeWithApp(String app) throws Exception {
         home = start();
         assertTrue(poll(30000, () -> texts(home).contains("将应用添加到桌面")));
+        poll(1000, () -> false); // the local rows load twice at start (local, then after the user sync)
         ok(tile("将应用添加到桌面"));
         Dialog panel = shown(LocalAppSelectDialog.class);
         assertTrue(texts(panel.getWindow().getDecorView()).toString(), poll(3000, () -> find(panel.getWindow().getDecorView(), app) != null));
@@ -270,8 +277,25 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j7ChannelsHideAndPinAndStaySoAfterARestart() throws Exception {
+    public void j7ChannelsPinAndHideAndStaySoAfterARestart() throws Exception {
         feedHome();
+        // edit mode on the menu: LEFT on 专题海报 shows its pin button; OK on it pins the row under the local-app row
+        View name = (View) find(home.getWindow().getDecorView(), "专题海报").getParent();
+        assertTrue(name.requestFocus());
+        key(name, KeyEvent.KEYCODE_DPAD_LEFT);
+        View menu = (View) name.getParent();
+        View pin = null;
+        for (int i = 0; i < ((ViewGroup) menu).getChildCount(); i++) {
+            View child = ((ViewGroup) menu).getChildAt(i);
+            if (child != name && child.getVisibility() == View.VISIBLE && child.isFocusable()) {
+                pin = child;
+                break;
+            }
+        }
+        poll(500, () -> false); // the remote's LEFT moves focus onto the pin button once it shows
+        assertTrue(pin.requestFocus());
+        key(pin, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(home).toString(), poll(5000, () -> texts(home).indexOf("专题海报") < texts(home).indexOf("电影频道")));
         // the remote's DOWN presses take the rows' selection to the trailing all-channels row
         MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
         rows.setSelectedPosition(rows.getAdapter().size() - 1);
@@ -282,21 +306,24 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(poll(3000, () -> texts(panel).containsAll(Arrays.asList("按菜单键编辑频道", "电影频道", "专题海报", "应用市场"))));
         key(channels, KeyEvent.KEYCODE_MENU);
         assertTrue(texts(panel).toString(), texts(panel).contains("按菜单键取消编辑"));
-        View entry = find(panel, "专题海报");
+        View entry = find(panel, "应用市场");
         while (!entry.isClickable()) {
             entry = (View) entry.getParent();
         }
         ok(entry);
-        key(channels, KeyEvent.KEYCODE_BACK);
-        assertTrue(texts(home).toString(), poll(10000, () -> !texts(home).contains("专题海报")));
-        // edit mode on the menu: LEFT on 应用市场 shows its pin button, OK pins it under the local-app row
-        View name = ((View) find(home.getWindow().getDecorView(), "应用市场").getParent());
-        name.requestFocus();
-        key(name, KeyEvent.KEYCODE_DPAD_LEFT);
-        System.out.println("MENU " + texts(home));
+        key(channels, KeyEvent.KEYCODE_BACK); // the panel stores the set as it closes (and reloads the rows meanwhile)
+        poll(1000, () -> false);
+        // a restart keeps the set and the order
         home = start();
         assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
-        assertFalse(texts(home).contains("专题海报"));
+        MainFragment restarted = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
+        List<String> menuEntries = new ArrayList<>();
+        for (Object row : ((ArrayObjectAdapter) restarted.getAdapter()).getmItems()) {
+            if (row instanceof HomeFeedRow) {
+                menuEntries.add(((HomeFeedRow) row).getFeed().getHomeMenu().getTitle());
+            }
+        }
+        assertEquals(Arrays.asList("个人中心", "专题海报", "电影频道"), menuEntries);
     }
 
     private int shownCount(int id) {
@@ -427,7 +454,10 @@ public class HomeJobsTest extends AppJobTest {
         EventBus.getInstance().post(new DarkThemeChangedEvent());
         assertTrue(poll(3000, home::isFinishing));
         assertTrue(SystemFlags.flag);
-        Activity next = startNext(home);
-        assertTrue(next instanceof HomeActivity);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<HomeActivity> redrawn = Robolectric.buildActivity(HomeActivity.class, next).setup().visible();
+        homes.add(redrawn);
+        assertTrue(poll(30000, () -> texts(redrawn.get()).contains("个人中心")));
     }
 }
