@@ -17,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
+import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
@@ -32,6 +35,7 @@ import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 import com.dalsaria.leradlauncher.rom.update.UpdateManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +71,14 @@ public class HomeJobsTest extends AppJobTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
         homes.add(controller);
         return controller.get();
+    }
+
+    /** A new device is in parent mode; the launcher's database outlives the JVM's earlier tests (child mode ones). */
+    @Before
+    public void parentMode() throws Exception {
+        ChildInfo parent = new ChildInfo();
+        parent.setLauncherMode(User.LAUNCHER_MODE_PARENT);
+        AppContextHolder.getInstance().component.childInfoDao().insertChildInfo1(parent);
     }
 
     /**
@@ -191,19 +203,23 @@ public class HomeJobsTest extends AppJobTest {
         }
     }
 
-    /** The last dialog shown that is still showing. */
-    private static Dialog shownDialog() {
+    /**
+     * The last dialog shown over this test's home that is still showing (a home another test class left running
+     * takes the same bus events and shows its own).
+     */
+    private Dialog shownDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                return dialogs.get(i);
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == home)) {
+                return dialog;
             }
         }
         return null;
     }
 
     /** The dialog of type that shows within a few seconds (clicks pass the password gate on a background thread). */
-    private static <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
+    private <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
         assertTrue(String.valueOf(shownDialog()), poll(5000, () -> type.isInstance(shownDialog())));
         return type.cast(shownDialog());
     }
