@@ -35,6 +35,7 @@ import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 import com.dalsaria.leradlauncher.rom.update.UpdateManager;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -98,6 +99,15 @@ public class HomeJobsTest extends AppJobTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("dalsaria_market_global_prefs", Context.MODE_PRIVATE).edit()
                 .clear().commit();
         SystemFlags.flag = false;
+    }
+
+    /**
+     * The last test's application posts its statistics batch a moment after it started; it lands before the next
+     * class points the program's HTTP at its own stand-in (whose first request that class reads).
+     */
+    @AfterClass
+    public static void letTheLastUploadsGo() throws InterruptedException {
+        Thread.sleep(5000);
     }
 
     /** Home on the back end's feed, once its rows are shown. */
