@@ -63,6 +63,9 @@ abstract class ChildJobTest extends AppJobTest {
 
     /** Follows a link with the program's own router and builds the screen it starts. */
     static Activity route(String link) {
+        while (started(null) != null) {
+            // screens started before are not this link's
+        }
         JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), link);
         return startNext(null);
     }
@@ -71,6 +74,17 @@ abstract class ChildJobTest extends AppJobTest {
     static Intent started(Activity from) {
         Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Builds the screen named simpleName once from (or the application) has started it, passing over others. */
+    static Activity next(Activity from, String simpleName) throws Exception {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; poll(100, () -> false)) {
+            Intent intent = started(from);
+            if (intent != null && intent.getComponent().getClassName().endsWith("." + simpleName)) {
+                return build(intent);
+            }
+        }
+        throw new AssertionError(simpleName + " not started");
     }
 
     static Activity build(Intent intent) throws ClassNotFoundException {

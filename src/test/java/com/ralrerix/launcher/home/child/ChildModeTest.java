@@ -70,29 +70,20 @@ public class ChildModeTest extends ChildJobTest {
     @Test
     public void childModeOpensTheChildPageWithItsRows() throws Exception {
         ok(parentSettings().findViewById(R.id.activity_elder_setting_child_open_child_mode_view));
-        HomeActivity home = home();
-        Intent page = null;
-        for (long end = System.currentTimeMillis() + 8000; page == null && System.currentTimeMillis() < end; poll(100, () -> false)) {
-            page = started(home);
-        }
-        assertEquals(1973, page.getIntExtra("cid", 0));
-        Activity video = build(page);
+        Activity video = next(home(), "VideoSecondaryActivity");
+        assertEquals(1973, video.getIntent().getIntExtra("cid", 0));
         assertTrue(texts(video).toString(), poll(8000, () -> texts(video).contains("VERIFY-FILM 小兔二号")));
         View record = video.findViewById(R.id.view_two_child_mode_watch_record_view);
         assertTrue(isSize(record) && isSize(video.findViewById(R.id.view_two_child_mode_setting_mode_view)));
         ok(record);
-        assertEquals("ChildRecentActivity", started(video).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        next(video, "ChildRecentActivity");
     }
 
     /** J41: the profile screen saves the birthday shown (the wheels left where they are) and the sex picked. */
     @Test
     public void childProfileSavesBirthdayAndSex() throws Exception {
         Activity video = childPage(); // the server's record has no birthday: the page asks for it
-        Intent asked = null;
-        for (long end = System.currentTimeMillis() + 5000; asked == null && System.currentTimeMillis() < end; poll(100, () -> false)) {
-            asked = started(video);
-        }
-        Activity profile = build(asked);
+        Activity profile = next(video, "ChildConfigureInfoActivity");
         ok(profile.findViewById(R.id.view_child_birthday_next_anim_view));
         View girl = profile.findViewById(R.id.view_child_six_girl_head_rl);
         assertTrue(isSize(girl));
@@ -108,9 +99,8 @@ public class ChildModeTest extends ChildJobTest {
     public void passwordGuardsTheParentSettings() throws Exception {
         Activity video = childPage();
         assertTrue(poll(5000, () -> video.findViewById(R.id.view_two_child_mode_setting_mode_view) != null));
-        started(video); // the profile screen the child page asks for first
         ok(video.findViewById(R.id.view_two_child_mode_setting_mode_view));
-        Activity password = startNext(video);
+        Activity password = next(video, "ChildPassWordActivity");
         type(password, "1111");
         poll(100, () -> false);
         assertTrue(texts(password).toString(), texts(password).contains("密码错误"));
@@ -120,11 +110,26 @@ public class ChildModeTest extends ChildJobTest {
         }
         assertFalse(password.isFinishing());
         type(password, "1234");
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 3000; next == null && System.currentTimeMillis() < end; poll(100, () -> false)) {
-            next = started(video);
-        }
-        assertTrue(String.valueOf(next), next.getComponent().getClassName().endsWith("ParentSettingActivity"));
+        next(video, "ParentSettingActivity");
+    }
+
+    /** J43: a forgotten password is shown after the right answer to the server's question, not after a wrong one. */
+    @Test
+    public void forgottenPasswordIsShownAfterTheRightAnswer() throws Exception {
+        Activity video = childPage();
+        assertTrue(poll(5000, () -> video.findViewById(R.id.view_two_child_mode_setting_mode_view) != null));
+        ok(video.findViewById(R.id.view_two_child_mode_setting_mode_view));
+        Activity check = next(video, "ChildPassWordActivity");
+        ok(check.findViewById(R.id.password_keyboard_submit_tv));
+        Activity find = next(check, "ChildPassWordActivity");
+        assertTrue(poll(4000, () -> texts(find).contains("VERIFY-Q 3 + 4 = ?")));
+        type(find, "8");
+        assertTrue(texts(find).contains("回答错误"));
+        assertFalse(texts(find).contains("1234"));
+        ok(find.findViewById(R.id.password_keyboard_submit_tv));
+        assertTrue(poll(4000, () -> texts(find).contains("_")));
+        type(find, "7");
+        assertTrue(texts(find).toString(), texts(find).contains("1234"));
     }
 
     /** J44: with ten minutes or less left the warning shows, at the end the quit screen needs the password to leave. */
@@ -140,20 +145,12 @@ public class ChildModeTest extends ChildJobTest {
         info.setSleepTime(System.currentTimeMillis() + 1_500L);
         AppContextHolder.getInstance().component.childInfoDao().insertChildInfo1(info);
         ChildTimeManager.getInstance().loadChildInfo();
-        Intent quitIntent = null;
-        for (long end = System.currentTimeMillis() + 6000; quitIntent == null && System.currentTimeMillis() < end; poll(100, () -> false)) {
-            quitIntent = started(null);
-            if (quitIntent != null && !quitIntent.getComponent().getClassName().endsWith("ChildFinishQuitActivity")) {
-                quitIntent = null; // the profile screen the child page asks for first
-            }
-        }
-        assertNotNull(quitIntent);
-        Activity quit = build(quitIntent);
+        Activity quit = next(null, "ChildFinishQuitActivity");
         assertTrue(poll(4000, () -> texts(quit).contains("VERIFY-QUIT 今天的观看时间到啦")));
         View confirm = quit.findViewById(R.id.dialog_child_mode_quit_tv);
         assertTrue(isSize(confirm) && texts(confirm).size() == 1);
         ok(confirm);
-        Activity password = startNext(quit);
+        Activity password = next(quit, "ChildPassWordActivity");
         type(password, "1234");
         assertTrue(poll(2000, () -> quit.isFinishing()));
         assertEquals(1, UserUtil.getLauncherMode());

@@ -75,8 +75,12 @@ public class UserVipPayTest extends ChildJobTest {
         assertTrue(poll(5000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("BuySuccessDialog")));
         doc("v1/center/orderpayinfo/.json", null);
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(poll(7000, () -> !success.isShowing()));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.dalsaria.leard.leradlauncher.user.vip.transaction".equals(i.getAction())));
         ok(vip.findViewById(R.id.view_transaction_info_order_sl));
-        Activity orders = startNext(vip);
+        Activity orders = next(vip, "VipOrderActivity");
         assertTrue(texts(orders).toString(), poll(5000, () -> texts(orders).contains("VERIFY-ORDER 儿童会员月卡")));
     }
 
@@ -86,7 +90,7 @@ public class UserVipPayTest extends ChildJobTest {
         login();
         Activity pay = route("db://payfilm?aid=77");
         assertTrue(texts(pay).toString(), poll(6000, () -> texts(pay).contains("VERIFY-PAYFILM 大电影")));
-        assertTrue(texts(pay).contains("支付宝/微信扫码支付 2.5 元") || texts(pay).contains("支付宝/微信扫码支付 5.5 元"));
+        assertTrue(texts(pay).contains("支付宝/微信扫码支付 5.5 元"));
         assertTrue(pay.findViewById(R.id.activity_pay_film_qr_view).getBackground() instanceof BitmapDrawable);
         doc("v1/center/orderpayinfo/.json", "PAY-unpaid.json");
         poll(2500, () -> false);
