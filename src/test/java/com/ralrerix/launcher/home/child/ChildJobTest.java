@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -168,9 +167,4 @@ abstract class ChildJobTest extends AppJobTest {
     static boolean isSize(View view) {
         return view.getWidth() > 0 && view.getHeight() > 0;
     }
-
-    static String utf8(Path p) throws IOException {
-        return new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
-    }
-
 }

@@ -1,7 +1,6 @@
 package com.ralrerix.launcher.home.child;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
@@ -10,7 +9,6 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.item.PlayDurationItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.view.PasswordMaskLayout;
 import com.dalsaria.leradlauncher.rom.secondary.childpattern.timer.ChildTimeManager;
-import com.ralrerix.launcher.home.HomeActivity;
 import com.ralrerix.launcher.home.R;
 
 import org.junit.Test;
@@ -18,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -111,6 +108,23 @@ public class ChildModeTest extends ChildJobTest {
         assertFalse(password.isFinishing());
         type(password, "1234");
         next(video, "ParentSettingActivity");
+    }
+
+    /** J43: in parent settings the password changes only after the old one: the server gets both, the new one is kept. */
+    @Test
+    public void passwordChangesAfterTheOldOne() throws Exception {
+        childPage();
+        Activity settings = route("db://parentsettings");
+        ok(settings.findViewById(R.id.activity_elder_setting_child_password_view));
+        Activity password = next(settings, "ChildPassWordActivity");
+        assertTrue(texts(password).contains("输入旧密码"));
+        type(password, "1234");
+        assertTrue(texts(password).contains("设置你的密码"));
+        type(password, "5678");
+        assertTrue(poll(5000, () -> ShadowToast.showedToast("修改密码成功")));
+        assertTrue(sent("children/changepassword").toString(),
+                sent("children/changepassword").containsAll(java.util.Arrays.asList("oldpassword=1234", "newpassword=5678")));
+        assertEquals("5678", child().getPassword());
     }
 
     /** J43: a forgotten password is shown after the right answer to the server's question, not after a wrong one. */
