@@ -9,7 +9,10 @@ import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.ralrerix.launcher.home.AppJobTest;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -66,7 +69,11 @@ abstract class ChildJobTest extends AppJobTest {
             // screens started before are not this link's
         }
         JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), link);
-        return startNext(null);
+        Intent intent = started(null);
+        if (intent == null) {
+            throw new AssertionError("no screen for " + link);
+        }
+        return build(intent);
     }
 
     /** The activity from (or the application) started last, without building it, or null. */
@@ -86,9 +93,31 @@ abstract class ChildJobTest extends AppJobTest {
         throw new AssertionError(simpleName + " not started");
     }
 
-    static Activity build(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    static Activity build(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+            SCREENS.add(screen);
+            return screen.setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+
+    /** Screens built are destroyed, so their polls (login, payment) stop before the next test's back end starts. */
+    @After
+    public void destroyScreens() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            try {
+                SCREENS.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself may refuse a second stop
+            }
+        }
+        SCREENS.clear();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The remote's OK on view: focus it, then the key through its window. */
