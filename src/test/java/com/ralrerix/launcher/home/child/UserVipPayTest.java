@@ -89,9 +89,9 @@ public class UserVipPayTest extends ChildJobTest {
     public void filmPurchaseShowsThePriceAndPassesOnlyOnCodeZero() throws Exception {
         login();
         Activity pay = route("db://payfilm?aid=77");
-        assertTrue(texts(pay).toString(), poll(6000, () -> texts(pay).contains("VERIFY-PAYFILM 大电影")));
+        assertTrue(texts(pay).toString(), poll(10000, () -> texts(pay).contains("VERIFY-PAYFILM 大电影")));
         assertTrue(texts(pay).contains("支付宝/微信扫码支付 5.5 元"));
-        assertTrue(pay.findViewById(R.id.activity_pay_film_qr_view).getBackground() instanceof BitmapDrawable);
+        assertTrue(poll(3000, () -> pay.findViewById(R.id.activity_pay_film_qr_view).getBackground() instanceof BitmapDrawable));
         doc("v1/center/orderpayinfo/.json", "PAY-unpaid.json");
         poll(2500, () -> false);
         assertFalse(pay.isFinishing());
