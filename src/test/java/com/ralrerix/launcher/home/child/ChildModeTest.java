@@ -12,6 +12,7 @@ import com.dalsaria.leradlauncher.rom.secondary.childpattern.timer.ChildTimeMana
 import com.ralrerix.launcher.home.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +68,8 @@ public class ChildModeTest extends ChildJobTest {
     @Test
     public void childModeOpensTheChildPageWithItsRows() throws Exception {
         ok(parentSettings().findViewById(R.id.activity_elder_setting_child_open_child_mode_view));
-        Activity video = next(home(), "VideoSecondaryActivity");
+        Activity home = build(new android.content.Intent(RuntimeEnvironment.getApplication(), com.ralrerix.launcher.home.HomeActivity.class));
+        Activity video = next(home, "VideoSecondaryActivity");
         assertEquals(1973, video.getIntent().getIntExtra("cid", 0));
         assertTrue(texts(video).toString(), poll(8000, () -> texts(video).contains("VERIFY-FILM 小兔二号")));
         View record = video.findViewById(R.id.view_two_child_mode_watch_record_view);

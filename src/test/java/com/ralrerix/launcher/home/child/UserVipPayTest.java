@@ -46,7 +46,7 @@ public class UserVipPayTest extends ChildJobTest {
                 .anyMatch(i -> "com.dalsaria.leard.leradlauncher.user.login.result".equals(i.getAction())));
     }
 
-    /** J50 and J51: after login the user is stored and another app reads it through the provider. */
+    /** J50: after login another app reads the user through the provider. */
     @Test
     public void anotherAppReadsTheLoggedInUser() throws Exception {
         login();
@@ -56,6 +56,16 @@ public class UserVipPayTest extends ChildJobTest {
             assertEquals(4242, c.getLong(0));
             assertEquals("VERIFY-USER 小王", c.getString(1));
         }
+    }
+
+    /** J51: after login the user is kept, and a new home syncs it with the server's profile. */
+    @Test
+    public void homeSyncsTheLoggedInUser() throws Exception {
+        login();
+        doc("v1/user/getuserinfo.json", "USERINFO-synced.json");
+        build(new android.content.Intent(RuntimeEnvironment.getApplication(), com.ralrerix.launcher.home.HomeActivity.class));
+        assertTrue(poll(10000, () -> "VERIFY-SYNCED 小王".equals(UserUtil.getCurrentUser().getNickName())));
+        assertEquals(4242, UserUtil.getUserId());
     }
 
     /** J47, J48: VIP packages with their price and QR; success only on the server's code 0; orders listed from the screen. */
