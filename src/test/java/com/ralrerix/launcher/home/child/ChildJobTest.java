@@ -9,13 +9,15 @@ import com.dalsaria.leard.leradlauncher.provider.appinfo.DesCipher;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.ralrerix.launcher.home.AppJobTest;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -63,8 +65,15 @@ abstract class ChildJobTest extends AppJobTest {
 
     /** Follows a link with the program's own router and builds the screen it starts. */
     static Activity route(String link) {
+        while (started(null) != null) {
+            // screens started before are not this link's
+        }
         JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), link);
-        return startNext(null);
+        Intent intent = started(null);
+        if (intent == null) {
+            throw new AssertionError("no screen for " + link);
+        }
+        return build(intent);
     }
 
     /** The activity from (or the application) started last, without building it, or null. */
@@ -73,9 +82,42 @@ abstract class ChildJobTest extends AppJobTest {
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static Activity build(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    /** Builds the screen named simpleName once from (or the application) has started it, passing over others. */
+    static Activity next(Activity from, String simpleName) throws Exception {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; poll(100, () -> false)) {
+            Intent intent = started(from);
+            if (intent != null && intent.getComponent().getClassName().endsWith("." + simpleName)) {
+                return build(intent);
+            }
+        }
+        throw new AssertionError(simpleName + " not started");
+    }
+
+    static Activity build(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+            SCREENS.add(screen);
+            return screen.setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+
+    /** Screens built are destroyed, so their polls (login, payment) stop before the next test's back end starts. */
+    @After
+    public void destroyScreens() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            try {
+                SCREENS.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself may refuse a second stop
+            }
+        }
+        SCREENS.clear();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The remote's OK on view: focus it, then the key through its window. */
@@ -154,9 +196,4 @@ abstract class ChildJobTest extends AppJobTest {
     static boolean isSize(View view) {
         return view.getWidth() > 0 && view.getHeight() > 0;
     }
-
-    static String utf8(Path p) throws IOException {
-        return new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
-    }
-
 }

@@ -46,7 +46,7 @@ public class UserVipPayTest extends ChildJobTest {
                 .anyMatch(i -> "com.dalsaria.leard.leradlauncher.user.login.result".equals(i.getAction())));
     }
 
-    /** J50 and J51: after login the user is stored and another app reads it through the provider. */
+    /** J50: after login another app reads the user through the provider. */
     @Test
     public void anotherAppReadsTheLoggedInUser() throws Exception {
         login();
@@ -56,6 +56,16 @@ public class UserVipPayTest extends ChildJobTest {
             assertEquals(4242, c.getLong(0));
             assertEquals("VERIFY-USER 小王", c.getString(1));
         }
+    }
+
+    /** J51: after login the user is kept, and a new home syncs it with the server's profile. */
+    @Test
+    public void homeSyncsTheLoggedInUser() throws Exception {
+        login();
+        doc("v1/user/getuserinfo.json", "USERINFO-synced.json");
+        build(new android.content.Intent(RuntimeEnvironment.getApplication(), com.ralrerix.launcher.home.HomeActivity.class));
+        assertTrue(poll(10000, () -> "VERIFY-SYNCED 小王".equals(UserUtil.getCurrentUser().getNickName())));
+        assertEquals(4242, UserUtil.getUserId());
     }
 
     /** J47, J48: VIP packages with their price and QR; success only on the server's code 0; orders listed from the screen. */
@@ -75,8 +85,12 @@ public class UserVipPayTest extends ChildJobTest {
         assertTrue(poll(5000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("BuySuccessDialog")));
         doc("v1/center/orderpayinfo/.json", null);
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(poll(7000, () -> !success.isShowing()));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.dalsaria.leard.leradlauncher.user.vip.transaction".equals(i.getAction())));
         ok(vip.findViewById(R.id.view_transaction_info_order_sl));
-        Activity orders = startNext(vip);
+        Activity orders = next(vip, "VipOrderActivity");
         assertTrue(texts(orders).toString(), poll(5000, () -> texts(orders).contains("VERIFY-ORDER 儿童会员月卡")));
     }
 
@@ -85,9 +99,9 @@ public class UserVipPayTest extends ChildJobTest {
     public void filmPurchaseShowsThePriceAndPassesOnlyOnCodeZero() throws Exception {
         login();
         Activity pay = route("db://payfilm?aid=77");
-        assertTrue(texts(pay).toString(), poll(6000, () -> texts(pay).contains("VERIFY-PAYFILM 大电影")));
-        assertTrue(texts(pay).contains("支付宝/微信扫码支付 2.5 元") || texts(pay).contains("支付宝/微信扫码支付 5.5 元"));
-        assertTrue(pay.findViewById(R.id.activity_pay_film_qr_view).getBackground() instanceof BitmapDrawable);
+        assertTrue(texts(pay).toString(), poll(10000, () -> texts(pay).contains("VERIFY-PAYFILM 大电影")));
+        assertTrue(texts(pay).contains("支付宝/微信扫码支付 5.5 元"));
+        assertTrue(poll(3000, () -> pay.findViewById(R.id.activity_pay_film_qr_view).getBackground() instanceof BitmapDrawable));
         doc("v1/center/orderpayinfo/.json", "PAY-unpaid.json");
         poll(2500, () -> false);
         assertFalse(pay.isFinishing());
