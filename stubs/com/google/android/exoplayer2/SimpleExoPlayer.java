@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (com.google.android.exoplayer2, not served): decodes nothing;
 // its playback state, position and listener events move as the calls ask, READY following BUFFERING
-// on the main looper.
+// on the main looper; a clip ends (ENDED) after clipLengthMs of playing when a test sets that length.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -24,6 +24,10 @@ public class SimpleExoPlayer {
     private Surface surface;
     private long position;
     private long playingSince = -1;
+    private final Runnable end = () -> setState(Player.STATE_ENDED);
+
+    /** How long every clip lasts; C.TIME_UNSET (the default) plays without end. A test sets it. */
+    public static long clipLengthMs = C.TIME_UNSET;
 
     public void addListener(Player.EventListener listener) {
         listeners.add(listener);
@@ -72,14 +76,12 @@ public class SimpleExoPlayer {
     }
 
     public long getCurrentPosition() {
-        if (playingSince < 0) {
-            return position;
-        }
-        return position + SystemClock.elapsedRealtime() - playingSince;
+        long now = playingSince < 0 ? position : position + SystemClock.elapsedRealtime() - playingSince;
+        return clipLengthMs == C.TIME_UNSET ? now : Math.min(now, clipLengthMs);
     }
 
     public long getDuration() {
-        return C.TIME_UNSET;
+        return mediaSource == null ? C.TIME_UNSET : clipLengthMs;
     }
 
     public void setVideoSurface(Surface surface) {
@@ -135,6 +137,10 @@ public class SimpleExoPlayer {
 
     private void updateClock() {
         playingSince = state == Player.STATE_READY && playWhenReady ? SystemClock.elapsedRealtime() : -1;
+        handler.removeCallbacks(end);
+        if (playingSince >= 0 && clipLengthMs != C.TIME_UNSET) {
+            handler.postDelayed(end, Math.max(0, clipLengthMs - position));
+        }
     }
 
     private void notifyState() {

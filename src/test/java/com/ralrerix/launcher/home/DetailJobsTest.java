@@ -1,0 +1,187 @@
+package com.ralrerix.launcher.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.TEtnaSearchActivity;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The detail screens (J28-J38) opened from their router links on the back-end documents of backend/detail, and what
+ * each one does when used: download, source pick, collect, trailer, load more, similar row, clips in turn (J84).
+ */
+public class DetailJobsTest extends AppJobTest {
+
+    @Before
+    public void serve() throws Exception {
+        backend("detail");
+    }
+
+    @After
+    public void endlessClips() {
+        SimpleExoPlayer.clipLengthMs = C.TIME_UNSET;
+    }
+
+    /** Follows link as a card or a push does, and builds the screen it starts. */
+    private static Activity open(String link) {
+        JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), link);
+        return startNext(null);
+    }
+
+    private static boolean shows(Activity activity, String... texts) throws InterruptedException {
+        return poll(15000, () -> texts(activity).containsAll(java.util.Arrays.asList(texts)));
+    }
+
+    private boolean requested(String path) {
+        return backend.received().stream().anyMatch(r -> r.path.startsWith(path));
+    }
+
+    @Test
+    public void mediaDetailShowsItsHeaderAndCast() throws InterruptedException {
+        // jumpByLink hands db://mediadetail to the outside detail app (J8); the router itself opens the screen
+        assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
+                .a("db://mediadetail?id=101&number=1&type=0").c());
+        Activity detail = startNext(null);
+        assertTrue(texts(detail).toString(), shows(detail, "VerifyFilmTitle", "8.5", "Verify film description", "CastOne", "CastTwo"));
+    }
+
+    @Test
+    public void appDetailDownloadsTheApkFromItsButton() throws InterruptedException {
+        Activity detail = open("db://appdetail?appid=201");
+        assertTrue(texts(detail).toString(), shows(detail, "VerifyAlphaApp", "Alpha app summary text", "RecAppOne", "RecAppTwo"));
+        View button = find(detail.getWindow().getDecorView(), "下载");
+        while (!button.isClickable()) {
+            button = (View) button.getParent();
+        }
+        button.requestFocus();
+        key(button, KeyEvent.KEYCODE_DPAD_CENTER);
+        // the download queue (phrike) gets the apk's task
+        Intent[] download = new Intent[1];
+        assertTrue(poll(5000, () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (started != null && started.hasExtra("key_download_entry")) {
+                download[0] = started;
+            }
+            return download[0] != null;
+        }));
+        assertEquals("com.dalsaria.phrike.core.PhrikeDownloadService", download[0].getComponent().getClassName());
+        assertTrue(String.valueOf(download[0].getExtras().get("key_download_entry")).contains("http://files.example/alpha.apk"));
+    }
+
+    @Test
+    public void appDetailWithAWrongIdSaysSoAndCloses() throws InterruptedException {
+        Activity detail = open("db://appdetail?appid=abc");
+        assertEquals("id is invalid. ", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        assertTrue(!requested("/v1/app/getappdetail"));
+    }
+
+    @Test
+    public void playbackSourcesListTheAppsThatPlayATitle() throws InterruptedException {
+        Activity host = open("dbl://playbacksousrce?id=101&enterType=1");
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertNotNull(panel);
+        assertTrue(poll(15000, () -> texts(panel.getWindow().getDecorView()).containsAll(List.of("SourceAppOne", "SourceAppTwo"))));
+        assertTrue(panel.isShowing() && !host.isFinishing());
+    }
+
+    @Test
+    public void filmTopicShowsItsFilms() throws InterruptedException {
+        Activity topic = open("db://filmtopic?id=401");
+        assertTrue(texts(topic).toString(), shows(topic, "TopicFilmOne", "TopicFilmTwo"));
+    }
+
+    @Test
+    public void appTopicListsItsApps() throws InterruptedException {
+        Activity topic = open("db://apptopic?id=501");
+        assertTrue(texts(topic).toString(), shows(topic, "TopicAppOne", "TopicAppTwo"));
+    }
+
+    @Test
+    public void starTopicShowsTheStarAndWorks() throws InterruptedException {
+        Activity topic = open("db://startopic?id=601&title=Stars");
+        assertTrue(texts(topic).toString(), shows(topic, "VerifyStarName", "Star biography text", "WorkOne", "WorkTwo"));
+    }
+
+    @Test
+    public void starListShowsTheCast() throws InterruptedException {
+        Activity list = open("db://starlist?aid=101");
+        assertTrue(texts(list).toString(), shows(list, "StarPersonOne", "StarPersonTwo"));
+    }
+
+    @Test
+    public void footballPlayerShowsHisStats() throws InterruptedException {
+        Activity player = open("db://footballplayerdetail?id=701");
+        assertTrue(texts(player).toString(), shows(player, "VerifyStriker", "76"));
+    }
+
+    @Test
+    public void sportTeamShowsClipsAndPlayers() throws InterruptedException {
+        Activity team = open("db://sportteam?pid=801");
+        assertTrue(texts(team).toString(), shows(team, "VerifyTeamFC", "MatchClipOne", "MatchClipTwo", "PlayerOneName", "PlayerTwoName"));
+    }
+
+    @Test
+    public void similarSearchShowsItsRow() throws InterruptedException {
+        // the home card option "similar" (OptionDialog) starts the search with the card's id
+        Activity search = org.robolectric.Robolectric.buildActivity(TEtnaSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TEtnaSearchActivity.class).putExtra("id", 101)).setup().visible().get();
+        assertTrue(texts(search).toString(), shows(search, "SimilarKeyword", "Similar to what you watched"));
+        assertTrue(poll(5000, () -> requested("/g1.png") && requested("/g2.png")));
+    }
+
+    @Test
+    public void shortVideosPlayInTurn() throws InterruptedException {
+        SimpleExoPlayer.clipLengthMs = 10000;
+        Activity clips = open("db://shortvideotopic?id=901");
+        assertTrue(texts(clips).toString(), shows(clips, "ClipOne", "ClipTwo"));
+        assertEquals("ClipOne", playing(clips));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500));
+        assertTrue(poll(3000, () -> "ClipTwo".equals(playing(clips))));
+    }
+
+    /** The clip whose row carries the playing tag. */
+    private static String playing(Activity clips) {
+        List<View> tags = new java.util.ArrayList<>();
+        collectTags(clips.getWindow().getDecorView(), tags);
+        for (View tag : tags) {
+            List<String> row = texts((View) tag.getParent().getParent());
+            if (tag.getVisibility() == View.VISIBLE && !row.isEmpty()) {
+                return row.get(0);
+            }
+        }
+        return null;
+    }
+
+    private static void collectTags(View view, List<View> out) {
+        if (view.getId() == R.id.view_short_video_item_tag_ll) {
+            out.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTags(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
