@@ -70,23 +70,8 @@ public class DetailJobsTest extends AppJobTest {
     public void appDetailDownloadsTheApkFromItsButton() throws InterruptedException {
         Activity detail = open("db://appdetail?appid=201");
         assertTrue(texts(detail).toString(), shows(detail, "VerifyAlphaApp", "Alpha app summary text", "RecAppOne", "RecAppTwo"));
-        View button = find(detail.getWindow().getDecorView(), "下载");
-        while (!button.isClickable()) {
-            button = (View) button.getParent();
-        }
-        button.requestFocus();
-        key(button, KeyEvent.KEYCODE_DPAD_CENTER);
-        // the download queue (phrike) gets the apk's task
-        Intent[] download = new Intent[1];
-        assertTrue(poll(5000, () -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            if (started != null && started.hasExtra("key_download_entry")) {
-                download[0] = started;
-            }
-            return download[0] != null;
-        }));
-        assertEquals("com.dalsaria.phrike.core.PhrikeDownloadService", download[0].getComponent().getClassName());
-        assertTrue(String.valueOf(download[0].getExtras().get("key_download_entry")).contains("http://files.example/alpha.apk"));
+        pressOk(detail.getWindow().getDecorView(), "下载");
+        assertDownloadQueued("http://files.example/alpha.apk");
     }
 
     @Test
@@ -98,18 +83,35 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
-    public void playbackSourcesListTheAppsThatPlayATitle() throws InterruptedException {
+    public void playbackSourcePickDownloadsItsApp() throws InterruptedException {
         Activity host = open("dbl://playbacksousrce?id=101&enterType=1");
         Dialog panel = ShadowDialog.getLatestDialog();
         assertNotNull(panel);
         assertTrue(poll(15000, () -> texts(panel.getWindow().getDecorView()).containsAll(List.of("SourceAppOne", "SourceAppTwo"))));
         assertTrue(panel.isShowing() && !host.isFinishing());
+        // the first source's app is not installed: picking it downloads it
+        pressOk(panel.getWindow().getDecorView(), "SourceAppOne");
+        assertDownloadQueued("http://files.example/alpha.apk");
     }
 
     @Test
-    public void filmTopicShowsItsFilms() throws InterruptedException {
+    public void filmTopicCollectsAndPlaysTheTrailer() throws InterruptedException {
         Activity topic = open("db://filmtopic?id=401");
         assertTrue(texts(topic).toString(), shows(topic, "TopicFilmOne", "TopicFilmTwo"));
+        // the focused film's head (title, story, trailer button) shows above the row
+        focus(find(topic.getWindow().getDecorView(), "TopicFilmOne"));
+        assertTrue(texts(topic).toString(), shows(topic, "Film one story", "预告片"));
+        View collect = topic.findViewById(R.id.activity_film_topic_collection_rl);
+        collect.requestFocus();
+        key(collect, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(5000, () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(requested("/v1/collect/relationcollect"));
+        // the trailer plays in the player dialog (hqplayer over ExoPlayer, J84)
+        pressOk(topic.getWindow().getDecorView(), "预告片");
+        Dialog player = ShadowDialog.getLatestDialog();
+        assertTrue(player instanceof com.dalsaria.leradlauncher.rom.colorado.ui.base.player.PlayerDialog && player.isShowing());
+        com.dalsaria.hqplayer.view.HqVideoView video = player.findViewById(R.id.activity_play_video_pvv);
+        assertTrue(poll(5000, () -> video.getCurrentPosition() > 0 || playing(video)));
     }
 
     @Test
@@ -159,6 +161,39 @@ public class DetailJobsTest extends AppJobTest {
         assertEquals("ClipOne", playing(clips));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500));
         assertTrue(poll(3000, () -> "ClipTwo".equals(playing(clips))));
+    }
+
+    /** OK on the clickable view that shows text, focused first as the remote's cursor would be. */
+    private static void pressOk(View root, String text) {
+        key(focus(find(root, text)), KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** Moves the focus to the focusable item view holds. */
+    private static View focus(View view) {
+        while (!view.isFocusable()) {
+            view = (View) view.getParent();
+        }
+        view.requestFocus();
+        return view;
+    }
+
+    /** The download queue (phrike's service) was handed the task of url. */
+    private static void assertDownloadQueued(String url) throws InterruptedException {
+        Intent[] download = new Intent[1];
+        assertTrue(poll(5000, () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (started != null && started.hasExtra("key_download_entry")) {
+                download[0] = started;
+            }
+            return download[0] != null;
+        }));
+        assertEquals("com.dalsaria.phrike.core.PhrikeDownloadService", download[0].getComponent().getClassName());
+        assertTrue(String.valueOf(download[0].getExtras().get("key_download_entry")).contains(url));
+    }
+
+    private static boolean playing(com.dalsaria.hqplayer.view.HqVideoView video) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return video.getCurrentPosition() > 0;
     }
 
     /** The clip whose row carries the playing tag. */

@@ -15,15 +15,20 @@ public class FocusHighlightHelper {
     public static final int ZOOM_FACTOR_LARGE = 3;
     public static final int ZOOM_FACTOR_XSMALL = 4;
     public static final int ZOOM_FACTOR_XLARGE = 5;
+    /** The launcher's own presets (HighlightPresets.centerZoom10 and the like): a 10 % zoom. */
+    public static final int ZOOM_FACTOR_10 = 10;
 
     private static final float[] SCALES = {1f, 1.1f, 1.14f, 1.18f, 1.06f, 1.2f};
 
     /** Whether index is one of the ZOOM_FACTOR_* values. */
     public static boolean isValidZoomIndex(int zoomIndex) {
-        return zoomIndex >= ZOOM_FACTOR_NONE && zoomIndex < SCALES.length;
+        return zoomIndex >= ZOOM_FACTOR_NONE && zoomIndex < SCALES.length || zoomIndex == ZOOM_FACTOR_10;
     }
 
     static float getScale(int zoomIndex) {
+        if (zoomIndex == ZOOM_FACTOR_10) {
+            return 1.1f;
+        }
         return isValidZoomIndex(zoomIndex) ? SCALES[zoomIndex] : 1f;
     }
 
