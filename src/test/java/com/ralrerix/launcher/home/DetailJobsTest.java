@@ -139,9 +139,13 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
-    public void sportTeamShowsClipsAndPlayers() throws InterruptedException {
+    public void sportTeamLoadsMoreClips() throws InterruptedException {
         Activity team = open("db://sportteam?pid=801");
         assertTrue(texts(team).toString(), shows(team, "VerifyTeamFC", "MatchClipOne", "MatchClipTwo", "PlayerOneName", "PlayerTwoName"));
+        pressOk(team.getWindow().getDecorView(), "MoreHighlights");
+        // the "more" row gives way to the next page of clips
+        assertTrue(texts(team).toString(), shows(team, "MatchClipThree", "MatchClipFour", "PlayerOneName"));
+        assertTrue(find(team.getWindow().getDecorView(), "MoreHighlights") == null);
     }
 
     @Test
