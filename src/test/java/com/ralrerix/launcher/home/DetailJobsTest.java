@@ -58,12 +58,17 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
-    public void mediaDetailShowsItsHeaderAndCast() throws InterruptedException {
+    public void mediaDetailShowsItsHeaderAndPlays() throws InterruptedException {
         // jumpByLink hands db://mediadetail to the outside detail app (J8); the router itself opens the screen
         assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
                 .a("db://mediadetail?id=101&number=1&type=0").c());
         Activity detail = startNext(null);
         assertTrue(texts(detail).toString(), shows(detail, "VerifyFilmTitle", "8.5", "Verify film description", "CastOne", "CastTwo"));
+        // play opens the player, which first tells where its settings and episodes are
+        pressOk(detail.getWindow().getDecorView(), "播放");
+        assertTrue(poll(3000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(texts(guide.getWindow().getDecorView()).containsAll(List.of("按菜单键播放器设置", "按下键查看剧集")));
     }
 
     @Test
@@ -163,8 +168,20 @@ public class DetailJobsTest extends AppJobTest {
         Activity clips = open("db://shortvideotopic?id=901");
         assertTrue(texts(clips).toString(), shows(clips, "ClipOne", "ClipTwo"));
         assertEquals("ClipOne", playing(clips));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500));
+        // leaving the page pauses the clip (hqplayer, J84), coming back plays it on from there
+        com.dalsaria.hqplayer.view.HqVideoView player = clips.findViewById(R.id.activity_video_status_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(clips);
+        long paused = player.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(paused, player.getCurrentPosition());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(clips);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(player.getCurrentPosition() > paused);
+        // at its end the next clip plays, from its start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500 - player.getCurrentPosition()));
         assertTrue(poll(3000, () -> "ClipTwo".equals(playing(clips))));
+        assertTrue(player.getCurrentPosition() < 2000);
     }
 
     /** OK on the clickable view that shows text, focused first as the remote's cursor would be. */

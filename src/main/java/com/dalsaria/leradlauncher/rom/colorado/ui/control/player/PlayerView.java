@@ -359,6 +359,15 @@ public class PlayerView extends HqVideoView implements PlayerControls {
         super.resumePlay(videoUrl);
     }
 
+    /**
+     * Remembers url for startPlayback, whether play or a caller (the short-video list) starts it.
+     */
+    @Override
+    public void startPlay(String url) {
+        this.videoUrl = url;
+        super.startPlay(url);
+    }
+
     @Override
     public void play(String videoUrl) {
         // Does nothing when offline. Otherwise releases the current playback before starting the
