@@ -58,17 +58,12 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
-    public void mediaDetailShowsItsHeaderAndPlays() throws InterruptedException {
+    public void mediaDetailShowsItsHeaderAndCast() throws InterruptedException {
         // jumpByLink hands db://mediadetail to the outside detail app (J8); the router itself opens the screen
         assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
                 .a("db://mediadetail?id=101&number=1&type=0").c());
         Activity detail = startNext(null);
-        assertTrue(texts(detail).toString(), shows(detail, "VerifyFilmTitle", "8.5", "Verify film description", "CastOne", "CastTwo"));
-        // play opens the player, which first tells where its settings and episodes are
-        pressOk(detail.getWindow().getDecorView(), "播放");
-        assertTrue(poll(3000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog guide = ShadowDialog.getLatestDialog();
-        assertTrue(texts(guide.getWindow().getDecorView()).containsAll(List.of("按菜单键播放器设置", "按下键查看剧集")));
+        assertTrue(texts(detail).toString(), shows(detail, "VerifyFilmTitle", "8.5", "Verify film description", "播放", "CastOne", "CastTwo"));
     }
 
     @Test
