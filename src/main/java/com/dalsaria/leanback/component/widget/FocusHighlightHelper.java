@@ -50,8 +50,7 @@ public class FocusHighlightHelper {
 
         public BrowseItemFocusHighlight(int zoomIndex, boolean useDimmer, float scaleRatio,
                                         Interpolator interpolator, long duration) {
-            // the launcher's own presets also name indices past the table (10): those keep the item's size
-            if (zoomIndex < ZOOM_FACTOR_NONE) {
+            if (!isValidZoomIndex(zoomIndex)) {
                 throw new IllegalArgumentException("Unhandled zoom index");
             }
             mScaleIndex = zoomIndex;
