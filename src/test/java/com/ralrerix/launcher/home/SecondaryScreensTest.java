@@ -125,6 +125,12 @@ public class SecondaryScreensTest extends AppJobTest {
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 100_000, 90_000, 90_000);
     }
 
+    /** Whether the text is on screen with a size: shown, and laid out wider and taller than nothing. */
+    private static boolean shown(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
     /** Opens the tile's menu with the remote's MENU key and returns the menu. */
     private static Dialog menuOf(Activity activity, String tile) {
         View item = find(activity.getWindow().getDecorView(), tile);
@@ -201,6 +207,7 @@ public class SecondaryScreensTest extends AppJobTest {
         Activity channel = open("db://medialist?cid=1&vodid=11&skip=0");
         assertTrue(texts(channel).toString(), poll(20000, () -> texts(channel).contains("验证影片乙")));
         assertTrue(texts(channel).containsAll(java.util.Arrays.asList("电影频道", "热播推荐", "动作大片", "验证影片甲")));
+        assertTrue(shown(channel, "验证影片甲"));
         int before = requests("asset/getlist");
         navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
         navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -214,6 +221,7 @@ public class SecondaryScreensTest extends AppJobTest {
         Activity store = open("db://applist?sid=1");
         assertTrue(texts(store).toString(), poll(20000, () -> texts(store).contains("验证应用乙")));
         assertTrue(texts(store).toString(), texts(store).containsAll(java.util.Arrays.asList("应用商店", "精品推荐", "游戏中心", "验证应用甲")));
+        assertTrue(shown(store, "验证应用甲"));
     }
 
     @Test
@@ -247,6 +255,7 @@ public class SecondaryScreensTest extends AppJobTest {
         key(search, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("搜索结果乙")));
         assertTrue(texts(search).containsAll(java.util.Arrays.asList("共搜索到2个影视结果", "搜索结果甲")));
+        assertTrue(shown(search, "搜索结果甲"));
     }
 
     @Test
@@ -272,6 +281,7 @@ public class SecondaryScreensTest extends AppJobTest {
         Activity center = open("db://usercenter?cid=1");
         assertTrue(texts(center).toString(), poll(20000, () -> texts(center).contains("收藏影片乙")));
         assertTrue(texts(center).contains("收藏影片甲"));
+        assertTrue(shown(center, "收藏影片甲"));
     }
 
     @Test
