@@ -242,6 +242,26 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
+    public void sportsAddsATeamFromItsAddTeamEntry() throws Exception {
+        backend("secondary/follow");
+        Activity sports = open("db://sportlist?pid=1&skip=0&type=0");
+        assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).contains("篮球赛程")));
+        // the menu's first entry adds teams: moving onto it lists the leagues and the first league's teams
+        View add = ((android.view.ViewGroup) sports.findViewById(R.id.item_secondary_menu_image_shadow_layout).getParent().getParent()).getChildAt(0);
+        add.requestFocus();
+        assertTrue(texts(sports).toString(), poll(20000, () -> shown(sports, "新增球队乙")));
+        assertTrue(shown(sports, "验证联赛甲"));
+        // the team card takes the focus on its icon; OK there follows the team
+        View team = find(sports.getWindow().getDecorView(), "新增球队甲");
+        while (team.findViewById(R.id.base_people_item_icon_rl) == null) {
+            team = (View) team.getParent();
+        }
+        team.findViewById(R.id.base_people_item_icon_rl).requestFocus();
+        key(sports, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(10000, () -> "球队关注成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void searchShowsRecommendationsThenResultsWhileTyping() throws Exception {
         backend("secondary");
         Activity search = open("dbl://search?fid=1");
