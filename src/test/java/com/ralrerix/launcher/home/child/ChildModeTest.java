@@ -83,6 +83,7 @@ public class ChildModeTest extends ChildJobTest {
     public void childProfileSavesBirthdayAndSex() throws Exception {
         Activity video = childPage(); // the server's record has no birthday: the page asks for it
         Activity profile = next(video, "ChildConfigureInfoActivity");
+        assertTrue(poll(10000, () -> profile.findViewById(R.id.view_child_birthday_next_anim_view) != null));
         ok(profile.findViewById(R.id.view_child_birthday_next_anim_view));
         assertTrue(poll(10000, () -> profile.findViewById(R.id.view_child_six_girl_head_rl) != null));
         View girl = profile.findViewById(R.id.view_child_six_girl_head_rl);
