@@ -83,7 +83,7 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
     }
 
     private void showDialog(@DrawableRes final int drawableRes, final int left, final int top) {
-        // Presenters ask for the dialog from doOnSubscribe, which runs on the thread the request subscribes on.
+        // Presenters ask for the loading from doOnSubscribe, which runs on the thread the request subscribes on.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(() -> showDialog(drawableRes, left, top));
             return;
@@ -159,6 +159,10 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
     }
 
     private void showLoadingView(int left, int top, @DrawableRes int drawableRes, FrameLayout frameLayout) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showLoadingView(left, top, drawableRes, frameLayout));
+            return;
+        }
         if (checkViewer()) {
             // Remembers the latest container, so hideLoadingInLayout removes the view only from
             // there.
@@ -204,6 +208,10 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
 
     @Override
     public void hideLoadingInLayout() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::hideLoadingInLayout);
+            return;
+        }
         // Removes the view only if it is still a child of the remembered container. This does
         // nothing if no layout loading was ever shown.
         if (this.loadingView != null && this.container != null && this.loadingView.getParent() == this.container) {
