@@ -67,6 +67,37 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    public void mediaDetailPicksAnEpisodeAndSwitchesQuality() throws InterruptedException {
+        assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
+                .a("db://mediadetail?id=101&number=1&type=0").c());
+        com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail =
+                (com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity) startNext(null);
+        assertTrue(shows(detail, "播放") && poll(10000, () -> detail.playerController != null));
+        pressOk(detail.getWindow().getDecorView(), "播放");
+        assertEquals("T1", media(detail));
+        // DOWN on the playing video opens the episode list (detailrec); OK on an episode plays it
+        View player = detail.playerView;
+        player.requestFocus();
+        key(player, KeyEvent.KEYCODE_DPAD_DOWN);
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(poll(3000, () -> texts(list.getWindow().getDecorView()).containsAll(List.of("EpisodeOne", "EpisodeTwo"))));
+        pressOk(list.getWindow().getDecorView(), "EpisodeTwo");
+        assertEquals("T2", media(detail));
+        // the partner SDK reports the episode's qualities to the listener the controller gave it
+        detail.playerView.onBitStreamListUpdated(detail.playerController.getMediaPlayer(), null, List.of(
+                com.norlelor.sdk.player.BitStream.buildBitStreamFrom(2), com.norlelor.sdk.player.BitStream.buildBitStreamFrom(4)));
+        // MENU opens the play settings; its quality page switches the player to the picked quality
+        player.requestFocus();
+        key(player, KeyEvent.KEYCODE_MENU);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).contains("清晰度")));
+        pressOk(settings.getWindow().getDecorView(), "清晰度");
+        assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).containsAll(List.of("高清", "720"))));
+        pressOk(settings.getWindow().getDecorView(), "720");
+        assertTrue(poll(3000, () -> Integer.valueOf(4).equals(stream(detail))));
+    }
+
+    @Test
     public void appDetailDownloadsTheApkFromItsButton() throws InterruptedException {
         Activity detail = open("db://appdetail?appid=201");
         assertTrue(texts(detail).toString(), shows(detail, "VerifyAlphaApp", "Alpha app summary text", "RecAppOne", "RecAppTwo"));
@@ -177,6 +208,31 @@ public class DetailJobsTest extends AppJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500 - player.getCurrentPosition()));
         assertTrue(poll(3000, () -> "ClipTwo".equals(playing(clips))));
         assertTrue(player.getCurrentPosition() < 2000);
+    }
+
+    /** The episode (tv id) the partner SDK's player was last given. */
+    private static String media(com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail) {
+        try {
+            Object player = detail.playerController.getMediaPlayer();
+            java.lang.reflect.Field media = player.getClass().getDeclaredField("media");
+            media.setAccessible(true);
+            return ((com.norlelor.sdk.player.IMedia) media.get(player)).getTvId();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The quality (definition) the partner SDK's player was last switched to. */
+    private static Object stream(com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail) {
+        try {
+            Object player = detail.playerController.getMediaPlayer();
+            java.lang.reflect.Field stream = player.getClass().getDeclaredField("bitStream");
+            stream.setAccessible(true);
+            Object bitStream = stream.get(player);
+            return bitStream == null ? null : ((com.norlelor.sdk.player.BitStream) bitStream).getDefinition();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** OK on the clickable view that shows text, focused first as the remote's cursor would be. */
