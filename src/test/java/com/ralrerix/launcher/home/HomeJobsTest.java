@@ -23,7 +23,11 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMB;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragment;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2.ModuleNavigator;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.view.VerticalRecommendView;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.MainRowItemVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.cards.apps.localapp.option.MainLocalAppOptionDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.favorite.OptionDialog;
@@ -373,6 +377,62 @@ public class HomeJobsTest extends AppJobTest {
         key(view(R.id.iv_today_buster, 0), KeyEvent.KEYCODE_MENU);
         Dialog dialog = shown(OptionDialog.class);
         assertTrue(texts(dialog.getWindow().getDecorView()).toString(), texts(dialog.getWindow().getDecorView()).contains("添加到「我的收藏」"));
+    }
+
+    @Test
+    public void j10NotInterestedLabelsReloadTheRow() throws Exception {
+        feedHome();
+        assertEquals(5, movieRow().size());
+        // the MB row's recommend card (sType 2): focus on it, OK opens the label picker with the back end's labels
+        List<View> cards = new ArrayList<>();
+        collectType(home.getWindow().getDecorView(), VerticalRecommendView.class, cards);
+        assertEquals(1, cards.size());
+        assertTrue(cards.get(0).requestFocus());
+        ok(cards.get(0));
+        ModuleNavigator picker = shown(ModuleNavigator.class);
+        View panel = picker.getWindow().getDecorView();
+        assertTrue(texts(panel).toString(), poll(5000, () -> texts(panel).containsAll(Arrays.asList("选择不感兴趣的内容", "恐怖片", "战争片", "确定", "取消"))));
+        // the request layer ciphers the values: the names show the card's rid asked the labels, the row's reload a keyword
+        assertTrue(backend.received().toString(), backend.received().toString().matches("(?s).*/v1/nav/getkeyword\\?[^,]*&rid=.*"));
+        ok(tileIn(panel, "战争片"));
+        ok(picker.findViewById(R.id.dialog_dissatisfied_submit_view));
+        assertFalse(picker.isShowing());
+        // the row asks its first page again with the picked label, and shows it
+        assertTrue(backend.received().toString(), poll(5000, () -> backend.received().toString().matches("(?s).*/skip/nav/getridlist\\?[^,]*&keyword=.*")));
+        assertTrue(poll(5000, () -> movieRow().equals(Arrays.asList("换一批影片"))));
+    }
+
+    /** The titles of the cards the movie row (feed 11) holds. */
+    private List<String> movieRow() {
+        MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((ArrayObjectAdapter) rows.getAdapter()).getmItems()) {
+            if (row instanceof HomeFeedRow && ((HomeFeedRow) row).getFeed().getId() == 11) {
+                for (Object item : ((ArrayObjectAdapter) ((HomeFeedRow) row).getAdapter()).getmItems()) {
+                    titles.add(((HomeFeedMB) ((MainRowItemVM) item).getModel()).getTitle());
+                }
+            }
+        }
+        return titles;
+    }
+
+    private static void collectType(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectType(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    private static View tileIn(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @Test
