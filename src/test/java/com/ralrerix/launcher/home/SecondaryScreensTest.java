@@ -202,6 +202,32 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
+    public void myAppsCancelsTheUpdateItsDownloadIsRunning() throws Exception {
+        backend("secondary");
+        install("com.verify.beta", "验证应用乙");
+        roomForDownloads();
+        Activity apps = open("db://mineapp");
+        assertTrue(texts(apps).toString(), poll(20000, () -> texts(apps).contains("您有1个应用可以更新")));
+        // the download service reports the update's download running, as it reports progress
+        com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity running = new com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity();
+        running.setId("downloadTask_beta");
+        running.setPackageName("com.verify.beta");
+        running.setStatus(com.dalsaria.phrike.aidl.entity.DownloadStatus.downloading);
+        new com.dalsaria.leradlauncher.rom.download.PhrikeDownloadListener().onPhrikeUpdate(running);
+        poll(2000, () -> false);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+        }
+        Dialog menu = menuOf(apps, "验证应用乙");
+        assertEquals(java.util.Arrays.asList("打开", "取消更新", "卸载"), texts(menu.getWindow().getDecorView()));
+        choose(menu, "取消更新");
+        // the download service is told to cancel that task (action 4)
+        assertTrue(poll(10000, () -> {
+            Intent sent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+            return sent != null && sent.getIntExtra("key_download_action", 0) == 4 && String.valueOf(sent.getExtras()).contains("downloadTask_beta");
+        }));
+    }
+
+    @Test
     public void videoChannelShowsItsFilmsAndTheMenuLoadsAnotherCategory() throws Exception {
         backend("secondary");
         Activity channel = open("db://medialist?cid=1&vodid=11&skip=0");
