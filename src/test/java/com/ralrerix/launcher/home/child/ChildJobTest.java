@@ -38,7 +38,7 @@ abstract class ChildJobTest extends AppJobTest {
     /** Serves a copy of src/test/resources/backend/child, so a test can answer differently later (doc). */
     void serveChild() throws IOException {
         Path from = Paths.get("src/test/resources/backend/child");
-        data = Files.createTempDirectory("backend-child");
+        data = Files.createTempDirectory(Paths.get("target"), "backend-child");
         try (Stream<Path> files = Files.walk(from)) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 Path to = data.resolve(from.relativize(p).toString());
