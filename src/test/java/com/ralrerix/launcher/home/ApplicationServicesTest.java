@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
+import android.content.IntentFilter;
+import android.content.ComponentName;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
@@ -34,6 +35,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import io.reactivex.disposables.Disposable;
 import standin.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -143,18 +145,17 @@ public class ApplicationServicesTest extends AppJobTest {
     @Test
     public void installAndReplaceEachPostOneEventForTheLists() throws Exception {
         List<CarpoEvent> events = Collections.synchronizedList(new ArrayList<>());
-        EventBus.getInstance().register(CarpoEvent.class).toObservable().subscribe(events::add);
+        Disposable subscription = EventBus.getInstance().register(CarpoEvent.class).toObservable().subscribe(events::add);
         PackageInfo zeta = new PackageInfo();
         zeta.packageName = "com.example.zeta";
         zeta.applicationInfo = new ApplicationInfo();
         zeta.applicationInfo.packageName = zeta.packageName;
         shadowOf(app.getPackageManager()).installPackage(zeta);
-        ActivityInfo main = new ActivityInfo();
-        main.packageName = zeta.packageName;
-        main.name = "com.example.zeta.Main";
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new android.content.ComponentName(zeta.packageName, main.name));
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new android.content.ComponentName(zeta.packageName, main.name),
-                launcherFilter());
+        ComponentName main = new ComponentName(zeta.packageName, "com.example.zeta.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
         Uri data = Uri.parse("package:com.example.zeta");
 
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, data));
@@ -165,14 +166,10 @@ public class ApplicationServicesTest extends AppJobTest {
 
         assertTrue(poll(3000, () -> events.size() >= 2));
         poll(300, () -> false);
+        subscription.dispose();
         assertEquals("[com.example.zeta INSTALL true, com.example.zeta UPDATE true]", events.stream()
+                .filter(e -> zeta.packageName.equals(e.getPackageName()))
                 .map(e -> e.getPackageName() + " " + e.getCarpoEventType() + " " + e.isHasCategroyLauncher())
                 .collect(Collectors.toList()).toString());
-    }
-
-    private static android.content.IntentFilter launcherFilter() {
-        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        return filter;
     }
 }
