@@ -39,8 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * The data layer's DAOs on a real SQLite database, reached the way the app reaches them: through
@@ -105,6 +109,21 @@ public class ProviderDaoTest {
         assertEquals(Long.valueOf(60000L), stored.getPlayLimitTime());
         // the current user's cached child info is refreshed on every save
         assertEquals(2, UserUtil.getCurrentUser().getChildInfo().getLauncherMode());
+    }
+
+    @Test
+    public void requestsReadingTheChildInfoTogetherBeforeAnyIsStoredAllGetTheDefault() throws Exception {
+        // every request's public params read it on its own thread
+        ChildInfoDao dao = component.childInfoDao();
+        ExecutorService requests = Executors.newFixedThreadPool(8);
+        List<Future<ChildInfo>> reads = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            reads.add(requests.submit(dao::queryChildInfo));
+        }
+        for (Future<ChildInfo> read : reads) {
+            assertEquals("1", read.get().getKey());
+        }
+        requests.shutdown();
     }
 
     @Test
