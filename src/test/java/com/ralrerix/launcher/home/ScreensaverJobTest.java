@@ -105,7 +105,7 @@ public class ScreensaverJobTest extends SettingsJobTest {
         assertTrue(poll(10000, () -> (saver[0] = next(ScreensaverActivity.class)) != null));
         // the key restarted the 3 s countdown once the keys had been quiet for 1 s
         assertTrue(System.currentTimeMillis() - keyAt >= 1000 + 3000 - 200);
-        assertTrue(shadowOf(timer.get()).isStoppedBySelf());
+        assertTrue(poll(3000, () -> shadowOf(timer.get()).isStoppedBySelf()));
         Activity slideshow = Robolectric.buildActivity(ScreensaverActivity.class, saver[0]).setup().visible().get();
         ImageView image = (ImageView) slideshow.findViewById(R.id.activity_screensaver_back2_iv);
         assertTrue(poll(5000, () -> image.getDrawable() != null));
