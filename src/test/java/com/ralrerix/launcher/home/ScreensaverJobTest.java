@@ -153,6 +153,8 @@ public class ScreensaverJobTest extends SettingsJobTest {
         Activity custom = startNext(settings);
         View root = custom.getWindow().getDecorView();
         assertTrue(poll(5000, () -> tiles(root, "image_file").size() == 2 && tiles(root, "function").size() == 2));
+        // the phone-upload and USB tiles say what they do
+        assertTrue(texts(root).toString(), texts(root).containsAll(java.util.Arrays.asList("手机上传", "U盘导入")));
         FitWallpaperItemView red = tiles(root, "image_file").get(0);
         String path = ((WallpaperBean) red.getTag()).downloadUrl;
         press(red);

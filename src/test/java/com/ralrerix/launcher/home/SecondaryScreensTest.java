@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -129,6 +130,13 @@ public class SecondaryScreensTest extends AppJobTest {
     private static boolean shown(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Whether the two views of one parent are shown with a size and apart, neither over the other. */
+    private static boolean apart(View a, View b) {
+        Rect ra = new Rect(a.getLeft(), a.getTop(), a.getRight(), a.getBottom());
+        Rect rb = new Rect(b.getLeft(), b.getTop(), b.getRight(), b.getBottom());
+        return a.isShown() && b.isShown() && !ra.isEmpty() && !rb.isEmpty() && !Rect.intersects(ra, rb);
     }
 
     /** Opens the tile's menu with the remote's MENU key and returns the menu. */
@@ -258,6 +266,9 @@ public class SecondaryScreensTest extends AppJobTest {
         navigate(sports, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).contains("验证比赛乙")));
         assertTrue(texts(sports).containsAll(java.util.Arrays.asList("体育", "焦点赛事", "验证比赛甲")));
+        // the match card: its picture sized, the name below it
+        View name = find(sports.getWindow().getDecorView(), "验证比赛甲");
+        assertTrue(apart(((View) name.getParent()).findViewById(R.id.base_view_sport_recommend_six_item_img), name));
         // the followed team's menu entry: MENU opens the follow menu, its one option unfollows
         View team = sports.findViewById(R.id.item_secondary_menu_image_shadow_layout);
         team.requestFocus();
@@ -302,6 +313,9 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("搜索结果乙")));
         assertTrue(texts(search).containsAll(java.util.Arrays.asList("共搜索到2个影视结果", "搜索结果甲")));
         assertTrue(shown(search, "搜索结果甲"));
+        // the filter tab: its name and count side by side
+        View tab = find(search.getWindow().getDecorView(), "影视");
+        assertTrue(apart(tab, ((View) tab.getParent()).findViewById(R.id.view_search_number_tv)));
     }
 
     @Test
@@ -328,6 +342,8 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(texts(center).toString(), poll(20000, () -> texts(center).contains("收藏影片乙")));
         assertTrue(texts(center).contains("收藏影片甲"));
         assertTrue(shown(center, "收藏影片甲"));
+        // the header: title and tip apart
+        assertTrue(apart(find(center.getWindow().getDecorView(), "个人中心"), center.findViewById(R.id.view_secondary_recommend_tip_tv)));
     }
 
     @Test
@@ -355,11 +371,20 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
-    public void quickPanelOpensFromItsActionWithShortcutsAndMessages() throws Exception {
+    public void quickPanelOpensFromItsActionAndItsCleanToastsTheFreedMemory() throws Exception {
         backend("secondary");
         Activity panel = openAction("com.dalsaria.leard.special.key");
         assertTrue(texts(panel).toString(), poll(20000, () -> texts(panel).contains("验证消息二")));
         assertTrue(texts(panel).containsAll(java.util.Arrays.asList("一键清理", "文件管理", "设置", "验证消息一")));
+        // one-key clean (the host has no per-process memory figures: no running processes listed)
+        shadowOf((android.app.ActivityManager) panel.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setProcesses(new java.util.ArrayList<>());
+        View clean = find(panel.getWindow().getDecorView(), "一键清理");
+        while (!clean.isFocusable()) {
+            clean = (View) clean.getParent();
+        }
+        clean.requestFocus();
+        key(panel, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(10000, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("本次清理内存\\d+M")));
     }
 
     @Test

@@ -286,7 +286,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
 
     @Override
     public void cleanMemory() {
-        final Context mContext = BaseApplication.getInstance().getApplicationContext();
+        final Context mContext = RalrerixApplication.instance.getApplicationContext();
         final long start  = System.currentTimeMillis();
         // The delay value is computed when this chain is built, not when the cleanup ends. The
         // result therefore appears about 5 s after the cleanup work completes.

@@ -89,6 +89,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
                         wallpaperBeanGet.tag = "function";
                         wallpaperBeanGet.localId = R.drawable.img_set_screensaver_fast_nor;
                         wallpaperBeanGet.localFoucsId = R.drawable.img_set_screensaver_fast_foc;
+                        wallpaperBeanGet.localSubscriptText = "手机上传";
                         emitter.onNext(wallpaperBeanGet);
                         emitter.onComplete();
                     }
@@ -99,6 +100,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
                         WallpaperBean wallpaperBeanGet = new WallpaperBean();
                         wallpaperBeanGet.goActivityClass = UTransmissionSetActivity.class;
                         wallpaperBeanGet.tag = "function";
+                        wallpaperBeanGet.localSubscriptText = "U盘导入";
 
                         // The USB icon is chosen when the list loads. It shows the disabled look
                         // without a disk and changes only on the next reload.
