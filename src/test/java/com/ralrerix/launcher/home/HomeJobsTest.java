@@ -356,6 +356,35 @@ public class HomeJobsTest extends AppJobTest {
         assertEquals(Arrays.asList("个人中心", "专题海报", "电影频道"), menuEntries);
     }
 
+    @Test
+    public void j7DeleteInEditModeRemovesTheRowForGood() throws Exception {
+        feedHome();
+        // LEFT on 专题海报 shows its pin and delete buttons; the remote's LEFT presses go pin, then delete; OK deletes
+        View name = (View) find(home.getWindow().getDecorView(), "专题海报").getParent();
+        assertTrue(name.requestFocus());
+        key(name, KeyEvent.KEYCODE_DPAD_LEFT);
+        View delete = name.focusSearch(View.FOCUS_LEFT).focusSearch(View.FOCUS_LEFT);
+        assertTrue(delete.requestFocus());
+        key(delete, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(5000, () -> "移除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场"), menuEntries());
+        home = start();
+        assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
+        assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场"), menuEntries());
+    }
+
+    /** The titles of home's feed rows, in their order. */
+    private List<String> menuEntries() {
+        MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((ArrayObjectAdapter) rows.getAdapter()).getmItems()) {
+            if (row instanceof HomeFeedRow) {
+                titles.add(((HomeFeedRow) row).getFeed().getHomeMenu().getTitle());
+            }
+        }
+        return titles;
+    }
+
     private int shownCount(int id) {
         List<View> found = new ArrayList<>();
         collect(home.getWindow().getDecorView(), id, found);

@@ -635,7 +635,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
 
                     @Override
                     public void onNext(Boolean isPinned) {
-                        viewRef.get().updateRowState(isPinned, rowVM);
+                        viewRef.get().updateRow(true, rowVM);
                         viewRef.get().showToast("移除成功");
                     }
                 });
