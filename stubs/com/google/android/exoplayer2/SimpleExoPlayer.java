@@ -72,6 +72,7 @@ public class SimpleExoPlayer {
             return;
         }
         position = Math.max(0, positionMs);
+        updateClock();
         buffer();
     }
 

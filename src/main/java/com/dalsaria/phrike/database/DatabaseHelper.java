@@ -66,6 +66,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
   }
 
+  /** A store file made before a class was registered gets that class's table when opened. */
+  @Override
+  public void onOpen(SQLiteDatabase db) {
+    onCreate(db);
+  }
+
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     try {

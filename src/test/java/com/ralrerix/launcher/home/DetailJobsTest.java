@@ -204,6 +204,11 @@ public class DetailJobsTest extends AppJobTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(clips);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(player.getCurrentPosition() > paused);
+        // a seek plays on from the position sought
+        player.seekTo(6000);
+        shadowOf(Looper.getMainLooper()).idle();
+        long sought = player.getCurrentPosition();
+        assertTrue(sought + " ms", sought >= 6000 && sought < 6500);
         // at its end the next clip plays, from its start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500 - player.getCurrentPosition()));
         assertTrue(poll(3000, () -> "ClipTwo".equals(playing(clips))));

@@ -347,6 +347,18 @@ public class DownloadsJobTest extends AppJobTest {
     }
 
     @Test
+    public void j80WithSharedStorageUnmountedTheDownloadStillReachesTheSystemInstaller() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        serve();
+        key(detailButton(new Activity[1]), KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(events.toString(), await(10000, () -> seen(SAMPLE + " completed")));
+        Intent installer = nextStarted(8000);
+        assertNotNull(events.toString(), installer);
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        new File(Environment.getDownloadCacheDirectory(), installer.getData().getLastPathSegment()).delete(); // the host's own /cache
+    }
+
+    @Test
     public void j79HomeLinkToAMissingAppDownloadsItInADialogThenOpensIt() throws Exception {
         serve();
         JumpRouter.jumpByConfig(home(), appLink(OTHER));
@@ -413,7 +425,8 @@ public class DownloadsJobTest extends AppJobTest {
     @Test
     public void j82OutsideAppDownloadsThroughTheBoundServiceAndReadsItsState() throws Exception {
         serve();
-        detailButton(new Activity[1]); // the launcher in use: an app's page has read its download store
+        EntityStore.getInstance().findAll(PhrikeAppEntity.class); // the launcher's earlier run made the store file
+        freshProcess(); // a new process, where the outside app binds first
         Intent bind = new Intent().setComponent(new ComponentName(app, PhrikeDownloadBindService.class));
         android.os.IBinder binder = Robolectric.buildService(PhrikeDownloadBindService.class, bind).create().get().onBind(bind);
         // another process gets the proxy, which parcels every call through the binder

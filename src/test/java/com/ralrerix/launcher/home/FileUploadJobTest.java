@@ -3,9 +3,14 @@ package com.ralrerix.launcher.home;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -270,10 +275,37 @@ public class FileUploadJobTest extends AppJobTest {
         rowButton(screen, "notes.txt", R.id.adapter_file_fast_open_ftv);
         Dialog apps = ShadowDialog.getLatestDialog();
         assertTrue(poll(3000, () -> apps.isShowing() && texts(apps.getWindow().getDecorView()).contains("WPS Office")));
-        apps.dismiss();
+        // picked, it is fetched; once the system has installed it, the document opens in it
+        View wps = find(apps.getWindow().getDecorView(), "WPS Office");
+        while (!wps.isFocusable()) {
+            wps = (View) wps.getParent();
+        }
+        wps.requestFocus();
+        key(apps, KeyEvent.KEYCODE_DPAD_CENTER);
+        installViewer("cn.wps.moffice_i18n_TV", "text/plain");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:cn.wps.moffice_i18n_TV")));
+        Intent[] opened = new Intent[1];
+        assertTrue(await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertTrue(opened[0].getData().getPath(), opened[0].getData().getPath().endsWith("/notes.txt"));
+        assertEquals("cn.wps.moffice_i18n_TV", app.getPackageManager().resolveActivity(opened[0], 0).activityInfo.packageName);
 
         rowButton(screen, "notes.txt", R.id.adapter_file_fast_delete_ftv);
         assertTrue(await(() -> !received("notes.txt").exists() && !texts(screen).contains("notes.txt")));
+    }
+
+    /** What the system's install leaves: the package, with an activity that views the type. */
+    private void installViewer(String pkg, String type) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName viewer = new ComponentName(pkg, pkg + ".Viewer");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType(type);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
     }
 
     // J77
@@ -286,9 +318,9 @@ public class FileUploadJobTest extends AppJobTest {
         rowButton(screen, "two.jpg", R.id.adapter_file_fast_open_ftv);
         Activity preview = startNext(screen);
         // the page number and the count of received images
-        assertEquals(Arrays.asList("2", "2"), texts(preview));
+        assertEquals("2/2", String.join("", texts(preview)));
         key(preview, KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals(Arrays.asList("1", "2"), texts(preview));
+        assertEquals("1/2", String.join("", texts(preview)));
     }
 
     // J74 -> J81: the phone sends an app; it goes to the download queue

@@ -277,7 +277,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
 					dialog.setSelectListener(new UsedAppDialog.OnAppSelectListener() {
 						@Override
 						public void onAppSelected(String uploadPath, String pkgName) {
-                            viewRef.get().openWithApp(pkgName);
+                            viewRef.get().openWithApp(uploadPath);
 							dialog.dismiss();
 						}
 					});
