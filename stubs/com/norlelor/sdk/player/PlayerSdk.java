@@ -1,5 +1,6 @@
 // Stand-in for the partner video SDK's PlayerSdk (com.norlelor.sdk.player, absent): initializes at once, makes
-// players that decode nothing and whose state moves as the calls ask, an overlay that holds the surface, and an
+// players that decode nothing and whose state moves as the calls ask (a title it prepares plays in 高清, 720P and
+// 1080P, from the first, and the player reports them as the SDK does), an overlay that holds the surface, and an
 // account manager with no rights.
 package com.norlelor.sdk.player;
 
@@ -108,8 +109,10 @@ public class PlayerSdk {
     }
 
     private static final class StandInPlayer implements IMediaPlayer, IAdController {
+        private static final int[] DEFINITIONS = {2, 4, 5};
         private OnStateChangedListener stateListener;
         private OnBitStreamChangedListener bitStreamChangedListener;
+        private OnBitStreamInfoListener bitStreamInfoListener;
         private IMedia media;
         private BitStream bitStream;
         private boolean started;
@@ -131,6 +134,16 @@ public class PlayerSdk {
             if (stateListener != null) {
                 stateListener.onPreparing(this, media);
                 stateListener.onPrepared(this, media);
+            }
+            // once prepared the SDK reports the title's qualities, then the one it plays
+            List<BitStream> streams = new ArrayList<>();
+            for (int definition : DEFINITIONS) {
+                streams.add(BitStream.buildBitStreamFrom(definition));
+            }
+            bitStream = streams.get(0);
+            if (bitStreamInfoListener != null) {
+                bitStreamInfoListener.onBitStreamListUpdated(this, media, streams);
+                bitStreamInfoListener.onBitStreamSelected(this, media, bitStream);
             }
         }
 
@@ -167,6 +180,7 @@ public class PlayerSdk {
             playing = false;
             stateListener = null;
             bitStreamChangedListener = null;
+            bitStreamInfoListener = null;
         }
 
         @Override
@@ -272,6 +286,7 @@ public class PlayerSdk {
 
         @Override
         public void setOnBitStreamInfoListener(OnBitStreamInfoListener listener) {
+            bitStreamInfoListener = listener;
         }
 
         @Override

@@ -80,19 +80,21 @@ public class DetailJobsTest extends AppJobTest {
         player.requestFocus();
         key(player, KeyEvent.KEYCODE_DPAD_DOWN);
         Dialog list = ShadowDialog.getLatestDialog();
-        assertTrue(poll(3000, () -> texts(list.getWindow().getDecorView()).containsAll(List.of("EpisodeOne", "EpisodeTwo"))));
+        // the cells show the episodes' numbers; the focused one adds its title
+        assertTrue(poll(3000, () -> find(list.getWindow().getDecorView(), "2") != null));
+        focus(find(list.getWindow().getDecorView(), "2"));
+        assertTrue(poll(3000, () -> texts(list.getWindow().getDecorView()).contains("EpisodeTwo")));
         pressOk(list.getWindow().getDecorView(), "EpisodeTwo");
         assertEquals("T2", media(detail));
-        // the partner SDK reports the episode's qualities to the listener the controller gave it
-        detail.playerView.onBitStreamListUpdated(detail.playerController.getMediaPlayer(), null, List.of(
-                com.norlelor.sdk.player.BitStream.buildBitStreamFrom(2), com.norlelor.sdk.player.BitStream.buildBitStreamFrom(4)));
+        // the partner SDK reports the episode's qualities (高清, 720, 1080); the program picks the best after 4 s
+        assertTrue(poll(8000, () -> Integer.valueOf(5).equals(stream(detail))));
         // MENU opens the play settings; its quality page switches the player to the picked quality
         player.requestFocus();
         key(player, KeyEvent.KEYCODE_MENU);
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).contains("清晰度")));
         pressOk(settings.getWindow().getDecorView(), "清晰度");
-        assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).containsAll(List.of("高清", "720"))));
+        assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).containsAll(List.of("高清", "720", "1080"))));
         pressOk(settings.getWindow().getDecorView(), "720");
         assertTrue(poll(3000, () -> Integer.valueOf(4).equals(stream(detail))));
     }
