@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
-import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.TEtnaSearchActivity;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -114,6 +113,25 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    public void appDetailShowsTheRatingAndComments() throws InterruptedException {
+        Activity detail = open("db://appdetail?appid=201");
+        assertTrue(shows(detail, "RecAppOne"));
+        // the rating and the changyan topic's comments lie below the recommendations
+        for (int i = 0; i < 8 && !texts(detail).contains("AppCommentBeta"); i++) {
+            key(detail, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(texts(detail).toString(), shows(detail, "4.0", "参与人数：12", "AppUserA", "AppCommentAlpha", "AppUserB", "AppCommentBeta"));
+        assertTrue(apart(detail, "4.0", "参与人数：12") && apart(detail, "AppUserA", "AppCommentAlpha"));
+    }
+
+    @Test
+    public void evaluationDetailListsTheComments() throws InterruptedException {
+        Activity evaluations = open("dbl://evaluatedetail?topicId=301&sum=2");
+        assertTrue(texts(evaluations).toString(), shows(evaluations, "共2条评价", "UserOne", "CommentOneText", "UserTwo", "CommentTwoText"));
+        assertTrue(apart(evaluations, "UserOne", "CommentOneText") && apart(evaluations, "CommentOneText", "UserTwo"));
+    }
+
+    @Test
     public void playbackSourcePickDownloadsItsApp() throws InterruptedException {
         Activity host = open("dbl://playbacksousrce?id=101&enterType=1");
         Dialog panel = ShadowDialog.getLatestDialog();
@@ -155,6 +173,7 @@ public class DetailJobsTest extends AppJobTest {
     public void starTopicShowsTheStarAndWorks() throws InterruptedException {
         Activity topic = open("db://startopic?id=601&title=Stars");
         assertTrue(texts(topic).toString(), shows(topic, "VerifyStarName", "Star biography text", "WorkOne", "WorkTwo"));
+        assertTrue(apart(topic, "VerifyStarName", "Star biography text") && apart(topic, "Star biography text", "Born 1980"));
     }
 
     @Test
@@ -172,18 +191,25 @@ public class DetailJobsTest extends AppJobTest {
     @Test
     public void sportTeamLoadsMoreClips() throws InterruptedException {
         Activity team = open("db://sportteam?pid=801");
-        assertTrue(texts(team).toString(), shows(team, "VerifyTeamFC", "MatchClipOne", "MatchClipTwo", "PlayerOneName", "PlayerTwoName"));
+        assertTrue(texts(team).toString(), shows(team, "VerifyTeamFC", "CSL", "18/6/6", "MatchClipOne", "MatchClipTwo", "PlayerOneName", "PlayerTwoName"));
+        assertTrue(apart(team, "CSL", "18/6/6") && apart(team, "18/6/6", "VerifyTeamFC"));
         pressOk(team.getWindow().getDecorView(), "MoreHighlights");
         // the "more" row gives way to the next page of clips
-        assertTrue(texts(team).toString(), shows(team, "MatchClipThree", "MatchClipFour", "PlayerOneName"));
+        assertTrue(texts(team).toString(), shows(team, "MatchClipThree", "MatchClipFour", "MatchClipOne"));
         assertTrue(find(team.getWindow().getDecorView(), "MoreHighlights") == null);
     }
 
     @Test
-    public void similarSearchShowsItsRow() throws InterruptedException {
-        // the home card option "similar" (OptionDialog) starts the search with the card's id
-        Activity search = org.robolectric.Robolectric.buildActivity(TEtnaSearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TEtnaSearchActivity.class).putExtra("id", 101)).setup().visible().get();
+    public void similarSearchOpensFromAHomeCardsOption() throws Exception {
+        com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo parent = new com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo();
+        parent.setLauncherMode(com.dalsaria.leard.leradlauncher.provider.dal.db.model.User.LAUNCHER_MODE_PARENT);
+        com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder.getInstance().component.childInfoDao().insertChildInfo1(parent);
+        HomeActivity home = home();
+        assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
+        // MENU on the feed's first card (a film, vid 101) opens its options; 相似推荐 starts the search with its id
+        key(focus(home.findViewById(R.id.iv_today_buster)), KeyEvent.KEYCODE_MENU);
+        pressOk(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相似推荐");
+        Activity search = startNext(home);
         assertTrue(texts(search).toString(), shows(search, "SimilarKeyword", "Similar to what you watched"));
         assertTrue(poll(5000, () -> requested("/g1.png") && requested("/g2.png")));
     }
@@ -233,6 +259,18 @@ public class DetailJobsTest extends AppJobTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The views that show a and b do not overlap. */
+    private static boolean apart(Activity activity, String a, String b) {
+        android.graphics.Rect[] rects = new android.graphics.Rect[2];
+        for (int i = 0; i < 2; i++) {
+            View view = find(activity.getWindow().getDecorView(), i == 0 ? a : b);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            rects[i] = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        }
+        return !android.graphics.Rect.intersects(rects[0], rects[1]);
     }
 
     /** OK on the clickable view that shows text, focused first as the remote's cursor would be. */
