@@ -1,5 +1,7 @@
 // Stand-in for the maker's absent palaemon leanback grid library: a RecyclerView that keeps one selected
-// (focused) position and reports it to its listeners.
+// (focused) position, reports it to its listeners and scrolls it to the alignment set on the grid (leanback's
+// defaults: the item's centre at the window's centre). The content's ends stay within the padding, since a
+// RecyclerView scrolls no further: a list whose first or last item must reach the keyline gets padding for it.
 package com.dalsaria.palaemon.leanback;
 
 import android.content.Context;
@@ -26,11 +28,13 @@ public abstract class BaseGridView extends RecyclerView {
     private final List<OnChildViewHolderSelectedListener> viewHolderSelectedListeners = new ArrayList<>();
     private OnUnhandledKeyListener onUnhandledKeyListener;
     private int itemAlignmentOffset;
-    private float itemAlignmentOffsetPercent = -1;
+    private float itemAlignmentOffsetPercent = 50;
     private boolean itemAlignmentOffsetWithPadding;
-    private int windowAlignment;
+    private int windowAlignment = 3; // leanback's WINDOW_ALIGN_BOTH_EDGE
     private int windowAlignmentOffset;
-    private float windowAlignmentOffsetPercent = -1;
+    private float windowAlignmentOffsetPercent = 50;
+    private int scrollExtra;
+    private boolean selectedByCall;
     private int gravity;
 
     public BaseGridView(Context context, AttributeSet attrs, int defStyle, int orientation) {
@@ -56,20 +60,20 @@ public abstract class BaseGridView extends RecyclerView {
         scrollToPosition(position);
     }
 
-    /** Leanback's overload: the extra is scrolled past the selected child. */
+    /** Leanback's overload: the extra is scrolled past the selected child's alignment. */
     public void setSelectedPosition(int position, int scrollExtra) {
         moveSelection(position, null);
+        this.scrollExtra = scrollExtra;
         scrollToPosition(position);
-        scrollBy(0, scrollExtra);
     }
 
     public void setSelectedPositionSmooth(int position) {
         setSelectedPositionSmooth(position, null);
     }
 
+    /** The stand-in draws no scroll animation: the selection moves as setSelectedPosition moves it. */
     public void setSelectedPositionSmooth(int position, ViewHolderTask task) {
-        moveSelection(position, task);
-        smoothScrollToPosition(position);
+        setSelectedPosition(position, task);
     }
 
     public void setSelectedPositionImmediately(int position) {
@@ -79,13 +83,23 @@ public abstract class BaseGridView extends RecyclerView {
     private void moveSelection(int position, ViewHolderTask task) {
         selectedPosition = position;
         pendingTask = task;
+        scrollExtra = 0;
+        selectedByCall = true;
         ViewHolder holder = findViewHolderForAdapterPosition(position);
         if (holder != null && !isLayoutRequested()) {
-            if (hasFocus()) {
+            if (takesFocus()) {
                 holder.itemView.requestFocus();
             }
             dispatchSelection();
         }
+    }
+
+    /**
+     * Whether the selected item takes the focus: when the grid holds it, or, for a selection set by a call, when
+     * nothing in the window holds it (as a TV's window gives its focus to what shows).
+     */
+    private boolean takesFocus() {
+        return hasFocus() || selectedByCall && isShown() && getRootView().findFocus() == null;
     }
 
     public void setOnChildSelectedListener(OnChildSelectedListener listener) {
@@ -130,6 +144,7 @@ public abstract class BaseGridView extends RecyclerView {
         int position = getChildAdapterPosition(child);
         if (position != NO_POSITION && position != selectedPosition) {
             selectedPosition = position;
+            scrollExtra = 0;
             dispatchSelection();
         }
     }
@@ -147,6 +162,36 @@ public abstract class BaseGridView extends RecyclerView {
         if (selectedPosition != reportedPosition || pendingTask != null) {
             dispatchSelection();
         }
+        // as leanback lays out around the selected item: bring it in, then keep it at its alignment
+        View selected = mLayoutManager.findViewByPosition(selectedPosition);
+        if (selected == null && getChildCount() > 0) {
+            scrollToPosition(selectedPosition);
+        } else if (selected != null) {
+            if (isFocused()) {
+                selected.requestFocus(); // a focus the grid took itself goes to its selected item once that is laid out
+            }
+            align(selected);
+        }
+    }
+
+    /**
+     * Scrolls the child's alignment point (item alignment offset and percent of its size) onto the window's keyline
+     * (window alignment offset, from the end when negative, and percent of the grid's size); true when it moved.
+     */
+    boolean align(View child) {
+        boolean vertical = mLayoutManager.getOrientation() == VERTICAL;
+        int size = vertical ? getHeight() : getWidth();
+        int keyline = (windowAlignmentOffset >= 0 ? windowAlignmentOffset : size + windowAlignmentOffset)
+                + (windowAlignmentOffsetPercent == -1 ? 0 : Math.round(size * windowAlignmentOffsetPercent / 100));
+        int extent = vertical ? child.getHeight() : child.getWidth();
+        int point = (vertical ? child.getTop() : child.getLeft()) + itemAlignmentOffset
+                + (itemAlignmentOffsetPercent == -1 ? 0 : Math.round(extent * itemAlignmentOffsetPercent / 100));
+        int delta = point - keyline + scrollExtra;
+        if (size == 0 || delta == 0) {
+            return false;
+        }
+        scrollBy(vertical ? 0 : delta, vertical ? delta : 0);
+        return true;
     }
 
     /**
@@ -159,9 +204,10 @@ public abstract class BaseGridView extends RecyclerView {
         }
         reportedPosition = selectedPosition;
         // as leanback's layout does: a selection made by a call takes the focus the grid holds
-        if (hasFocus() && !holder.itemView.hasFocus()) {
+        if (takesFocus() && !holder.itemView.hasFocus()) {
             holder.itemView.requestFocus();
         }
+        selectedByCall = false;
         if (onChildSelectedListener != null) {
             onChildSelectedListener.onChildSelected(this, holder.itemView, selectedPosition, holder.getItemId());
         }
@@ -188,8 +234,10 @@ public abstract class BaseGridView extends RecyclerView {
     }
 
     /**
-     * A d-pad press its children left alone moves the focus, and so the selection, to the next item that way in
-     * this grid, as the focus search of a leanback grid does; false when none is there.
+     * A d-pad press its children left alone moves the focus within the focused item, else the selection and the
+     * focus to the next position that way in this grid (the next line along it, the neighbour across it), scrolled
+     * in when it is not laid out yet and past items that take no focus, as a leanback grid does; false when the
+     * grid ends there.
      */
     private boolean moveFocus(int keyCode) {
         int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
@@ -197,11 +245,49 @@ public abstract class BaseGridView extends RecyclerView {
                 : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
                 : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
         View focused = findFocus();
-        if (direction == 0 || focused == null || focused == this) {
+        View item = focused == null ? null : findContainingItemView(focused);
+        if (direction == 0 || item == null) {
             return false;
         }
         View next = focusSearch(focused, direction);
-        return next != null && next != focused && findContainingItemView(next) != null && next.requestFocus(direction);
+        if (next != null && next != focused && findContainingItemView(next) == item) {
+            return next.requestFocus(direction);
+        }
+        boolean vertical = mLayoutManager.getOrientation() == VERTICAL;
+        boolean along = vertical == (direction == View.FOCUS_DOWN || direction == View.FOCUS_UP);
+        boolean forward = direction == View.FOCUS_DOWN || direction == View.FOCUS_RIGHT;
+        int span = mLayoutManager.getSpanCount();
+        int step = (forward ? 1 : -1) * (along ? span : 1);
+        int position = getChildAdapterPosition(item);
+        for (int target = position + step; position != NO_POSITION && target >= 0 && target < getAdapter().getItemCount()
+                && (along || target / span == position / span); target += step) {
+            ViewHolder holder = findViewHolderForAdapterPosition(target);
+            for (int i = 0; holder == null && i < 20 && getChildCount() > 0; i++) {
+                // not laid out yet: scroll the grid's edge on until it comes in
+                View edge = getChildAt(forward ? getChildCount() - 1 : 0);
+                int by = forward ? Math.max(1, (vertical ? mLayoutManager.getDecoratedBottom(edge) - getHeight() + getPaddingBottom()
+                        : mLayoutManager.getDecoratedRight(edge) - getWidth() + getPaddingRight()) + 1)
+                        : Math.min(-1, (vertical ? mLayoutManager.getDecoratedTop(edge) - getPaddingTop()
+                        : mLayoutManager.getDecoratedLeft(edge) - getPaddingLeft()) - 1);
+                scrollBy(vertical ? 0 : by, vertical ? by : 0);
+                holder = findViewHolderForAdapterPosition(target);
+            }
+            if (holder == null) {
+                return false;
+            }
+            if (holder.itemView.hasFocusable()) {
+                // as leanback's animated move: the focus lands once the item is scrolled in, after the key is let go
+                final int landing = target;
+                post(() -> {
+                    ViewHolder landed = findViewHolderForAdapterPosition(landing);
+                    if (landed != null && hasFocus()) {
+                        landed.itemView.requestFocus(direction);
+                    }
+                });
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

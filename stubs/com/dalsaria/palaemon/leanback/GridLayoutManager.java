@@ -45,6 +45,14 @@ public class GridLayoutManager extends android.support.v7.widget.GridLayoutManag
         }
     }
 
+    /** A child that takes the focus (or asks to be shown) is scrolled to the grid's alignment, as leanback does. */
+    @Override
+    public boolean requestChildRectangleOnScreen(RecyclerView parent, android.view.View child, android.graphics.Rect rect,
+                                                 boolean immediate, boolean focusedChildVisible) {
+        return baseGridView != null ? baseGridView.align(child)
+                : super.requestChildRectangleOnScreen(parent, child, rect, immediate, focusedChildVisible);
+    }
+
     public int getFocusScrollStrategy() {
         return focusScrollStrategy;
     }

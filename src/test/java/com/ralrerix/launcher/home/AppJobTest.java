@@ -108,6 +108,32 @@ public abstract class AppJobTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * A key as the window delivers it: the pre-IME stage, the views; an arrow none takes moves the focus that way,
+     * and with nothing focused the window's first focusable view takes the focus.
+     */
+    protected static void remote(View root, int keyCode) {
+        View focused = root.findFocus();
+        if (focused == null) {
+            root.restoreDefaultFocus();
+            ShadowLooper.idleMainLooper();
+            return;
+        }
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
+        boolean handled = root.dispatchKeyEventPreIme(down) || root.dispatchKeyEvent(down);
+        if (!root.dispatchKeyEventPreIme(up)) {
+            root.dispatchKeyEvent(up);
+        }
+        int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        View next = handled || focused == null || direction == 0 ? null : focused.focusSearch(direction);
+        if (next != null) {
+            next.requestFocus(direction);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     protected static void key(Dialog dialog, int keyCode) {
         for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent event = new KeyEvent(action, keyCode);

@@ -309,6 +309,35 @@ public class HomeJobsTest extends AppJobTest {
     @Test
     public void j7ChannelsPinAndHideAndStaySoAfterARestart() throws Exception {
         feedHome();
+        // the remote's DOWN presses from the start take the focus through every row to the trailing all-channels row
+        MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
+        View root = home.getWindow().getDecorView();
+        List<Integer> visited = new ArrayList<>();
+        List<Integer> all = new ArrayList<>();
+        for (int row = 0; row < rows.getAdapter().size(); row++) {
+            all.add(row);
+        }
+        for (int presses = 0; presses < 2 * all.size() && visited.size() < all.size(); presses++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+            if (rows.getMainContentRecyclerView().hasFocus() && !visited.contains(rows.getSelectedPosition())) {
+                visited.add(rows.getSelectedPosition());
+            }
+        }
+        assertEquals(all, visited);
+        remote(root, KeyEvent.KEYCODE_DPAD_CENTER);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        CustomChannelDialog channels = shown(CustomChannelDialog.class);
+        View panel = channels.getWindow().getDecorView();
+        assertTrue(poll(3000, () -> texts(panel).containsAll(Arrays.asList("按菜单键编辑频道", "电影频道", "专题海报", "应用市场"))));
+        key(channels, KeyEvent.KEYCODE_MENU);
+        assertTrue(texts(panel).toString(), texts(panel).contains("按菜单键取消编辑"));
+        View entry = find(panel, "应用市场");
+        while (!entry.isClickable()) {
+            entry = (View) entry.getParent();
+        }
+        ok(entry);
+        key(channels, KeyEvent.KEYCODE_BACK); // the panel stores the set as it closes (and reloads the rows meanwhile)
+        poll(1000, () -> false);
         // edit mode on the menu: LEFT on 专题海报 shows its pin button; OK on it pins the row under the local-app row
         View name = (View) find(home.getWindow().getDecorView(), "专题海报").getParent();
         assertTrue(name.requestFocus());
@@ -326,23 +355,6 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(pin.requestFocus());
         key(pin, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(texts(home).toString(), poll(5000, () -> texts(home).indexOf("专题海报") < texts(home).indexOf("电影频道")));
-        // the remote's DOWN presses take the rows' selection to the trailing all-channels row
-        MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
-        rows.setSelectedPosition(rows.getAdapter().size() - 1);
-        assertTrue(poll(3000, () -> shownCount(R.id.custom_channel_view_sl) > 0));
-        ok(view(R.id.custom_channel_view_sl, 0));
-        CustomChannelDialog channels = shown(CustomChannelDialog.class);
-        View panel = channels.getWindow().getDecorView();
-        assertTrue(poll(3000, () -> texts(panel).containsAll(Arrays.asList("按菜单键编辑频道", "电影频道", "专题海报", "应用市场"))));
-        key(channels, KeyEvent.KEYCODE_MENU);
-        assertTrue(texts(panel).toString(), texts(panel).contains("按菜单键取消编辑"));
-        View entry = find(panel, "应用市场");
-        while (!entry.isClickable()) {
-            entry = (View) entry.getParent();
-        }
-        ok(entry);
-        key(channels, KeyEvent.KEYCODE_BACK); // the panel stores the set as it closes (and reloads the rows meanwhile)
-        poll(1000, () -> false);
         // a restart keeps the set and the order
         home = start();
         assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
@@ -354,12 +366,6 @@ public class HomeJobsTest extends AppJobTest {
             }
         }
         assertEquals(Arrays.asList("个人中心", "专题海报", "电影频道"), menuEntries);
-    }
-
-    private int shownCount(int id) {
-        List<View> found = new ArrayList<>();
-        collect(home.getWindow().getDecorView(), id, found);
-        return found.size();
     }
 
     @Test
