@@ -251,11 +251,9 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
-    public void sportsLoadsTheTabTheLinkNamesOnTheFirstKeyAndUnfollowsATeam() throws Exception {
+    public void sportsShowsTheTabTheLinkNamesWithoutAKeyAndUnfollowsATeam() throws Exception {
         backend("secondary");
         Activity sports = open("db://sportlist?pid=1&skip=0&type=0");
-        assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).contains("篮球赛程")));
-        navigate(sports, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).contains("验证比赛乙")));
         assertTrue(texts(sports).containsAll(java.util.Arrays.asList("体育", "焦点赛事", "验证比赛甲")));
         // the followed team's menu entry: MENU opens the follow menu, its one option unfollows

@@ -193,6 +193,21 @@ abstract class ChildJobTest extends AppJobTest {
         return out;
     }
 
+    /** The digits shown by the item of the wheel list that stands under the focus frame drawn in its column. */
+    static String underFrame(android.view.ViewGroup list) {
+        View frame = ((android.view.ViewGroup) list.getParent()).getChildAt(0);
+        int[] at = new int[2];
+        frame.getLocationInWindow(at);
+        int y = at[1] + frame.getHeight() / 2;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).getLocationInWindow(at);
+            if (at[1] <= y && y < at[1] + list.getChildAt(i).getHeight()) {
+                return String.join("", texts(list.getChildAt(i))).replaceAll("\\D", "");
+            }
+        }
+        return null;
+    }
+
     static boolean isSize(View view) {
         return view.getWidth() > 0 && view.getHeight() > 0;
     }

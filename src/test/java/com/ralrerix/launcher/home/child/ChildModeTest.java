@@ -1,6 +1,7 @@
 package com.ralrerix.launcher.home.child;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
@@ -49,16 +50,15 @@ public class ChildModeTest extends ChildJobTest {
         assertTrue(isSize(playTime) && playTime.getLeft() != settings.findViewById(R.id.activity_elder_setting_child_password_view).getLeft());
         ok(playTime);
         assertTrue(allTexts().toString(), poll(5000, () -> shows("VERIFY-SUGGEST")));
-        View item = null;
-        for (View v = findAll("120分钟"); v != null; v = (View) v.getParent()) {
-            if (v instanceof PlayDurationItemView) {
-                item = v;
-                break;
-            }
-        }
-        ok(item);
-        assertTrue(poll(2000, () -> child().getPlayLimitTime() == 7_200_000L));
-        assertTrue(texts(playTime).toString(), texts(playTime).stream().anyMatch(t -> t.matches("0[12]:\\d\\d:\\d\\d")));
+        // the dialog opens on the saved limit (or 不限制); DOWN twice moves the wheel on, the value under the frame is saved
+        View dialog = findAll("不限制").getRootView();
+        remote(dialog, KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(dialog, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(dialog.findFocus().toString(), dialog.findFocus() instanceof PlayDurationItemView);
+        String minutes = underFrame(dialog.findViewById(R.id.set_play_duration_rv));
+        ok(dialog.findFocus());
+        assertTrue(minutes, poll(2000, () -> child().getPlayLimitTime() == Long.parseLong(minutes) * 60_000L));
+        assertTrue(texts(playTime).toString(), texts(playTime).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
         ok(settings.findViewById(R.id.activity_elder_setting_child_open_child_mode_view));
         assertEquals(2, UserUtil.getLauncherMode());
         assertTrue(settings.isFinishing());
@@ -78,12 +78,21 @@ public class ChildModeTest extends ChildJobTest {
         next(video, "ChildRecentActivity");
     }
 
-    /** J41: the profile screen saves the birthday shown (the wheels left where they are) and the sex picked. */
+    /** J41: the profile screen saves the birthday its wheels show under their frame (moved and picked with the remote) and the sex picked. */
     @Test
     public void childProfileSavesBirthdayAndSex() throws Exception {
         Activity video = childPage(); // the server's record has no birthday: the page asks for it
         Activity profile = next(video, "ChildConfigureInfoActivity");
         assertTrue(poll(10000, () -> profile.findViewById(R.id.view_child_birthday_next_anim_view) != null));
+        View root = profile.getWindow().getDecorView();
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.view_child_birthday_year_rv, R.id.view_child_birthday_moth_rv, R.id.view_child_birthday_day_rv}) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+            shown.append(shown.length() > 0 ? "-" : "").append(underFrame(profile.findViewById(id)));
+            ok(root.findFocus()); // picks the value, the next column (then the next button) takes the focus
+        }
+        assertEquals(R.id.view_child_birthday_next_anim_view, root.findFocus().getId());
         ok(profile.findViewById(R.id.view_child_birthday_next_anim_view));
         assertTrue(poll(10000, () -> profile.findViewById(R.id.view_child_six_girl_head_rl) != null));
         View girl = profile.findViewById(R.id.view_child_six_girl_head_rl);
@@ -91,7 +100,7 @@ public class ChildModeTest extends ChildJobTest {
         ok(girl);
         assertTrue(poll(5000, () -> ShadowToast.showedToast("设置成功")));
         String form = sent("children/childinfo").toString();
-        assertTrue(form, form.contains("sex=2") && form.matches(".*birthday=\\d{4}-\\d+-\\d+.*"));
+        assertTrue(form + " shown " + shown, form.contains("sex=2") && form.contains("birthday=" + shown));
         assertEquals("VERIFY-SAVED 女孩 6岁", child().getInfo());
     }
 
@@ -153,7 +162,10 @@ public class ChildModeTest extends ChildJobTest {
     /** J44: with ten minutes or less left the warning shows, at the end the quit screen needs the password to leave. */
     @Test
     public void timeLimitWarnsThenTheQuitScreenNeedsThePassword() throws Exception {
-        childPage();
+        Activity video = childPage();
+        // the remote moved on to the record tile (a focused menu entry spins, its frames would run the clock past the warning)
+        assertTrue(poll(5000, () -> video.findViewById(R.id.view_two_child_mode_watch_record_view) != null));
+        video.findViewById(R.id.view_two_child_mode_watch_record_view).requestFocus();
         ChildInfo info = child();
         info.setPlayLimitTime(1_200_000L);
         info.setSleepTime(System.currentTimeMillis() + 300_000L); // five minutes left: a late start still warns
