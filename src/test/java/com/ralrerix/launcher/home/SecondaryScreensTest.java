@@ -57,30 +57,6 @@ public class SecondaryScreensTest extends AppJobTest {
         return startNext(null);
     }
 
-    /**
-     * A d-pad key as the window delivers it: to the views first; one they leave alone moves the focus the way the
-     * key points, and with nothing focused the window's first focusable view takes the focus.
-     */
-    private static void navigate(Activity activity, int keyCode) {
-        View root = activity.getWindow().getDecorView();
-        View focused = root.findFocus();
-        if (focused == null) {
-            root.restoreDefaultFocus();
-            ShadowLooper.idleMainLooper();
-            return;
-        }
-        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
-        boolean handled = root.dispatchKeyEventPreIme(down) || activity.dispatchKeyEvent(down);
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
-                : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : View.FOCUS_RIGHT;
-        View next = handled ? null : focused.focusSearch(direction);
-        if (next != null) {
-            next.requestFocus(direction);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private int requests(String path) {
         int count = 0;
         for (BackendStandIn.Received received : backend.received()) {
@@ -243,9 +219,9 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(texts(channel).containsAll(java.util.Arrays.asList("电影频道", "热播推荐", "动作大片", "验证影片甲")));
         assertTrue(shown(channel, "验证影片甲"));
         int before = requests("asset/getlist");
-        navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
-        navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
-        navigate(channel, KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(channel.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(channel.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(channel.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(poll(10000, () -> requests("asset/getlist") > before));
     }
 
