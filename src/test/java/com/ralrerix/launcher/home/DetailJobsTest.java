@@ -199,6 +199,14 @@ public class DetailJobsTest extends AppJobTest {
         // the "more" row gives way to the next page of clips
         assertTrue(texts(team).toString(), shows(team, "MatchClipThree", "MatchClipFour", "MatchClipOne"));
         assertTrue(find(team.getWindow().getDecorView(), "MoreHighlights") == null);
+        // the season row at the list's end: the seasons side by side, over match cards whose texts stand apart
+        for (int i = 0; i < 6 && find(team.getWindow().getDecorView(), "NarratorOne") == null; i++) {
+            remote(team.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(texts(team).toString(), shows(team, "SeasonOne", "SeasonTwo", "RoundOne", "HomeSideOne", "AwaySideOne", "NarratorOne"));
+        assertTrue(apart(team, "SeasonOne", "SeasonTwo") && apart(team, "SeasonOne", "RoundOne") && apart(team, "RoundOne", "HomeSideOne")
+                && apart(team, "HomeSideOne", "2:1") && apart(team, "2:1", "AwaySideOne") && apart(team, "AwaySideOne", "NarratorOne")
+                && apart(team, "08-01 19:35", "NarratorOne"));
     }
 
     @Test

@@ -115,6 +115,37 @@ public class SecondaryScreensTest extends AppJobTest {
         return a.isShown() && b.isShown() && !ra.isEmpty() && !rb.isEmpty() && !Rect.intersects(ra, rb);
     }
 
+    /** The texts shown in the view of the given type around text, in that view's own layout: two or more, none over another. */
+    private static boolean textsApart(Activity activity, String text, Class<?> type) {
+        View card = find(activity.getWindow().getDecorView(), text);
+        while (!type.isInstance(card)) {
+            card = (View) card.getParent();
+        }
+        java.util.List<Rect> boxes = new java.util.ArrayList<>();
+        textBoxes(card, card, boxes);
+        for (int i = 0; i < boxes.size(); i++) {
+            for (int j = i + 1; j < boxes.size(); j++) {
+                if (Rect.intersects(boxes.get(i), boxes.get(j))) {
+                    return false;
+                }
+            }
+        }
+        return boxes.size() > 1;
+    }
+
+    private static void textBoxes(View view, View card, java.util.List<Rect> out) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).length() > 0) {
+            Rect box = new Rect(0, 0, view.getWidth(), view.getHeight());
+            for (View at = view; at != card; at = (View) at.getParent()) {
+                box.offset(at.getLeft(), at.getTop());
+            }
+            out.add(box);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            textBoxes(((android.view.ViewGroup) view).getChildAt(i), card, out);
+        }
+    }
+
     /** Opens the tile's menu with the remote's MENU key and returns the menu. */
     private static Dialog menuOf(Activity activity, String tile) {
         View item = find(activity.getWindow().getDecorView(), tile);
@@ -232,6 +263,41 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(texts(store).toString(), poll(20000, () -> texts(store).contains("验证应用乙")));
         assertTrue(texts(store).toString(), texts(store).containsAll(java.util.Arrays.asList("应用商店", "精品推荐", "游戏中心", "验证应用甲")));
         assertTrue(shown(store, "验证应用甲"));
+    }
+
+    @Test
+    public void appStoreShowsItsThreeAppCardsAndItsRankPage() throws Exception {
+        backend("secondary/appthree");
+        Activity store = open("db://applist?sid=1");
+        assertTrue(texts(store).toString(), poll(20000, () -> texts(store).containsAll(java.util.Arrays.asList("精选应用甲", "精选应用乙"))));
+        assertTrue(textsApart(store, "精选应用甲", com.dalsaria.leradlauncher.rom.itemview.AppRecommendThreeView.class));
+        // a section with rank kinds shows the rank page: its title over the kinds, the kinds side by side
+        backend.close();
+        backend("secondary/apprank");
+        Activity ranks = open("db://applist?sid=23");
+        assertTrue(texts(ranks).toString(), poll(20000, () -> texts(ranks).containsAll(java.util.Arrays.asList("应用排行", "热门榜", "新品榜", "排行应用乙"))));
+        assertTrue(textsApart(ranks, "应用排行", com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.head2.AppRankHeadView.class));
+    }
+
+    @Test
+    public void sportsShowsItsSubjectRankMatchAndScheduleCardsReadable() throws Exception {
+        backend("secondary/sportrows");
+        Activity sports = open("db://sportlist?pid=1&skip=0&type=0");
+        assertTrue(texts(sports).toString(), poll(20000, () -> texts(sports).containsAll(java.util.Arrays.asList("双列专题乙", "三列专题乙", "积分球队乙", "客队乙"))));
+        assertTrue(textsApart(sports, "双列专题甲", com.dalsaria.leradlauncher.rom.itemview.sport.SportRecommendDoubleItemView.class));
+        assertTrue(textsApart(sports, "三列专题甲", com.dalsaria.leradlauncher.rom.itemview.sport.SportThreeItemView.class));
+        assertTrue(textsApart(sports, "积分球队甲", com.dalsaria.leradlauncher.rom.itemview.sport.SportRankItemView.class));
+        assertTrue(textsApart(sports, "主队甲", com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.view.itemview.SportMatchView.class));
+        // the schedule row under them comes in as the remote moves down the list
+        View card = find(sports.getWindow().getDecorView(), "双列专题甲");
+        while (!card.isFocusable()) {
+            card = (View) card.getParent();
+        }
+        card.requestFocus();
+        for (int i = 0; i < 4 && find(sports.getWindow().getDecorView(), "赛程主队乙") == null; i++) {
+            remote(sports.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(texts(sports).toString(), textsApart(sports, "赛程主队甲", com.dalsaria.leradlauncher.rom.itemview.sport.SSportSeasonMatchView.class));
     }
 
     @Test
