@@ -104,6 +104,23 @@ public class ChildModeTest extends ChildJobTest {
         assertEquals("VERIFY-SAVED 女孩 6岁", child().getInfo());
     }
 
+    /** J41: RIGHT from the day column reaches 下一步 (the frame leaves the wheels), LEFT puts the frame back on the day column. */
+    @Test
+    public void birthdayNextButtonStandsRightOfTheWheels() throws Exception {
+        Activity profile = next(childPage(), "ChildConfigureInfoActivity");
+        assertTrue(poll(10000, () -> profile.findViewById(R.id.view_child_birthday_next_anim_view) != null));
+        View root = profile.getWindow().getDecorView();
+        android.view.ViewGroup dayColumn = (android.view.ViewGroup) profile.findViewById(R.id.view_child_birthday_day_rv).getParent();
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(2, dayColumn.getChildCount()); // frame and list
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(R.id.view_child_birthday_next_anim_view, root.findFocus().getId());
+        assertEquals(1, dayColumn.getChildCount());
+        remote(root, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(root.findFocus().toString(), dayColumn.findFocus() != null && dayColumn.getChildCount() == 2);
+    }
+
     /** J43: the child page's settings tile asks the password: a wrong one is refused and cleared, the right one opens parent settings. */
     @Test
     public void passwordGuardsTheParentSettings() throws Exception {
