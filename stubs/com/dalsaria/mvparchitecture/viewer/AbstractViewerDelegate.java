@@ -110,7 +110,11 @@ public abstract class AbstractViewerDelegate implements ViewerDelegate {
         }
     }
 
+    /**
+     * Loading has ended: a loading view shown in a layout (showLoadingInLayout) is taken away.
+     */
     @Override
     public void cancelLoadingDialog() {
+        hideLoadingInLayout();
     }
 }

@@ -290,6 +290,10 @@ public class SecondaryScreensTest extends AppJobTest {
         // the filter tab: its name and count side by side
         View tab = find(search.getWindow().getDecorView(), "影视");
         assertTrue(apart(tab, ((View) tab.getParent()).findViewById(R.id.view_search_number_tv)));
+        // the loading mark shown in the content while it loaded leaves once the results are in
+        android.view.ViewGroup content = search.findViewById(R.id.activity_search_content_fl);
+        assertTrue(poll(3000, () -> java.util.stream.IntStream.range(0, content.getChildCount())
+                .noneMatch(i -> content.getChildAt(i) instanceof com.dalsaria.leradlauncher.rom.colorado.view.base.CLoadingLayout)));
     }
 
     @Test
@@ -318,6 +322,19 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(shown(center, "收藏影片甲"));
         // the header: title and tip apart
         assertTrue(apart(find(center.getWindow().getDecorView(), "个人中心"), center.findViewById(R.id.view_secondary_recommend_tip_tv)));
+        // the menu head: the user's name apart from the list below it; UP from the first entry focuses the login
+        // entry, whose OK opens the login page
+        ((View) find(center.getWindow().getDecorView(), "会员中心").getParent()).findViewById(R.id.view_item_menu_base_secondary_shadow_view).requestFocus();
+        // that entry shows the VIP cards (two): each card's title and state apart
+        assertTrue(texts(center).toString(), poll(10000, () -> shown(center, "体育会员")));
+        assertTrue(apart(find(center.getWindow().getDecorView(), "影视会员"), find(center.getWindow().getDecorView(), "未开通")));
+        remote(center.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_UP);
+        View login = center.findViewById(R.id.view_secondary_menu_usercenter_rl);
+        assertTrue(String.valueOf(center.getCurrentFocus()), login.isFocused());
+        assertTrue(apart(center.findViewById(R.id.view_secondary_menu_usercenter_name_tv), center.findViewById(R.id.view_secondary_menu_usercenter_rv)));
+        key(center, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivity",
+                shadowOf(center).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -338,6 +355,7 @@ public class SecondaryScreensTest extends AppJobTest {
         key(messages, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(texts(messages).toString(), poll(10000, () -> !texts(messages).contains("验证消息一")));
         View clear = messages.findViewById(R.id.item_message_foot_delete_shadow_layout);
+        assertTrue(find(clear, "清空") != null && shown(messages, "清空")); // its word, before any focus
         clear.requestFocus();
         key(messages, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(poll(10000, () -> "已清空所有消息".equals(ShadowToast.getTextOfLatestToast())));
