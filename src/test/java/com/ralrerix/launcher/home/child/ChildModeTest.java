@@ -72,6 +72,14 @@ public class ChildModeTest extends ChildJobTest {
         Activity video = next(home, "VideoSecondaryActivity");
         assertEquals(1973, video.getIntent().getIntExtra("cid", 0));
         assertTrue(texts(video).toString(), poll(8000, () -> texts(video).contains("VERIFY-FILM 小兔二号")));
+        // the menu: its search entry on top, each entry's word readable on its panel (the focused first one too)
+        assertTrue(isSize(video.findViewById(R.id.view_secondary_menu_child_rl)));
+        for (String name : new String[]{"VERIFY-MENU 推荐", "VERIFY-MENU 动画", "筛选"}) {
+            android.widget.TextView label = find(video.getWindow().getDecorView(), name);
+            View entry = (View) label.getParent();
+            View panel = entry.getBackground() != null ? entry : ((android.view.ViewGroup) entry).getChildAt(0);
+            assertTrue(name, contrast(label.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) panel.getBackground().getCurrent()).getColor()) > 3);
+        }
         View record = video.findViewById(R.id.view_two_child_mode_watch_record_view);
         assertTrue(isSize(record) && isSize(video.findViewById(R.id.view_two_child_mode_setting_mode_view)));
         ok(record);
@@ -210,6 +218,33 @@ public class ChildModeTest extends ChildJobTest {
         Activity recent = route("db://childrecent");
         assertTrue(texts(recent).toString(), poll(5000, () -> texts(recent).contains("VERIFY-RECENT 小狗看过")));
         assertTrue(texts(recent).contains("VERIFY-RECENT 小猪看过"));
+        // with nothing watched the empty page shows its picture, title and look button apart, the button's word readable
+        doc("v1/collect/playrecordlist.json", "PLAYRECORD-empty.json");
+        Activity empty = route("db://childrecent");
+        assertTrue(texts(empty).toString(), poll(5000, () -> texts(empty).contains("VERIFY-EMPTY 去看动画")));
+        android.widget.TextView look = find(empty.getWindow().getDecorView(), "VERIFY-EMPTY 去看动画");
+        android.graphics.Rect button = onScreen(look);
+        assertFalse(android.graphics.Rect.intersects(button, onScreen(empty.findViewById(R.id.view_user_center_empty_pic_iv)))
+                || android.graphics.Rect.intersects(button, onScreen(find(empty.getWindow().getDecorView(), "观看记录"))));
+        assertTrue(contrast(look.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) look.getBackground().getCurrent()).getColor()) > 2.5);
+    }
+
+    static android.graphics.Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** The contrast ratio of two colours (WCAG relative luminance). */
+    static double contrast(int a, int b) {
+        double[] l = new double[2];
+        for (int k = 0; k < 2; k++) {
+            for (int i = 0; i < 3; i++) {
+                double v = (((k == 0 ? a : b) >> (16 - 8 * i)) & 255) / 255.0;
+                l[k] += new double[]{0.2126, 0.7152, 0.0722}[i] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+            }
+        }
+        return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 
 }
