@@ -273,6 +273,7 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the loading mark's frames run as drawn
     public void searchShowsRecommendationsThenResultsWhileTyping() throws Exception {
         backend("secondary");
         Activity search = open("dbl://search?fid=1");
