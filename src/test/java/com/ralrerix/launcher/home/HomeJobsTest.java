@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -375,8 +376,15 @@ public class HomeJobsTest extends AppJobTest {
         View name = (View) find(home.getWindow().getDecorView(), "专题海报").getParent();
         assertTrue(name.requestFocus());
         key(name, KeyEvent.KEYCODE_DPAD_LEFT);
-        View delete = name.focusSearch(View.FOCUS_LEFT).focusSearch(View.FOCUS_LEFT);
+        View pin = name.focusSearch(View.FOCUS_LEFT);
+        View delete = pin.focusSearch(View.FOCUS_LEFT);
         assertTrue(delete.requestFocus());
+        poll(500, () -> false);
+        // the menu opened for editing shows both buttons whole on the screen
+        for (View button : Arrays.asList(pin, delete)) {
+            Rect shown = new Rect();
+            assertTrue(shown.toString(), button.getGlobalVisibleRect(shown) && shown.width() >= button.getWidth());
+        }
         key(delete, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(poll(5000, () -> "移除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场"), menuEntries());

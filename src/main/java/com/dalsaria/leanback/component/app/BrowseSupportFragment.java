@@ -188,6 +188,8 @@ public class BrowseSupportFragment extends Fragment {
 
         mHeadersDock = new FrameLayout(inflater.getContext());
         mHeadersDock.setId(R.id.lb_browse_headers_dock);
+        mHeadersDock.setClipChildren(false);
+        mHeadersDock.setClipToPadding(false);
         if (mBrandColor != 0) {
             mHeadersDock.setBackgroundColor(mBrandColor);
         }
@@ -377,6 +379,7 @@ public class BrowseSupportFragment extends Fragment {
         if (mShowingHeaders) {
             rowsX = mMainRowsClosedMarginStart + (mMenuOpenedToEdit ? mEditMainTransitionX : 0);
             mHeadersDock.setTranslationX(0);
+            mHeadersDock.setPadding(mMenuOpenedToEdit ? mEditMainTransitionX : 0, 0, 0, 0);
         } else {
             rowsX = mMainRowsExpandTransitionX;
             mHeadersDock.setTranslationX(-mHeaderCloseTransitionX);

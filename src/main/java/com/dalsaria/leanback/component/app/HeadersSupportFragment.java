@@ -93,6 +93,7 @@ public class HeadersSupportFragment extends Fragment {
         mGridView = new VerticalGridView(inflater.getContext());
         mGridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mGridView.setClipToPadding(false);
+        mGridView.setClipChildren(false);
         setAlignTop(mAlignTop);
         mGridView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override

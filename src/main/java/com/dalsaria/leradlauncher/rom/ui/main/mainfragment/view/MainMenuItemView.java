@@ -591,12 +591,12 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
     }
 
     /**
-     * -120 leaves room for the topping button; -70 is used when there is none. These are unscaled
-     * pixels, unlike the Axis-scaled 130 button size.
+     * -120 leaves room for the topping button; -70 is used when there is none. These are design
+     * units, Axis-scaled like the 130 button size.
      */
     private void applyDeleteMargin() {
         ViewGroup.MarginLayoutParams layoutParams = (MarginLayoutParams) deleteLayout.getLayoutParams();
-        layoutParams.leftMargin = (hasPosition() ? -120 : -70);
+        layoutParams.leftMargin = Axis.scaleX(hasPosition() ? -120 : -70);
         deleteLayout.setLayoutParams(layoutParams);
     }
 
