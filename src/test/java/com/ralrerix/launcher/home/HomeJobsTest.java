@@ -27,6 +27,7 @@ import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMB;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragment;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2.ModuleNavigator;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.view.HorizontalRecommendView;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.view.VerticalRecommendView;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.MainRowItemVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.vm.HomeFeedRow;
@@ -247,6 +248,18 @@ public class HomeJobsTest extends AppJobTest {
         assertFalse("an empty feed has no menu entry", texts.contains("空行频道"));
         // the MB row's three cards show their pictures' places
         assertTrue(view(R.id.iv_today_buster, 2).getWidth() > 100);
+        // the recommend row's two large cards (iType 2, sType 2), reached by DOWN: each picture fills its card
+        List<View> cards = new ArrayList<>();
+        for (int presses = 0; presses < 8 && cards.size() < 2; presses++) {
+            remote(home.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+            cards.clear();
+            collectType(home.getWindow().getDecorView(), HorizontalRecommendView.class, cards);
+        }
+        assertEquals(2, cards.size());
+        for (View card : cards) {
+            View picture = card.findViewById(R.id.view_horizontal_recommend_bg_iv);
+            assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() > 0 && picture.getHeight() == card.getHeight());
+        }
         // offline: no back end, no network; a new home shows the rows the first one stored
         backend.close();
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -366,7 +379,7 @@ public class HomeJobsTest extends AppJobTest {
                 menuEntries.add(((HomeFeedRow) row).getFeed().getHomeMenu().getTitle());
             }
         }
-        assertEquals(Arrays.asList("个人中心", "专题海报", "电影频道"), menuEntries);
+        assertEquals(Arrays.asList("个人中心", "专题海报", "电影频道", "推荐频道"), menuEntries);
     }
 
     @Test
@@ -387,10 +400,10 @@ public class HomeJobsTest extends AppJobTest {
         }
         key(delete, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(poll(5000, () -> "移除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场"), menuEntries());
+        assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场", "推荐频道"), menuEntries());
         home = start();
         assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
-        assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场"), menuEntries());
+        assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场", "推荐频道"), menuEntries());
     }
 
     /** The titles of home's feed rows, in their order. */
