@@ -686,7 +686,7 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
         deleteLayout.addView(deleteIcon, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LayoutParams lp = new LayoutParams(Axis.scaleX(130), Axis.scaleY(130));
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
-        lp.leftMargin = -120;
+        lp.leftMargin = Axis.scaleX(-120);
         deleteLayout.setVisibility(GONE);
         addView(deleteLayout, lp);
     }
