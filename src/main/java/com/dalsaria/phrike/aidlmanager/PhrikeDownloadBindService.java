@@ -174,11 +174,13 @@ public class PhrikeDownloadBindService extends Service {
         Class[] entityClasses = new Class[]{
                 PhrikeDownloadEntity.class,
                 PhrikeDownloadApkEntity.class,
+                PhrikeDownloadFileEntity.class,
         };
         // The entity classes are registered with the store before either manager is created.
         EntityStore.getInstance()
                 .register(entityClasses[0])
-                .register(entityClasses[1]);
+                .register(entityClasses[1])
+                .register(entityClasses[2]);
         apkManager = new ApkDownloadManager();
         apkManager.registerListener(listener);
 

@@ -35,6 +35,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.RemoteSendAppHandler;
 import com.dalsaria.phrike.aidl.PhrikeDownloadAidl;
 import com.dalsaria.phrike.aidl.entity.DownloadStatus;
 import com.dalsaria.phrike.aidl.entity.PhrikeDownloadApkEntity;
+import com.dalsaria.phrike.aidl.entity.PhrikeDownloadFileEntity;
 import com.dalsaria.phrike.aidlmanager.PhrikeDownloadBindService;
 import com.dalsaria.phrike.core.PhrikeDownloadService;
 import com.dalsaria.phrike.database.EntityStore;
@@ -452,6 +453,26 @@ public class DownloadsJobTest extends AppJobTest {
         PhrikeDownloadApkEntity done = remote.getApkEntity("outside_other");
         assertEquals(596L, (long) done.getCurrentLength());
         assertEquals(596L, new File(done.getFilePath()).length());
+
+        // a file through the same service; its state is read back there, and again after a restart
+        remote.downloadFile(new PhrikeDownloadFileEntity("outside_file", "http://files.example/sample.apk", null,
+                "eed71df81468bedf162be0b13b9429e6", 0, null, null, "Sample", null, null, null));
+        assertTrue(await(10000, () -> fileState(remote) == DownloadStatus.completed));
+        assertEquals(586L, new File(remote.getFileEntity("outside_file").getFilePath()).length());
+        freshProcess();
+        PhrikeDownloadAidl again = (PhrikeDownloadAidl) proxy.newInstance(
+                Robolectric.buildService(PhrikeDownloadBindService.class, bind).create().get().onBind(bind));
+        assertEquals(DownloadStatus.completed, fileState(again));
+        assertEquals(586L, (long) again.getFileEntity("outside_file").getCurrentLength());
+    }
+
+    private static DownloadStatus fileState(PhrikeDownloadAidl remote) {
+        try {
+            PhrikeDownloadFileEntity state = remote.getFileEntity("outside_file");
+            return state == null ? null : state.getStatus();
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
