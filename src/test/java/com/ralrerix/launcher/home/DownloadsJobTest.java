@@ -334,6 +334,9 @@ public class DownloadsJobTest extends AppJobTest {
         Intent installer = nextStarted(8000);
         assertNotNull(events.toString(), installer);
         assertEquals("application/vnd.android.package-archive", installer.getType());
+        // the installer, another app, may read the provider's file, in a task of its own
+        int grantAndTask = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertEquals(grantAndTask, installer.getFlags() & grantAndTask);
         installAsSystemWould(SAMPLE, "sample.apk");
         assertTrue(events.toString(), await(4000, () -> seen("SUCCESS")));
         assertTrue(texts(button).toString(), await(3000, () -> find(button, "运行") != null));

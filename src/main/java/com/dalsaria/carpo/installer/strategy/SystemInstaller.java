@@ -72,7 +72,7 @@ public class SystemInstaller extends BaseInstaller {
                 if (context instanceof Activity){
                     ((Activity) context).startActivityForResult(intent, 257);
                 }else{
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
