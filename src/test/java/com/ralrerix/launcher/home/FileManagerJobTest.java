@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -169,11 +170,24 @@ public class FileManagerJobTest extends AppJobTest {
         return list;
     }
 
+    /** Whether the two views are shown with a size and apart on the screen, neither over the other. */
+    private static boolean apart(View a, View b) {
+        int[] la = new int[2];
+        int[] lb = new int[2];
+        a.getLocationOnScreen(la);
+        b.getLocationOnScreen(lb);
+        Rect ra = new Rect(la[0], la[1], la[0] + a.getWidth(), la[1] + a.getHeight());
+        Rect rb = new Rect(lb[0], lb[1], lb[0] + b.getWidth(), lb[1] + b.getHeight());
+        return a.isShown() && b.isShown() && !ra.isEmpty() && !rb.isEmpty() && !Rect.intersects(ra, rb);
+    }
+
     // J68
     @Test
     public void fileManagerButtonListsTheMountedVolume() throws InterruptedException {
         Activity manager = volumes();
         assertTrue(texts(manager).toString(), texts(manager).containsAll(Arrays.asList("文件管理", "共1个设备")));
+        View root = manager.getWindow().getDecorView();
+        assertTrue(apart(find(root, "文件管理"), find(root, "共1个设备")));
     }
 
     // J69
@@ -187,15 +201,23 @@ public class FileManagerJobTest extends AppJobTest {
     @Test
     public void allFilesBrowsesFoldersAndOpensAFile() throws Exception {
         Files.write(new File(usb, "docs/f.txt").toPath(), "in docs".getBytes());
+        new File(usb, "empty").mkdirs();
         Activity list = allFiles();
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("docs", "a.jpg", "b.mp4", "c.apk", "d.mp3")));
         ok(list, "e.txt");
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.fromFile(new File(usb, "e.txt")).getPath(), open.getData().getPath());
+        View root = list.getWindow().getDecorView();
+        assertTrue(apart(find(root, "全部文件"), find(root, "移动磁盘1")));
         ok(list, "docs");
         Activity docs = startNext(list);
         assertTrue(texts(docs).toString(), poll(10000, () -> texts(docs).contains("f.txt")));
+        // an empty folder shows its picture with the tip below it
+        ok(list, "empty");
+        Activity empty = startNext(list);
+        assertTrue(texts(empty).toString(), poll(10000, () -> texts(empty).contains("没有文件哦")));
+        assertTrue(apart(empty.findViewById(R.id.file_manager_no_file_iv), find(empty.getWindow().getDecorView(), "没有文件哦")));
     }
 
     // J71
