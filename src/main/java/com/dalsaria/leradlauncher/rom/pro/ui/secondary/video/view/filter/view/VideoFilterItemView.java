@@ -112,7 +112,11 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         ViewGroup.LayoutParams layoutParams = bgView.getLayoutParams();
         layoutParams.width = textViewWidth;
         bgView.setLayoutParams(layoutParams);
-        setGonSize(textViewWidth, ResourceUtil.getThemeDimension(80));
+        // Both sizes are already pixels (measured text plus scaled units), so they are set as they are.
+        ViewGroup.LayoutParams itemParams = getLayoutParams();
+        itemParams.width = textViewWidth;
+        itemParams.height = ResourceUtil.getThemeDimension(80);
+        setLayoutParams(itemParams);
     }
 
     @Override
