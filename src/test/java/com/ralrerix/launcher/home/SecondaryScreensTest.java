@@ -115,6 +115,62 @@ public class SecondaryScreensTest extends AppJobTest {
         return a.isShown() && b.isShown() && !ra.isEmpty() && !rb.isEmpty() && !Rect.intersects(ra, rb);
     }
 
+    /** Where the view is drawn in its window: its place through every ancestor's transform, its size scaled alike. */
+    private static Rect drawn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float sx = 1, sy = 1;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            sx *= v.getScaleX();
+            sy *= v.getScaleY();
+        }
+        return new Rect(at[0], at[1], at[0] + Math.round(view.getWidth() * sx), at[1] + Math.round(view.getHeight() * sy));
+    }
+
+    /** The texts drawn under root (shown, not faded out), each with where it is drawn. */
+    private static void drawnTexts(View view, java.util.Map<android.widget.TextView, Rect> out) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) {
+            return;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            out.put((android.widget.TextView) view, drawn(view));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                drawnTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Fails when two texts drawn under root lie over each other. */
+    private static void textsApart(View root) {
+        java.util.Map<android.widget.TextView, Rect> texts = new java.util.LinkedHashMap<>();
+        drawnTexts(root, texts);
+        java.util.List<java.util.Map.Entry<android.widget.TextView, Rect>> all = new java.util.ArrayList<>(texts.entrySet());
+        for (int i = 0; i < all.size(); i++) {
+            for (int j = i + 1; j < all.size(); j++) {
+                if (all.get(i).getKey().getText().toString().equals(all.get(j).getKey().getText().toString())) {
+                    continue; // the same words twice: a card's name and the name its focus shows over it
+                }
+                assertFalse(all.get(i).getKey().getText() + " " + all.get(i).getValue() + " over " + all.get(j).getKey().getText() + " " + all.get(j).getValue(),
+                        Rect.intersects(all.get(i).getValue(), all.get(j).getValue()));
+            }
+        }
+    }
+
+    /** Fails when a card under root (any view holding picture) shows its picture without a size or over its text. */
+    private static void picturesApart(View root, int picture, int text) {
+        if (root.getId() == picture && root.isShown()) {
+            assertTrue(root.getResources().getResourceEntryName(picture) + " " + root.getWidth() + "x" + root.getHeight(),
+                    text == 0 ? root.getWidth() > 0 && root.getHeight() > 0 : apart(root, ((View) root.getParent()).findViewById(text)));
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                picturesApart(((android.view.ViewGroup) root).getChildAt(i), picture, text);
+            }
+        }
+    }
+
     /** Opens the tile's menu with the remote's MENU key and returns the menu. */
     private static Dialog menuOf(Activity activity, String tile) {
         View item = find(activity.getWindow().getDecorView(), tile);
@@ -290,6 +346,63 @@ public class SecondaryScreensTest extends AppJobTest {
         // the filter tab: its name and count side by side
         View tab = find(search.getWindow().getDecorView(), "影视");
         assertTrue(apart(tab, ((View) tab.getParent()).findViewById(R.id.view_search_number_tv)));
+    }
+
+    @Test
+    public void videoChannelLaysOutItsFiltersBannersTopicsReleasesToursAndShelves() throws Exception {
+        backend("secondary/video");
+        Activity channel = open("db://medialist?cid=1&vodid=21&skip=0");
+        View root = channel.getWindow().getDecorView();
+        assertTrue(texts(channel).toString(), poll(20000, () -> texts(channel).contains("全部年份")));
+        // the title, the filter rows (name, then its options) and the menu's filter entry, each apart
+        assertTrue(texts(channel).containsAll(java.util.Arrays.asList("综合频道", "地区", "大陆", "年份", "2024", "筛选")));
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        java.util.List<String> rows = java.util.Arrays.asList("带名四图乙", "专题乙", "新片乙", "12月27日上线", "游览乙", "货架商品乙", "￥30");
+        picturesApart(root, R.id.view_item_secondary_menu_filter_lump, R.id.view_item_secondary_menu_filter_name);
+        for (int i = 0; i < 16 && !seen.containsAll(rows); i++) {
+            textsApart(root);
+            // banners: their pictures sized; cards: the picture apart from the name under it
+            for (int banner : new int[]{R.id.base_single_banner_item_banner_iv, R.id.base_double_banner_item_banner_iv,
+                    R.id.base_three_banner_item_banner_iv, R.id.base_four_banner_item_banner_iv}) {
+                picturesApart(root, banner, 0);
+            }
+            picturesApart(root, R.id.base_four_banner_title_item_banner_iv, R.id.base_four_banner_title_item_name_tv);
+            picturesApart(root, R.id.view_topic_item_poster_iv, R.id.view_topic_item_name_tv);
+            picturesApart(root, R.id.view_video_release_six_vi, R.id.view_video_release_six_tv);
+            picturesApart(root, R.id.item_view_tour_poster_iv, R.id.item_view_tour_title_tv);
+            picturesApart(root, R.id.view_cargo_item_poster_iv, R.id.view_cargo_item_name_tv);
+            seen.addAll(texts(channel));
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+            poll(800, () -> false);
+        }
+        assertTrue(seen.toString(), seen.containsAll(rows));
+    }
+
+    @Test
+    public void searchListsThePeopleFoundAndAllOfThemInTheActorList() throws Exception {
+        backend("secondary/people");
+        Activity search = open("dbl://search?fid=1");
+        assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("推荐影片乙")));
+        poll(1000, () -> false); // the keyword's first check (when the keyboard attaches) is done
+        View a = find(search.getWindow().getDecorView(), "A");
+        while (!a.isFocusable()) {
+            a = (View) a.getParent();
+        }
+        a.requestFocus();
+        key(search, KeyEvent.KEYCODE_DPAD_CENTER);
+        // the people row: a chip a name while they fit, the last one "全部"
+        assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("全部")));
+        assertTrue(texts(search).containsAll(java.util.Arrays.asList("演员甲", "演员乙", "搜索结果甲")));
+        textsApart(search.findViewById(R.id.activity_search_content_fl));
+        View all = find(search.getWindow().getDecorView(), "全部");
+        while (!all.isFocusable()) {
+            all = (View) all.getParent();
+        }
+        all.requestFocus();
+        key(search, KeyEvent.KEYCODE_DPAD_CENTER);
+        Dialog actors = ShadowDialog.getLatestDialog();
+        assertTrue(poll(5000, () -> texts(actors.getWindow().getDecorView()).contains("演员甲")));
+        textsApart(actors.getWindow().getDecorView());
     }
 
     @Test
