@@ -351,7 +351,8 @@ public class SecondaryScreensTest extends AppJobTest {
     @Test
     public void videoChannelLaysOutItsFiltersBannersTopicsReleasesToursAndShelves() throws Exception {
         backend("secondary/video");
-        Activity channel = open("db://medialist?cid=1&vodid=21&skip=0");
+        // channel 3 keeps a shelf: its menu's entry opens the shelf's drawer
+        Activity channel = open("db://medialist?cid=3&vodid=21&skip=0");
         View root = channel.getWindow().getDecorView();
         assertTrue(texts(channel).toString(), poll(20000, () -> texts(channel).contains("全部年份")));
         // the title, the filter rows (name, then its options) and the menu's filter entry, each apart
@@ -376,6 +377,12 @@ public class SecondaryScreensTest extends AppJobTest {
             poll(800, () -> false);
         }
         assertTrue(seen.toString(), seen.containsAll(rows));
+        View shelf = channel.findViewById(R.id.view_secondary_menu_cargo_rl);
+        assertTrue(apart(shelf, channel.findViewById(R.id.view_secondary_menu_cargo_rv)));
+        shelf.requestFocus();
+        key(channel, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(5000, () -> channel.findViewById(R.id.view_secondary_drawermenu_cargo_rv) != null
+                && channel.findViewById(R.id.view_secondary_drawermenu_cargo_rv).isShown()));
     }
 
     @Test
