@@ -66,6 +66,23 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    public void mediaDetailLaysOutItsVerticalAndHorizontalVideoRows() throws Exception {
+        backend.close();
+        backend("detail/videos");
+        assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
+                .a("db://mediadetail?id=101&number=1&type=0").c());
+        Activity detail = startNext(null);
+        assertTrue(texts(detail).toString(), shows(detail, "竖版视频乙", "横版视频乙", "02:30", "04:40"));
+        // each card: its picture sized, its length on the picture, its description under both
+        for (String[] card : new String[][]{{"竖版视频甲", "01:20"}, {"横版视频甲", "03:10"}}) {
+            View name = find(detail.getWindow().getDecorView(), card[0]);
+            View picture = ((android.view.ViewGroup) name.getParent()).getChildAt(0);
+            View length = find((View) name.getParent(), card[1]);
+            assertTrue(card[0], picture.getHeight() > 0 && length.getBottom() <= name.getTop() && picture.getBottom() <= name.getTop());
+        }
+    }
+
+    @Test
     public void mediaDetailPicksAnEpisodeAndSwitchesQuality() throws InterruptedException {
         assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
                 .a("db://mediadetail?id=101&number=1&type=0").c());
