@@ -5,8 +5,10 @@
 package com.dalsaria.palaemon.leanback;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -236,8 +238,9 @@ public abstract class BaseGridView extends RecyclerView {
     /**
      * A d-pad press its children left alone moves the focus within the focused item, else the selection and the
      * focus to the next position that way in this grid (the next line along it, the neighbour across it), scrolled
-     * in when it is not laid out yet and past items that take no focus, as a leanback grid does; false when the
-     * grid ends there.
+     * in when it is not laid out yet and past items that take no focus, as a leanback grid does. With none that
+     * way the key goes to the layout manager's listener; left to the grid, it is taken along the grid (the focus
+     * stays at its ends: leanback's focus-out is off by default) and false across it.
      */
     private boolean moveFocus(int keyCode) {
         int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
@@ -281,13 +284,29 @@ public abstract class BaseGridView extends RecyclerView {
                 post(() -> {
                     ViewHolder landed = findViewHolderForAdapterPosition(landing);
                     if (landed != null && hasFocus()) {
-                        landed.itemView.requestFocus(direction);
+                        land(landed.itemView, direction);
                     }
                 });
                 return true;
             }
         }
-        return false;
+        return mLayoutManager.gridListener != null && mLayoutManager.gridListener.onEdgeKeyEvent(keyCode) || along;
+    }
+
+    /** As the window's focus search: the focus goes to the item's focusable view nearest the focused one that way. */
+    private void land(View item, int direction) {
+        View focused = findFocus();
+        View next = null;
+        if (focused != null && item instanceof ViewGroup) {
+            Rect rect = new Rect();
+            focused.getFocusedRect(rect);
+            offsetDescendantRectToMyCoords(focused, rect);
+            offsetRectIntoDescendantCoords(item, rect);
+            next = FocusFinder.getInstance().findNextFocusFromRect((ViewGroup) item, rect, direction);
+        }
+        if (next == null || !next.requestFocus(direction)) {
+            item.requestFocus(direction);
+        }
     }
 
     @Override

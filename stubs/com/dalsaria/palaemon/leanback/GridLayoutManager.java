@@ -9,7 +9,7 @@ import com.dalsaria.palaemon.extent.OnGridLayoutManagerListener;
 public class GridLayoutManager extends android.support.v7.widget.GridLayoutManager {
 
     private int focusScrollStrategy;
-    private OnGridLayoutManagerListener gridListener;
+    OnGridLayoutManagerListener gridListener;
     BaseGridView baseGridView;
 
     public GridLayoutManager(Context context, int orientation) {
