@@ -249,15 +249,17 @@ public abstract class BaseGridView extends RecyclerView {
                 : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
         View focused = findFocus();
         View item = focused == null ? null : findContainingItemView(focused);
+        boolean vertical = mLayoutManager.getOrientation() == VERTICAL;
+        boolean along = vertical == (direction == View.FOCUS_DOWN || direction == View.FOCUS_UP);
         if (direction == 0 || item == null) {
-            return false;
+            // an edge listener on the key's way (the DB lists' palaemon delegate) took the focus out of the grid:
+            // along the grid the key stays taken, as the focus kept at the end would leave it where the listener put it
+            return direction != 0 && along && !hasFocus();
         }
         View next = focusSearch(focused, direction);
         if (next != null && next != focused && findContainingItemView(next) == item) {
             return next.requestFocus(direction);
         }
-        boolean vertical = mLayoutManager.getOrientation() == VERTICAL;
-        boolean along = vertical == (direction == View.FOCUS_DOWN || direction == View.FOCUS_UP);
         boolean forward = direction == View.FOCUS_DOWN || direction == View.FOCUS_RIGHT;
         int span = mLayoutManager.getSpanCount();
         int step = (forward ? 1 : -1) * (along ? span : 1);

@@ -581,4 +581,16 @@ public class HomeJobsTest extends AppJobTest {
         homes.add(redrawn);
         assertTrue(poll(30000, () -> texts(redrawn.get()).contains("个人中心")));
     }
+
+    /** J7: LEFT from the local-app row's first tile opens the menu (the remote's keys from home's start). */
+    @Test
+    public void leftFromTheLocalAppRowOpensTheMenu() throws Exception {
+        feedHome();
+        View root = home.getWindow().getDecorView();
+        for (int presses = 0; presses < 3 && !texts(root.findFocus()).contains("观看记录"); presses++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        remote(root, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(R.id.main_menu_item_name_rl, root.findFocus().getId());
+    }
 }

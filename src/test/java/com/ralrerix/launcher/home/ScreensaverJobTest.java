@@ -155,6 +155,12 @@ public class ScreensaverJobTest extends SettingsJobTest {
         assertTrue(poll(5000, () -> tiles(root, "image_file").size() == 2 && tiles(root, "function").size() == 2));
         // the phone-upload and USB tiles say what they do
         assertTrue(texts(root).toString(), texts(root).containsAll(java.util.Arrays.asList("手机上传", "U盘导入")));
+        // UP from the second row's first tile lands on the tile above it, 手机上传
+        FitWallpaperItemView upload = tiles(root, "function").get(0);
+        FitWallpaperItemView below = tiles(root, "image_file").stream().filter(t -> t.getParent() != upload.getParent()).findFirst().get();
+        below.requestFocus(); // the remote moved focus onto it
+        remote(root, KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(String.valueOf(root.findFocus()), upload.hasFocus());
         FitWallpaperItemView red = tiles(root, "image_file").get(0);
         String path = ((WallpaperBean) red.getTag()).downloadUrl;
         press(red);

@@ -195,4 +195,21 @@ public class ChildModeTest extends ChildJobTest {
         assertTrue(texts(recent).contains("VERIFY-RECENT 小猪看过"));
     }
 
+    /** J41: the wheels keep the focus at their first and last value (UP at the first year, DOWN past the last). */
+    @Test
+    public void birthdayWheelsKeepTheFocusAtTheirEnds() throws Exception {
+        Activity profile = next(childPage(), "ChildConfigureInfoActivity");
+        assertTrue(poll(10000, () -> profile.findViewById(R.id.view_child_birthday_next_anim_view) != null));
+        View root = profile.getWindow().getDecorView();
+        android.view.ViewGroup years = profile.findViewById(R.id.view_child_birthday_year_rv);
+        String month = underFrame(profile.findViewById(R.id.view_child_birthday_moth_rv));
+        remote(root, KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(String.valueOf(root.findFocus()), years.hasFocus());
+        for (int i = 0; i < 21; i++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(String.valueOf(root.findFocus()), years.hasFocus());
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), underFrame(years));
+        assertEquals(month, underFrame(profile.findViewById(R.id.view_child_birthday_moth_rv)));
+    }
 }
