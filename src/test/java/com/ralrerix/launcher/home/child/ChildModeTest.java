@@ -211,5 +211,6 @@ public class ChildModeTest extends ChildJobTest {
         assertTrue(String.valueOf(root.findFocus()), years.hasFocus());
         assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), underFrame(years));
         assertEquals(month, underFrame(profile.findViewById(R.id.view_child_birthday_moth_rv)));
+        ok(route("db://parentsettings").findViewById(R.id.activity_elder_setting_child_open_child_mode_view)); // child mode off, as J40 starts
     }
 }
