@@ -127,6 +127,7 @@ public abstract class AppJobTest {
         }
         int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
                 : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        focused = root.findFocus(); // the window searches from the view that has the focus after the key
         View next = handled || focused == null || direction == 0 ? null : focused.focusSearch(direction);
         if (next != null) {
             next.requestFocus(direction);
