@@ -327,6 +327,9 @@ public class SecondaryScreensTest extends AppJobTest {
         Activity store = open("db://applist?sid=1");
         assertTrue(texts(store).toString(), poll(20000, () -> texts(store).containsAll(java.util.Arrays.asList("精选应用甲", "精选应用乙"))));
         assertTrue(textsApart(store, "精选应用甲", com.dalsaria.leradlauncher.rom.itemview.AppRecommendThreeView.class));
+        // its filters above the cards: each category's name beside its options, side by side
+        assertTrue(texts(store).toString(), texts(store).containsAll(java.util.Arrays.asList("类型", "全部", "游戏", "工具", "大小", "小于10M")));
+        assertTrue(textsApart(store, "全部", com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filterview.VideoFilterView.class));
         // a section with rank kinds shows the rank page: its title over the kinds, the kinds side by side
         backend.close();
         backend("secondary/apprank");
