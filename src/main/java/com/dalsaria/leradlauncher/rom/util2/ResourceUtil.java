@@ -138,7 +138,7 @@ public class ResourceUtil {
 	}
 
 	public static int getColor(int id) {
-		return AutoLayout.getInstance().scaleX(id);
+		return getAppColor(id);
 	}
 	public static int getThemeColor(int id) {
 		return AutoLayout.getInstance().scaleX(id);
