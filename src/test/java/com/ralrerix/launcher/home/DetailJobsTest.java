@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
 import com.google.android.exoplayer2.C;
@@ -15,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,8 @@ public class DetailJobsTest extends AppJobTest {
     @Before
     public void serve() throws Exception {
         backend("detail");
+        // a TV has no touch mode: focus moves by keys
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
     @After
@@ -66,14 +70,23 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mediaDetailPicksAnEpisodeAndSwitchesQuality() throws InterruptedException {
         assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
                 .a("db://mediadetail?id=101&number=1&type=0").c());
         com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail =
                 (com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity) startNext(null);
         assertTrue(shows(detail, "播放") && poll(10000, () -> detail.playerController != null));
-        pressOk(detail.getWindow().getDecorView(), "播放");
+        // the 播放 button: its word beside its icon, readable on its background
+        View root = detail.getWindow().getDecorView();
+        assertTrue(apart(find(root, "播放"), detail.findViewById(R.id.view_tertical_media_header_item_play_icon_iv)));
+        assertTrue(readable(find(root, "播放"), root));
+        pressOk(root, "播放");
         assertEquals("T1", media(detail));
+        // the first play's guide: its two hints apart and readable over the player
+        View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(apart(find(guide, "按菜单键播放器设置"), find(guide, "按下键查看剧集")));
+        assertTrue(readable(find(guide, "按菜单键播放器设置"), root, guide) && readable(find(guide, "按下键查看剧集"), root, guide));
         // DOWN on the playing video opens the episode list (detailrec); OK on an episode plays it
         View player = detail.playerView;
         player.requestFocus();
@@ -94,6 +107,10 @@ public class DetailJobsTest extends AppJobTest {
         assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).contains("清晰度")));
         pressOk(settings.getWindow().getDecorView(), "清晰度");
         assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).containsAll(List.of("高清", "720", "1080"))));
+        // the quality playing (the program's pick) is the one marked
+        View marked = ((View) find(settings.getWindow().getDecorView(), "1080").getParent()).findViewById(R.id.view_one_text_item_selection_iv);
+        assertEquals(com.dalsaria.leradlauncher.rom.util2.ResourceUtil.getAppDrawable(R.drawable.icon_switches_radio_on).getConstantState(),
+                marked.getBackground().getConstantState());
         pressOk(settings.getWindow().getDecorView(), "720");
         assertTrue(poll(3000, () -> Integer.valueOf(4).equals(stream(detail))));
     }
@@ -146,12 +163,26 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void filmTopicCollectsAndPlaysTheTrailer() throws InterruptedException {
         Activity topic = open("db://filmtopic?id=401");
         assertTrue(texts(topic).toString(), shows(topic, "TopicFilmOne", "TopicFilmTwo"));
         // the focused film's head (title, story, trailer button) shows above the row
         focus(find(topic.getWindow().getDecorView(), "TopicFilmOne"));
         assertTrue(texts(topic).toString(), shows(topic, "Film one story", "预告片"));
+        // the head reads on the page; the films' names on their cards, the focused one whole
+        View root = topic.getWindow().getDecorView();
+        for (String text : new String[]{"TopicFilmOne", "导演：DirOne   主演：ActOne", "Film one story", "TopicFilmTwo"}) {
+            assertTrue(text, readable(find(root, text), root));
+        }
+        View two = find(root, "TopicFilmTwo");
+        while (!two.isFocusable()) {
+            two = (View) two.getParent();
+        }
+        assertTrue(readable(two.findViewById(R.id.view_video_item_name_tv), root));
+        TextView focusedName = topic.findViewById(R.id.view_video_item_select_name_tv);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(focusedName.getGlobalVisibleRect(shown) && shown.height() >= focusedName.getHeight());
         View collect = topic.findViewById(R.id.activity_film_topic_collection_rl);
         collect.requestFocus();
         key(collect, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -270,14 +301,61 @@ public class DetailJobsTest extends AppJobTest {
 
     /** The views that show a and b do not overlap. */
     private static boolean apart(Activity activity, String a, String b) {
+        return apart(find(activity.getWindow().getDecorView(), a), find(activity.getWindow().getDecorView(), b));
+    }
+
+    private static boolean apart(View... views) {
         android.graphics.Rect[] rects = new android.graphics.Rect[2];
         for (int i = 0; i < 2; i++) {
-            View view = find(activity.getWindow().getDecorView(), i == 0 ? a : b);
+            View view = views[i];
             int[] at = new int[2];
             view.getLocationInWindow(at);
             rects[i] = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
         }
         return !android.graphics.Rect.intersects(rects[0], rects[1]);
+    }
+
+    /**
+     * The text's colour stands out (contrast 3:1 or more) from what the windows (drawn in order, a window without a
+     * background over a dark wallpaper) show behind it, once animations have run.
+     */
+    private static boolean readable(TextView text, View... windows) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        android.graphics.Bitmap behind = android.graphics.Bitmap.createBitmap(windows[0].getWidth(), windows[0].getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(behind);
+        canvas.drawColor(0xFF202020);
+        float alpha = text.getAlpha();
+        text.setAlpha(0f);
+        for (View window : windows) {
+            window.draw(canvas);
+        }
+        text.setAlpha(alpha);
+        android.graphics.Rect at = new android.graphics.Rect();
+        text.getGlobalVisibleRect(at);
+        long r = 0, g = 0, b = 0, n = 0;
+        for (int x = at.left; x < at.right; x += 2) {
+            for (int y = at.top; y < at.bottom; y += 2) {
+                int c = behind.getPixel(x, y);
+                r += android.graphics.Color.red(c);
+                g += android.graphics.Color.green(c);
+                b += android.graphics.Color.blue(c);
+                n++;
+            }
+        }
+        double back = luminance(android.graphics.Color.rgb((int) (r / n), (int) (g / n), (int) (b / n)));
+        double fore = luminance(text.getCurrentTextColor());
+        return (Math.max(back, fore) + 0.05) / (Math.min(back, fore) + 0.05) >= 3;
+    }
+
+    private static double luminance(int color) {
+        double l = 0;
+        int[] parts = {android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color)};
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = parts[i] / 255.0;
+            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     /** OK on the clickable view that shows text, focused first as the remote's cursor would be. */
