@@ -135,12 +135,18 @@ public class DetailJobsTest extends AppJobTest {
     public void appDetailShowsTheRatingAndComments() throws InterruptedException {
         Activity detail = open("db://appdetail?appid=201");
         assertTrue(shows(detail, "RecAppOne"));
-        // the rating and the changyan topic's comments lie below the recommendations
-        for (int i = 0; i < 8 && !texts(detail).contains("AppCommentBeta"); i++) {
+        // the rating and the changyan topic's comments lie below the recommendations; more than ten comments: a
+        // footer leads to all of them
+        for (int i = 0; i < 12 && !texts(detail).contains("查看更多评价"); i++) {
             key(detail, KeyEvent.KEYCODE_DPAD_DOWN);
+            poll(300, () -> false);
         }
-        assertTrue(texts(detail).toString(), shows(detail, "4.0", "参与人数：12", "AppUserA", "AppCommentAlpha", "AppUserB", "AppCommentBeta"));
+        assertTrue(texts(detail).toString(), shows(detail, "4.0", "参与人数：12", "AppUserA", "AppCommentAlpha", "AppUserB", "AppCommentBeta", "查看更多评价"));
         assertTrue(apart(detail, "4.0", "参与人数：12") && apart(detail, "AppUserA", "AppCommentAlpha"));
+        // the app is not installed: 我要评价 asks to download it first
+        pressOk(detail.getWindow().getDecorView(), "我要评价");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(apart(find(dialog, "VerifyAlphaApp"), find(dialog, "下载")) && apart(find(dialog, "下载"), find(dialog, "取消")));
     }
 
     @Test
@@ -213,6 +219,7 @@ public class DetailJobsTest extends AppJobTest {
     public void starListShowsTheCast() throws InterruptedException {
         Activity list = open("db://starlist?aid=101");
         assertTrue(texts(list).toString(), shows(list, "StarPersonOne", "StarPersonTwo"));
+        assertTrue(apart(list, "StarPersonOne", "StarPersonTwo"));
     }
 
     @Test
