@@ -67,6 +67,10 @@ public class DetailJobsTest extends AppJobTest {
                 .a("db://mediadetail?id=101&number=1&type=0").c());
         Activity detail = startNext(null);
         assertTrue(texts(detail).toString(), shows(detail, "VerifyFilmTitle", "8.5", "Verify film description", "播放", "CastOne", "CastTwo"));
+        // OK on the description opens it whole: the title above the text
+        pressOk(detail.getWindow().getDecorView(), "Verify film description");
+        View description = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(apart(find(description, "VerifyFilmTitle"), find(description, "Verify film description")));
     }
 
     @Test
