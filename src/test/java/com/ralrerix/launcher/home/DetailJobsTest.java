@@ -149,6 +149,8 @@ public class DetailJobsTest extends AppJobTest {
         assertTrue(apart(detail, "4.0", "参与人数：12") && apart(detail, "AppUserA", "AppCommentAlpha"));
         // the app is not installed: 我要评价 asks to download it first
         pressOk(detail.getWindow().getDecorView(), "我要评价");
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + ShadowDialog.getLatestDialog(),
+                poll(3000, () -> ShadowDialog.getLatestDialog() instanceof com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.AppDownloadDialog));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(apart(find(dialog, "VerifyAlphaApp"), find(dialog, "下载")) && apart(find(dialog, "下载"), find(dialog, "取消")));
     }
