@@ -153,6 +153,24 @@ public class DetailJobsTest extends AppJobTest {
                 poll(3000, () -> ShadowDialog.getLatestDialog() instanceof com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.AppDownloadDialog));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(apart(find(dialog, "VerifyAlphaApp"), find(dialog, "下载")) && apart(find(dialog, "下载"), find(dialog, "取消")));
+        // once it is installed, 我要评价 (on the page opened again) opens the rating: the app's impressions, cancel, submit
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = "com.example.alphaapp";
+        installed.versionCode = 3;
+        installed.applicationInfo = new android.content.pm.ApplicationInfo();
+        installed.applicationInfo.packageName = installed.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        Activity again = open("db://appdetail?appid=201");
+        for (int i = 0; i < 12 && find(again.getWindow().getDecorView(), "我要评价") == null; i++) {
+            key(again, KeyEvent.KEYCODE_DPAD_DOWN);
+            poll(300, () -> false);
+        }
+        pressOk(again.getWindow().getDecorView(), "我要评价");
+        assertTrue(poll(3000, () -> ShadowDialog.getLatestDialog() instanceof com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.evaluate.EvaluateDialog
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交") != null));
+        View rating = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(apart(find(rating, "LabelOne"), find(rating, "LabelTwo")) && apart(find(rating, "LabelTwo"), find(rating, "取消"))
+                && apart(find(rating, "取消"), find(rating, "提交")));
     }
 
     @Test
