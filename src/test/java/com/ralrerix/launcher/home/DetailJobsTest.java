@@ -123,6 +123,11 @@ public class DetailJobsTest extends AppJobTest {
     public void appDetailDownloadsTheApkFromItsButton() throws InterruptedException {
         Activity detail = open("db://appdetail?appid=201");
         assertTrue(texts(detail).toString(), shows(detail, "VerifyAlphaApp", "Alpha app summary text", "RecAppOne", "RecAppTwo"));
+        // OK on a screenshot shows the screenshots full screen
+        key(focus(first(detail.getWindow().getDecorView(), com.dalsaria.leradlauncher.rom.itemview.AppDetailThumbnailView.class)), KeyEvent.KEYCODE_DPAD_CENTER);
+        Dialog screenshots = ShadowDialog.getLatestDialog();
+        assertTrue(screenshots instanceof com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.thumbnail.ThumbnailDetailDialog);
+        screenshots.dismiss();
         pressOk(detail.getWindow().getDecorView(), "下载");
         assertDownloadQueued("http://files.example/alpha.apk");
     }
@@ -430,6 +435,20 @@ public class DetailJobsTest extends AppJobTest {
             List<String> row = texts((View) tag.getParent().getParent());
             if (tag.getVisibility() == View.VISIBLE && !row.isEmpty()) {
                 return row.get(0);
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root of type. */
+    private static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = first(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
