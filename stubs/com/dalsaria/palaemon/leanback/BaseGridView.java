@@ -92,7 +92,11 @@ public abstract class BaseGridView extends RecyclerView {
             if (takesFocus()) {
                 holder.itemView.requestFocus();
             }
-            dispatchSelection();
+            if (position == reportedPosition && task == null) {
+                selectedByCall = false; // as leanback: the position already selected is not reported again
+            } else {
+                dispatchSelection();
+            }
         }
     }
 

@@ -71,6 +71,23 @@ public class DetailJobsTest extends AppJobTest {
         pressOk(detail.getWindow().getDecorView(), "Verify film description");
         View description = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(apart(find(description, "VerifyFilmTitle"), find(description, "Verify film description")));
+        // DOWN walks the feed to the cast row (the feed re-selects the row it lands on, as leanback takes calmly)
+        ShadowDialog.getLatestDialog().dismiss();
+        View root = detail.getWindow().getDecorView();
+        for (int i = 0; i < 4 && !focusOn(root, "CastOne") && !focusOn(root, "CastTwo"); i++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(String.valueOf(root.findFocus()), focusOn(root, "CastOne") || focusOn(root, "CastTwo"));
+    }
+
+    /** Whether the focused view shows text (it or one of its ancestors holds the focus). */
+    private static boolean focusOn(View root, String text) {
+        for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isFocused()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
