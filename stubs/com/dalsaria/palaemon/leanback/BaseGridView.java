@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.palaemon.delegate.PalaemonFocusHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -296,7 +298,11 @@ public abstract class BaseGridView extends RecyclerView {
                 return true;
             }
         }
-        return mLayoutManager.gridListener != null && mLayoutManager.gridListener.onEdgeKeyEvent(keyCode) || along;
+        if (mLayoutManager.gridListener != null && mLayoutManager.gridListener.onEdgeKeyEvent(keyCode)) {
+            return true;
+        }
+        // a neighbour set that way (the palaemon lists' focus helper) takes the focus out of the grid's end
+        return along && !(this instanceof PalaemonFocusHelper.Host && ((PalaemonFocusHelper.Host) this).getFocusHelper().neighbour(direction) != null);
     }
 
     /** As the window's focus search: the focus goes to the item's focusable view nearest the focused one that way. */

@@ -434,6 +434,9 @@ public class SecondaryScreensTest extends AppJobTest {
         java.util.Set<String> seen = new java.util.HashSet<>();
         java.util.List<String> rows = java.util.Arrays.asList("带名四图乙", "专题乙", "新片乙", "12月27日上线", "游览乙", "货架商品乙", "￥30");
         picturesApart(root, R.id.view_item_secondary_menu_filter_lump, R.id.view_item_secondary_menu_filter_name);
+        // from the menu's head to its first entry, then into the content (DOWN stays at the menu's end)
+        remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
         for (int i = 0; i < 16 && !seen.containsAll(rows); i++) {
             textsApart(root);
             // banners: their pictures sized; cards: the picture apart from the name under it
@@ -449,6 +452,7 @@ public class SecondaryScreensTest extends AppJobTest {
             seen.addAll(texts(channel));
             remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
             poll(800, () -> false);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); // the focus animations end
         }
         assertTrue(seen.toString(), seen.containsAll(rows));
         View shelf = channel.findViewById(R.id.view_secondary_menu_cargo_rl);
