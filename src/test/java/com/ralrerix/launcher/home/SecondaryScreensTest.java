@@ -423,6 +423,7 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // texts measured as drawn (legacy: a character 1 px wide, a line 41 px high)
     public void videoChannelLaysOutItsFiltersBannersTopicsReleasesToursAndShelves() throws Exception {
         backend("secondary/video");
         // channel 3 keeps a shelf: its menu's entry opens the shelf's drawer
