@@ -31,8 +31,9 @@ public class VideoHorizontalHolder extends LazyViewHolder {
         this.host = host;
         LazyAdapter<MediaDetailVideoHorizontalVM> lazyAdapter = new LazyAdapter<>();
 
-        // The list is looked up in the inflated row, as the other holders of this layout do.
-        XHorizontalRecyclerView rv = (XHorizontalRecyclerView) itemView.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+        // The inflated layout's root must be an XHorizontalRecyclerView, or this cast throws
+        // ClassCastException.
+        XHorizontalRecyclerView rv = (XHorizontalRecyclerView) itemView;
         rv.setGonHeight(190);
         // every video item uses the same view type
         lazyAdapter.setTypeMapper(vm -> -214340);
