@@ -202,6 +202,16 @@ public class SecondaryScreensTest extends AppJobTest {
         }
     }
 
+    /** Types A on the search keyboard: OK on its key. */
+    private static void typeA(Activity search) {
+        View a = find(search.getWindow().getDecorView(), "A");
+        while (!a.isFocusable()) {
+            a = (View) a.getParent();
+        }
+        a.requestFocus();
+        key(search, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
     /** Opens the tile's menu with the remote's MENU key and returns the menu. */
     private static Dialog menuOf(Activity activity, String tile) {
         View item = find(activity.getWindow().getDecorView(), tile);
@@ -404,12 +414,7 @@ public class SecondaryScreensTest extends AppJobTest {
         Activity search = open("dbl://search?fid=1");
         assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("推荐影片乙")));
         assertTrue(texts(search).contains("大家都在搜"));
-        View a = find(search.getWindow().getDecorView(), "A");
-        while (!a.isFocusable()) {
-            a = (View) a.getParent();
-        }
-        a.requestFocus();
-        key(search, KeyEvent.KEYCODE_DPAD_CENTER);
+        typeA(search);
         assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("搜索结果乙")));
         assertTrue(texts(search).containsAll(java.util.Arrays.asList("共搜索到2个影视结果", "搜索结果甲")));
         assertTrue(shown(search, "搜索结果甲"));
@@ -470,12 +475,7 @@ public class SecondaryScreensTest extends AppJobTest {
         Activity search = open("dbl://search?fid=1");
         assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("推荐影片乙")));
         poll(1000, () -> false); // the keyword's first check (when the keyboard attaches) is done
-        View a = find(search.getWindow().getDecorView(), "A");
-        while (!a.isFocusable()) {
-            a = (View) a.getParent();
-        }
-        a.requestFocus();
-        key(search, KeyEvent.KEYCODE_DPAD_CENTER);
+        typeA(search);
         // the people row: a chip a name while they fit, the last one "全部"
         assertTrue(texts(search).toString(), poll(20000, () -> texts(search).contains("全部")));
         assertTrue(texts(search).containsAll(java.util.Arrays.asList("演员甲", "演员乙", "搜索结果甲")));
