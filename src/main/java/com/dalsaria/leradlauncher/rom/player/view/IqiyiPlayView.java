@@ -187,7 +187,7 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
         // Stats hold the current definition. showBitStream compares against it to skip a switch to
         // the same stream.
         IqiyiPlayerManager.getInstance().getStats().definition = bitStream.getDefinition();
-        IqiyiPlayerManager.getInstance().getStats().defaultBitStreamId = bitStream.getDefinition();
+        IqiyiPlayerManager.getInstance().getStats().curBitStreamId = bitStream.getDefinition();
         EventBus.get().post(new IQiyiSwithBitStreamFinishEvent(bitStream.getDefinition()));
     }
 
@@ -467,7 +467,7 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
             return;
         }
         IqiyiPlayerManager.getInstance().getStats().definition = bitStream.getDefinition();
-        IqiyiPlayerManager.getInstance().getStats().defaultBitStreamId = bitStream.getDefinition();
+        IqiyiPlayerManager.getInstance().getStats().curBitStreamId = bitStream.getDefinition();
         EventBus.get().post(new IQiyiSwithBitStreamFinishEvent(bitStream.getDefinition()));
         String message = "bitStream.getDefinition()" + "onBitStreamSelected:" + bitStream.getDefinition();
     }

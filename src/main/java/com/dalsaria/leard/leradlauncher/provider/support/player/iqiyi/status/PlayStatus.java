@@ -33,7 +33,7 @@ public class PlayStatus {
     public String clarity;
     // Definition of the stream playing; null until a bit stream is chosen.
     public Integer definition;
-    // Bit stream picked in the settings panel; 0 means none, and defaultBitStreamId applies.
+    // Bit stream playing, as the player reports it; 0 means none, and defaultBitStreamId applies.
     public int curBitStreamId;
     public int defaultBitStreamId;
     public int errorCode;
