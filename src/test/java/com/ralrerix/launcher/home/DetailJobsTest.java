@@ -91,7 +91,7 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
-    public void mediaDetailLaysOutItsVerticalAndHorizontalVideoRows() throws Exception {
+    public void mediaDetailLaysOutItsVideoRowsAndBanners() throws Exception {
         backend.close();
         backend("detail/videos");
         assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
@@ -105,6 +105,16 @@ public class DetailJobsTest extends AppJobTest {
             View length = find((View) name.getParent(), card[1]);
             assertTrue(card[0], picture.getHeight() > 0 && length.getBottom() <= name.getTop() && picture.getBottom() <= name.getTop());
         }
+        // DOWN walks to the banner row: the focused banner zooms, its label whole on screen
+        View root = detail.getWindow().getDecorView();
+        for (int i = 0; i < 6 && !focusOn(root, "横幅甲"); i++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(String.valueOf(root.findFocus()), focusOn(root, "横幅甲"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        int[] label = new int[2];
+        find(root, "横幅甲").getLocationInWindow(label);
+        assertTrue(label[0] + " px", label[0] >= 0);
     }
 
     @Test
@@ -126,31 +136,51 @@ public class DetailJobsTest extends AppJobTest {
         assertTrue(apart(find(guide, "按菜单键播放器设置"), find(guide, "按下键查看剧集")));
         assertTrue(readable(find(guide, "按菜单键播放器设置"), root, guide) && readable(find(guide, "按下键查看剧集"), root, guide));
         // DOWN on the playing video opens the episode list (detailrec); OK on an episode plays it
-        View player = detail.playerView;
-        player.requestFocus();
-        key(player, KeyEvent.KEYCODE_DPAD_DOWN);
-        Dialog list = ShadowDialog.getLatestDialog();
-        // the cells show the episodes' numbers; the focused one adds its title
-        assertTrue(poll(3000, () -> find(list.getWindow().getDecorView(), "2") != null));
-        focus(find(list.getWindow().getDecorView(), "2"));
-        assertTrue(poll(3000, () -> texts(list.getWindow().getDecorView()).contains("EpisodeTwo")));
-        pressOk(list.getWindow().getDecorView(), "EpisodeTwo");
+        pickEpisode(detail, "2", "EpisodeTwo");
         assertEquals("T2", media(detail));
         // the partner SDK reports the episode's qualities (高清, 720, 1080); the program picks the best after 4 s
         assertTrue(poll(8000, () -> Integer.valueOf(5).equals(stream(detail))));
-        // MENU opens the play settings; its quality page switches the player to the picked quality
-        player.requestFocus();
-        key(player, KeyEvent.KEYCODE_MENU);
+        // MENU opens the play settings; its quality page marks the quality playing (the program's pick) and switches
+        // the player to the one picked
+        Dialog settings = qualityPage(detail, "1080");
+        pressOk(settings.getWindow().getDecorView(), "720");
+        assertTrue(poll(3000, () -> Integer.valueOf(4).equals(stream(detail))));
+        // another episode: the program picks 1080 again, the page marks it (not the 720 left behind) and takes 720
+        key(settings, KeyEvent.KEYCODE_BACK);
+        key(settings, KeyEvent.KEYCODE_BACK);
+        pickEpisode(detail, "1", "EpisodeOne");
+        assertEquals("T1", media(detail));
+        assertTrue(poll(8000, () -> Integer.valueOf(5).equals(stream(detail))));
+        pressOk(qualityPage(detail, "1080").getWindow().getDecorView(), "720");
+        assertTrue(poll(3000, () -> Integer.valueOf(4).equals(stream(detail))));
+    }
+
+    /**
+     * DOWN on the playing video opens the episode list; the cells show the episodes' numbers, the focused one adds its
+     * title; OK on it plays it.
+     */
+    private static void pickEpisode(com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail, String number, String title) throws InterruptedException {
+        detail.playerView.requestFocus();
+        key(detail.playerView, KeyEvent.KEYCODE_DPAD_DOWN);
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(poll(3000, () -> find(list, number) != null));
+        focus(find(list, number));
+        assertTrue(poll(3000, () -> texts(list).contains(title)));
+        pressOk(list, title);
+    }
+
+    /** MENU on the playing video, then 清晰度: the quality page, with marked (the quality playing) the one marked. */
+    private static Dialog qualityPage(com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail, String marked) throws InterruptedException {
+        detail.playerView.requestFocus();
+        key(detail.playerView, KeyEvent.KEYCODE_MENU);
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).contains("清晰度")));
         pressOk(settings.getWindow().getDecorView(), "清晰度");
         assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).containsAll(List.of("高清", "720", "1080"))));
-        // the quality playing (the program's pick) is the one marked
-        View marked = ((View) find(settings.getWindow().getDecorView(), "1080").getParent()).findViewById(R.id.view_one_text_item_selection_iv);
+        View mark = ((View) find(settings.getWindow().getDecorView(), marked).getParent()).findViewById(R.id.view_one_text_item_selection_iv);
         assertEquals(com.dalsaria.leradlauncher.rom.util2.ResourceUtil.getAppDrawable(R.drawable.icon_switches_radio_on).getConstantState(),
-                marked.getBackground().getConstantState());
-        pressOk(settings.getWindow().getDecorView(), "720");
-        assertTrue(poll(3000, () -> Integer.valueOf(4).equals(stream(detail))));
+                mark.getBackground().getConstantState());
+        return settings;
     }
 
     @Test
