@@ -202,6 +202,35 @@ public class SecondaryScreensTest extends AppJobTest {
         }
     }
 
+    /**
+     * RIGHT on the menu entry that has the focus, as the remote sends it: the content zooms in and takes the focus
+     * (fails when the menu keeps it); returns the view focused.
+     */
+    private static View intoContent(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); // the zoom ends
+        assertTrue(String.valueOf(root.findFocus()), activity.findViewById(R.id.activity_base_secondary_container).hasFocus());
+        return root.findFocus();
+    }
+
+    /** DOWN until the focus stops moving; fails unless the row it ends in shows the text, its foot on the window. */
+    private static void lastRowOnWindow(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        View before = null;
+        for (int i = 0; i < 12 && before != root.findFocus(); i++) {
+            before = root.findFocus();
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        View row = root.findFocus();
+        while (((View) row.getParent()).getId() != R.id.view_secondary_content_rv) {
+            row = (View) row.getParent();
+        }
+        assertTrue(texts(row).toString(), find(row, text) != null);
+        assertTrue(drawn(row) + " in " + root.getHeight(), drawn(row).bottom <= root.getHeight());
+    }
+
     /** Types A on the search keyboard: OK on its key. */
     private static void typeA(Activity search) {
         View a = find(search.getWindow().getDecorView(), "A");
@@ -320,6 +349,9 @@ public class SecondaryScreensTest extends AppJobTest {
         remote(channel.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
         remote(channel.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(poll(10000, () -> requests("asset/getlist") > before));
+        // RIGHT from the menu entry enters the content: the first film's card takes the focus
+        assertTrue(texts(channel).toString(), poll(10000, () -> shown(channel, "验证影片甲")));
+        assertTrue(find(intoContent(channel), "验证影片甲") != null);
     }
 
     @Test
@@ -329,6 +361,9 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(texts(store).toString(), poll(20000, () -> texts(store).contains("验证应用乙")));
         assertTrue(texts(store).toString(), texts(store).containsAll(java.util.Arrays.asList("应用商店", "精品推荐", "游戏中心", "验证应用甲")));
         assertTrue(shown(store, "验证应用甲"));
+        // from the menu's head to its first entry, then RIGHT into the content: the first app's card
+        remote(store.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(find(intoContent(store), "验证应用甲") != null);
     }
 
     @Test
@@ -357,16 +392,15 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(textsApart(sports, "三列专题甲", com.dalsaria.leradlauncher.rom.itemview.sport.SportThreeItemView.class));
         assertTrue(textsApart(sports, "积分球队甲", com.dalsaria.leradlauncher.rom.itemview.sport.SportRankItemView.class));
         assertTrue(textsApart(sports, "主队甲", com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.view.itemview.SportMatchView.class));
-        // the schedule row under them comes in as the remote moves down the list
-        View card = find(sports.getWindow().getDecorView(), "双列专题甲");
-        while (!card.isFocusable()) {
-            card = (View) card.getParent();
-        }
-        card.requestFocus();
+        // RIGHT from the menu's entry (the focus opens on it) enters the list at its first card; the schedule row
+        // under them comes in as the remote moves down the list
+        assertTrue(find(intoContent(sports), "双列专题甲") != null);
         for (int i = 0; i < 4 && find(sports.getWindow().getDecorView(), "赛程主队乙") == null; i++) {
             remote(sports.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
         }
         assertTrue(texts(sports).toString(), textsApart(sports, "赛程主队甲", com.dalsaria.leradlauncher.rom.itemview.sport.SSportSeasonMatchView.class));
+        // the last row, the team matches, comes whole onto the window
+        lastRowOnWindow(sports, "赛程主队甲");
     }
 
     @Test
@@ -442,7 +476,7 @@ public class SecondaryScreensTest extends AppJobTest {
         picturesApart(root, R.id.view_item_secondary_menu_filter_lump, R.id.view_item_secondary_menu_filter_name);
         // from the menu's head to its first entry, then into the content (DOWN stays at the menu's end)
         remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
-        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        intoContent(channel);
         for (int i = 0; i < 16 && !seen.containsAll(rows); i++) {
             textsApart(root);
             // banners: their pictures sized; cards: the picture apart from the name under it
@@ -461,6 +495,8 @@ public class SecondaryScreensTest extends AppJobTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); // the focus animations end
         }
         assertTrue(seen.toString(), seen.containsAll(rows));
+        // the last row, the shelf's goods, comes whole onto the window
+        lastRowOnWindow(channel, "货架商品甲");
         View shelf = channel.findViewById(R.id.view_secondary_menu_cargo_rl);
         assertTrue(apart(shelf, channel.findViewById(R.id.view_secondary_menu_cargo_rv)));
         shelf.requestFocus();
@@ -517,9 +553,9 @@ public class SecondaryScreensTest extends AppJobTest {
         assertTrue(shown(center, "收藏影片甲"));
         // the header: title and tip apart
         assertTrue(apart(find(center.getWindow().getDecorView(), "个人中心"), center.findViewById(R.id.view_secondary_recommend_tip_tv)));
-        // the menu head: the user's name apart from the list below it; UP from the first entry focuses the login
-        // entry, whose OK opens the login page
-        ((View) find(center.getWindow().getDecorView(), "会员中心").getParent()).findViewById(R.id.view_item_menu_base_secondary_shadow_view).requestFocus();
+        // the menu head: the user's name apart from the list below it; the focus opens on the login entry, DOWN
+        // moves to the first entry, UP back to the login entry, whose OK opens the login page
+        remote(center.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
         // that entry shows the VIP cards (two): each card's title and state apart
         assertTrue(texts(center).toString(), poll(10000, () -> shown(center, "体育会员")));
         assertTrue(apart(find(center.getWindow().getDecorView(), "影视会员"), find(center.getWindow().getDecorView(), "未开通")));
@@ -530,6 +566,11 @@ public class SecondaryScreensTest extends AppJobTest {
         key(center, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivity",
                 shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        // DOWN past 会员中心 to 观看记录, whose films show; RIGHT enters them
+        remote(center.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(center.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(texts(center).toString(), poll(10000, () -> shown(center, "看过影片甲")));
+        assertTrue(find(intoContent(center), "看过影片甲") != null);
     }
 
     @Test
