@@ -3,6 +3,8 @@ package com.ralrerix.launcher.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,6 +175,13 @@ public abstract class AppJobTest {
             }
         }
         return null;
+    }
+
+    /** The view as it draws itself (a test under @GraphicsMode(NATIVE) draws pixels). */
+    protected static Bitmap picture(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static void collect(View view, List<String> out) {

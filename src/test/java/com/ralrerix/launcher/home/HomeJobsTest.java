@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -40,6 +41,8 @@ import com.dalsaria.leradlauncher.rom.ui.setting.SettingDialog;
 import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 import com.dalsaria.leradlauncher.rom.update.UpdateManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -47,6 +50,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -59,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -383,7 +388,9 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the buttons read as drawn
     public void j7DeleteInEditModeRemovesTheRowForGood() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch mode
         feedHome();
         // LEFT on 专题海报 shows its pin and delete buttons; the remote's LEFT presses go pin, then delete; OK deletes
         View name = (View) find(home.getWindow().getDecorView(), "专题海报").getParent();
@@ -391,13 +398,19 @@ public class HomeJobsTest extends AppJobTest {
         key(name, KeyEvent.KEYCODE_DPAD_LEFT);
         View pin = name.focusSearch(View.FOCUS_LEFT);
         View delete = pin.focusSearch(View.FOCUS_LEFT);
+        assertTrue(pin.requestFocus());
+        Bitmap focusedPin = picture(pin);
         assertTrue(delete.requestFocus());
         poll(500, () -> false);
-        // the menu opened for editing shows both buttons whole on the screen
+        // the menu opened for editing shows both buttons whole on the screen, told apart, the focus mark round the
+        // focused one's picture
         for (View button : Arrays.asList(pin, delete)) {
             Rect shown = new Rect();
             assertTrue(shown.toString(), button.getGlobalVisibleRect(shown) && shown.width() >= button.getWidth());
         }
+        int x = pin.getWidth() / 2, y = pin.getHeight() / 2;
+        assertNotEquals(picture(pin).getPixel(x, y), picture(delete).getPixel(x, y));
+        assertNotEquals(focusedPin.getPixel(x / 4, y), picture(pin).getPixel(x / 4, y));
         key(delete, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(poll(5000, () -> "移除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场", "推荐频道"), menuEntries());
