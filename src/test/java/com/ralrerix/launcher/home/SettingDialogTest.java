@@ -1,10 +1,12 @@
 package com.ralrerix.launcher.home;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.PrefsWrapper;
@@ -13,6 +15,7 @@ import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 import com.dalsaria.leradlauncher.rom.ui.setting.pay.SettingItemDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +23,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -53,6 +57,7 @@ public class SettingDialogTest extends SettingsJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the switches read as drawn
     public void bootAppKeepsOneChoice() throws Exception {
         backend("settings/unpaid");
         SettingDialog dialog = openSettings(startHome());
@@ -64,6 +69,33 @@ public class SettingDialogTest extends SettingsJobTest {
         assertEquals("com.example.beta", prefs().getString("BOOT_SETTING_ID", ""));
         assertFalse(checked(dialog, "Alpha"));
         assertTrue(checked(dialog, "Beta"));
+        // each row shows its switch, on and off told apart, on the grey row and on the focused one
+        row(dialog, "Beta");
+        int[] onFocused = look(dialog, "Beta");
+        int[] offRow = look(dialog, "Alpha");
+        row(dialog, "Alpha");
+        int[] offFocused = look(dialog, "Alpha");
+        int[] onRow = look(dialog, "Beta");
+        for (int[] look : Arrays.asList(onFocused, offRow, offFocused, onRow)) {
+            assertTrue(Arrays.toString(look), look[1] != look[0] && look[2] != look[0]);
+        }
+        assertNotEquals(onRow[1], offRow[2]);
+        assertNotEquals(onFocused[1], offFocused[2]);
+    }
+
+    /** The row of title as drawn: its colour beside the switch, the switch's left quarter and its right quarter. */
+    private static int[] look(Dialog dialog, String title) {
+        for (int i = 0; i < grid(dialog).getChildCount(); i++) {
+            View row = grid(dialog).getChildAt(i);
+            if (((TextView) row.findViewById(R.id.adapter_boot_setting_title_tv)).getText().toString().startsWith(title)) {
+                View box = row.findViewById(R.id.adapter_boot_setting_switch_iv);
+                Bitmap drawn = picture(row);
+                int y = box.getTop() + box.getHeight() / 2;
+                return new int[]{drawn.getPixel(box.getLeft() - 4, y), drawn.getPixel(box.getLeft() + box.getWidth() / 4, y),
+                        drawn.getPixel(box.getRight() - box.getWidth() / 4, y)};
+            }
+        }
+        throw new AssertionError(title + " in " + rows(dialog));
     }
 
     @Test
