@@ -58,7 +58,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -311,8 +313,25 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures read as drawn
     public void j6TitleButtonsOpenTheirScreens() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch mode
         feedHome();
+        // RIGHT from search along the title bar folds each word behind the focus; each picture stays its own
+        int[] buttons = {R.id.main_title_view_search_tpv, R.id.main_title_view_setting_tpv, R.id.main_title_view_message_tpv,
+                R.id.main_title_view_file_manager_tpv};
+        assertTrue(view(buttons[0], 0).hasFocus());
+        for (int i = 1; i < buttons.length; i++) {
+            remote(home.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(view(buttons[3], 0).hasFocus());
+        poll(500, () -> false);
+        Set<Integer> pictures = new HashSet<>();
+        for (int button : buttons) {
+            Bitmap drawn = picture(view(button, 0).findViewById(R.id.main_iv_picture_bg_view));
+            pictures.add(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
+        }
+        assertEquals(4, pictures.size());
         ok(view(R.id.main_title_view_search_tpv, 0));
         assertTrue(started().endsWith("SearchActivity"));
         ok(view(R.id.main_title_view_message_tpv, 0));
