@@ -90,6 +90,9 @@ public class SettingDialogTest extends SettingsJobTest {
         assertTrue(checked(dialog, "信号源"));
         assertEquals("1", prefs().getString("SIGNAL_SOURCE_TOGGLE", ""));
         assertEquals(View.VISIBLE, home.findViewById(R.id.main_title_view_hdmi_tpv).getVisibility());
+        // the focus stays on 信号源: OK through the dialog's window flips it back
+        key(dialog, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(poll(3000, () -> !checked(dialog, "信号源")));
         pressRow(dialog, "深色主题");
         assertEquals("1", prefs().getString("DARK_THEME", ""));
         assertFalse(dialog.isShowing());
