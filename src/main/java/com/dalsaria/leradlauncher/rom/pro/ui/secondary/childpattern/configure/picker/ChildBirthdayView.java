@@ -237,6 +237,7 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
                     } else {
                         // 滑过去后 跳转 0 结点
                         month = monthAdapter.getItem(0);
+                        monthList.setSelectedPosition(0);
                     }
                     if (month != null) {
                         List<TimeData> days = month.getDays();
