@@ -125,6 +125,9 @@ public class ChildModeTest extends ChildJobTest {
         remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(R.id.view_child_birthday_next_anim_view, root.findFocus().getId());
         assertEquals(1, dayColumn.getChildCount());
+        remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(root, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(R.id.view_child_birthday_next_anim_view, root.findFocus().getId()); // DOWN and UP keep it there
         remote(root, KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(root.findFocus().toString(), dayColumn.findFocus() != null && dayColumn.getChildCount() == 2);
     }
@@ -257,6 +260,14 @@ public class ChildModeTest extends ChildJobTest {
         String month = underFrame(profile.findViewById(R.id.view_child_birthday_moth_rv));
         remote(root, KeyEvent.KEYCODE_DPAD_UP);
         assertTrue(String.valueOf(root.findFocus()), years.hasFocus());
+        // a year change after 2月 moves the month column to 1月 with the days it lists
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(root, KeyEvent.KEYCODE_DPAD_LEFT);
+        remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        String shown = underFrame(profile.findViewById(R.id.view_child_birthday_moth_rv));
+        assertEquals(java.time.YearMonth.of(Integer.parseInt(underFrame(years)), Integer.parseInt(shown)).lengthOfMonth() + " for " + shown + "月",
+                ((android.support.v7.widget.RecyclerView) profile.findViewById(R.id.view_child_birthday_day_rv)).getAdapter().getItemCount() + " for " + shown + "月");
         for (int i = 0; i < 21; i++) {
             remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
         }
