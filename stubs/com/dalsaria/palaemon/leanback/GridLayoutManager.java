@@ -45,6 +45,18 @@ public class GridLayoutManager extends android.support.v7.widget.GridLayoutManag
         }
     }
 
+    /**
+     * As leanback's layout, which always keeps the focused item: a grid that holds the focus keeps its items as they
+     * are while it has no room along it (a parent's first measuring pass lays it out at a width of nothing).
+     */
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getFocusedChild() != null && (getOrientation() == HORIZONTAL ? getWidth() : getHeight()) == 0) {
+            return;
+        }
+        super.onLayoutChildren(recycler, state);
+    }
+
     /** A child that takes the focus (or asks to be shown) is scrolled to the grid's alignment, as leanback does. */
     @Override
     public boolean requestChildRectangleOnScreen(RecyclerView parent, android.view.View child, android.graphics.Rect rect,

@@ -340,6 +340,20 @@ public class SecondaryScreensTest extends AppJobTest {
         // its filters above the cards: each category's name beside its options, side by side
         assertTrue(texts(store).toString(), texts(store).containsAll(java.util.Arrays.asList("类型", "全部", "游戏", "工具", "大小", "小于10M")));
         assertTrue(textsApart(store, "全部", com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filterview.VideoFilterView.class));
+        // the remote's way into them: DOWN to the first menu entry (its category loads), RIGHT into the content; the
+        // filters take and leave the focus while their rows are laid out again around it
+        View root = store.getWindow().getDecorView();
+        int before = requests("app/getinfobysid");
+        remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(poll(10000, () -> requests("app/getinfobysid") > before
+                && ((com.dalsaria.leradlauncher.rom.secondary.base.activity.SecondaryBaseActivity) store).isSubMenuShowing()));
+        int[] keys = {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN};
+        String[] focused = {"全部", "游戏", "全部", "不限", "精选应用甲"};
+        for (int i = 0; i < keys.length; i++) {
+            remote(root, keys[i]);
+            poll(300, () -> false);
+            assertEquals(focused[i], texts(root.findFocus()).get(0));
+        }
         // a section with rank kinds shows the rank page: its title over the kinds, the kinds side by side
         backend.close();
         backend("secondary/apprank");
