@@ -246,7 +246,8 @@ public abstract class BaseGridView extends RecyclerView {
      * focus to the next position that way in this grid (the next line along it, the neighbour across it), scrolled
      * in when it is not laid out yet and past items that take no focus, as a leanback grid does. With none that
      * way the key goes to the layout manager's listener; left to the grid, it is taken along the grid (the focus
-     * stays at its ends: leanback's focus-out is off by default) and false across it.
+     * stays at its ends: leanback's focus-out is off by default) and false across it. A grid that holds the focus
+     * itself (its items take none) moves its selection along it.
      */
     private boolean moveFocus(int keyCode) {
         int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
@@ -257,6 +258,13 @@ public abstract class BaseGridView extends RecyclerView {
         View item = focused == null ? null : findContainingItemView(focused);
         boolean vertical = mLayoutManager.getOrientation() == VERTICAL;
         boolean along = vertical == (direction == View.FOCUS_DOWN || direction == View.FOCUS_UP);
+        int selection = selectedPosition + (direction == View.FOCUS_DOWN || direction == View.FOCUS_RIGHT ? 1 : -1);
+        if (direction != 0 && along && isFocused() && getAdapter() != null && selection >= 0 && selection < getAdapter().getItemCount()) {
+            // as leanback: a grid that holds the focus itself (its items take none) moves its selection along
+            moveSelection(selection, null);
+            scrollToPosition(selection);
+            return true;
+        }
         if (direction == 0 || item == null) {
             // an edge listener on the key's way (the DB lists' palaemon delegate) took the focus out of the grid:
             // along the grid the key stays taken, as the focus kept at the end would leave it where the listener put it

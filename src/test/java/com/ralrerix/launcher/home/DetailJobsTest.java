@@ -161,6 +161,12 @@ public class DetailJobsTest extends AppJobTest {
         key(focus(first(detail.getWindow().getDecorView(), com.dalsaria.leradlauncher.rom.itemview.AppDetailThumbnailView.class)), KeyEvent.KEYCODE_DPAD_CENTER);
         Dialog screenshots = ShadowDialog.getLatestDialog();
         assertTrue(screenshots instanceof com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.thumbnail.ThumbnailDetailDialog);
+        // RIGHT and LEFT (the viewer takes one arrow each 450 ms) turn the picture and its page dot together
+        for (int[] press : new int[][]{{KeyEvent.KEYCODE_DPAD_RIGHT, 1}, {KeyEvent.KEYCODE_DPAD_LEFT, 0}}) {
+            Thread.sleep(500);
+            key(screenshots, press[0]);
+            assertEquals(press[1] + "," + press[1], shownPage(screenshots));
+        }
         screenshots.dismiss();
         pressOk(detail.getWindow().getDecorView(), "下载");
         assertDownloadQueued("http://files.example/alpha.apk");
@@ -434,6 +440,21 @@ public class DetailJobsTest extends AppJobTest {
             l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
         }
         return l;
+    }
+
+    /** The screenshot viewer's page: the picture at its centre, the page dot marked. */
+    private static String shownPage(Dialog viewer) {
+        android.support.v7.widget.RecyclerView pictures = viewer.findViewById(R.id.dialog_app_thumbnail_detail_content_vp);
+        View picture = pictures.findChildViewUnder(pictures.getWidth() / 2f, pictures.getHeight() / 2f);
+        android.view.ViewGroup dots = viewer.findViewById(R.id.dialog_app_thumbnail_detail_navigatior_nv);
+        int marked = -1;
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            if (dots.getChildAt(i).getBackground().getConstantState()
+                    == com.dalsaria.leradlauncher.rom.util2.ResourceUtil.getAppDrawable(R.drawable.shape_r90_corffffff).getConstantState()) {
+                marked = i;
+            }
+        }
+        return pictures.getChildAdapterPosition(picture) % dots.getChildCount() + "," + marked;
     }
 
     /** OK on the clickable view that shows text, focused first as the remote's cursor would be. */
