@@ -344,6 +344,18 @@ public class DetailJobsTest extends AppJobTest {
         assertTrue(apart(team, "SeasonOne", "SeasonTwo") && apart(team, "SeasonOne", "RoundOne") && apart(team, "RoundOne", "HomeSideOne")
                 && apart(team, "HomeSideOne", "2:1") && apart(team, "2:1", "AwaySideOne") && apart(team, "AwaySideOne", "NarratorOne")
                 && apart(team, "08-01 19:35", "NarratorOne"));
+        // DOWN onto the first match card: it zooms, its round and time start on screen
+        View root = team.getWindow().getDecorView();
+        for (int i = 0; i < 3 && !focusOn(root, "RoundOne"); i++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(String.valueOf(root.findFocus()), focusOn(root, "RoundOne"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        for (String text : List.of("RoundOne", "08-01 19:35")) {
+            int[] at = new int[2];
+            find(root, text).getLocationInWindow(at);
+            assertTrue(text + " at " + at[0] + " px", at[0] >= 0);
+        }
     }
 
     @Test
