@@ -11,7 +11,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -418,9 +422,16 @@ public class HomeJobsTest extends AppJobTest {
         View pin = name.focusSearch(View.FOCUS_LEFT);
         View delete = pin.focusSearch(View.FOCUS_LEFT);
         assertTrue(pin.requestFocus());
-        Bitmap focusedPin = picture(pin);
+        Bitmap focusedPin = picture(pin), unfocusedDelete = picture(delete);
         assertTrue(delete.requestFocus());
         poll(500, () -> false);
+        // each says what it does, focused and not
+        for (Bitmap drawn : Arrays.asList(focusedPin, picture(pin))) {
+            assertEquals("置顶", wordOn(drawn, "置顶", "删除"));
+        }
+        for (Bitmap drawn : Arrays.asList(picture(delete), unfocusedDelete)) {
+            assertEquals("删除", wordOn(drawn, "置顶", "删除"));
+        }
         // the menu opened for editing shows both buttons whole on the screen, told apart, the focus mark round the
         // focused one's picture
         for (View button : Arrays.asList(pin, delete)) {
@@ -436,6 +447,64 @@ public class HomeJobsTest extends AppJobTest {
         home = start();
         assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
         assertEquals(Arrays.asList("个人中心", "电影频道", "应用市场", "推荐频道"), menuEntries());
+    }
+
+    /**
+     * Of words, the one whose drawn letters best cover the marks on the button's shape (the colour below its middle),
+     * each word stretched over the marks' bounds; null when the shape carries no marks.
+     */
+    private static String wordOn(Bitmap button, String... words) {
+        int w = button.getWidth(), h = button.getHeight(), shape = button.getPixel(w / 2, h * 2 / 3);
+        boolean[][] marks = new boolean[h][w];
+        Rect box = new Rect(w, h, -1, -1);
+        for (int y = 0; y < h; y++) {
+            int left = w, right = -1;
+            for (int x = 0; x < w; x++) {
+                if (apart(button.getPixel(x, y), shape) < 30) {
+                    left = Math.min(left, x);
+                    right = x;
+                }
+            }
+            for (int x = left + 1; x < right; x++) {
+                marks[y][x] = apart(button.getPixel(x, y), shape) > 200;
+                if (marks[y][x]) {
+                    box.set(Math.min(box.left, x), Math.min(box.top, y), Math.max(box.right, x), Math.max(box.bottom, y));
+                }
+            }
+        }
+        if (box.right < 0) {
+            return null;
+        }
+        String best = null;
+        double bestShare = 0;
+        for (String word : words) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTypeface(Typeface.DEFAULT_BOLD);
+            paint.setTextSize(100);
+            Rect bounds = new Rect();
+            paint.getTextBounds(word, 0, word.length(), bounds);
+            Bitmap letters = Bitmap.createBitmap(box.width() + 1, box.height() + 1, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(letters);
+            canvas.scale(letters.getWidth() / (float) bounds.width(), letters.getHeight() / (float) bounds.height());
+            canvas.drawText(word, -bounds.left, -bounds.top, paint);
+            int both = 0, either = 0;
+            for (int y = 0; y < letters.getHeight(); y++) {
+                for (int x = 0; x < letters.getWidth(); x++) {
+                    boolean drawn = Color.alpha(letters.getPixel(x, y)) > 127, marked = marks[box.top + y][box.left + x];
+                    both += drawn && marked ? 1 : 0;
+                    either += drawn || marked ? 1 : 0;
+                }
+            }
+            if (both / (double) either > bestShare) {
+                bestShare = both / (double) either;
+                best = word;
+            }
+        }
+        return best;
+    }
+
+    private static int apart(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b));
     }
 
     /** The titles of home's feed rows, in their order. */
