@@ -46,7 +46,7 @@ public abstract class BaseGridView extends RecyclerView {
         mLayoutManager = new GridLayoutManager(context, orientation);
         mLayoutManager.baseGridView = this;
         setLayoutManager(mLayoutManager);
-        setPreserveFocusAfterLayout(false); // as leanback: its layout gives the focus back to the selected item (onLayout)
+        setPreserveFocusAfterLayout(false); // as leanback: its layout gives the focus back to the selected item (onLayout, GridLayoutManager.onLayoutChildren)
         setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         setHasFixedSize(true);
         setChildrenDrawingOrderEnabled(true);

@@ -54,7 +54,13 @@ public class GridLayoutManager extends android.support.v7.widget.GridLayoutManag
         if (getFocusedChild() != null && (getOrientation() == HORIZONTAL ? getWidth() : getHeight()) == 0) {
             return;
         }
+        boolean hadFocus = baseGridView != null && baseGridView.hasFocus();
         super.onLayoutChildren(recycler, state);
+        // as leanback's layout: a focus lost with the items it took away goes back to the selected item
+        android.view.View selected = hadFocus && !baseGridView.hasFocus() ? findViewByPosition(baseGridView.getSelectedPosition()) : null;
+        if (selected != null) {
+            selected.requestFocus();
+        }
     }
 
     /** A child that takes the focus (or asks to be shown) is scrolled to the grid's alignment, as leanback does. */
