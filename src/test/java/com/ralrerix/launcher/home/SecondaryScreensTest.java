@@ -375,19 +375,29 @@ public class SecondaryScreensTest extends AppJobTest {
         // its filters above the cards: each category's name beside its options, side by side
         assertTrue(texts(store).toString(), texts(store).containsAll(java.util.Arrays.asList("类型", "全部", "游戏", "工具", "大小", "小于10M")));
         assertTrue(textsApart(store, "全部", com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filterview.VideoFilterView.class));
-        // the remote's way into them: DOWN to the first menu entry (its category loads), RIGHT into the content; the
-        // filters take and leave the focus while their rows are laid out again around it
+        // the remote's way into them: DOWN to the first menu entry (its category loads), RIGHT into the content; OK on
+        // 游戏 asks for the games (the back end's answer to that shows) and the focus stays on 游戏; the filters take
+        // and leave the focus while their rows are laid out again around it, UP from the first row shows it in them
         View root = store.getWindow().getDecorView();
         int before = requests("app/getinfobysid");
         remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(poll(10000, () -> requests("app/getinfobysid") > before
                 && ((com.dalsaria.leradlauncher.rom.secondary.base.activity.SecondaryBaseActivity) store).isSubMenuShowing()));
-        int[] keys = {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN};
-        String[] focused = {"全部", "游戏", "全部", "不限", "精选应用甲"};
+        backend.close();
+        backend("secondary/appgames");
+        int[] keys = {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_LEFT,
+                KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP};
+        String[] focused = {"全部", "游戏", "游戏", "全部", "不限", "游戏应用甲", "全部"};
         for (int i = 0; i < keys.length; i++) {
             remote(root, keys[i]);
             poll(300, () -> false);
-            assertEquals(focused[i], texts(root.findFocus()).get(0));
+            if (keys[i] == KeyEvent.KEYCODE_DPAD_CENTER) { // the list is asked again, with the filter, and the answer shows
+                assertTrue(texts(store).toString(), poll(10000, () -> requests("app/getinfobysid") == 1 && shown(store, "游戏应用甲")));
+            }
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); // the filters' height animation ends
+            View focus = root.findFocus();
+            assertTrue(String.valueOf(focus), focus != null && focus.getGlobalVisibleRect(new Rect()));
+            assertEquals(focused[i], texts(focus).get(0));
         }
         // a section with rank kinds shows the rank page: its title over the kinds, the kinds side by side
         backend.close();
@@ -491,6 +501,19 @@ public class SecondaryScreensTest extends AppJobTest {
         // from the menu's head to its first entry, then into the content (DOWN stays at the menu's end)
         remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
         intoContent(channel);
+        // RIGHT to 大陆, OK there: the list is asked again with the region and the answer shows, the focus stays on 大陆;
+        // LEFT and OK on 全部地区 bring the whole feed back
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        backend.close();
+        backend("secondary/videofilter");
+        remote(root, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(channel).toString(), poll(10000, () -> requests("asset/getlist") == 1 && shown(channel, "大陆单图说明")));
+        assertEquals(java.util.Collections.singletonList("大陆"), texts(root.findFocus()));
+        backend.close();
+        backend("secondary/video");
+        remote(root, KeyEvent.KEYCODE_DPAD_LEFT);
+        remote(root, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(channel).toString(), poll(10000, () -> shown(channel, "单图说明")));
         for (int i = 0; i < 16 && !seen.containsAll(rows); i++) {
             textsApart(root);
             // banners: their pictures sized; cards: the picture apart from the name under it
