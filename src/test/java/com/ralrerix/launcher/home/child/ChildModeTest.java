@@ -86,7 +86,7 @@ public class ChildModeTest extends ChildJobTest {
         next(video, "ChildRecentActivity");
     }
 
-    /** J41: the profile screen saves the birthday its wheels show under their frame (moved and picked with the remote) and the sex picked. */
+    /** J41: the profile screen saves the birthday its wheels show under their frame (moved and picked with the remote) and the sex picked; reopened, it shows the stored one. */
     @Test
     public void childProfileSavesBirthdayAndSex() throws Exception {
         Activity video = childPage(); // the server's record has no birthday: the page asks for it
@@ -110,6 +110,34 @@ public class ChildModeTest extends ChildJobTest {
         String form = sent("children/childinfo").toString();
         assertTrue(form + " shown " + shown, form.contains("sex=2") && form.contains("birthday=" + shown));
         assertEquals("VERIFY-SAVED 女孩 6岁", child().getInfo());
+        // reopened by the child page's start again and by parent settings' child-info tile, the wheels stand on the
+        // stored date (the back end's answer), and confirming it unchanged sends that date
+        confirmsTheStoredDate(build(profile.getIntent()));
+        Activity settings = route("db://parentsettings");
+        ok(settings.findViewById(R.id.activity_elder_setting_child_info_view));
+        confirmsTheStoredDate(next(settings, "ChildConfigureInfoActivity"));
+    }
+
+    void confirmsTheStoredDate(Activity profile) throws Exception {
+        assertTrue(poll(10000, () -> profile.findViewById(R.id.view_child_birthday_next_anim_view) != null));
+        String shown = underFrame(profile.findViewById(R.id.view_child_birthday_year_rv)) + "-" + underFrame(profile.findViewById(R.id.view_child_birthday_moth_rv))
+                + "-" + underFrame(profile.findViewById(R.id.view_child_birthday_day_rv));
+        assertEquals(child().getBirthday(), shown);
+        for (int i = 0; i < 3; i++) {
+            remote(profile.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertEquals("birthday=" + shown, saveFromNext(profile));
+    }
+
+    /** OK on 下一步 (which has the focus), then on the girl's head: the birthday the profile POSTs. */
+    String saveFromNext(Activity profile) throws Exception {
+        View root = profile.getWindow().getDecorView();
+        assertEquals(String.valueOf(root.findFocus()), R.id.view_child_birthday_next_anim_view, root.findFocus().getId());
+        ok(root.findFocus());
+        assertTrue(poll(10000, () -> profile.findViewById(R.id.view_child_six_girl_head_rl) != null));
+        ok(profile.findViewById(R.id.view_child_six_girl_head_rl));
+        assertTrue(poll(5000, profile::isFinishing));
+        return sent("children/childinfo").stream().filter(kv -> kv.startsWith("birthday=")).reduce((a, b) -> b).orElse(null);
     }
 
     /** J41: RIGHT from the day column reaches 下一步 (the frame leaves the wheels), LEFT puts the frame back on the day column. */

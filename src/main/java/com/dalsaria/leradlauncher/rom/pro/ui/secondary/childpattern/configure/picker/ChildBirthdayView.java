@@ -54,6 +54,8 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
     private String selectedYear;
     private String selectedMonth;
     private String selectedDay;
+    // The year position whose months the month column lists, first the one bindData sets.
+    private int shownYear;
 
     public void setListener(@NonNull ChildBirthdayView.NextListener listener) {
         this.listener = listener;
@@ -83,6 +85,7 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
         // 初始化年份 月份 天数的 View
         yearAdapter.setItems(pickerHelp.getYears());
         yearAdapter.notifyDataSetChanged();
+        shownYear = pickerHelp.getDefaultYearIndex();
         yearList.setSelectedPosition(pickerHelp.getDefaultYearIndex());
         // 首次进来的 默认的月份
         monthAdapter.setItems(pickerHelp.getYears().get(pickerHelp.getDefaultYearIndex()).getMoths());
@@ -222,10 +225,12 @@ public class ChildBirthdayView extends XRelativeLayout implements View.OnClickLi
                 super.onChildViewHolderSelected(parent, holder, position, subposition);
                 int selectedPosition;
                 BirthdayMoth month;
-                // No year is selected yet, so the months are left alone.
-                if (yearList.getSelectedPosition() == -1) {
+                // No year is selected yet, or the year is the one the months are listed for, so the months are
+                // left alone.
+                if (yearList.getSelectedPosition() == -1 || yearList.getSelectedPosition() == shownYear) {
                     return;
                 }
+                shownYear = yearList.getSelectedPosition();
                 // 当前月份
                 monthAdapter.setItems(pickerHelp.getYears().get(yearList.getSelectedPosition()).getMoths());
                 selectedPosition = monthList.getSelectedPosition();
