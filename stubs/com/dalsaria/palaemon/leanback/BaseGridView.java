@@ -167,6 +167,11 @@ public abstract class BaseGridView extends RecyclerView {
         }
         if (selectedPosition >= adapter.getItemCount() || selectedPosition == NO_POSITION) {
             selectedPosition = Math.max(0, Math.min(selectedPosition, adapter.getItemCount() - 1));
+            if (mLayoutManager.findViewByPosition(selectedPosition) == null) {
+                // a shrink that left it unlaid: brought in by this layout, as a layout asked for while it runs is lost
+                scrollToPosition(selectedPosition);
+                super.onLayout(changed, l, t, r, b);
+            }
         }
         if (selectedPosition != reportedPosition || pendingTask != null) {
             dispatchSelection();
