@@ -46,7 +46,7 @@ public abstract class BaseGridView extends RecyclerView {
         mLayoutManager = new GridLayoutManager(context, orientation);
         mLayoutManager.baseGridView = this;
         setLayoutManager(mLayoutManager);
-        setPreserveFocusAfterLayout(false); // as leanback: its layout gives the focus back to the selected item (onLayout)
+        setPreserveFocusAfterLayout(false); // as leanback: its layout gives the focus back to the selected item (onLayout, GridLayoutManager.onLayoutChildren)
         setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         setHasFixedSize(true);
         setChildrenDrawingOrderEnabled(true);
@@ -167,6 +167,11 @@ public abstract class BaseGridView extends RecyclerView {
         }
         if (selectedPosition >= adapter.getItemCount() || selectedPosition == NO_POSITION) {
             selectedPosition = Math.max(0, Math.min(selectedPosition, adapter.getItemCount() - 1));
+            if (mLayoutManager.findViewByPosition(selectedPosition) == null) {
+                // a shrink that left it unlaid: brought in by this layout, as a layout asked for while it runs is lost
+                scrollToPosition(selectedPosition);
+                super.onLayout(changed, l, t, r, b);
+            }
         }
         if (selectedPosition != reportedPosition || pendingTask != null) {
             dispatchSelection();
