@@ -278,7 +278,7 @@ public class ChildModeTest extends ChildJobTest {
         return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 
-    /** J41: the wheels keep the focus at their first and last value (UP at the first year, DOWN past the last). */
+    /** J41: the wheels keep the focus at their first and last value (UP at the first year, DOWN past the last); year changes keep the month's days. */
     @Test
     public void birthdayWheelsKeepTheFocusAtTheirEnds() throws Exception {
         Activity profile = next(childPage(), "ChildConfigureInfoActivity");
@@ -302,6 +302,28 @@ public class ChildModeTest extends ChildJobTest {
         assertTrue(String.valueOf(root.findFocus()), years.hasFocus());
         assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), underFrame(years));
         assertEquals(month, underFrame(profile.findViewById(R.id.view_child_birthday_moth_rv)));
+        // last year's current month at its last day, then DOWN to this year: the month is kept (the list's last), its days
+        // end today, and the day column shows the day it keeps on its centre line, which RIGHT x3 and OK on 下一步 save
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"));
+        remote(root, KeyEvent.KEYCODE_DPAD_UP);
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 1; i < today.getMonthValue(); i++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 31; i++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        remote(root, KeyEvent.KEYCODE_DPAD_LEFT);
+        remote(root, KeyEvent.KEYCODE_DPAD_LEFT);
+        remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        int kept = Math.min(today.getDayOfMonth(), today.minusYears(1).lengthOfMonth());
+        assertEquals(today.getMonthValue() + "-" + kept, underFrame(profile.findViewById(R.id.view_child_birthday_moth_rv)) + "-"
+                + underFrame(profile.findViewById(R.id.view_child_birthday_day_rv)));
+        for (int i = 0; i < 3; i++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertEquals("birthday=" + today.getYear() + "-" + today.getMonthValue() + "-" + kept, saveFromNext(profile));
         ok(route("db://parentsettings").findViewById(R.id.activity_elder_setting_child_open_child_mode_view)); // child mode off, as J40 starts
     }
 }
