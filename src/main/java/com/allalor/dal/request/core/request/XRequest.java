@@ -163,7 +163,11 @@ public class XRequest {
                 Object result = attempt(manager, type);
                 long rest = minRequestTime - (System.currentTimeMillis() - start);
                 if (rest > 0) {
-                    Thread.sleep(rest);
+                    try {
+                        Thread.sleep(rest);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
                 return result;
             } catch (Throwable t) {
