@@ -253,7 +253,6 @@ public class Alps {
         if(interceptor == null){
             throw new RuntimeException("u must set the RequestParamsInterceptor");
         }
-        initialized = true;
         this.config = config;
         if (TextUtils.isEmpty(this.config.getAppName())) {
             throw new RuntimeException("you must build the appName in alpsConfigBuilder first");
@@ -272,6 +271,7 @@ public class Alps {
         this.registerNetworkReceiver();
         this.initCoreComponents();
         this.initFilterComponents();
+        initialized = true;
         this.reportInit();
         startupTracker.setForceUpload(true);
         this.trackStartup();
