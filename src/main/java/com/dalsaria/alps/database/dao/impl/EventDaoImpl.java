@@ -24,6 +24,9 @@ public class EventDaoImpl extends BaseDaoImpl<Event> implements EventDao {
         Event event = q()
                 .a(e.a("id", id))
                 .f();
+        if (event == null) {
+            return;
+        }
         event.setStatus(status);
         if (AlpsLog.debug) {
             AlpsLog.log("yl", EventDaoImpl.class.getSimpleName() + "-----queryNotUploadEvent-----" + event);
