@@ -45,8 +45,7 @@ public class RequestTask implements Runnable {
         addSpecificParams(definedParams);
         params.put("packagename", deviceInfo.getPackageName());
         params.put("appname", deviceInfo.getAppName());
-        // ext is URL-encoded here. POST bodies encode it a second time, while GET query strings
-        // send it as is.
+        // ext is URL-encoded here. POST bodies and GET query strings encode it a second time.
         params.put("ext", URLEncoder.encode(MapEncoder.encode(request.getExtraParams()), "UTF-8"));
 
 
@@ -199,6 +198,7 @@ public class RequestTask implements Runnable {
                 connection.setRequestMethod("GET");
                 break;
             case HttpRequest2.METHOD_HEAD:
+                connection.setRequestMethod("HEAD");
                 break;
             case HttpRequest2.METHOD_POST:
                 connection.setRequestMethod("POST");
@@ -212,11 +212,17 @@ public class RequestTask implements Runnable {
         Set<Map.Entry<String, String>> sets = request.getParams()
                 .entrySet();
         for (Map.Entry<String, String> entry : sets) {
+            String value = String.valueOf(entry.getValue());
+            try {
+                value = URLEncoder.encode(value, "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                // UTF-8 is always supported.
+            }
             queryUrl +=
-                    entry.getKey() + "=" + entry.getValue() + "&";
+                    entry.getKey() + "=" + value + "&";
         }
 
-        // Values are not encoded. For example, base with {a=1, b=2} gives base?a=1&b=2, in HashMap
+        // Values are UTF-8 form-encoded. For example, base with {a=1, b=2} gives base?a=1&b=2, in HashMap
         // order. With no params the URL ends in "?".
         return queryUrl.endsWith("&") ? queryUrl.substring(0, queryUrl.length() - 1) : queryUrl;
     }
