@@ -73,7 +73,14 @@ public class UploadRunnable implements Runnable {
                     // The force flag applies to one batch only.
                     commander.setForceUpload(false);
 
-                    uploadEvents(events);
+                    try {
+                        uploadEvents(events);
+                    } catch (Exception e) {
+                        for (Event event : events) {
+                            eventDao.updateStatus(event.getId(), 1);
+                        }
+                        throw e;
+                    }
                 }
             }
 
@@ -120,7 +127,9 @@ public class UploadRunnable implements Runnable {
 
                 for (int i=1 ; i < eventArrays.length ; i++){
 
-                    String[] val = eventArrays[i].split("!##!");
+                    String[] val = eventArrays[i].split("!##!", -1);
+
+                    if (val.length < 2) continue;
 
                     ovt.addProperty(val[0], URLEncoder.encode(val[1],"UTF-8"));
 
@@ -161,8 +170,8 @@ public class UploadRunnable implements Runnable {
                 //更新状态
                 BaseHttpResponse baseBaseHttpResponse = new Gson().fromJson(data, BaseHttpResponse.class);
 
-                // Only code 0 counts as success; another code or a null body leaves the events at
-                // status 2.
+                // Only code 0 counts as success; another code or a null body returns the events to
+                // status 1.
                 if (baseBaseHttpResponse!=null&&baseBaseHttpResponse.getCode() == 0) {
 
                     for (Event event : events) {
@@ -177,6 +186,10 @@ public class UploadRunnable implements Runnable {
                     commander.upload();
 
                     UrlManager.setHostIndex(0);
+                } else {
+                    for (Event event : events) {
+                        eventDao.updateStatus(event.getId(), 1);
+                    }
                 }
             }
 
