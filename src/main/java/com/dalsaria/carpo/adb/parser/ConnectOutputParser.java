@@ -19,7 +19,7 @@ public class ConnectOutputParser extends OutputParser<ConnectBean> {
         DeviceBean connectedDevice = new DeviceBean();
         String resultLine;
         // The output for `adb connect` comes as a single line, just grab that.
-        resultLine = outputLines.get(0);
+        resultLine = outputLines.isEmpty() ? null : outputLines.get(0);
 
         // An empty line leaves the device with a null name, not connected, and errMsg null.
         if (!TextUtils.isEmpty(resultLine)) {
