@@ -13,15 +13,18 @@ public class InstallOutputParser extends OutputParser<InstallBean> {
     @Override
     public InstallBean createResult(List<String> outputLines) {
         InstallBean output = new InstallBean();
-        // Stops at Success, Failure or any unrecognised line; pkg: lines do not stop the loop.
+        // Stops at Success or Failure; pkg: and unrecognised lines do not stop the loop.
+        boolean collect = false;
         for(String line : outputLines) {
             if (line.startsWith(successPrefix)) {
                 output.setSuccess(true);
+                collect = false;
                 break;
             } else if (line.startsWith(failurePrefix)) {
                 // Keeps the text after Failure: "Failure [reason]" gives " [reason]", leading
                 // space included.
                 output.setErrMsg(line.split(failurePrefix)[1]);
+                collect = false;
                 break;
             } else if (line.contains(packagePrefix)) {
                 // Three + lines of output,
@@ -32,10 +35,12 @@ public class InstallOutputParser extends OutputParser<InstallBean> {
                 String[] resultLine = line.split("/");
                 output.setApkFileName(resultLine[resultLine.length - 1]);
             } else {
-                // Collects every line, not only this one, into errMsg.
-                super.collectOutput(outputLines, output);
-                break;
+                // Every line, not only this one, goes into errMsg if no Success or Failure follows.
+                collect = true;
             }
+        }
+        if (collect) {
+            super.collectOutput(outputLines, output);
         }
         return output;
     }
