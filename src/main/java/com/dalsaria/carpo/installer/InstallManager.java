@@ -65,8 +65,8 @@ public class InstallManager {
 
         final InstallResult result = new InstallResult();
         result.setTask(taskBean);
-        // Whether this is a fresh install or an update is decided before verification runs, so the
-        // action reflects the state at call time.
+        // Whether this is a fresh install or an update is decided here, and decided again after
+        // verification when the package name is only known from it.
         boolean hasInstalled = PackageUtils2.isInstalled(taskBean.getContext(), taskBean.getPackageName());
         result.setAction(hasInstalled ? EmInstallerAction.ACTION_INSTALL_UPDATE : EmInstallerAction.ACTION_INSTALL);
 
@@ -88,6 +88,8 @@ public class InstallManager {
                     //合法APK
                     if (TextUtils.isEmpty(result.getTask().getPackageName())){
                         result.getTask().setPackageName(verification.getPackageName());//包名检测
+                        boolean installedNow = PackageUtils2.isInstalled(taskBean.getContext(), result.getTask().getPackageName());
+                        result.setAction(installedNow ? EmInstallerAction.ACTION_INSTALL_UPDATE : EmInstallerAction.ACTION_INSTALL);
                     }
                     Installer installer = chooseInstaller(result, true);
                     if (installer != null) {
