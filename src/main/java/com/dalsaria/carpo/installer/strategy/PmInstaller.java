@@ -39,6 +39,11 @@ public class PmInstaller extends BaseInstaller {
         InstallTaskBean taskBean = (InstallTaskBean) result.getTask();
         File apkFile = new File(taskBean.getFilePath());
         if (!apkFile.exists()) {
+            result.setSuccess(false);
+            result.setFailedType(EmInstallerFailedType.INSTALL_FAILED_EXCEPTION);
+            result.setFailMsg("APK file not found: " + apkFile.getPath());
+            result.getTask().setStatus(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_END);
+            super.finish();
             return;
         }
         // The package manager is given a file Uri of the APK and the task's package name.
