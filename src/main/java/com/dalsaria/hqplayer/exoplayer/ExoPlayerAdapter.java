@@ -62,7 +62,7 @@ public final class ExoPlayerAdapter extends Player.DefaultEventListener implemen
         this.context = context.getApplicationContext();
         DefaultTrackSelector trackSelector =
                 new DefaultTrackSelector();
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+        player = ExoPlayerFactory.newSimpleInstance(this.context, trackSelector);
         // The state and error events arrive here, and size and first-frame events arrive through
         // the video listener. reset() repeats both registrations for each new instance.
         player.addListener(this);
@@ -170,7 +170,7 @@ public final class ExoPlayerAdapter extends Player.DefaultEventListener implemen
             }
             break;
             case Player.STATE_BUFFERING: {
-                if (infoListener != null) {
+                if (infoListener != null && !buffering) {
                     infoListener.onInfo(this, MEDIA_INFO_BUFFERING_START);
                     buffering = true;
                 }
