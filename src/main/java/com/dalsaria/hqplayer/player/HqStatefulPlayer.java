@@ -38,7 +38,7 @@ public class HqStatefulPlayer implements StatefulPlayer {
             // Buffering while preparing stays PREPARING; later buffering (a seek, a stall) shows loading.
             if (what == MEDIA_INFO_BUFFERING_START && state != HqPlayerState.PLAYER_STATE_PREPARING) {
                 setState(HqPlayerState.PLAYER_STATE_SEEKING_SHOW);
-            } else if (what == MEDIA_INFO_BUFFERING_END) {
+            } else if (what == MEDIA_INFO_BUFFERING_END && state != HqPlayerState.PLAYER_STATE_PREPARING) {
                 setState(p.isPlaying() ? HqPlayerState.PLAYER_STATE_PLAYING_CLEAR : HqPlayerState.PLAYER_STATE_PAUSED);
             }
         });
