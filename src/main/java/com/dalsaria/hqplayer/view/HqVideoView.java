@@ -62,6 +62,7 @@ public abstract class HqVideoView extends RelativeLayout implements PlayerCallba
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
                 player.setSurface(null);
+                surface.release();
                 surface = null;
                 return true;
             }
