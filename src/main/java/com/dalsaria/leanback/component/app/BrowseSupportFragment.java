@@ -185,6 +185,11 @@ public class BrowseSupportFragment extends Fragment {
             }
         });
         mRowsGridView.setAdapter(mRowsBridgeAdapter);
+        if (mSelectedPosition >= 0) {
+            int pendingPosition = mSelectedPosition;
+            mSelectedPosition = -1;
+            mRowsGridView.setSelectedPosition(pendingPosition);
+        }
 
         mHeadersDock = new FrameLayout(inflater.getContext());
         mHeadersDock.setId(R.id.lb_browse_headers_dock);
