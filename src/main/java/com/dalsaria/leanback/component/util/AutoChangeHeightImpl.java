@@ -143,6 +143,9 @@ public class AutoChangeHeightImpl implements AutoChangeHeightInteractor, ValueAn
             return;
         }
         this.toHeight = toH;
+        if (toValueAnimator != null) {
+            toValueAnimator.removeListener(this);
+        }
         endTransition();
         // Skipping applies the target at once but still fires the start and end callbacks.
         if (skip) {
