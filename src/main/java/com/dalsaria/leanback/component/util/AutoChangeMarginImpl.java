@@ -99,6 +99,7 @@ public class AutoChangeMarginImpl implements AutoChangeMarginInteractor, ValueAn
         if (opened == toOpen) return;
         opened = toOpen;
         if (skip) {
+            endTransition();
             if (toOpen) {
                 setMargin(1f);
             } else {
