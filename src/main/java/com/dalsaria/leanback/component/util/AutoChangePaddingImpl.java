@@ -61,6 +61,7 @@ public class AutoChangePaddingImpl implements AutoChangePaddingInteractor, Value
         }
         this.opened=opened;
         if (immediately) {
+            endTransition();
             if (opened) {
                 setPadding(1.0f);
             } else {
