@@ -44,6 +44,7 @@ public final class ClassPresenterSelector extends PresenterSelector {
                 if (inner != null) {
                     return inner;
                 }
+                presenter = null;
             }
             cls = cls.getSuperclass();
         } while (presenter == null && cls != null);
