@@ -113,7 +113,9 @@ public class HorizontalTypeGridView extends HorizontalGridView {
      */
     public void updateVisibility(boolean visible, boolean requireAnimation) {
         final int target = visible ? View.VISIBLE : View.GONE;
+        animate().cancel();
         if (getVisibility() == target) {
+            setAlpha(1f);
             return;
         }
         if (!requireAnimation) {
