@@ -679,7 +679,7 @@ public abstract class List2RowPresenter extends RowPresenter {
         final ViewHolder rowViewHolder = (ViewHolder) holder;
 
         // gridView1
-        rowViewHolder.mItemBridgeAdapter = new ItemBridgeAdapter();
+        rowViewHolder.mItemBridgeAdapter = new ListRowPresenterItemBridgeAdapter(rowViewHolder);
         rowViewHolder.mGridView.setOnChildSelectedListener(new OnChildSelectedListener() {
             @Override
             public void onChildSelected(ViewGroup parent, View view, int position, long id) {
@@ -741,7 +741,7 @@ public abstract class List2RowPresenter extends RowPresenter {
 
         // gridView2
 
-        rowViewHolder.mItemBridgeAdapter2 = new ItemBridgeAdapter();
+        rowViewHolder.mItemBridgeAdapter2 = new ListRowPresenterItemBridgeAdapter(rowViewHolder);
         rowViewHolder.mGridView2.setOnChildSelectedListener(new OnChildSelectedListener() {
             @Override
             public void onChildSelected(ViewGroup parent, View view, int position, long id) {
@@ -824,6 +824,11 @@ public abstract class List2RowPresenter extends RowPresenter {
 
         @Override
         public void onBind(final ItemBridgeAdapter.ViewHolder vh) {
+            // Only with a row click listener, as in onUnbind: otherwise the item keeps the click
+            // listener its own presenter set.
+            if (mRowViewHolder.getOnItemViewClickedListener() == null) {
+                return;
+            }
             vh.mHolder.view.setOnClickListener(new View.OnClickListener() {
                 private ItemBridgeAdapter.ViewHolder vdh;
 
