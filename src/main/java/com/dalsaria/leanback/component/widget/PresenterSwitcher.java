@@ -60,6 +60,9 @@ public abstract class PresenterSwitcher {
         Presenter presenter = mPresenterSelector.getPresenter(object);
         if (presenter != mCurrentPresenter) {
             showView(false);
+            if (mCurrentPresenter != null) {
+                mCurrentPresenter.onUnbindViewHolder(mCurrentViewHolder);
+            }
             mCurrentPresenter = presenter;
             mCurrentViewHolder = null;
             if (presenter != null) {
@@ -86,6 +89,8 @@ public abstract class PresenterSwitcher {
             mCurrentPresenter.onUnbindViewHolder(mCurrentViewHolder);
         }
         showView(false);
+        mCurrentPresenter = null;
+        mCurrentViewHolder = null;
     }
 
     /** Removes every view this switcher added. */
