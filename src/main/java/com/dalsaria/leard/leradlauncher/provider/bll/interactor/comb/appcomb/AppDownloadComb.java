@@ -25,6 +25,7 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
     boolean isInstalling;
     boolean isUninstalling;
     private boolean isInstallWaiting;
+    private transient String emAppStatusText;
 
     /**
      * Maps the download entity's status to a display state. A null entity leaves the current state
@@ -151,11 +152,12 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
 
     public void setEmAppStatusType(EmAppStatusType emAppStatusType) {
         this.emAppStatusType = emAppStatusType;
+        this.emAppStatusText = null;
     }
 
     public void setEmAppStatusType(EmAppStatusType emAppStatusType, String s) {
         this.emAppStatusType = emAppStatusType;
-        this.emAppStatusType.text = s;
+        this.emAppStatusText = s;
     }
 
     public PhrikeAppEntity getAppEntity() {
@@ -173,7 +175,7 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
 
     @Override
     public String getAppStatusStr() {
-        return emAppStatusType.text;
+        return emAppStatusText != null ? emAppStatusText : emAppStatusType.text;
     }
 
     /**
