@@ -105,7 +105,7 @@ public class MineAppItemComb implements Serializable, Comparable<MineAppItemComb
             return 1;
         }
 
-        return (int) (l - l2);
+        return Long.compare(l, l2);
     }
 
     /**
