@@ -97,6 +97,7 @@ public class AppContextHolder {
             component.httpClient().save(user);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         prefsHelper.putLong(PrefKeys.PREFS_GLOBAL_USER_ID, user.getUserIdDefaultNotLogin()).commit();
         clearCache();
