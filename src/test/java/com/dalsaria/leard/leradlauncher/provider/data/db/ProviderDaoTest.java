@@ -201,7 +201,7 @@ public class ProviderDaoTest {
     @Test
     public void mineAppIsCreatedOnFirstLookupThenUpdatedAndDeleted() throws Exception {
         AppLocalRepository dao = component.taskRunner();
-        assertNull(dao.findOrCreateByPackageName("com.example.a"));
+        assertEquals("com.example.a", dao.findOrCreateByPackageName("com.example.a").getPackageName());
         dao.updateTime("com.example.a", 1234L);
         dao.updateUsedAfterUpdate("com.example.a", true);
 

@@ -31,6 +31,7 @@ public class MineAppDaoImpl extends BaseDao<MineApp> implements AppLocalReposito
             MineApp newApp = new MineApp();
             newApp.setPackageName(packageName);
             super.a(newApp);
+            mineApp = newApp;
         }
         return mineApp;
     }
