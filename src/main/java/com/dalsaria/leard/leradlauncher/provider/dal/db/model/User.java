@@ -123,11 +123,15 @@ public class User implements Serializable {
     }
 
     /**
-     * The mode comes from the stored ChildInfo, not this object's launcherMode field. This
-     * requires getChildInfo to return non-null.
+     * The mode comes from the stored ChildInfo. When none is stored, this object's launcherMode
+     * field is used, or parent mode if that is unset.
      */
     public int getLauncherMode() {
-        return getChildInfo().getLauncherMode();
+        ChildInfo info = getChildInfo();
+        if (info == null) {
+            return launcherMode != null ? launcherMode : LAUNCHER_MODE_PARENT;
+        }
+        return info.getLauncherMode();
     }
 
     public String getMobile() {
