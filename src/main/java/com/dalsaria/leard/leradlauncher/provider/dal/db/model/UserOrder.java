@@ -89,6 +89,6 @@ public class UserOrder implements Serializable, Comparable<UserOrder> {
      */
     @Override
     public int compareTo(@NonNull UserOrder o) {
-        return -(int) (this.getInsertTime() - o.getInsertTime());
+        return Long.compare(o.getInsertTime(), this.getInsertTime());
     }
 }
