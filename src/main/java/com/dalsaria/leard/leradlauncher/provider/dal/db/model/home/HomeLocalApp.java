@@ -46,6 +46,11 @@ public class HomeLocalApp implements Serializable, Comparable<HomeLocalApp> {
         return obj instanceof HomeLocalApp && packageName != null && packageName.equals(((HomeLocalApp) obj).packageName);
     }
 
+    @Override
+    public int hashCode() {
+        return packageName == null ? 0 : packageName.hashCode();
+    }
+
     public String getAppName() {
         return appName;
     }
