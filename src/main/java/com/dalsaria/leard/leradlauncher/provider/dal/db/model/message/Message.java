@@ -179,10 +179,13 @@ public class Message implements Serializable, Comparable<Message> {
     //根据时间降序
     @Override
     public int compareTo(@NonNull Message o) {
-        // If either createTime is null the pair counts as equal, so such messages keep whatever
-        // place a stable sort leaves them in.
+        // Messages with a null createTime sort after all others and count as equal to each other,
+        // so among themselves they keep whatever place a stable sort leaves them in.
         if (this.createTime == null || o.createTime == null) {
-            return 0;
+            if (this.createTime == null && o.createTime == null) {
+                return 0;
+            }
+            return this.createTime == null ? 1 : -1;
         }
         // Plain string comparison with the operands swapped, so "b" sorts before "a". This gives
         // newest first only while every createTime uses the same fixed-width,
