@@ -24,6 +24,10 @@ public class PayFilmEntity implements Serializable {
      */
     private int discount;
     /**
+     * 会员
+     */
+    private transient int vip;
+    /**
      * 价格
      */
     private PriceInfoBean priceInfo;
@@ -140,7 +144,7 @@ public class PayFilmEntity implements Serializable {
     }
 
     public void setVip(int discount) {
-        this.discount = discount;
+        this.vip = discount;
     }
 
     public void setVipPriceInfo(VipPriceInfoBean vipPriceInfo) {
