@@ -131,7 +131,7 @@ public class TransactionOrderItem implements Serializable {
     /**
      * Plain holder for the vipInfo object, with fields matched to its keys by name.
      */
-    public static class AdditionInfo {
+    public static class AdditionInfo implements Serializable {
         public String title;
         public String desc;
         public String url;
