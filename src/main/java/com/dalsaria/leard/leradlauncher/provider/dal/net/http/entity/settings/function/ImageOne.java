@@ -11,7 +11,7 @@ public class ImageOne extends FunctionFeedItem {
     private String subTitle;
 
     public int getIconRes() {
-        return iconRes;
+        return iconRes == null ? 0 : iconRes;
     }
 
     public String getSubTitle() {
