@@ -85,19 +85,19 @@ public class AppDetailHeader extends AppDetailFeedItem {
     }
 
     /**
-     * True only when official equals 1; 0 or 2 give false. The Integer is unboxed here, so
-     * official must be set first.
+     * True only when official equals 1; 0 or 2 give false. A missing value also gives
+     * false.
      */
     public boolean isOfficial() {
-        return 1 == official;
+        return official != null && 1 == official;
     }
 
     /**
-     * Same rule as isOfficial, applied to the "safety" value: only 1 gives true, and safety must
-     * be non-null.
+     * Same rule as isOfficial, applied to the "safety" value: only 1 gives true, and a missing
+     * value gives false.
      */
     public boolean isSecurity() {
-        return 1 == safety;
+        return safety != null && 1 == safety;
     }
 
     public void setAppAuthor(String appAuthor) {
