@@ -59,7 +59,7 @@ public class StarTopicFeed implements Serializable {
 
     @Override
     public String toString() {
-        return "AppTopicFeed{" +
+        return "StarTopicFeed{" +
                 "feedItemList=" + feedItemList +
                 ", type=" + type +
                 ", rid=" + rid +
