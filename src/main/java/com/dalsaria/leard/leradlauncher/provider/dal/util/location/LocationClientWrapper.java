@@ -107,6 +107,7 @@ public class LocationClientWrapper {
 
             userOption = option;
             client.setLocOption(userOption);
+            return true;
         }
 
         return false;
