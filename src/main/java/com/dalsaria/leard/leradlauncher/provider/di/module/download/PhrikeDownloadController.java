@@ -139,7 +139,10 @@ public class PhrikeDownloadController implements DownloadController<PhrikeAppEnt
         if (mDownloadManager == null) {
             throw new DownloadException(nullPointerMessage);
         }
-        mDownloadManager.startById(id);
+        DownloadEntityParent task = mDownloadManager.getEntity(id);
+        if (task != null) {
+            mDownloadManager.cancel(task);
+        }
     }
 
     @Override
@@ -147,7 +150,12 @@ public class PhrikeDownloadController implements DownloadController<PhrikeAppEnt
         if (mDownloadManager == null) {
             throw new DownloadException(nullPointerMessage);
         }
-        mDownloadManager.resetAll();
+        // One batch request that skips the throttle: start is throttled, so starting the tasks one
+        // by one would send only the first, and a throttled send would drop the user's next action.
+        List<DownloadEntityParent> tasks = new ArrayList<DownloadEntityParent>(mDownloadManager.getAll());
+        if (!tasks.isEmpty()) {
+            mDownloadManager.sendAll(tasks, false);
+        }
     }
 
     /**
