@@ -58,7 +58,7 @@ public class FootballPlayerFeedDeserializer implements JsonDeserializer<Football
         // parsed one.
         FootballPlayerFeed feed = GsonFactory.getPlainGson().fromJson(json, typeOfT);
         int type = feed.getType(FootballPlayerItemType.UNKNOWN.ordinal());
-        JsonArray jsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        JsonArray jsonArray = json.getAsJsonObject().getAsJsonArray("items");
         List<FootballPlayerFeedItem> feedItems = new ArrayList<>();
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.size(); i++) {
