@@ -89,7 +89,8 @@ public class MediaDetailFeedDeserializer implements JsonDeserializer<MediaDetail
         // The feed must be parsed before its items because parseItem reads the feed's pid.
         MediaDetailFeed feed = GsonFactory.getPlainGson().fromJson(json, typeOfT);
         int type = feed.getType(MediaDetailItemType.UNKNOWN.ordinal());
-        JsonArray jsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray jsonArray = itemsElement != null && itemsElement.isJsonArray() ? itemsElement.getAsJsonArray() : null;
         List<MediaDetailFeedItem> feedItems = new ArrayList<>();
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.size(); i++) {
