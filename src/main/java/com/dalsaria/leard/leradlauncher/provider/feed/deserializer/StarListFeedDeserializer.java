@@ -48,7 +48,8 @@ public class StarListFeedDeserializer implements JsonDeserializer<StarListFeed> 
         // parsed.
         StarListFeed feed = GsonFactory.getPlainGson().fromJson(json, typeOfT);
         int type = feed.getType(MediaDetailItemType.UNKNOWN.ordinal());
-        JsonArray jsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray jsonArray = itemsElement == null || itemsElement.isJsonNull() ? null : itemsElement.getAsJsonArray();
         List<StarListFeedItem> feedItems = new ArrayList<>();
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.size(); i++) {
