@@ -46,7 +46,8 @@ public class VideoPlayDetailFeedDeserializer implements JsonDeserializer<VideoPl
         // Feed fields come from the plain Gson, and the items are rebuilt below.
         VideoPlayDetailFeed feed = GsonFactory.getPlainGson().fromJson(json, typeOfT);
         int type = feed.getType(EpisodeListType.UNKNOWN.ordinal());
-        JsonArray jsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray jsonArray = itemsElement != null && !itemsElement.isJsonNull() ? itemsElement.getAsJsonArray() : null;
         List<MediaDetailFeedItem> feedItems = new ArrayList<>();
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.size(); i++) {
