@@ -75,9 +75,12 @@ public class SearchFeedDeserializer implements JsonDeserializer<SearchFeed> {
         List<SearchFeedItem> searchFeedItemList = new ArrayList<>();
         if (valueJsArr != null) {
             for (int i = 0; i < valueJsArr.size(); i++) {
-                // Every element is added as returned by createItem, so the list keeps one entry
-                // per element of "items".
-                searchFeedItemList.add(createItem(valueJsArr.get(i), SearchFeedItemType.convert(symbol)));
+                // Each element that createItem maps to an item is added; elements that give null
+                // (such as those of types not listed) are skipped.
+                SearchFeedItem feedItem = createItem(valueJsArr.get(i), SearchFeedItemType.convert(symbol));
+                if (feedItem != null) {
+                    searchFeedItemList.add(feedItem);
+                }
             }
         }
         // The list set here replaces whatever the plain read put there.
