@@ -46,8 +46,10 @@ public class JumpConfigSerializer implements JsonSerializer<JumpConfig> {
 
     // Serializes the param with the concrete class for the jump type
     private JsonObject toJsonParam(JumpParam param,  JumpType type){
-        // For a listed type, param must be non-null. A null param serializes to "null", and
-        // getAsJsonObject() then throws.
+        // A null param is returned as null, so it is written as JSON null for any type.
+        if (param == null) {
+            return null;
+        }
         JsonParser parser = new JsonParser();
         JsonObject object = null;
         switch (type) {
