@@ -60,29 +60,29 @@ public class HomeFeedSerializer implements JsonSerializer<HomeFeed> {
         switch (itemType) {
             case TMB:
                 for (HomeFeedItem item : itemList) {
-                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedTMB.class)).getAsJsonObject());
+                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedTMB.class)));
                 }
                 break;
             case TM:
 
                 for (HomeFeedItem item : itemList) {
-                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedTM.class)).getAsJsonObject());
+                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedTM.class)));
                 }
 
                 break;
             case MB:
                 for (HomeFeedItem item : itemList) {
-                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedMB.class)).getAsJsonObject());
+                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedMB.class)));
                 }
                 break;
             case MPICTURE:
                 for (HomeFeedItem item : itemList) {
-                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedMPicture.class)).getAsJsonObject());
+                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedMPicture.class)));
                 }
                 break;
             case MAPPMAEKRT:
                 for (HomeFeedItem item : itemList) {
-                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedMAppMarket.class)).getAsJsonObject());
+                    result.add(jsonParser.parse(GsonFactory.getGson().toJson(item, HomeFeedMAppMarket.class)));
                 }
                 break;
         }
