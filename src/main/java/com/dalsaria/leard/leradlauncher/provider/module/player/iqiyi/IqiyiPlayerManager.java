@@ -110,7 +110,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
         // 支持4K的h211规格的媒资
         params.setBoolean("support_4k_h211", support4k);
         // 禁用4K的264规格的媒资
-        params.setBoolean("disable_4k_h264", !disable4kH264);
+        params.setBoolean("disable_4k_h264", disable4kH264);
         // 支持杜比音效
         params.setBoolean("support_dolby", supportDolby);
         // 杜比模式
