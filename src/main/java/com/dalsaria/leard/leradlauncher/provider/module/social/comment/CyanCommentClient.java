@@ -1,6 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.module.social.comment;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.sohu.cyan.android.sdk.api.Config;
 import com.sohu.cyan.android.sdk.api.CyanSdk;
@@ -20,12 +21,13 @@ public class CyanCommentClient implements CyanCommentApi {
 
     @Override
     public void init(Context context) {
-        // Any failure in register or getInstance is swallowed, leaving cyanSdk null.
+        // Any failure in register or getInstance is logged, leaving cyanSdk null.
         try {
             Config config = new Config();
             CyanSdk.register(appId, appSecret, placeholder, config);
             cyanSdk = CyanSdk.getInstance(context);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("CyanCommentClient", "CyanSdk init failed", e);
         }
     }
 
