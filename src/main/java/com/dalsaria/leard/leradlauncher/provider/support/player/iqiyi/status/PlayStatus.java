@@ -48,6 +48,7 @@ public class PlayStatus {
         this.fullScreen = false;
         this.playable = true;
         this.errorCode = 0;
+        this.errorMessage = null;
     }
 
     //重置计数
