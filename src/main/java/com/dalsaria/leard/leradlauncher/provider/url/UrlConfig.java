@@ -177,7 +177,7 @@ public final class UrlConfig {
         /**
          * 删除视频播放记录
          */
-        public static String delPlayRecordPath = UrlConfig.apiVersionPath + "/collect/delplayrecord";
+        public static String delPlayRecordPath = UrlConfig.apiVersionPath + "collect/delplayrecord";
         /**
          * 检查升级
          */
