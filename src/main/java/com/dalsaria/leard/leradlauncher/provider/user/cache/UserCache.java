@@ -12,18 +12,19 @@ import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
  */
 public class UserCache {
     private static final String TAG = "a";
-    private User user;
+    private volatile User user;
 
     /**
      * After clearing, the next getUser reads the stored id again and queries the database again.
      */
-    public void clear() {
+    public synchronized void clear() {
         user = null;
     }
 
     @NonNull
     public User getUser() {
-        if (user == null) {
+        User cached = user;
+        if (cached == null) {
             // The second null check inside the lock stops a caller that waited on the lock from
             // loading the user a second time.
             synchronized (this) {
@@ -45,9 +46,10 @@ public class UserCache {
                         user = User.USER_NOT_LOGIN;
                     }
                 }
+                cached = user;
             }
         }
-        return user;
+        return cached;
     }
 
     /**
