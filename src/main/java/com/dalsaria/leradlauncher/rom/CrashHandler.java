@@ -42,8 +42,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(Thread thread, Throwable e) {
-        // The log is written on a separate thread, and the previous handler is called without
-        // waiting for it.
+        // The log is written on a separate thread, and the previous handler is called after it
+        // finishes.
         logCrashAsync(e);
         // Null when no default handler existed at install time.
         if (defaultHandler != null) {
@@ -80,10 +80,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // If the directory cannot be created or the write fails, the crash is not recorded and
         // nothing is thrown.
         if (fileDir.exists() || fileDir.mkdirs()) {
-            try {
-                FileOutputStream fos = new FileOutputStream(new File(fileDir, crashFileName));
+            try (FileOutputStream fos = new FileOutputStream(new File(fileDir, crashFileName))) {
                 fos.write(sb.toString().getBytes("UTF-8"));
-                fos.close();
             } catch (Exception e) {
             }
         }
@@ -100,16 +98,23 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 
     private void logCrashAsync(Throwable ex) {
-        new Thread() {
+        Thread logThread = new Thread() {
 
             @Override
             public void run() {
-                // Looper.loop does not return, so this thread stays alive after the log is saved.
+                // The looper is quit before Looper.loop, so the loop returns once the log is saved.
                 Looper.prepare();
                 saveCrashLog(ex);
+                Looper.myLooper().quit();
                 Looper.loop();
             }
-        }.start();
+        };
+        logThread.start();
+        try {
+            logThread.join();
+        } catch (InterruptedException ie) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 }
