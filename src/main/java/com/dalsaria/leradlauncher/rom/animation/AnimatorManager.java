@@ -35,6 +35,7 @@ public class AnimatorManager {
             // A reused instance is reset, which cancels any running animation and clears its
             // holders.
             animator.reset();
+            instances.put(view, animator);
         } else {
             animator = new PropertyAnimator();
             animator.setView(view);
