@@ -120,8 +120,8 @@ public class PropertyAnimator implements ValueAnimator.AnimatorUpdateListener, A
 
     public PropertyAnimator alpha(int startAlpha, int endAlpha) {
         PropertyValuesHolder holder;
-        if (isBetween(translationY, startAlpha, endAlpha)) {
-            holder = PropertyValuesHolder.ofFloat(ALPHA, translationY, endAlpha);
+        if (isBetween(alpha, startAlpha, endAlpha)) {
+            holder = PropertyValuesHolder.ofFloat(ALPHA, alpha, endAlpha);
         } else {
             holder = PropertyValuesHolder.ofFloat(ALPHA, startAlpha, endAlpha);
         }
