@@ -23,7 +23,7 @@ public class LoginQrEntity implements Serializable {
         return "LoginQrEntity{" +
                 "authid='" + authid + '\'' +
                 ", loginUrl='" + loginUrl + '\'' +
-                "'}'";
+                '}';
     }
 
     public void setAuthid(String authid) {
