@@ -38,6 +38,7 @@ public class WifiInfo implements Serializable {
     @Override
     public WifiInfo clone() {
         WifiInfo other = new WifiInfo();
+        other.type = this.type;
         other.level = this.level;
         other.SSID = this.SSID;
         other.BSSID = this.BSSID;
