@@ -372,8 +372,9 @@ public class DisplaySettingsImpl extends RxTransformers implements SettingsServi
         root.setRootTitle("画面比例");
 
         // speed picks the row that starts selected: 1 selects 原始比例, 3 selects 16：9, and any other
-        // value selects 4：3.
-        int size = IqiyiPlayerManager.getInstance().getStats().speed;
+        // value selects 4：3. With no status yet, a new status's speed of 1 applies.
+        PlayStatus playStatus = IqiyiPlayerManager.getInstance().getStats();
+        int size = playStatus != null ? playStatus.speed : 1;
 
         String[] titles = new String[]{
                 "原始比例",
