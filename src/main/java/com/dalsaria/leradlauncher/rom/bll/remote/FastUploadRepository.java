@@ -37,7 +37,7 @@ public class FastUploadRepository extends RxTransformers implements FastUploadSe
         // The body bytes are decoded with the platform default charset, which is UTF-8 on Android.
         // Unlike the other repositories, no scheduler or business transformer is composed here, so
         // the raw body string is emitted unchanged.
-        return httpClient.<String>createRequest("http:/app-search.example/api/updatesou.php")
+        return httpClient.<String>createRequest("http://app-search.example/api/updatesou.php")
                 .get()
                 .setResponseConverter(new ResponseConverter<String>() {
                     @Override
