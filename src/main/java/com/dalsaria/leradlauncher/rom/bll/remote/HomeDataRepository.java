@@ -559,7 +559,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                 StringBuilder stringBuilder = new StringBuilder();
                 AssetManager assets;
                 assets = AppContextHolder.getInstance().getContext().getAssets();
-                BufferedReader bf;
+                BufferedReader bf = null;
                 try {
                     bf = new BufferedReader(new InputStreamReader(
                             assets.open(filename), "utf-8"));
@@ -580,6 +580,14 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (bf != null) {
+                        try {
+                            bf.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return Observable.empty();
             }
@@ -642,7 +650,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
         // 2. 获取应用信息并加入本地列表
         for (FixedApp app : fixedAppList) {
             if (app == null || TextFormatUtil.isEmpty(app.getPackageName())) {
-                break;
+                continue;
             }
             PackageManager pm = AppContextHolder.getInstance().getContext().getPackageManager();
             PackageInfo packageInfo = PackageUtils2.getInstalledPackageInfo(AppContextHolder.getInstance().getContext(), app.getPackageName(), 0);
@@ -720,7 +728,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
     @Override
     public Observable<Void> saveLocalApp(final HomeLocalApp homeLocalApp) {
         return Observable.just(homeLocalApp)
-                .compose(RxSchedulers.<HomeLocalApp>ioToMain())
+                .subscribeOn(RxSchedulers.io())
                 .doOnNext(new Consumer<HomeLocalApp>() {
                     @Override
                     public void accept(HomeLocalApp app) throws Exception {
@@ -759,6 +767,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                         EventBus.getInstance().post(new HomeLocalAppEvent(app));
                     }
                 })
+                .compose(RxSchedulers.<HomeLocalApp>ioToMain())
                 .flatMap(new Function<HomeLocalApp, Observable<Void>>() {
                     @Override
                     public Observable<Void> apply(HomeLocalApp homeLocalApp) throws Exception {
@@ -788,6 +797,8 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                     homeLocalApp.setRank(homeLocalApp.getRank() + 1);
                 }
             }
+            // An equal app (same package) already stored gives way to the one inserted here.
+            localApps.remove(app);
             localApps.add(app);
             setLocalApps(localApps);
         } catch (Exception e) {
@@ -830,6 +841,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                             int rank = recordFrom.getRank();
                             recordFrom.setRank(recordTo.getRank());
                             recordTo.setRank(rank);
+                            saveRecords(records);
                             return Observable.just(true);
                         }
                     }
@@ -903,8 +915,9 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
         return Observable.defer(new Callable<ObservableSource<AreaAttributeEntity>>() {
             @Override
             public ObservableSource<AreaAttributeEntity> call() throws Exception {
-                return Observable.just(LauncherProviderHelper.getAreaAttributes(
-                        AppContextHolder.getInstance().getContext().getApplicationContext(), false));
+                AreaAttributeEntity entity = LauncherProviderHelper.getAreaAttributes(
+                        AppContextHolder.getInstance().getContext().getApplicationContext(), false);
+                return entity == null ? Observable.<AreaAttributeEntity>empty() : Observable.just(entity);
             }
         }).compose(RxSchedulers.<AreaAttributeEntity>ioToMain()).map(new Function<AreaAttributeEntity, Boolean>() {
             @Override
@@ -914,7 +927,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                 return TextFormatUtil.equalsSafe("true", areaAttributeEntity.getProvince())
                         && !TextFormatUtil.equalsSafe("true", areaAttributeEntity.getCityCode());
             }
-        });
+        }).defaultIfEmpty(false);
     }
 
 }
