@@ -68,6 +68,7 @@ public class LoginRepository extends RxTransformers implements LoginService {
                 .addParameter("sign", authFlag)
                 .observable(UserInfoResponse.class)
                 .compose(RxSchedulers.userRequestTransformer())
+                .compose(RxTransformers.bizTransformer())
                 .map(new Function<UserInfoResponse, User>() {
                     @Override
                     public User apply(UserInfoResponse response) throws Exception {
