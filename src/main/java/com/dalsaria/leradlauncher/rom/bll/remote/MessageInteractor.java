@@ -198,11 +198,11 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                                         // The message stays while its time is later than the
                                         // current time. With the current time at 1100 it is kept;
                                         // at 1200 or later it is marked DELETE and persisted.
-                                        if (Integer.parseInt(str[1]) > currentTime) {
+                                        if (str.length < 2 || Integer.parseInt(str[1]) > currentTime) {
                                             messages.add(message);
                                         } else {
                                             message.setStatus(MessageStatus.DELETE.ordinal());
-                                            deleteMessages(messages);
+                                            messageCache.saveOrUpdate(message);
                                         }
                                     } else {
                                         messages.add(message);
