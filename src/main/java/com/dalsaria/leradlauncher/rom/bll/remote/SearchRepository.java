@@ -129,8 +129,8 @@ public class SearchRepository extends RxTransformers implements SearchApi {
                                 || AppInstallUtil.isUpdateAvailable(otherApp.getPackName(), otherApp.getCode()) ? 1 : 0;
                         // Rank 0 items are meant to come ahead of rank 1 items. The comparator
                         // returns 1, moving this item back, only when it is rank 1 and the other
-                        // item is rank 0.
-                        return appRank != 0 && otherRank == 0 ? 1 : -1;
+                        // item is rank 0, and 0 when both ranks match.
+                        return appRank - otherRank;
                     });
                     feed.setFeedItemList(feedItemList.subList(0, MAX_ITEMS));
                 }
