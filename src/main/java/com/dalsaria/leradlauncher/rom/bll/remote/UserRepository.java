@@ -38,10 +38,11 @@ public class UserRepository extends RxTransformers implements UserSession {
     @Override
     public void saveUser(User u) {
         try {
-            // Save failures are only printed, never reported to the caller.
+            // Save failures are printed and passed on to the caller.
             userRepository.save(u);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
