@@ -65,8 +65,7 @@ public class WeatherRepository extends RxTransformers implements WeatherService 
             String json;
             StringBuilder sb = new StringBuilder();
             AssetManager assetManager = AppContextHolder.getInstance().getContext().getAssets(); //获得assets资源管理器
-            try {
-                BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(jsonPath), "utf-8")); //使用IO流读取json文件内容
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(jsonPath), "utf-8"))) { //使用IO流读取json文件内容
                 String line;
                 while ((line = bf.readLine()) != null) {
                     sb.append(line);
@@ -86,7 +85,7 @@ public class WeatherRepository extends RxTransformers implements WeatherService 
             // A read failure or unusable data ends the stream with no item, so no weather code is
             // emitted.
             return Observable.empty();
-        }).map(dataEntity -> {
+        }).flatMap(dataEntity -> {
             for (ProvinceEntity provinceEntity : dataEntity.getItems()) {
                 List<CityEntity> cities = provinceEntity.getCity();
                 // Provinces with no city list are skipped.
@@ -99,11 +98,11 @@ public class WeatherRepository extends RxTransformers implements WeatherService 
                     if (city.getName().equals(name) || city.getName().equals(name + "市")) {
                         // Records the owning province so saveArea can store it with the city.
                         city.setProvince(provinceEntity.getName());
-                        return city;
+                        return Observable.just(city);
                     }
                 }
             }
-            return null;
+            return Observable.<CityEntity>empty();
         }).map(cityEntity -> {
             try {
                 // Failures here, such as an empty area list, are only logged.
