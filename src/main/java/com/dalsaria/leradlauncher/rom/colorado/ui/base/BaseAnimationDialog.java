@@ -55,8 +55,8 @@ public class BaseAnimationDialog extends BaseDialog implements Animator.Animator
 
     @Override
     public void dismiss() {
-        this.showing = false;
         this.cancelAnimators();
+        this.showing = false;
         // background is null until BaseDialog.onCreate runs, so there is nothing to fade and the
         // dialog closes at once.
         if (this.background == null) {
@@ -99,7 +99,9 @@ public class BaseAnimationDialog extends BaseDialog implements Animator.Animator
         // instantShow hides the background and mask (GONE) instead of fading them in.
         if (this.instantShow) {
             this.background.setVisibility(View.GONE);
-            this.maskView.setVisibility(View.GONE);
+            if (this.maskView != null) {
+                this.maskView.setVisibility(View.GONE);
+            }
         } else {
             this.animateFade(true);
         }
