@@ -145,6 +145,7 @@ public abstract class BaseAutoLocationOptionDialog extends BaseAnimationDialog {
             }
         }
         this.contentContainer.addView(this.arrow);
+        this.arrow.setRotation(0);
         ViewGroup.MarginLayoutParams arrowLayoutParams = (ViewGroup.MarginLayoutParams) this.arrow.getLayoutParams();
         ViewGroup.MarginLayoutParams contentContainerLayoutParams = (ViewGroup.MarginLayoutParams) this.contentContainer.getLayoutParams();
         int arrowWidth = arrowLayoutParams.width;
