@@ -47,6 +47,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements Viewe
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.createDelegate();
+    }
+
+    @Override
     public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener loadingBuilder) {
         return this.delegate.bind(loadingBuilder);
     }
