@@ -68,7 +68,11 @@ public abstract class ContentFrameActivity extends BaseViewerActivity {
         View content = findViewById(android.R.id.content);
         if (!(content instanceof FrameLayout)) {
             //android.R.id.content不是帧布局
-            setContentView(getOrCreateContentContainer());
+            ViewGroup container = getOrCreateContentContainer();
+            View.inflate(container.getContext(), layoutResID, container);
+            if (container.getParent() == null) {
+                super.setContentView(container);
+            }
             return;
         }
 
@@ -111,7 +115,7 @@ public abstract class ContentFrameActivity extends BaseViewerActivity {
         if (parent != null) {
             parent.addView(getOrCreateContentContainer());
         } else {
-            setContentView(getOrCreateContentContainer());
+            super.setContentView(getOrCreateContentContainer());
         }
     }
 
