@@ -34,6 +34,7 @@ public class LoadingDialog extends BaseDialog {
         // setting a left margin.
         if (left != 0) {
             layoutParams.leftMargin = Axis.scaleX(left);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
         } else {
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
