@@ -48,10 +48,10 @@ public class AnimationLayout extends CRelativeLayout {
             if (i == 0) {
                 continue;
             } else if (i == 1) {
-                // Uses this layout's own bounds, not the child's. With top 0, dimension 20 and
-                // bottom 300, child 1 spans 20 to 320.
-                top = top + ResourceUtil.getThemeDimension(offset);
-                child.layout(left, top, right, top + bottom);
+                // Child 1 takes this layout's size in its own coordinates, shifted down. With
+                // dimension 20 and height 300, child 1 spans 20 to 320.
+                int shift = ResourceUtil.getThemeDimension(offset);
+                child.layout(0, shift, right - left, shift + bottom - top);
             }
         }
     }
