@@ -75,7 +75,7 @@ public class CRatingBarView extends DBView {
 
     public CRatingBarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Bitmaps, rects and the draw filter are created only in readAttributes, which only this
+        // Bitmaps, rects and the draw filter are created only in readAttributes, which every
         // constructor calls; both draw passes rely on them.
         readAttributes(context, attrs);
         this.context = context;
@@ -84,12 +84,14 @@ public class CRatingBarView extends DBView {
 
     public CRatingBarView(Context context) {
         super(context);
+        readAttributes(context, null);
         this.context = context;
         initPaint();
     }
 
     public CRatingBarView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readAttributes(context, attrs);
         this.context = context;
         initPaint();
     }
