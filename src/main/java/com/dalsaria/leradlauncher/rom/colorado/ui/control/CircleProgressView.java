@@ -62,6 +62,7 @@ public class CircleProgressView extends com.dalsaria.palaemon.view.DBView {
             maxProgress = ta.getInt(0, 100);
             progress = ta.getInt(1, 0);
         } catch (Exception e) {
+        } finally {
             ta.recycle();
         }
         progressRadius = ResourceUtil.getThemeColor(progressRadius);
