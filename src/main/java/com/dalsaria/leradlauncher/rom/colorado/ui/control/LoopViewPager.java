@@ -131,6 +131,9 @@ public class LoopViewPager extends DBViewPager {
     }
 
     private MotionEvent swapXY(MotionEvent ev) {
+        if (!vertical) {
+            return ev;
+        }
         float width = getWidth();
         float height = getHeight();
 
@@ -151,10 +154,11 @@ public class LoopViewPager extends DBViewPager {
         // page is not reset.
         if (null != items && items.size() > 0) {
             if (adapter.loop) {
-                // The pager starts deep in the range so it can scroll backward. The start is not a
-                // multiple of the size: with 5 items, 2147483647 / 5 = 429496729, which shows item
-                // 4. Call setLoop before setItems.
-                setCurrentItem(Integer.MAX_VALUE / items.size());
+                // The pager starts deep in the range so it can scroll backward. The start is
+                // rounded down to a multiple of the size, so item 0 shows first. Call setLoop
+                // before setItems.
+                int start = Integer.MAX_VALUE / items.size();
+                setCurrentItem(start - start % items.size());
             } else {
                 setCurrentItem(0);
             }
