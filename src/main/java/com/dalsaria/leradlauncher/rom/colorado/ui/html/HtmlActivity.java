@@ -172,15 +172,15 @@ public class HtmlActivity extends BaseActivity {
         }
 
         /**
-         * This overload is only called on API 23 and up. It also fires for failed subresources, so
-         * one broken image replaces the whole page.
+         * This overload is only called on API 23 and up. It also fires for failed subresources, but
+         * only a main-frame failure replaces the whole page.
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             // releaseWebView detaches the WebView, so only the first error passes this check and
             // later ones are ignored.
-            if (webView.getParent() != null) {
+            if (request.isForMainFrame() && webView.getParent() != null) {
                 showErrorView(true, rootView);
                 dismissLoading();
                 releaseWebView();
