@@ -57,10 +57,12 @@ public class FadeImageView extends CImageView
 
     public FadeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public FadeImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     private void cancelAnimators() {
@@ -74,11 +76,11 @@ public class FadeImageView extends CImageView
         }
 
         if (mFadeOutAnimator != null) {
+            mFadeOutAnimator.removeListener(this);
             if (mFadeOutAnimator.isRunning()) {
                 mFadeOutAnimator.cancel();
             }
             mFadeOutAnimator.removeUpdateListener(this);
-            mFadeOutAnimator.removeListener(this);
             mFadeOutAnimator = null;
         }
     }
