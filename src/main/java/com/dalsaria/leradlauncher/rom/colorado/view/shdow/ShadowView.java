@@ -136,9 +136,7 @@ public class ShadowView extends GonView {
      */
     public void setShadowAlpha(float shadowAlpha) {
         this.shadowAlpha = (int) (255 * shadowAlpha);
-        if (shadowPaint != null) {
-            shadowPaint.setAlpha(this.shadowAlpha);
-        }
+        this.shadowColor = Color.argb(this.shadowAlpha, Color.red(shadowColor), Color.green(shadowColor), Color.blue(shadowColor));
     }
 
     public int getShadowColor() {
