@@ -64,7 +64,7 @@ public class JumpRouter {
                                        @Nullable String viewTag,
                                        @Nullable String uuid) {
         if (null == context || null == jumpConfig) {
-            Toast.makeText(context, "context is null or jumpConfig  is null.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(RalrerixApplication.instance, "context is null or jumpConfig  is null.", Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -260,6 +260,7 @@ public class JumpRouter {
 
         if (TextFormatUtil.isEmpty(link)) {
             Toast.makeText(RalrerixApplication.instance, "jumpConfig link is null.", Toast.LENGTH_SHORT).show();
+            return;
         }
         // view must belong to an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) view.getContext();
