@@ -27,7 +27,7 @@ public class PhrikeDownloadListener implements DownloadListener {
 
     @Override
     public void onPhrikeUpdate(DownloadEntityParent entity) {
-        String logMessage = "onPhrikeUpdate = " + entity.toString();
+        String logMessage = "onPhrikeUpdate = " + entity;
         if (entity == null) {
             return;
         }
@@ -48,7 +48,7 @@ public class PhrikeDownloadListener implements DownloadListener {
 
     @Override
     public void onPhrikeNoSpace(DownloadEntityParent entity) {
-        String logMessage = "onPhrikeNoSpace = " + entity.toString();
+        String logMessage = "onPhrikeNoSpace = " + entity;
 
         if (entity == null) {
             return;
