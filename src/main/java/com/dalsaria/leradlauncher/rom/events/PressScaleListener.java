@@ -163,6 +163,14 @@ public class PressScaleListener implements ClickTarget, Animator.AnimatorListene
                     }
                 }
             }
+        } else if (pressed && ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            pressed = false;
+            if (!instantClick) {
+                if (pressAnimator != null) {
+                    pressAnimator.cancel();
+                }
+                startReleaseAnimation(scaleTarget, scaleTarget.getScaleX(), originalScale, pressDuration);
+            }
         }
 
         return false;
