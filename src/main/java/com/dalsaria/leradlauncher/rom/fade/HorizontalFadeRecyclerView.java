@@ -84,7 +84,7 @@ public class HorizontalFadeRecyclerView extends DBHorizontalRecyclerView {
 
     public void setFadeWidth(int value) {
         this.fadeWidth = ResourceUtil.getThemeColor(value);
-        paint.setShader(new LinearGradient(0, 0, value, 0, 0, getResources().getColor(fadeColor), Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(0, 0, fadeWidth, 0, 0, getResources().getColor(fadeColor), Shader.TileMode.CLAMP));
     }
 
     /**
