@@ -73,12 +73,13 @@ public class VerticalFadeRecyclerView extends DBVerticalRecyclerView {
             fadeColor = R.color._00000000;
             fadeTop = false;
             fadeBottom = true;
+            bottomGradient = new LinearGradient(0, 0, 0, fadeHeight, context.getResources().getColor(R.color._00000000), context.getResources().getColor(fadeColor), Shader.TileMode.CLAMP);
         }
     }
 
     public void setFadeHeight(int value) {
         this.fadeHeight = ResourceUtil.getThemeDimension(value);
-        bottomGradient = new LinearGradient(0, 0, 0, value, getResources().getColor(R.color._00000000), getResources().getColor(fadeColor), Shader.TileMode.CLAMP);
+        bottomGradient = new LinearGradient(0, 0, 0, fadeHeight, getResources().getColor(R.color._00000000), getResources().getColor(fadeColor), Shader.TileMode.CLAMP);
     }
 
     /**
@@ -95,6 +96,9 @@ public class VerticalFadeRecyclerView extends DBVerticalRecyclerView {
 
     public void setFadeTop(boolean fadeTop) {
         this.fadeTop = fadeTop;
+        if (fadeTop) {
+            topGradient = new LinearGradient(0, height - fadeHeight, 0, height, getContext().getResources().getColor(fadeColor), getContext().getResources().getColor(R.color._00000000), Shader.TileMode.CLAMP);
+        }
     }
 
     @Override
@@ -103,7 +107,7 @@ public class VerticalFadeRecyclerView extends DBVerticalRecyclerView {
         this.width = w;
         this.height = h;
         if (fadeTop) {
-            // Built only here and only when fadeTop is set at that moment, because its position
+            // Built here and in setFadeTop, only when fadeTop is set at that moment, because its position
             // depends on the height. It goes from fadeColor at h - fadeHeight to transparent at h.
             topGradient = new LinearGradient(0, h - fadeHeight, 0, h, getContext().getResources().getColor(fadeColor), getContext().getResources().getColor(R.color._00000000), Shader.TileMode.CLAMP);
         }
