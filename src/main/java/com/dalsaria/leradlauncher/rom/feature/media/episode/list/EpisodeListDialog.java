@@ -141,6 +141,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
 
     @Override
     public void dismiss() {
+        cancelAutoDismiss();
         super.dismiss();
         // Unregistering stops selection events from refreshing a closed dialog.
         EventBus.getInstance().unregister(EpisodeSelectEvent.class, episodeSelectSubscription);
