@@ -6,6 +6,7 @@ import java.io.InputStream;
 
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.RequestLine;
 import org.apache.http.entity.InputStreamEntity;
 import org.apache.http.protocol.HttpContext;
@@ -67,12 +68,13 @@ public class AssetRequestHandler implements HttpRequestHandler {
             String resolvedUri = this.resolvePath(requestLine.getUri());
             InputStream is = this.application.getAssets().open(resolvedUri);
             // is.available() is used as the content length. A missing asset is printed, and the
-            // response is left without an entity.
+            // response is answered with not found and no entity.
             InputStreamEntity entity = new InputStreamEntity(is, is.available());
             entity.setContentType(contentType);
             response.setEntity(entity);
         } catch(Exception ex) {
             ex.printStackTrace();
+            response.setStatusCode(HttpStatus.SC_NOT_FOUND);
         }
     }
 }
