@@ -48,9 +48,12 @@ public class DebounceListener implements View.OnKeyListener, View.OnClickListene
 
             Object info = listenerInfoField.get(view);
 
-            keyListenerField = infoType.getField("mOnKeyListener");
+            keyListenerField = infoType.getDeclaredField("mOnKeyListener");
+            keyListenerField.setAccessible(true);
             View.OnKeyListener keyListener = (View.OnKeyListener) keyListenerField.get(info);
-            keyListenerField.set(info, new DebounceListener(keyListener));
+            if (keyListener != null) {
+                keyListenerField.set(info, new DebounceListener(keyListener));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
