@@ -234,6 +234,7 @@ public class FastUploadPresenterImpl extends ItemViewAdapter implements  FastUpl
 
             @Override
             public void onSubscribed(Disposable d) {
+                FastUploadPresenterImpl.this.addDisposable(d);
             }
 		});
     }
