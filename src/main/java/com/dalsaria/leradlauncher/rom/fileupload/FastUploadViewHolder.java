@@ -159,6 +159,7 @@ public class FastUploadViewHolder extends SeizeViewHolder implements View.OnFocu
                 iconRes = R.drawable.file_type_txt;
                 break;
             default:
+                iconRes = R.drawable.file_type_normal;
                 break;
         }
 
