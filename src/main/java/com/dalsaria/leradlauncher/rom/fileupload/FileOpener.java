@@ -42,7 +42,7 @@ public class FileOpener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(file_uri, "audio");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             RalrerixApplication.instance.startActivity(intent);
             return true;
         } catch (Exception e) {
@@ -62,7 +62,7 @@ public class FileOpener {
 
             intent.setDataAndType(uri, "video/*");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             RalrerixApplication.instance.startActivity(intent);//启动Activity
             return true;
         } catch (Throwable e) {
