@@ -11,8 +11,8 @@ class FilePermissionHelper {
 
     static void grantFileAccess(File file) {
         if (!isExternalStorageMounted() || !isStorageReady()) {
-            execShell("chmod 777 " + file.getParentFile().getAbsolutePath());
-            execShell("chmod 777 " + file.getAbsolutePath());
+            execShell("chmod 755 " + file.getParentFile().getAbsolutePath());
+            execShell("chmod 644 " + file.getAbsolutePath());
         }
     }
 
@@ -22,7 +22,14 @@ class FilePermissionHelper {
 
     private static void execShell(String shell) {
         try {
-            Runtime.getRuntime().exec(shell);
+            Process process = Runtime.getRuntime().exec(shell);
+            try {
+                process.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                process.destroy();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
