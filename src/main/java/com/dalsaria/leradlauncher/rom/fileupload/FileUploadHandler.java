@@ -57,7 +57,11 @@ public class FileUploadHandler implements HttpRequestHandler , ProgressListener 
     }
 
     private void notifyListeners(@UploadEvent int event, long percent, long speed, FastUploadFileInfo fileInfo) {
-        for (UploadListener listener : listeners) {
+        List<UploadListener> snapshot;
+        synchronized (FileUploadHandler.class){
+            snapshot = new ArrayList<>(listeners);
+        }
+        for (UploadListener listener : snapshot) {
             switch (event) {
                 case TYPE_RECEIVED:
                     listener.onFileReceived(fileInfo);
@@ -155,6 +159,7 @@ public class FileUploadHandler implements HttpRequestHandler , ProgressListener 
                     fileInfo.setSize(FileSizeFormatter.getInstance().formatFileSize(dest));
                     notifyListeners(TYPE_SAVED, 0, 0, fileInfo);
                 }catch (Exception e){
+                    Log.e("FileUploadHandler","save file failed: "+ dest.getAbsolutePath(), e);
                 }
             }
         }).start();
