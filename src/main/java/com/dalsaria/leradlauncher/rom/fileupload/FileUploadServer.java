@@ -68,6 +68,7 @@ public class FileUploadServer extends Thread {
 
 	@Override
 	public void run() {
+		boolean accepting = false;
 		try {
 			// 端口被占用时依次尝试后续端口，最多 5 次
 			for (int i = 0; i < 5; i++) {
@@ -121,6 +122,7 @@ public class FileUploadServer extends Thread {
 				}
 			}, 100, 10 * 60 * 1000);
 			running = true;
+			accepting = true;
 			while (running) {
 				Socket socket = serverSocket.accept();
 				DefaultHttpServerConnection serverConnection = new DefaultHttpServerConnection();
@@ -131,12 +133,24 @@ public class FileUploadServer extends Thread {
 			}
 
 		} catch (Exception e) {
-			if (running) {
+			if (running || !accepting) {
 				if (listener != null) {
 					listener.onError(ERROR_START_FAILED);
 				}
 			}
 			running = false;
+			Timer timer = heartbeatTimer;
+			if (timer != null) {
+				timer.cancel();
+			}
+			ServerSocket socketToClose = serverSocket;
+			if (socketToClose != null) {
+				try {
+					socketToClose.close();
+				} catch (IOException ioe) {
+					ioe.printStackTrace();
+				}
+			}
 			e.printStackTrace();
 		}
 	}
