@@ -32,8 +32,8 @@ public class FloatingToast {
 
     /**
      * One LayoutParams is shared by every view this instance shows. A fillscreen call sets height
-     * to MATCH_PARENT, and nothing sets it back, so later views from the same instance also get
-     * full height.
+     * to MATCH_PARENT, and a non-fillscreen call sets it back to WRAP_CONTENT before adding its
+     * view.
      */
     private final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
     private WindowManager windowManager;
@@ -86,10 +86,10 @@ public class FloatingToast {
 
 
     /**
-     * showView toggles, so this removes the view when it is attached and adds it when it is not.
+     * Removes the view when it is attached and does nothing when it is not.
      */
     public void hideView(View view) {
-        showView(view, false);
+        removeView(view);
     }
 
     /**
@@ -202,6 +202,7 @@ public class FloatingToast {
                         if (fillscreen) {
                             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         } else {
+                            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             layoutParams.gravity = Gravity.CENTER;
                         }
                         windowManager.addView(vv, layoutParams);
@@ -263,6 +264,7 @@ public class FloatingToast {
                         if (fillscreen) {
                             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         } else {
+                            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             layoutParams.gravity = Gravity.CENTER;
                         }
                         windowManager.addView(vv, layoutParams);
