@@ -235,7 +235,7 @@ public class LongPressTouchListener implements View.OnTouchListener {
                 } else {
                     Log.i(TAG, "onTouch: 长按抬起");
                     if (longPressTask != null) {
-                        v.removeCallbacks(pressTask);
+                        v.removeCallbacks(longPressTask);
                     }
                     if (callback != null) {
                         callback.onTouchAction(v, TouchCallback.LONG_PRESS_LIFT);
@@ -254,26 +254,31 @@ public class LongPressTouchListener implements View.OnTouchListener {
                         if (callback != null) {
                             callback.onTouchAction(v, TouchCallback.LONG_RELEASE_OUTSIDE);
                         }
-                        return true;
                     } else if (touchOutside && !longPressTriggered) {
                         if (callback != null) {
                             callback.onTouchAction(v, TouchCallback.CLICK_OUTSIDE);
                         }
-                        return true;
                     } else if (touchInside && longPressTriggered) {
                         if (callback != null) {
                             callback.onTouchAction(v, TouchCallback.LONG_RELEASE_INSIDE);
                         }
-                        return true;
                     } else if (touchInside && !longPressTriggered) {
                         if (callback != null) {
                             callback.onTouchAction(v, TouchCallback.CLICK_INSIDE);
                         }
-                        return true;
                     }
                 }
                 if (callback != null) {
                     callback.onTouchAction(v, TouchCallback.UP);
+                }
+                reset();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (pressTask != null) {
+                    v.removeCallbacks(pressTask);
+                }
+                if (longPressTask != null) {
+                    v.removeCallbacks(longPressTask);
                 }
                 reset();
                 break;
