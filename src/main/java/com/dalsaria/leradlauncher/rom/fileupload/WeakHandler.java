@@ -75,8 +75,8 @@ public class WeakHandler {
     }
 
     public final void removeCallbacks(Runnable runnable) {
-        WeakRunnable task = this.head.removeRunnable(runnable);
-        if (task != null) {
+        WeakRunnable task;
+        while ((task = this.head.removeRunnable(runnable)) != null) {
             this.handler.removeCallbacks(task);
         }
     }
