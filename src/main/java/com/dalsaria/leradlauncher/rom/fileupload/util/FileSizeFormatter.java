@@ -40,7 +40,7 @@ public class FileSizeFormatter {
 			}
 
 			/**
-			 * The size comes from available() on a fresh stream. It is 0 when the file is missing
+			 * The size comes from the file length once a fresh stream opens. It is 0 when the file is missing
 			 * or any exception occurs.
 			 */
 			private long getAvailableBytes(File localFile) {
@@ -50,7 +50,7 @@ public class FileSizeFormatter {
 				try {
 						if(localFile.exists()) {
 							in = new FileInputStream(localFile);
-							size = in.available();
+							size = localFile.length();
 
 						}
 
