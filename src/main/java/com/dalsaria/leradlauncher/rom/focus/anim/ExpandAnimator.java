@@ -84,7 +84,7 @@ public class ExpandAnimator implements ValueAnimator.AnimatorUpdateListener, Ani
         this.restoreHeight = restoreHeight;
     }
 
-    public void animateVisibility(boolean animation, boolean visibility) {
+    public void animateVisibility(boolean immediately, boolean visibility) {
         // No-op until setView and a non-zero setTargetHeight have both been called.
         if (targetHeight == 0 || view == null) {
             return;
@@ -99,10 +99,15 @@ public class ExpandAnimator implements ValueAnimator.AnimatorUpdateListener, Ani
         // The view's layout params must be MarginLayoutParams, or this cast throws.
         layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-        if (animation) {
+        if (immediately) {
             // 直接设置VISIBLE或GONE
-            view.setVisibility(visibility ? View.VISIBLE : View.GONE);
             visible = visibility;
+            cancelAnimation();
+            if (visibility) {
+                layoutParams.height = targetHeight;
+                view.setLayoutParams(layoutParams);
+            }
+            view.setVisibility(visibility ? View.VISIBLE : View.GONE);
         } else {
             // visible is set before cancelAnimation. The old animator's end() then fires
             // onAnimationEnd with the new target state.
