@@ -46,7 +46,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         // The null check means the chain runs only once; every later call returns the stored
         // object unchanged.
         if (noAnimationOptions == null) {
-            noAnimationOptions = new GlideRequestOptions().centerCrop().autoClone();
+            noAnimationOptions = new GlideRequestOptions().dontAnimate().autoClone();
         }
         return noAnimationOptions;
     }
@@ -55,7 +55,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions noTransformationOptions() {
         if (noTransformationOptions == null) {
-            noTransformationOptions = new GlideRequestOptions().centerInside().autoClone();
+            noTransformationOptions = new GlideRequestOptions().dontTransform().autoClone();
         }
         return noTransformationOptions;
     }
@@ -82,7 +82,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions fitCenterOptions() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = new GlideRequestOptions().dontAnimate().autoClone();
+            fitCenterOptions = new GlideRequestOptions().fitCenter().autoClone();
         }
         return fitCenterOptions;
     }
@@ -91,7 +91,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions centerCropOptions() {
         if (centerCropOptions == null) {
-            centerCropOptions = new GlideRequestOptions().dontTransform().autoClone();
+            centerCropOptions = new GlideRequestOptions().centerCrop().autoClone();
         }
         return centerCropOptions;
     }
