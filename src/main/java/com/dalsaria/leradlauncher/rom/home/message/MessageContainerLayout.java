@@ -152,6 +152,7 @@ public class MessageContainerLayout extends CRelativeLayout implements HeightTra
         if (listener != null) listener.onContainerDestroyed();
         // pendingHeight is 0 unless setPendingHeight was called.
         startHeightTransition(false, pendingHeight);
+        setVisibility(View.VISIBLE);
     }
 
 
