@@ -146,10 +146,11 @@ public class ImageLoader {
 
 
     public static void loadWithPlaceholders(@NonNull String url, @NonNull ImageView targetView, @DrawableRes int holderId, @DrawableRes int errorId) {
-        // Resolved from app resources rather than the view's context, and passed with no
-        // placeholder.
+        // Resolved from app resources rather than the view's context. The placeholder is resolved
+        // only for a positive id.
+        final Drawable holderDrawable = holderId > 0 ? ResourceUtil.getAppDrawable(holderId) : null;
         final Drawable errorDrawable = ResourceUtil.getAppDrawable(errorId);
-        loadObjectWithTransformation(url, targetView, ImageView.ScaleType.CENTER_CROP, null, errorDrawable, GradientDrawables.DEFAULT_TRANSFORMATION);
+        loadObjectWithTransformation(url, targetView, ImageView.ScaleType.CENTER_CROP, holderDrawable, errorDrawable, GradientDrawables.DEFAULT_TRANSFORMATION);
     }
 
 
