@@ -58,11 +58,12 @@ public class AppRecommendThreeView extends CRelativeLayout implements PalaemonFo
     }
 
     /**
-     * One drawable is reused and recoloured on each call rather than made fresh.
+     * One drawable per view is reused and recoloured on each call; it is mutated so other views'
+     * tags keep their own colour.
      */
     private GradientDrawable getTagDrawable(int color) {
         if (tagDrawable == null) {
-            tagDrawable = ( GradientDrawable ) ResourceUtil.getDrawable(getContext(), R.drawable.item_view_app_install_tag_shape);
+            tagDrawable = ( GradientDrawable ) ResourceUtil.getDrawable(getContext(), R.drawable.item_view_app_install_tag_shape).mutate();
         }
         tagDrawable.setColor(color);
         return tagDrawable;
@@ -152,8 +153,7 @@ public class AppRecommendThreeView extends CRelativeLayout implements PalaemonFo
      * 设置角标
      */
     public void setTagWithColor(String text, int color) {
-        // Empty text hides the tag. Otherwise the shared tag drawable is recoloured, which also
-        // changes any other tag already using it.
+        // Empty text hides the tag. Otherwise this view's own tag drawable is recoloured.
         if (TextFormatUtil.isEmpty(text)) {
             ViewUtils.makeGone((View) tagText);
         } else {
