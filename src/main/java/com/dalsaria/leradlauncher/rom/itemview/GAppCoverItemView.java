@@ -220,12 +220,12 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
     }
 
     /**
-     * One drawable is cached and recolored on each call, so every view holding it shows the latest
-     * color.
+     * One drawable per view is cached and recolored on each call; it is mutated so other views'
+     * tags keep their own color.
      */
     private GradientDrawable tintInstallTag(int colorInt) {
         if (installTagDrawable == null) {
-            installTagDrawable = (GradientDrawable) ResourceUtil.getDrawable(getContext(), R.drawable.item_view_app_install_tag_shape);
+            installTagDrawable = (GradientDrawable) ResourceUtil.getDrawable(getContext(), R.drawable.item_view_app_install_tag_shape).mutate();
         }
         installTagDrawable.setColor(colorInt);
         return installTagDrawable;
@@ -290,7 +290,7 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
     }
 
     public void setInstalledActivated(boolean activated) {
-        this.installedTag.setActivated(true);
+        this.installedTag.setActivated(activated);
     }
 
 }
