@@ -95,12 +95,12 @@ public class TopicItemView extends CRelativeLayout implements View.OnClickListen
     }
 
     /**
-     * One drawable is reused and recoloured on each call, so every tag using it shows the latest
-     * colour.
+     * One drawable per item is reused and recoloured on each call; it is mutated so other items'
+     * tags keep their own colour.
      */
     private GradientDrawable getTagDrawable(int color) {
         if (tagDrawable == null) {
-            tagDrawable = ( GradientDrawable ) ResourceUtil.getDrawable(getContext(), R.drawable.item_view_app_install_tag_shape);
+            tagDrawable = ( GradientDrawable ) ResourceUtil.getDrawable(getContext(), R.drawable.item_view_app_install_tag_shape).mutate();
         }
         tagDrawable.setColor(color);
         return tagDrawable;
