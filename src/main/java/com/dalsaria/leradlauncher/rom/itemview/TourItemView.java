@@ -39,8 +39,8 @@ public class TourItemView extends ShadowLayout implements PalaemonFocusListener 
     private CFocusedBgView focusedBgView;
 
     /**
-     * Only this constructor calls initLayout. Views built from attributes have no inflated
-     * children, and their child fields stay null.
+     * Every constructor calls initLayout, so the children are inflated and their fields set
+     * however the view is built.
      */
     public TourItemView(Context context) {
         super(context);
@@ -49,10 +49,12 @@ public class TourItemView extends ShadowLayout implements PalaemonFocusListener 
 
     public TourItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initLayout();
     }
 
     public TourItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initLayout();
     }
 
     private void initLayout() {
