@@ -165,6 +165,7 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
             return;
         }
 
+        ViewUtils.show(rankContainer);
         bottomTitle.setText(rankItem.getBottomTitle());
         // UNKNOWN is the fallback type, which updateHeader ignores through its default branch.
         int innerType = rankItem.getInnerType(SportFeedItemInnerType.UNKNOWN.getType());
