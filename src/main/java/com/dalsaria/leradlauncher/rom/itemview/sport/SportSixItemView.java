@@ -184,6 +184,9 @@ public class SportSixItemView extends ShadowLayout implements View.OnClickListen
         bgView.setSelected(hasFocus);
         updateShadowFocus(hasFocus);
         setMarqueeFocused(hasFocus);
+        if (null != focusListener) {
+            focusListener.onFocusChanged(view, hasFocus);
+        }
     }
 
     public void setFocusListener(SportSixItemFocusListener focusListener) {
