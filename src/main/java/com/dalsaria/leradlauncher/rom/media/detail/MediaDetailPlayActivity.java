@@ -694,7 +694,8 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                         }
 
                         for (AppDownloadComb downloadComb : downloadCombs) {
-                            if (downloadComb.getPackageName().equals(event.getPackageName())) {
+                            if (downloadComb.getPackageName() != null
+                                    && downloadComb.getPackageName().equals(event.getPackageName())) {
                                 downloadComb.setEmAppStatusType(EmAppStatusType.INSTALLED_RUN);
                             }
                         }
