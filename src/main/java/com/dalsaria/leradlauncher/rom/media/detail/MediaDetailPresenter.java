@@ -677,6 +677,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
                 .subscribe(new SimpleObserver<Integer>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
+                        vipDisposable = d;
                         addDisposable(d);
                     }
 
