@@ -17,6 +17,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,14 +53,18 @@ public class CoverRowViewHolder extends LazyViewHolder {
     @Override
     public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition position) {
         MediaDetailFeedVM feedVM = feedProvider.getItem(position.getSourcePosition());
-        // If there is no feed item, or its cover list is null or empty, nothing is set. The
-        // adapter keeps whatever covers it showed before.
+        // If there is no feed item, or its cover list is null or empty, the adapter is emptied
+        // so no covers from an earlier binding remain.
         if (feedVM == null) {
+            coverAdapter.setItems(new ArrayList<>());
+            coverAdapter.notifyDataSetChanged();
             return;
         }
 
         List<MediaDetailCoverVM> models = feedVM.getItemVMs();
         if (CollectionHelper.isEmpty(models)) {
+            coverAdapter.setItems(new ArrayList<>());
+            coverAdapter.notifyDataSetChanged();
             return;
         }
         coverAdapter.setItems(models);
