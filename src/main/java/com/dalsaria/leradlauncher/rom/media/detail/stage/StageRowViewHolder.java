@@ -129,7 +129,7 @@ public class StageRowViewHolder extends LazyViewHolder {
             selectedStage = focusedStage / pageSize;
             break;
         }
-        if (CollectionHelper.isEmpty(stageInfos)) {
+        if (CollectionHelper.isEmpty(stageInfos) || stageInfos.size() <= selectedStage) {
             return;
         }
         MediaDetailStageInfoVM stageInfoVM = stageInfos.get(selectedStage);
