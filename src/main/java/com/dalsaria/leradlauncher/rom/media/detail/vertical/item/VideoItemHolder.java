@@ -45,9 +45,11 @@ public class VideoItemHolder extends LazyViewHolder implements View.OnClickListe
         vItem.setPlayStatusVisible(item.isPlaying());
         MediaDetailVideo video = item.getModel();
         BaseMediaDetailVideoExtra extra = video.getExtraInfo();
-        // With no extra info, setInfo is skipped and the view's info text is left unchanged.
+        // With no extra info, setInfo is given no drm value, so the name is still shown.
         if (extra != null) {
             vItem.setInfo(extra.getDrm(), video.getName());
+        } else {
+            vItem.setInfo("", video.getName());
         }
     }
 
