@@ -128,4 +128,13 @@ public class MediaDetailDialog extends BaseAnimationDialog {
         return this;
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+            loadDisposable = null;
+        }
+    }
+
 }
