@@ -80,7 +80,7 @@ public class AppOptionPresenter extends BasePresenter implements MineAppOptionCo
 
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
-
+                        AppOptionPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -110,7 +110,9 @@ public class AppOptionPresenter extends BasePresenter implements MineAppOptionCo
 
                     @Override
                     public void onNextCompat(Object o) {
-                        viewRef.get().close();
+                        MineAppOptionDialog view = viewRef.get();
+                        if (view == null) return;
+                        view.close();
                     }
 
                     @Override
