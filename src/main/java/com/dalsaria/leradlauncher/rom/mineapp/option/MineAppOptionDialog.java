@@ -461,8 +461,7 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
                     }
                     break;
                 default:
-                    // Any other key down also turns navigation off until a margin animation ends.
-                    setCanNavigate(false);
+                    // Any other key down leaves navigation as it is.
                     break;
             }
         } else if (event.getAction() == KeyEvent.ACTION_UP) {//松开
@@ -533,6 +532,7 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 setCanNavigate(true);
+                refreshArrows();
                 // Strips the listeners of whatever animator the field holds when this one ends.
                 if (animator != null) {
                     animator.removeAllListeners();
@@ -565,6 +565,7 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 setCanNavigate(true);
+                refreshArrows();
                 if (animator != null) {
                     animator.removeAllListeners();
                     animator.removeAllUpdateListeners();
@@ -577,6 +578,15 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
     @Override
     public void close() {//关闭弹框
         this.dismiss();
+    }
+
+    private void refreshArrows() {
+        if (arrowEnabled == null) return;
+        arrowEnabled = computeArrowVisibility(getCallback().indexOf(item));
+        leftArrow.setVisibility(arrowEnabled[0] ? View.VISIBLE : View.GONE);
+        upArrow.setVisibility(arrowEnabled[1] ? View.VISIBLE : View.GONE);
+        rightArrow.setVisibility(arrowEnabled[2] ? View.VISIBLE : View.GONE);
+        bottomArrow.setVisibility(arrowEnabled[3] ? View.VISIBLE : View.GONE);
     }
 
     public void setCanNavigate(boolean can) {
