@@ -735,6 +735,7 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
                 progressBar.setVisibility(View.GONE);
             } else {
                 controlBar.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
             }
         }
     }
