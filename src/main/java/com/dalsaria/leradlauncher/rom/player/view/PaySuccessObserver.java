@@ -21,7 +21,7 @@ class PaySuccessObserver extends EventBus2<PaySuccessEvent>.EventSubscriber<PayS
             // pendingJumpConfig is set even when the check below fails, so a later playPendingJump
             // can still use it.
             view.pendingJumpConfig = view.playController.getJumpConfig();
-            if (view.pendingJumpConfig != null && view.pendingJumpConfig.getParam() != null && (view.pendingJumpConfig.getParam()) instanceof IQiyiJumpParam && Integer.valueOf(((IQiyiJumpParam) view.pendingJumpConfig.getParam()).getIsTvod()) == 1969) {
+            if (view.pendingJumpConfig != null && view.pendingJumpConfig.getParam() != null && (view.pendingJumpConfig.getParam()) instanceof IQiyiJumpParam && Integer.valueOf(((IQiyiJumpParam) view.pendingJumpConfig.getParam()).getIsTvod()) == 1) {
                 ((IQiyiJumpParam) view.pendingJumpConfig.getParam()).setPlayStartTime(view.getMediaPlayer().getCurrentPosition());
                 view.playPendingJump();
             }
