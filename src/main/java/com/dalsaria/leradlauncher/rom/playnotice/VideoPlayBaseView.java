@@ -256,7 +256,7 @@ public abstract class VideoPlayBaseView extends BaseView implements View.OnKeyLi
         if (this.active && !isFocusable()) {
             setFocusable(true);
             requestFocus();
-        } else if (isFocusable()) {
+        } else if (!this.active && isFocusable()) {
             setFocusable(false);
         }
         onActiveChanged(active);
