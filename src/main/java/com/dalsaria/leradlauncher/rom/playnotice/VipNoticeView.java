@@ -96,8 +96,8 @@ public class VipNoticeView extends XLinearLayout implements PropertyAnimator.Cal
 
     @Override
     public void setVisibility(int visibility) {
-        // Repeated calls with the current value start no new animation.
-        if (getVisibility() == visibility) {
+        // Calls that would not change the shown state of the view start no new animation.
+        if (visibility == VISIBLE ? (shown && getVisibility() == VISIBLE) : getVisibility() != VISIBLE) {
             return;
         }
         if (visibility == VISIBLE) {
@@ -115,6 +115,9 @@ public class VipNoticeView extends XLinearLayout implements PropertyAnimator.Cal
 
 
     private void updateNoticeText() {
+        if (noticeType != NOTICE_NONE) {
+            icon.setVisibility(GONE);
+        }
         switch (noticeType) {
             // NONE leaves the previous text in place. The constructor therefore starts with no
             // text set.
@@ -155,6 +158,7 @@ public class VipNoticeView extends XLinearLayout implements PropertyAnimator.Cal
         inflate(getContext(), R.layout.view_video_play_notice, this);
         icon = (XImageView) findViewById(R.id.view_play_notice_iv);
         tips = (XTextView) findViewById(R.id.view_play_notice_tv);
+        shown = getVisibility() == VISIBLE;
         updateNoticeText();
     }
 
