@@ -27,6 +27,8 @@ public class CircleProgressView2 extends XView {
     private Paint trackPaint;
     private Paint gradientPaint;
     private RectF arcBounds;
+    private int gradientStartColor;
+    private int gradientEndColor;
 
     private void initPaints() {
         Resources resources = getResources();
@@ -43,11 +45,20 @@ public class CircleProgressView2 extends XView {
 
         gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
         gradientPaint.setStyle(Paint.Style.STROKE);
-        LinearGradient linearGradient = new LinearGradient(0, 0, 0, 0,
-                resources.getColor(R.color.FF2FA0E3),
-                resources.getColor(R.color.FF1CC2C1),
+        gradientStartColor = resources.getColor(R.color.FF2FA0E3);
+        gradientEndColor = resources.getColor(R.color.FF1CC2C1);
+        LinearGradient linearGradient = new LinearGradient(0, 0, getWidth(), getHeight(),
+                gradientStartColor,
+                gradientEndColor,
                 Shader.TileMode.CLAMP);
         gradientPaint.setShader(linearGradient);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        gradientPaint.setShader(new LinearGradient(0, 0, w, h,
+                gradientStartColor, gradientEndColor, Shader.TileMode.CLAMP));
     }
 
     /**
