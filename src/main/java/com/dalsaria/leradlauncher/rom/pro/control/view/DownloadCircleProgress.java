@@ -59,6 +59,16 @@ public class DownloadCircleProgress extends XView {
 
     public void setStrokeWidth(int i) {
         strokeWidth = i;
+        trackPaint.setStrokeWidth(strokeWidth);
+        progressPaint.setStrokeWidth(strokeWidth);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        Resources res = getResources();
+        gradient = new LinearGradient(0, 0, w, h, res.getColor(R.color.FF2FA0E3), res.getColor(R.color.FF1CC2C1), Shader.TileMode.CLAMP);
+        progressPaint.setShader(gradient);
     }
 
     @Override
