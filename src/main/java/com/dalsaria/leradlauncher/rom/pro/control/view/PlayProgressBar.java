@@ -220,6 +220,7 @@ public class PlayProgressBar extends XView {
         bubbleRect.bottom = bubbleRect.top + bubbleHeight;
         bubbleDrawable.setBounds(bubbleRect);
         bubbleDrawable.draw(canvas);
+        arrowPaint.setShader(new LinearGradient(bubbleRect.left, bubbleRect.top, bubbleRect.right, bubbleRect.bottom, getResources().getColor(R.color.FF2FA0E3), getResources().getColor(R.color.FF1CC2C1), Shader.TileMode.CLAMP));
 
         // The arrow and text are kept at least half a thumb from each edge.
         if (progressPos < (thumbSize / 2)) {
@@ -266,6 +267,11 @@ public class PlayProgressBar extends XView {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        textPaint.setTextSize(ResourceUtil.getThemeColor(textSize));
+        fontMetrics = textPaint.getFontMetrics();
+        textWidth = textPaint.measureText("00:00:00");
+        textHeight = fontMetrics.descent - fontMetrics.ascent;
+        invalidate();
     }
 
     public void setMax(long max) {
