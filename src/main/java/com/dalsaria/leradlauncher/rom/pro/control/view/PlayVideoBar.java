@@ -132,6 +132,7 @@ public class PlayVideoBar extends XFrameLayout implements PropertyAnimator.Callb
     }
 
     public void setControlState(@PlayControlState int statusCode) {
+        this.statusCode = statusCode;
         switch (statusCode) {
 
             case PlayControlState.STATE_NORMAL:
@@ -169,8 +170,8 @@ public class PlayVideoBar extends XFrameLayout implements PropertyAnimator.Callb
     @Override
     public void setVisibility(int visibility) {
 
-        // Repeated calls with the current visibility do nothing.
-        if (getVisibility() == visibility)
+        // Repeated calls with the current visibility do nothing, unless a fade-out is still pending.
+        if (getVisibility() == visibility && (visibility != VISIBLE || visibleState))
             return;
 
         if (visibility == VISIBLE) {
