@@ -105,6 +105,7 @@ public class XBaseFocusItemLayout extends XRelativeLayout
         // The pivot is applied again here because the view may have been resized since
         // setTransformType.
         applyPivot(view);
+        noNullAnimator.removeListener(this);
         noNullAnimator.addListener(this);
         noNullAnimator.start();
     }
