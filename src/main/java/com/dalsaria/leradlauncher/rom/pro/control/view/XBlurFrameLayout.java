@@ -54,6 +54,9 @@ public class XBlurFrameLayout extends XFrameLayout {
         } else {
             blurWidth = ResourceUtil.getThemeDimension(25);
             gradientColor = R.color._00000000;
+            blurPaint.setShader(
+                    new LinearGradient(0.0F, 0.0F, blurWidth, 0.0F, Color.TRANSPARENT,
+                            ResourceUtil.getAppColor(gradientColor), Shader.TileMode.CLAMP));
         }
     }
 
