@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.dalsaria.carpo.paulwalker.InstallerManager;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtil;
@@ -92,7 +93,7 @@ public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colora
     }
 
     public void showMessage(String message) {
-        ImageLoader.loadBackgroundDefault(message, getWindow().getDecorView());
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
