@@ -104,6 +104,7 @@ public class LazyLoadAdapter extends SeizeAdapter {
                     if (LazyLoadAdapter.this.parentRecyclerView != null) {
                         // Dropping the reference makes isScrolling ignore the outer list until the
                         // next attach.
+                        LazyLoadAdapter.this.parentRecyclerView.removeOnScrollListener(LazyLoadAdapter.this.scrollListener);
                         LazyLoadAdapter.this.parentRecyclerView = null;
                     }
                 }
@@ -128,8 +129,8 @@ public class LazyLoadAdapter extends SeizeAdapter {
                         // Any earlier pending run on this list is cancelled, so only one runs once
                         // scrolling settles.
                         rv.removeCallbacks(LazyLoadAdapter.this.loadTask);
-                        if (LazyLoadAdapter.this.loadTask == null) {
-                            // The task keeps whichever set exists when it is first created.
+                        if (LazyLoadAdapter.this.loadTask == null || LazyLoadAdapter.this.loadTask.holders.get() != LazyLoadAdapter.this.lazyHolders) {
+                            // The task is rebuilt whenever the tracked set has been replaced.
                             LazyLoadAdapter.this.loadTask = new LazyLoadTask(LazyLoadAdapter.this.lazyHolders);
                         }
                         rv.postDelayed(LazyLoadAdapter.this.loadTask, 150);
