@@ -240,7 +240,9 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
 
                     @Override
                     public void onNextCompat(WeatherEnEntity weather) {
-                        viewRef.get().showWeather(weather);
+                        ConvenientKeyContracts.View2 view = viewRef.get();
+                        if (view == null) return;
+                        view.showWeather(weather);
                     }
                 });
     }
@@ -264,7 +266,9 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
 
                     @Override
                     public void onNextCompat(MessageListHolder list) {
-                        viewRef.get().showMessages(list);
+                        ConvenientKeyContracts.View2 view = viewRef.get();
+                        if (view == null) return;
+                        view.showMessages(list);
                     }
                 });
 
@@ -288,8 +292,8 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
     public void cleanMemory() {
         final Context mContext = RalrerixApplication.instance.getApplicationContext();
         final long start  = System.currentTimeMillis();
-        // The delay value is computed when this chain is built, not when the cleanup ends. The
-        // result therefore appears about 5 s after the cleanup work completes.
+        // The delay value is computed when the cleanup ends, so the result appears about 5 s
+        // after start, or at once if the cleanup took longer.
         Observable.defer(() -> Observable.just(""))
                 .map(s -> {
                     long availMemDiff;
@@ -311,7 +315,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
                     return  availMemDiff <= 0 ? random.nextInt(50) + 20 : availMemDiff;
                 })
                 .compose(RxSchedulers.subscribeOnIo())
-                .delay(remainingDelay(start), TimeUnit.MILLISECONDS)
+                .concatMap(v -> Observable.just(v).delay(remainingDelay(start), TimeUnit.MILLISECONDS))
                 .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
