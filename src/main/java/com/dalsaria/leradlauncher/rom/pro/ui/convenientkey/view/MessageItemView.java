@@ -68,12 +68,16 @@ public class MessageItemView extends XRelativeLayout {
             ViewUtils.makeGone(iconIv);
             ViewUtils.show(bigIconIv);
         } else {
-            // An empty title or subtitle leaves the previous text in place; it is not cleared.
+            // An empty title or subtitle clears the previous text.
             if (!TextFormatUtil.isEmpty(title)) {
                 titleTv.setText(title);
+            } else {
+                titleTv.setText("");
             }
             if (!TextFormatUtil.isEmpty(subTitle)) {
                 subTitleTv.setText(subTitle);
+            } else {
+                subTitleTv.setText("");
             }
 
             ViewUtils.makeGone(bigIconIv);
