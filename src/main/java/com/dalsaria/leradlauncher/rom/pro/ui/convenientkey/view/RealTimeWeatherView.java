@@ -70,8 +70,8 @@ public class RealTimeWeatherView extends BaseInjectView {
     }
 
     private void subscribeEvents() {
-        // The subscription is made once, from the constructor, and released in
-        // onDetachedFromWindow. Nothing subscribes again on a later attach.
+        // The subscription is made from the constructor, released in onDetachedFromWindow and
+        // made again on a later attach.
         eventBus = EventBus.getInstance().register(ReceiverManagerEvent.class);
         // Events are delivered on the main thread because the subscriber sets view text.
         eventBus.subscribeOnScheduler(RxSchedulers.background()).observeOn(RxSchedulers.mainThread())
@@ -79,10 +79,21 @@ public class RealTimeWeatherView extends BaseInjectView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null == eventBus) {
+            timeTv.setText(formatTime());
+            dateTv.setText(formatDate());
+            subscribeEvents();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (null != eventBus) {
             EventBus.getInstance().unregister(ReceiverManagerEvent.class, eventBus);
+            eventBus = null;
         }
     }
 
