@@ -163,7 +163,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
      */
     @Override
     protected Animator createAnimator(final View view, final boolean isFocus) {
-        final Animator infoAnimator = new MotionInterpolators.Builder().setTarget(extraLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart(isFocus ? 0.0f : (-ResourceUtil.getThemeDimension(30))).setFirstEnd(isFocus ? (-ResourceUtil.getThemeColor(30)) : 0.0f).build().buildAnimator();
+        final Animator infoAnimator = new MotionInterpolators.Builder().setTarget(extraLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart(isFocus ? 0.0f : (-ResourceUtil.getThemeDimension(30))).setFirstEnd(isFocus ? (-ResourceUtil.getThemeDimension(30)) : 0.0f).build().buildAnimator();
         final Animator focusAnimator = new MotionInterpolators.Builder().setTarget(shadowLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart((float)(isFocus ? (shadowLayout.getHeight() / 2) : 0)).setFirstEnd(isFocus ? 0.0f : ((float)(shadowLayout.getHeight() / 2))).setSecondProperty(View.ALPHA).setSecondStart((float)(isFocus ? 0 : 1)).setSecondEnd((float)(isFocus ? 1 : 0)).build().buildAnimator();
         final Animator alphaAnimator = new MotionInterpolators.Builder().setTarget(nameText).setFirstProperty(View.ALPHA).setFirstStart((float)(isFocus ? 1 : 0)).setFirstEnd((float)(isFocus ? 0 : 1)).build().buildAnimator();
         return AnimUtils.playSetWithTiming(150L, 0L, new Animator[] { infoAnimator, focusAnimator, alphaAnimator });
