@@ -20,6 +20,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,10 +78,10 @@ public class BannerRowViewHolder extends LazyViewHolder {
         }
 
         List<AppBannerTwoVM> vmList = appRecommendVM.getItemVMs(AppBannerTwo.class, valueConverter);
-        // An empty or missing list returns before setItems, so items from an earlier binding stay
-        // in place.
+        // An empty or missing list is bound as an empty list, so items from an earlier binding are
+        // cleared.
         if (CollectionHelper.isEmpty(vmList)) {
-            return;
+            vmList = new ArrayList<>();
         }
 
         adapter.setItems(vmList);
