@@ -193,7 +193,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
     public void onOrderDeleted(UserOrder order) {
         showToast("删除成功!");
         List<CargoSecondaryDrawerMenuItemVM> items = listAdapter.getItems();
-        int pos = 0;
+        int pos = -1;
         // Rows are matched to the returned order by goodsId, and only the first match is removed.
         // The break right after remove keeps the iterator from advancing, which would otherwise
         // throw ConcurrentModificationException.
@@ -204,7 +204,9 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
                 break;
             }
         }
-        listAdapter.notifyItemChanged(pos);
+        if (pos >= 0) {
+            listAdapter.notifyItemRemoved(pos);
+        }
         refreshEmptyState();
     }
 
