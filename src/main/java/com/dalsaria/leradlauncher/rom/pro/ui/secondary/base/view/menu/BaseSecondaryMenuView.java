@@ -145,7 +145,7 @@ public abstract class BaseSecondaryMenuView
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 // DPAD_RIGHT on the title toggles: with no sub menu it opens the drawer, otherwise
                 // it dismisses the sub menu and backs out.
-                if (!callback.isSubMenuShowing()) {
+                if (callback == null || !callback.isSubMenuShowing()) {
                     // 打开子菜单
                     showDrawer();
                     return true;
