@@ -46,9 +46,8 @@ public class ChildModeMenuView extends BaseSecondaryMenuView
     private void animateRotation(boolean top) {
         if (top) {
             if (rotationAnimator == null) {
-                // With a single value, the start is read from bgView's current rotation when the
-                // animation starts.
-                rotationAnimator = ObjectAnimator.ofFloat(bgView, "rotation", 360f);
+                // Each run spins a full turn from 0 to 360 degrees.
+                rotationAnimator = ObjectAnimator.ofFloat(bgView, "rotation", 0f, 360f);
                 rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                 rotationAnimator.setInterpolator(new LinearInterpolator());
                 rotationAnimator.setDuration(2000);
@@ -104,6 +103,7 @@ public class ChildModeMenuView extends BaseSecondaryMenuView
 
     @Override protected void onDetachedFromWindow()
     {
+        animateRotation(false);
         super.onDetachedFromWindow();
     }
 
