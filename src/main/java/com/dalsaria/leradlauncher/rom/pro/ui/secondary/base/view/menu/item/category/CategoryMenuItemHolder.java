@@ -117,11 +117,11 @@ public class CategoryMenuItemHolder extends SeizeViewHolder implements View.OnCl
         AnimPresets.FocusScaleAnimator.create().setScale(1.1f).animate(shadowLayout, hasFocus);
 
         applyBold(nameText, hasFocus);
-        if (hasFocus) {
+        if (menuItem != null && hasFocus) {
             // Focus is stored on the model as 1 or 0, so the selection lives on the item, not only
             // in the view.
             menuItem.setSelected(1);
-        } else {
+        } else if (menuItem != null) {
             menuItem.setSelected(0);
         }
 
