@@ -45,8 +45,9 @@ public class ChildFocusContainer extends XRelativeLayout {
 
     public void setFocusedState(boolean focused) {
         if (focused) {
-            // Each focus gain creates a new focus view. Only the latest is held in focusView, so
-            // only that one is removed when focus is lost.
+            // Each focus gain replaces the previous focus view with a new one. Only the latest is
+            // held in focusView, so that one is removed when focus is lost.
+            removeView(focusView);
             focusView = new ChildPatternFocusedView(getContext());
             // -1 is MATCH_PARENT for both width and height, so the focus view covers the whole
             // container.
