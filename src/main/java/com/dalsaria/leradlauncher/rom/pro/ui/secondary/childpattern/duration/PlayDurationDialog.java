@@ -66,7 +66,9 @@ public class PlayDurationDialog extends BlurBackgroundLayout implements PlayDura
 
     private void initViews() {
         View rootView = findViewById(R.id.set_play_duration_root_ll);
-        UserUtil.getCurrentUser().getChildInfo().getBg();
+        if (UserUtil.getCurrentUser() != null && UserUtil.getCurrentUser().getChildInfo() != null) {
+            UserUtil.getCurrentUser().getChildInfo().getBg();
+        }
         rootView.setBackgroundResource(R.drawable.bg_children);
 
         focusView = findViewById(R.id.set_play_duration_focus_view);
