@@ -54,6 +54,7 @@ public class PlayDurationItemView extends XBaseFocusItemLayout implements XBaseF
                 AppContextHolder.getInstance().component.childInfoDao().insertChildInfo1(childInfo);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             // This passes the raw model time, so the listener gets -1 for "no limit" rather than
