@@ -208,7 +208,7 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
         // Clears the timer listener so the destroyed activity gets no further ticks.
         ChildTimeManager.getInstance().bindListener(null);
 
-        EventBus.getInstance().unregister(ChildInfo.class, childInfoEventSubscription);
+        EventBus.getInstance().unregister(ChildInfoEvent.class, childInfoEventSubscription);
     }
 
     @Override
