@@ -45,7 +45,7 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
             if (bean != null){
                 AppContextHolder.getInstance().component.childInfoDao().insertChildInfo(bean);
             }
-        }).map(ChildInfoVM::new).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.onFinally(()->viewRef.get().cancelLoadingDialog())).
+        }).map(ChildInfoVM::new).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.onFinally(()->{ PassWordContract.PassWordView v = viewRef.get(); if (v != null) v.cancelLoadingDialog(); })).
                 subscribe(new SimpleObserver<ChildInfoVM>(){
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -55,7 +55,10 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
                     @Override
                     public void onErrorCompat(RxCompatException e) {
                         super.onErrorCompat(e);
-                        viewRef.get().showToastMessage(e.getMessage());
+                        PassWordContract.PassWordView v = viewRef.get();
+                        if (v != null){
+                            v.showToastMessage(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -74,7 +77,7 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
     public void loadSubject(int subjectId) {
         viewRef.get().showLoading(true);
         // Same flow as savePassword, but nothing is stored locally.
-        repository.getSubject(subjectId).map(SubjectEntityVM::new).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.onFinally(()->viewRef.get().cancelLoadingDialog())).
+        repository.getSubject(subjectId).map(SubjectEntityVM::new).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.onFinally(()->{ PassWordContract.PassWordView v = viewRef.get(); if (v != null) v.cancelLoadingDialog(); })).
                 subscribe(new SimpleObserver<SubjectEntityVM>(){
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -85,7 +88,10 @@ public class ChildPassWordPresenter extends ItemViewAdapter implements PassWordC
                     public void onErrorCompat(RxCompatException e) {
                         super.onErrorCompat(e);
                         // Errors go to showSubjectError, which the activity shows as a toast.
-                        viewRef.get().showSubjectError(e.getMessage());
+                        PassWordContract.PassWordView v = viewRef.get();
+                        if (v != null){
+                            v.showSubjectError(e.getMessage());
+                        }
                     }
 
                     @Override
