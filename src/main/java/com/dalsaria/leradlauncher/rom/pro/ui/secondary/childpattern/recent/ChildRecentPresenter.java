@@ -47,7 +47,7 @@ public class ChildRecentPresenter extends ItemViewAdapter implements
 
   @SuppressLint("CheckResult") private void fetchFilms(int page, int pageSize) {
     // Calls made while a request is in flight are dropped. The flag is cleared in
-    // onCompleteCompat.
+    // onCompleteCompat and onErrorCompat.
     if (loading) {
       return;
     }
@@ -117,6 +117,7 @@ public class ChildRecentPresenter extends ItemViewAdapter implements
 
           @Override public void onErrorCompat(RxCompatException e) {
             super.onErrorCompat(e);
+            loading = false;
             // On error the screen switches to the full-screen network-error state.
             if (activityRef.get() != null) {
               activityRef.get().setFullScreen(true);
