@@ -23,7 +23,7 @@ public class DevicesOutputParser extends OutputParser<DevicesBean> {
         // 0460eb1b5558ee78                device
         // emulator-5554	device
 
-        if (devicesHeader.equalsIgnoreCase(outputLines.get(0).trim())) {
+        if (!outputLines.isEmpty() && devicesHeader.equalsIgnoreCase(outputLines.get(0).trim())) {
             // chomp the header
             outputLines.remove(0);
             // Iterate over each device
