@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import com.dalsaria.carpo.adb.parser.InstallOutputParser;
+import com.dalsaria.carpo.adb.result.InstallBean;
 import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
 import com.dalsaria.carpo.paulwalker.InstallerListener;
 import com.dalsaria.carpo.paulwalker.InstallerManager;
@@ -188,6 +190,15 @@ public class InstallQueueTest {
 
         assertEquals(list("waiting t1", "start t1", "start t1", "failed t1 INSTALL_FAILED_EXCEPTION"), sorted(events));
         assertEquals(EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_REMOVED, manager.getTaskStatus("t1", true));
+    }
+
+    @Test
+    public void adbInstallPrintingProgressBeforeSuccessSucceeds() {
+        // What adb install prints on current platforms.
+        InstallBean output = new InstallOutputParser().parse(list("Performing Streamed Install", "Success"));
+
+        assertTrue(output.isSuccess());
+        assertEquals(null, output.getErrMsg());
     }
 
     /** Start events of a retried task may interleave with its outcome; keep waiting first, outcome last. */
