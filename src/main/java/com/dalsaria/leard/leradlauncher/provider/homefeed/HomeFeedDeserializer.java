@@ -25,8 +25,9 @@ public class HomeFeedDeserializer implements JsonDeserializer<HomeFeed> {
         // null for every element.
         int itemType = feed.getType(HomeFeedItemType.UNKNOWN.ordinal());
         int homeTypeId = feed.getId();
-        // "items" is required here. A missing key or a non-array value throws.
-        JsonArray items = json.getAsJsonObject().get("items").getAsJsonArray();
+        // A missing or null "items" gives an empty list; a non-array value throws.
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray items = itemsElement == null || itemsElement.isJsonNull() ? null : itemsElement.getAsJsonArray();
         List<HomeFeedItem> itemList = new ArrayList<>();
         if (null != items) {
             for (int i = 0; i < items.size(); i++) {
