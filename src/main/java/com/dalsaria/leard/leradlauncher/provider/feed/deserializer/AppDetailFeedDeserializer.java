@@ -72,9 +72,10 @@ public class AppDetailFeedDeserializer implements JsonDeserializer<AppDetailFeed
         // down.
         AppDetailFeed feed = GsonFactory.getPlainGson().fromJson(json, typeOfT);
         int type = feed.getType(AppDetailItemType.UNKNOWN.ordinal());
-        // The response must hold "items" as a JSON array. Gson's getAsJsonArray throws on any
-        // other JSON type.
-        JsonArray jsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        // A missing or null "items" gives an empty list. Gson's getAsJsonArray throws on any
+        // other non-array JSON type.
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray jsonArray = itemsElement == null || itemsElement.isJsonNull() ? null : itemsElement.getAsJsonArray();
         List<AppDetailFeedItem> feedItems = new ArrayList<>();
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.size(); i++) {
