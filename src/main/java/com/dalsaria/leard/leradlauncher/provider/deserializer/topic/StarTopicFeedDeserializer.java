@@ -31,7 +31,8 @@ public class StarTopicFeedDeserializer implements JsonDeserializer<StarTopicFeed
         StarTopicFeed starTopicFeed = DalGsonHelper.getOriginalGson().fromJson(json, typeOfT);
         // UNKNOWN's code is the fallback passed to getType.
         int type = starTopicFeed.getType(StarTopicItemType.UNKNOWN.getCode());
-        JsonArray playsJsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray playsJsonArray = itemsElement == null || itemsElement.isJsonNull() ? null : itemsElement.getAsJsonArray();
         List<StarTopicFeedItem> itemList = new ArrayList<>();
         if (playsJsonArray != null) {
             for (int i = 0; i < playsJsonArray.size(); i++) {
