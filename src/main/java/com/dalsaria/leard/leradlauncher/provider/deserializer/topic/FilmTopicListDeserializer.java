@@ -27,7 +27,8 @@ public class FilmTopicListDeserializer implements JsonDeserializer<FilmTopicList
         // setItems.
         FilmTopicList filmTopicList = DalGsonHelper.getOriginalGson().fromJson(json, typeOfT);
         int type = filmTopicList.getType();
-        JsonArray playsJsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray playsJsonArray = itemsElement == null || itemsElement.isJsonNull() ? null : itemsElement.getAsJsonArray();
         List<FilmTopicItem> itemList = new ArrayList<>();
         if (playsJsonArray != null) {
             for (int i = 0; i < playsJsonArray.size(); i++) {
