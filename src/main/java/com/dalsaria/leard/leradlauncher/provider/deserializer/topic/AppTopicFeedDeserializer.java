@@ -30,7 +30,8 @@ public class AppTopicFeedDeserializer implements JsonDeserializer<AppTopicFeed> 
         AppTopicFeed feed = DalGsonHelper.getOriginalGson().fromJson(json, typeOfT);
         // UNKNOWN's code from StarTopicItemType is the fallback passed to getType.
         int type = feed.getType(StarTopicItemType.UNKNOWN.getCode());
-        JsonArray playsJsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray playsJsonArray = itemsElement == null || itemsElement.isJsonNull() ? null : itemsElement.getAsJsonArray();
         List<AppTopicFeedItem> feedItemList = new ArrayList<>();
         if (playsJsonArray != null) {
             for (int i = 0; i < playsJsonArray.size(); i++) {
