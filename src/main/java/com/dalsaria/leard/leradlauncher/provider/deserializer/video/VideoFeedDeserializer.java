@@ -43,7 +43,8 @@ public class VideoFeedDeserializer implements JsonDeserializer<VideoFeed> {
         // The fallback for getType is UNKNOWN's ordinal, so reordering the VideoFeedItemType
         // constants changes this value.
         int type = videoFeed.getType(VideoFeedItemType.UNKNOWN.ordinal());
-        JsonArray playsJsonArray = json.getAsJsonObject().get("items").getAsJsonArray();
+        JsonElement itemsElement = json.getAsJsonObject().get("items");
+        JsonArray playsJsonArray = itemsElement == null || itemsElement.isJsonNull() ? null : itemsElement.getAsJsonArray();
         List<VideoItem> itemList = new ArrayList<>();
         if (playsJsonArray != null) {
             for (int i = 0; i < playsJsonArray.size(); i++) {
