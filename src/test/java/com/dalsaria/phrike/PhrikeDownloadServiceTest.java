@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.phrike.PhrikeAppEntity;
+import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.phrike.aidl.entity.DownloadEntityParent;
 import com.dalsaria.phrike.aidl.entity.DownloadStatus;
 import com.dalsaria.phrike.aidl.entity.PhrikeDownloadApkEntity;
@@ -216,5 +218,27 @@ public class PhrikeDownloadServiceTest {
         assertTrue(server.timeline.toString(),
                 server.timeline.indexOf("end /slow/five.apk") < server.timeline.indexOf("start /slow/six.apk"));
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/slow/six.apk").toPath()));
+    }
+
+    /** My Apps (J19) resumes the downloads an earlier run left: every stored one goes on to the end. */
+    @Test
+    public void controllerStartAllResumesEveryStoredDownload() throws Exception {
+        PhrikeDownloadController controller = new PhrikeDownloadController();
+        controller.initialize(app, listener);
+        for (String name : new String[]{"seven", "eight"}) {
+            PhrikeAppEntity e = new PhrikeAppEntity();
+            e.setId("a_com.example." + name);
+            e.setDownloadUrl(server.url("/" + name + ".apk"));
+            e.setPackageName("com.example." + name);
+            e.setVersionCode(1);
+            e.setStatus(DownloadStatus.paused);
+            EntityStore.getInstance().save(e);
+        }
+
+        controller.startAll();
+        awaitEvent("a_com.example.seven completed");
+        awaitEvent("a_com.example.eight completed");
+
+        assertArrayEquals(server.body, Files.readAllBytes(fileOf("/eight.apk").toPath()));
     }
 }
