@@ -168,6 +168,13 @@ public class FeedDeserializersTest {
     }
 
     @Test
+    public void mediaDetailFeedWithoutItemsParsesWithNone() {
+        MediaDetailFeed feed = parse("{'type':1,'pid':12}", MediaDetailFeed.class);
+        assertEquals(Integer.valueOf(12), feed.getPid());
+        assertTrue(feed.getItems().isEmpty());
+    }
+
+    @Test
     public void videoPlayDetailTitleRow() {
         VideoPlayDetailFeed feed = parse("{'type':100,'items':[{'title':'Episodes','subtitle':'24'}]}", VideoPlayDetailFeed.class);
         VideoPlayTitle title = (VideoPlayTitle) feed.getItems().get(0);
