@@ -66,82 +66,71 @@ public class VideoFeedSerializer implements JsonSerializer<VideoFeed> {
         switch (feedItemType) {
             case TITLE:
                 for (VideoItem videoItem : feedItemList) {
-                    // Each element is serialized to a string and parsed back so it can be added as
-                    // a JsonObject. A null element serializes to "null", and getAsJsonObject then
-                    // throws.
+                    // Each element is serialized to a string and parsed back so it can be added to
+                    // the array. A null element, which the deserializer keeps, is written as JSON
+                    // null.
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoTitle.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoTitle.class)));
                 }
                 break;
             case BANNER_ONE:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerOne.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerOne.class)));
                 }
                 break;
             case BANNER_TWO:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerTwo.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerTwo.class)));
                 }
                 break;
             case BANNER_THREE:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerThree.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerThree.class)));
                 }
                 break;
             case BANNER_FOUR:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerFour.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerFour.class)));
                 }
                 break;
             case BANNER_FOUR_TITLE:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerFourTitle.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoBannerFourTitle.class)));
                 }
                 break;
             case RECOMMEND_TOPIC:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoRecommendTopic.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoRecommendTopic.class)));
                 }
                 break;
             case RECOMMEND_THREE:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoRecommendThree.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoRecommendThree.class)));
                 }
                 break;
             case RECOMMEND_SIX:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoRecommendSix.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoRecommendSix.class)));
                 }
                 break;
             case VIDEO_RECOMMEND_EMPTY:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoDataEmpty.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoDataEmpty.class)));
                 }
                 break;
             case VIDEO_RELEASE:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoReleaseSix.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoReleaseSix.class)));
                 }
                 break;
             case VIDEO_CHILD_MODE:
@@ -157,15 +146,13 @@ public class VideoFeedSerializer implements JsonSerializer<VideoFeed> {
                             .parse(childVideoBannerThree.getInnerType().intValue() ==
                                             ChildVideoBannerThree.CHILD_MODE_TYPE.intValue() ?
                                     GsonFactory.getGson().toJson(videoItem, ChildVideoBannerThreeEntrance.class)
-                                    : GsonFactory.getGson().toJson(videoItem, ChildVideoBannerThree.class))
-                            .getAsJsonObject());
+                                    : GsonFactory.getGson().toJson(videoItem, ChildVideoBannerThree.class)));
                 }
                 break;
             case PEOPLE:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, VideoPeople.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, VideoPeople.class)));
                 }
                 break;
             // This type is written with TourBannerThreeTitle, even though its name follows the
@@ -173,8 +160,7 @@ public class VideoFeedSerializer implements JsonSerializer<VideoFeed> {
             case RECOMMEND_THREE_TITLE:
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, TourBannerThreeTitle.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, TourBannerThreeTitle.class)));
                 }
                 break;
             //餐饮数据
@@ -183,8 +169,7 @@ public class VideoFeedSerializer implements JsonSerializer<VideoFeed> {
                 // entries rather than video entries.
                 for (VideoItem videoItem : feedItemList) {
                     jsonArray.add(jsonParser
-                            .parse(GsonFactory.getGson().toJson(videoItem, RoomFood.class))
-                            .getAsJsonObject());
+                            .parse(GsonFactory.getGson().toJson(videoItem, RoomFood.class)));
                 }
                 break;
             // UNKNOWN and any type not listed above leave the array empty, whatever the item list
