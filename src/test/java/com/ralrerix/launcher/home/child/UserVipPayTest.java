@@ -46,6 +46,20 @@ public class UserVipPayTest extends ChildJobTest {
                 .anyMatch(i -> "com.dalsaria.leard.leradlauncher.user.login.result".equals(i.getAction())));
     }
 
+    /** J46: a poll answered with an error code ("not scanned") logs no one in, even when the answer carries a user. */
+    @Test
+    public void loginIgnoresAnAnswerWithAnErrorCode() throws Exception {
+        serveChild();
+        Activity login = route("db://userlogin");
+        ImageView qr = login.findViewById(R.id.dialog_user_login_qrcode_iv);
+        assertTrue(poll(4000, () -> qr.getDrawable() instanceof BitmapDrawable));
+        doc("v1/user/userinfo.json", "USERINFO-refused.json");
+        long before = backend.received().stream().filter(r -> r.path.endsWith("/user/userinfo")).count();
+        assertTrue(poll(5000, () -> backend.received().stream().filter(r -> r.path.endsWith("/user/userinfo")).count() > before + 1));
+        poll(1000, () -> false);
+        assertFalse(UserUtil.isLoggedIn() || login.isFinishing());
+    }
+
     /** J50: after login another app reads the user through the provider. */
     @Test
     public void anotherAppReadsTheLoggedInUser() throws Exception {
