@@ -92,6 +92,7 @@ public abstract class BaseItemView extends XRelativeLayout implements PalaemonFo
             // absent.
             focusable = a.getBoolean(0, false);
         } catch (Exception e) {
+        } finally {
             a.recycle();
         }
         // The same flag drives both normal focus and touch-mode focus.
