@@ -21,6 +21,8 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
 import com.dalsaria.leard.leradlauncher.provider.core.app.AppContextHolder;
@@ -30,6 +32,7 @@ import com.dalsaria.leard.leradlauncher.provider.global.flags.SystemFlags;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMB;
+import com.dalsaria.leradlauncher.rom.colorado.ui.html.HtmlActivity;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragment;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied2.ModuleNavigator;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.view.HorizontalRecommendView;
@@ -526,6 +529,29 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(started().endsWith("HtmlActivity"));
         ok(view(R.id.iv_today_buster, 1));
         assertTrue(started().endsWith("MineAppActivity"));
+    }
+
+    @Test
+    public void j8AnImageThatFailsLeavesTheH5PageShown() throws Exception {
+        feedHome();
+        ok(view(R.id.iv_today_buster, 0));
+        Intent[] next = new Intent[1];
+        assertTrue(poll(5000, () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        ActivityController<HtmlActivity> page = Robolectric.buildActivity(HtmlActivity.class, next[0]).setup().visible();
+        WebView web = page.get().findViewById(R.id.activity_html_webView);
+        // the page has loaded; one of its images then fails, as the WebView reports it
+        WebResourceRequest image = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://img.launcher.example/missing.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, image, null);
+        assertNotNull("the page was replaced by the no-network image", web.getParent());
+        page.pause().stop().destroy();
     }
 
     @Test
