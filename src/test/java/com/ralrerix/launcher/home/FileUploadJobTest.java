@@ -265,10 +265,16 @@ public class FileUploadJobTest extends AppJobTest {
         qr.dismiss();
         rowButton(screen, "game.apk", R.id.adapter_file_fast_open_ftv);
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+        // the player, another app, may read the provider's file, in a task of its own
+        int grantAndTask = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK;
         rowButton(screen, "clip.mp4", R.id.adapter_file_fast_open_ftv);
-        assertEquals("video/*", shadowOf(app).getNextStartedActivity().getType());
+        Intent video = shadowOf(app).getNextStartedActivity();
+        assertEquals("video/*", video.getType());
+        assertEquals(grantAndTask, video.getFlags() & grantAndTask);
         rowButton(screen, "song.mp3", R.id.adapter_file_fast_open_ftv);
-        assertEquals("audio", shadowOf(app).getNextStartedActivity().getType());
+        Intent audio = shadowOf(app).getNextStartedActivity();
+        assertEquals("audio", audio.getType());
+        assertEquals(grantAndTask, audio.getFlags() & grantAndTask);
         // a document: the app the back end names for it (asked for once the list shows) is offered
         assertTrue(await(() -> backend.received().stream().anyMatch(r -> r.path.endsWith("/thirdpart/uplist"))));
         await(1000, () -> false);
