@@ -138,7 +138,7 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
                         .setTarget(scoreTv)
                         .setSecondProperty(TRANSLATION_Y)
                         .setSecondStart(hasFocus ? 0 : -ResourceUtil.getThemeDimension(30))
-                        .setSecondEnd(hasFocus ? -ResourceUtil.getThemeColor(30) : 0)
+                        .setSecondEnd(hasFocus ? -ResourceUtil.getThemeDimension(30) : 0)
                         .build()
                         .buildAnimator(),
                 new MotionInterpolators.Builder()
