@@ -33,13 +33,20 @@ public class MediaDetailTitleHolder extends LazyViewHolder {
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
         MediaDetailFeedVM vm = pageAdapter.getItem(position.getSourcePosition());
-        // On a null item or an empty title list the view keeps whatever titles it last showed.
-        if (vm == null) return;
+        // On a null item or an empty title list the titles are cleared, so a recycled view shows
+        // none from an earlier binding.
+        if (vm == null) {
+            ((TertiaryBaseTitleView) itemView).setTitles(null, null);
+            return;
+        }
 
         List<MediaDetailTitle> MediaDetailTitles = vm.getItemsOfType(MediaDetailTitle.class);
 
         // Only the first MediaDetailTitle is shown; any further entries are ignored.
-        if (CollectionHelper.isEmpty(MediaDetailTitles)) return;
+        if (CollectionHelper.isEmpty(MediaDetailTitles)) {
+            ((TertiaryBaseTitleView) itemView).setTitles(null, null);
+            return;
+        }
 
         ((TertiaryBaseTitleView) itemView).setTitles(MediaDetailTitles.get(0).getTitle(), MediaDetailTitles.get(0).getSubtitle());
 
