@@ -118,6 +118,17 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    public void mediaDetailNamesAVideoWithoutExtraInfo() throws Exception {
+        backend.close();
+        backend("detail/videos");
+        assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
+                .a("db://mediadetail?id=101&number=1&type=0").c());
+        Activity detail = startNext(null);
+        // the third vertical video has no extra (no length): its card still shows its name
+        assertTrue(texts(detail).toString(), shows(detail, "竖版视频乙", "竖版视频丙"));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mediaDetailPicksAnEpisodeAndSwitchesQuality() throws InterruptedException {
         assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
