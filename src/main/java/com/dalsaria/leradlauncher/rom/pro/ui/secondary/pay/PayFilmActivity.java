@@ -323,7 +323,6 @@ public class PayFilmActivity extends BaseActivity implements PayFilmContract.Vie
             //每次刷新二维码后 重新闪聊登录状态
             if (null == qrDialog) {
                 qrDialog = new UserLoginPresenter(this);
-                createComponent().inject(this);
                 qrDialog.bind(this);
             }
             qrDialog.pollLoginState(authId);
