@@ -90,7 +90,12 @@ public class SearchPresenter
                                 AutoLayout.getInstance().scaleX(450),
                                 AutoLayout.getInstance().scaleY(450),
                                 viewRef.get().getContentLayout()))
-                .compose(RxSchedulers.doFinally(() -> viewRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.doFinally(() -> {
+                    SearchContract.View2 view = viewRef.get();
+                    if (view != null) {
+                        view.cancelLoadingDialog();
+                    }
+                }))
                 .subscribe(new SimpleObserver<SearchRecommendVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
@@ -188,7 +193,12 @@ public class SearchPresenter
                                 viewRef.get().getContentLayout());
                     }
                 })
-                .compose(RxSchedulers.doFinally(() -> viewRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.doFinally(() -> {
+                    SearchContract.View2 view = viewRef.get();
+                    if (view != null) {
+                        view.cancelLoadingDialog();
+                    }
+                }))
                 .subscribe(new SimpleObserver<SearchRootVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
