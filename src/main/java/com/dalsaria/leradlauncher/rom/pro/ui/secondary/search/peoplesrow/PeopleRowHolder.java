@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.peoplesrow;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFeedPeople;
@@ -39,10 +40,12 @@ public class PeopleRowHolder extends LazyViewHolder {
         // If the same list instance comes back, rebinding is skipped.
         if (people == vms) return;
         // The cached list is updated before the empty check. An empty list is remembered, and the
-        // view keeps the people it already shows.
+        // view is hidden until a non-empty list is bound.
         people = vms;
-        if (CollectionHelper.isEmpty(people)) return;
         PeopleRow peopleRow = (PeopleRow) this.itemView;
+        boolean empty = CollectionHelper.isEmpty(people);
+        peopleRow.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (empty) return;
         // The listener is set again on every bind that isn't skipped.
         peopleRow.setEventListener(listener);
         peopleRow.bindPeople(vms);
