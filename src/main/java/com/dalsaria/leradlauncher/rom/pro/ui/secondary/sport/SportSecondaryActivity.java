@@ -240,10 +240,12 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
         setNetErrorVisible(false);
         SportLeftMenuRoot root = (SportLeftMenuRoot) vm.getModel();
         List<SportLeftMenu> menus = root.getMenuList();
-        // Every root menu entry is recorded by id. If an id repeats, the last entry is kept.
+        // Every followed-team entry is recorded by id. If an id repeats, the last entry is kept.
         if (!CollectionHelper.isEmpty(menus)) {
             for (SportLeftMenu menu : menus) {
-                teamMenus.put(menu.getId(), menu);
+                if (menu.getItemType() == 1) {
+                    teamMenus.put(menu.getId(), menu);
+                }
             }
         }
         applyMenuRoot(vm);
