@@ -272,11 +272,14 @@ public class AddTeamLayout extends AnimationLayout {
         }
         leagueRecyclerView.setSelectedPosition(0);
         teamRecyclerView.setTranslationY(0);
+        setTranslationY(0);
+        lastRow = 1;
         teamRecyclerView.setSelectedPosition(0);
 
         // Cleared before selectLeague so the first league is always rebound, even when it is the
         // same object as before.
         if (selectedLeague != null) {
+            selectedLeague.setIsSelected(false);
             selectedLeague = null;
         }
 
