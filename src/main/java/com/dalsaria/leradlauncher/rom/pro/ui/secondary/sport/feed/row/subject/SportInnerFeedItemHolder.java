@@ -72,6 +72,9 @@ public class SportInnerFeedItemHolder extends LazyViewHolder implements SportThr
     public void onItemClick(View v) {
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
             SportInnerFeedVM recommendInnerVM = adapter.getItem(position.getSourcePosition());
+            if (recommendInnerVM == null) {
+                return;
+            }
             SportFeedItem item = recommendInnerVM.getModel();
             JumpRouter.jumpByConfig(v.getContext(), item.getJumpConfig());
             // Ids are turned into strings by concatenation, so an id of 12 is sent as "12".
