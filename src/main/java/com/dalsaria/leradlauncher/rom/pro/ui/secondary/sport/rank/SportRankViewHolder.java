@@ -58,7 +58,7 @@ public class SportRankViewHolder extends LazyViewHolder implements SportRankItem
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
 
             SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.getSourcePosition());
-            if (vm == null) {
+            if (vm == null || vm.getModel() == null) {
                 return;
             }
             SportFeedItem item = (SportFeedItemWithInnerType) vm.getModel();
