@@ -35,9 +35,7 @@ public class SeasonItemHolder extends LazyViewHolder {
         view.setFilterItem(filter);
 
         // size - 1
-        if (seizePosition.getSourcePosition() == adapter.getSourceItemCount() - 1) {
-            view.setDivLineVisible(true);
-        }
+        view.setDivLineVisible(seizePosition.getSourcePosition() == adapter.getSourceItemCount() - 1);
         // Runs for every row that has an item, passing this row's index and divider line.
         FocusHelper.getInstance().cacheItemView(seizePosition.getSourcePosition(), adapter, view.divLine);
     }
