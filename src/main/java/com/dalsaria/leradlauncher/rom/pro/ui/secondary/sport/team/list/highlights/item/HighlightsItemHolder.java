@@ -76,6 +76,7 @@ public class HighlightsItemHolder extends LazyViewHolder implements SportHighlig
         handled = false;
         ClickHelper.ifNotNull(getSeizePosition(), hostPosition -> {
             SportHighlightsVM vm = dataSource.getItem(hostPosition.getSourcePosition());
+            if (vm == null) return;
             if (clickListener != null && vm != null) {
                 handled = clickListener.onHighlightClick(item, vm);
             }
