@@ -95,8 +95,8 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
 
         matchAdapter = new LazyAdapter<>();
         matchAdapter.setTypeMapper(m -> -214340);
-        matchAdapter.registerFactory(-214340, new SeasonMatchAdapter(getContext(), matchAdapter));
         matchBinder = new SeasonMatchAdapter(getContext(), matchAdapter);
+        matchAdapter.registerFactory(-214340, matchBinder);
         matchAdapter.addAttachListener(matchRow);
         final LazyLoadAdapter matchAdapterWrapper = LazyLoadAdapter.create(matchAdapter);
         matchRow.setAdapter(matchAdapterWrapper);
@@ -151,8 +151,10 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         if (CollectionHelper.isEmpty(seasons)) return;
 
         // If several seasons are flagged, the last flagged one sets the position.
+        SportTeamSeasonVM flagged = seasons.get(0);
         for (SportTeamSeasonVM vm : seasons) {
             if (vm.getIsSelected()) {
+                flagged = vm;
                 seasonRow.setSelectedPosition(seasons.indexOf(vm));
             }
         }
@@ -161,7 +163,7 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
         seasonAdapter.notifyDataSetChanged();
         // Cleared so selectSeason below does not unflag a season held over from the previous list.
         selectedSeason = null;
-        selectSeason(seasons.get(0));
+        selectSeason(flagged);
     }
 
     @Override
