@@ -349,13 +349,13 @@ public class CustomRadarView extends XView {
                 ystart = y[i];
             }
             if (yend < y[i]) {
-                yend = y[0];
+                yend = y[i];
             }
             if (xstart > x[i]) {
                 xstart = x[i];
             }
             if (xend < x[i]) {
-                xend = x[0];
+                xend = x[i];
             }
 
         }
