@@ -34,6 +34,7 @@ public class SportMatchItemView extends XRelativeLayout {
 
     public SportMatchItemView(Context context) {
         super(context);
+        initViews();
     }
 
     public SportMatchItemView(Context context, AttributeSet attrs) {
