@@ -82,6 +82,7 @@ public class SportMatchView extends XBaseItemLayout implements XBaseFocusItemLay
         List<SportMatchItem.MatchDetailItem> matchList = matchExtra.getMatches();
         titleText.setText(model.getLeftTitle());
         if (!CollectionHelper.isEmpty(matchList)) {
+            itemContainer.setVisibility(VISIBLE);
             int totalChildCount = itemContainer.getChildCount();
             int realDataCount = matchList.size();
             // Every child of itemContainer must be a SportMatchItemView or the cast throws.
