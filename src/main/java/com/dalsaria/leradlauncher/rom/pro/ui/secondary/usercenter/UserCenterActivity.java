@@ -217,7 +217,7 @@ public class UserCenterActivity extends SecondaryBaseActivity implements UserCen
             new ReportBuilder()
                     .add("model", "user_center")
                     .add("function", "nav")
-                    .add("id", "6")
+                    .add("id", indexId)
                     .reportTo("select");
         }
     }
