@@ -120,7 +120,10 @@ public class UserCenterPresenter extends ItemViewAdapter implements UserCenterCo
                 })
                 .map(root -> new FilmFeedVM(root.getFilmFeedList().get(0)))
                 .filter(vm -> vm.getModel().getType(UserCenterItemType.UNKNOWN.getCode()) == UserCenterItemType.EMPTY.getCode())
-                .map(vm -> createEmptyFilm(vm))
+                .flatMap(vm -> {
+                    FilmEmptyVM emptyVm = createEmptyFilm(vm);
+                    return emptyVm == null ? Observable.<FilmEmptyVM>empty() : Observable.just(emptyVm);
+                })
                 .filter(new Predicate<FilmEmptyVM>() {
                     @Override
                     public boolean test(FilmEmptyVM vm) throws Exception {
