@@ -89,7 +89,7 @@ public class UserCenterBaseView<T> extends AnimationLayout {
                 return;
             }
         } else {
-            if (getTranslationY() > 0) {
+            if (getTranslationY() >= 0) {
                 return;
             }
         }
