@@ -29,7 +29,8 @@ public class FilmItemVM extends VM<UserCenterFilmItem> {
     }
 
     public String getDrm2() {
-        return getModel().getMediaExtra().getDrm("");
+        MediaExtra mediaExtra = getModel().getMediaExtra();
+        return mediaExtra != null ? mediaExtra.getDrm("") : "";
     }
 
     /**
