@@ -32,8 +32,8 @@ public class VipBannerHolder extends LazyViewHolder implements View.OnKeyListene
     private FocusGate callback;
 
     /**
-     * Banner from the last successful bind, kept so a click can open its jump target. Until a
-     * banner binds this is null and clicks do nothing.
+     * Banner of the current bind, kept so a click can open its jump target. When the row has
+     * no banner this is null and clicks do nothing.
      */
     private UserVipBanner banner;
 
@@ -71,6 +71,7 @@ public class VipBannerHolder extends LazyViewHolder implements View.OnKeyListene
      */
     @Override
     public void loadData(SeizeViewHolder holder, SeizePosition position) {
+        this.banner = null;
         UserCenterVipVM vm = vmProvider.getItem(position.getSourcePosition());
         if (vm == null) {
             return;
