@@ -18,6 +18,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,8 +56,8 @@ public class VipInfoRowHolder extends LazyViewHolder {
     }
 
     /**
-     * Turns the row's UserVipInfo items into card view models. With no view model or no items, the
-     * inner list keeps its earlier contents.
+     * Turns the row's UserVipInfo items into card view models. With no view model, the inner list
+     * keeps its earlier contents; with no items, the inner list is emptied.
      */
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
@@ -67,6 +68,8 @@ public class VipInfoRowHolder extends LazyViewHolder {
         }
         List<UserCenterVipInfoVM> items = vm.mapItems(UserVipInfo.class, UserCenterVipInfoVM::new);
         if (CollectionHelper.isEmpty(items)) {
+            infoProvider.setItems(new ArrayList<>());
+            infoProvider.notifyDataSetChanged();
             return;
         }
 
