@@ -82,8 +82,7 @@ public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.lazy.L
             ViewUtils.makeGone(timeView);
         }
         int status = transactionOrderItem.getStatus();
-        // Only statuses 1 and 0 touch the badge. Any other value leaves its text, color and
-        // visibility as they were last set.
+        // Only status 0 shows the failed-payment badge. Any other value hides it.
         switch (status) {
             case 1:
                 stateView.setVisibility(View.GONE);
@@ -92,6 +91,9 @@ public class TransactionOrderHolder extends com.wangjie.seizerecyclerview.lazy.L
                 stateView.setText("支付失败");
                 stateView.setBgColor(ResourceUtil.getAppColor(R.color.FF999999));
                 stateView.setVisibility(View.VISIBLE);
+                break;
+            default:
+                stateView.setVisibility(View.GONE);
                 break;
         }
 
