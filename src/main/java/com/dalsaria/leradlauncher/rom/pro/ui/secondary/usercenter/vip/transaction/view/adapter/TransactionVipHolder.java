@@ -46,7 +46,7 @@ public class TransactionVipHolder extends LazyViewHolder implements View.OnFocus
         // The holder listens to focus on its own item view and passes it on to the children.
         itemView.setOnFocusChangeListener(this);
         // Set once here, so every original price bound later is drawn struck through.
-        originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(discountTv);
     }
 
