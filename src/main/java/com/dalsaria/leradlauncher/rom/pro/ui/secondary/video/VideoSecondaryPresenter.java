@@ -67,8 +67,8 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
                             public void accept(final ChildInfo childInfo) throws Exception {
                                 // This runs before the main-thread transformer, which is why the
                                 // activity start below is posted with runOnUiThread.
-                                final Context activityContext = activityRef.get()
-                                        .context();
+                                final VideoSecondaryActivity activity = activityRef.get();
+                                final Context activityContext = activity == null ? null : activity.context();
                                 if (activityContext == null) {
                                     return;
                                 }
@@ -156,8 +156,12 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
                 )
                 .map(videoChannel -> toViewModel(videoChannel, cid == VideoSecondaryActivity.CHILD_CID))
                 .compose(RxSchedulers.mainTransformer())
-                .compose(RxSchedulers.completeTransformer(() -> activityRef.get()
-                        .dismissLoading()))
+                .compose(RxSchedulers.completeTransformer(() -> {
+                    VideoSecondaryActivity activity = activityRef.get();
+                    if (activity != null) {
+                        activity.dismissLoading();
+                    }
+                }))
                 .subscribe(new SimpleObserver<VideoChannelVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
@@ -166,8 +170,11 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
 
                     @Override
                     public void onNextCompat(VideoChannelVM channelVM) {
-                        activityRef.get()
-                                .showChannel(channelVM, defaultFocusView);
+                        VideoSecondaryActivity activity = activityRef.get();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.showChannel(channelVM, defaultFocusView);
                     }
 
                     // On error the message is toasted and showLoading is called, which switches
@@ -175,10 +182,12 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
                     @Override
                     public void onErrorCompat(RxCompatException e) {
                         super.onErrorCompat(e);
-                        activityRef.get()
-                                .showToast(e.getMessage());
-                        activityRef.get()
-                                .showLoading();
+                        VideoSecondaryActivity activity = activityRef.get();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.showToast(e.getMessage());
+                        activity.showLoading();
                     }
                 });
 
