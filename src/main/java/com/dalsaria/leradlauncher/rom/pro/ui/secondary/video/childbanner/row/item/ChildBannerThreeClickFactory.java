@@ -73,7 +73,8 @@ public class ChildBannerThreeClickFactory extends ViewHolderFactory implements C
             //点击观看历史
             if (inner instanceof ChildVideoBannerThreeEntrance) {
                 List<ChildVideoBannerThreeInner> items = ((ChildVideoBannerThreeEntrance) inner).getInner();
-                JumpRouter.jumpByConfig(context, items.get(0).getJumpConfig());//观看历史
+                if (items != null && !items.isEmpty())
+                    JumpRouter.jumpByConfig(context, items.get(0).getJumpConfig());//观看历史
                 AlpsStatisticsHelper.getInstance()
                         .recordSecContentDefault("" + inner.getCid(),
                                 "" + inner.getVodid(),
