@@ -54,7 +54,7 @@ public class RecommendBannerHolder extends LazyViewHolder {
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
         VideoRecommendFeedVM recFeedVM = feeds.getItem(position.getSourcePosition());
-        // Unlike the people row, an empty list is still set, which clears the row.
+        // An empty list is still set, which clears the row.
         if (recFeedVM != null) {
             List<VideoBannerFourTitleVM> bannerList = recFeedVM.getItemVMList(VideoBannerFourTitle.class , VideoBannerFourTitleVM::new);
             adapter.setItems(bannerList);

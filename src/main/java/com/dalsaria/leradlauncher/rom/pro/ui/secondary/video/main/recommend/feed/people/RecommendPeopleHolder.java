@@ -19,6 +19,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,9 +60,10 @@ public class RecommendPeopleHolder extends LazyViewHolder {
         VideoRecommendFeedVM recFeedVM = feeds.getItem(position.getSourcePosition());
         if (recFeedVM != null) {
             List<VideoPeopleVM> peopleList =recFeedVM.getItemVMList(VideoPeople.class , VideoPeopleVM::new);
-            // An empty list returns early, so the row keeps the list it had before; the banner row
-            // clears it instead.
+            // An empty list clears the row and returns early, as the banner row does.
             if(CollectionHelper.isEmpty(peopleList)) {
+                adapter.setItems(new ArrayList<>());
+                adapter.notifyDataSetChanged();
                 return;
             }
             adapter.setItems(peopleList);
