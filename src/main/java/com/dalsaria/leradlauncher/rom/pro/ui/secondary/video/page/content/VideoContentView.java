@@ -317,9 +317,13 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
                 adapter.refreshAll();
             } else {
                 View focused = recyclerView.findFocus();
-                // Only the first size-of-new-list positions are refreshed. Focus is requested
-                // again after the refresh so it stays on the same view.
+                // Only the first size-of-new-list positions are refreshed, and rows past the new
+                // size are removed. Focus is requested again after the refresh so it stays on the
+                // same view.
                 adapter.notifyItemRangeChanged(0, videoRecommendFeedVMList.size());
+                if (videoRecommendFeedVMList.size() < count) {
+                    adapter.notifyItemRangeRemoved(videoRecommendFeedVMList.size(), count - videoRecommendFeedVMList.size());
+                }
                 if (focused != null) focused.post(focused::requestFocus);
             }
         } else {
