@@ -62,7 +62,11 @@ public class BannerOneViewHolder extends LazyViewHolder implements View.OnKeyLis
 
     @Override
     public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
-        List<VideoBannerOne> bannerOnes = dataSource.getItem(seizePosition.getSourcePosition()).getItemList(VideoBannerOne.class);
+        VideoRecommendFeedVM feedVM = dataSource.getItem(seizePosition.getSourcePosition());
+        if (feedVM == null) {
+            return;
+        }
+        List<VideoBannerOne> bannerOnes = feedVM.getItemList(VideoBannerOne.class);
         // With no banner the view and the current banner field are left unchanged.
         if (CollectionHelper.isEmpty(bannerOnes)) {
             return;
