@@ -19,6 +19,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,9 +71,9 @@ public class BannerTwoHolder extends LazyViewHolder {
             rowView.setGonHeight(height);
         }
         List<VideoBannerDoubleVM> bannerDoubleVMList = feedVm.getItemVMList(VideoBannerTwo.class, VideoBannerDoubleVM::new);
-        // An empty list returns before setItems, so the row keeps its earlier items rather than
-        // being cleared.
-        if (CollectionHelper.isEmpty(bannerDoubleVMList)) return;
+        // An empty list is replaced by a new empty list, so the row is cleared rather than
+        // keeping its earlier items.
+        if (CollectionHelper.isEmpty(bannerDoubleVMList)) bannerDoubleVMList = new ArrayList<>();
         binder.setItems(bannerDoubleVMList);
         binder.notifyDataSetChanged();
     }
