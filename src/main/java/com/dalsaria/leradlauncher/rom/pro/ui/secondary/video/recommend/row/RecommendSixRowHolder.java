@@ -19,6 +19,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,8 +54,8 @@ public class RecommendSixRowHolder extends LazyViewHolder {
     }
 
     /**
-     * Fills the inner list from the feed. A null feed or an empty item list returns early and
-     * leaves the previous items in place.
+     * Fills the inner list from the feed. A null feed or an empty item list clears the inner
+     * list and returns early.
      */
     @Override
     public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
@@ -62,6 +63,8 @@ public class RecommendSixRowHolder extends LazyViewHolder {
         VideoRecommendFeedVM feedVM = listener.getItem(position.getSourcePosition());
 
         if (feedVM == null) {
+            adapter.setItems(new ArrayList<>());
+            adapter.notifyDataSetChanged();
             return;
         }
 
@@ -69,6 +72,8 @@ public class RecommendSixRowHolder extends LazyViewHolder {
                 .getItemVMList(VideoRecommendSix.class, VideoRecommendSixVM::new);
 
         if (CollectionHelper.isEmpty(list)) {
+            adapter.setItems(new ArrayList<>());
+            adapter.notifyDataSetChanged();
             return;
         }
 
