@@ -19,6 +19,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,9 +67,11 @@ public class RecommendTopicRowHolder extends LazyViewHolder {
         }
         // Builds one VideoRecommendTopicVM for each VideoRecommendTopic item of the feed entry.
         List<VideoRecommendTopicVM> topicList = feedVM.getItemVMList(VideoRecommendTopic.class, VideoRecommendTopicVM::new);
-        // When the list is empty the adapter is left untouched, so it keeps whatever list it held
+        // When the list is empty the adapter is cleared, so it does not keep the list it held
         // before.
         if (CollectionHelper.isEmpty(topicList)) {
+            topicAdapter.setItems(new ArrayList<>());
+            topicAdapter.notifyDataSetChanged();
             return;
         }
         topicAdapter.setItems(topicList);
