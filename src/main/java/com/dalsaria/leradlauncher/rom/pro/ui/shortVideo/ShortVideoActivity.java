@@ -178,10 +178,10 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void onCompleted() {
-        // Wraps to the first item after the last of totalNum, e.g. with totalNum 30, index 29
-        // moves to 0.
+        // Wraps to the first item after the last of totalNum or the last loaded item, e.g. with
+        // totalNum 30, index 29 moves to 0.
         int nextIndex = selectedIndex + 1;
-        if (selectedIndex == totalNum - 1) {
+        if (selectedIndex == totalNum - 1 || nextIndex >= adapter.getItems().size()) {
             nextIndex = 0;
         }
         // The old item is cleared before the new one is set, so only one item carries the playing
