@@ -48,8 +48,18 @@ public class ShortVideoPresenter extends BasePresenter
                     return shortVideoEntityVM;
                 })
                 .compose(RxSchedulers.ioToMain())
-                .doOnSubscribe(disposable -> view.get().showLoadingWithTop(true, 0x229))
-                .compose(RxSchedulers.doOnFinish(() -> view.get().dismissLoading()))
+                .doOnSubscribe(disposable -> {
+                    ShortVideoContract.Viewer v = view.get();
+                    if (v != null) {
+                        v.showLoadingWithTop(true, 0x229);
+                    }
+                })
+                .compose(RxSchedulers.doOnFinish(() -> {
+                    ShortVideoContract.Viewer v = view.get();
+                    if (v != null) {
+                        v.dismissLoading();
+                    }
+                }))
                 .subscribe(new SimpleObserver<ShortVideoEntityVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
