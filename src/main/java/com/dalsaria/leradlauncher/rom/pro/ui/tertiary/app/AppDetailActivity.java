@@ -41,6 +41,7 @@ import com.ralrerix.launcher.home.R;
 import com.wangjie.rapidrouter.b.a.b_2;
 import com.wangjie.rapidrouter.b.a.c_2;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -97,6 +98,9 @@ public class AppDetailActivity extends BaseActivity
     @Override
     public void showDownloadInfo(AppDetailDownloadInfoComb comb) {
         this.downloadInfoComb = comb;
+        if (headerVM != null) {
+            headerVM.setDownloadInfoComb(comb);
+        }
         // The entry event is recorded only after download info arrives, because the package name
         // comes from it.
         AlpsStatisticsHelper
@@ -293,10 +297,11 @@ public class AppDetailActivity extends BaseActivity
         if (feedItem instanceof AppDetailEvaluate) {
             final AppDetailEvaluate evaluate = (AppDetailEvaluate)feedItem;
             evaluate.setAppPfNum(evaluate.getAppPfNum() + 1);
+            final List<String> tagIds = Arrays.asList(tagId.split(","));
             for (AppDetialEvaluateLabel label: evaluate.getLabelList()) {
-                // Matches by substring on tagId. With tagId "3,7", the labels with ids 3 and 7
-                // each gain one.
-                if (tagId.contains(label.getTagId() + "")) {
+                // Matches each comma-separated id in tagId exactly. With tagId "3,7", the labels
+                // with ids 3 and 7 each gain one.
+                if (tagIds.contains(label.getTagId() + "")) {
                     label.setTagNum(label.getTagNum() + 1);
                 }
             }
