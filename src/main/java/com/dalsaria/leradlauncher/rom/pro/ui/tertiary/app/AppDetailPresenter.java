@@ -1,6 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmAppStatusType;
@@ -93,7 +95,11 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                                 downloadInfo.getDownloadReUrl(), downloadInfo.getDownloadReUrl2(), downloadInfo.getContentLength()
                                 , downloadInfo.getDownloadMd5(), appDetailBaseInfo.getPackageName(), appDetailBaseInfo.getVersionCode());
                         AppDetailDownloadInfoComb combInfo = new AppDetailDownloadInfoComb(appDetailBaseInfo, downloadInfo, appDownloadComb);
-                        viewRef.get().showDownloadInfo(combInfo);
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (viewRef.get() != null) {
+                                viewRef.get().showDownloadInfo(combInfo);
+                            }
+                        });
                     }
                 })
                 .compose(RxSchedulers.subscribeOnNet())
@@ -110,7 +116,11 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                             detailFeedVM -> {
                                 List<AppDetailHeaderVM> detailHeadVMList = detailFeedVM.mapItems(AppDetailHeader.class, AppDetailHeaderVM::new);
                                 if (!CollectionHelper.isEmpty(detailHeadVMList)) {
-                                    viewRef.get().showHeader(detailHeadVMList.get(0));
+                                    new Handler(Looper.getMainLooper()).post(() -> {
+                                        if (viewRef.get() != null) {
+                                            viewRef.get().showHeader(detailHeadVMList.get(0));
+                                        }
+                                    });
                                 }
                             });
                 })
@@ -137,7 +147,11 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 })
                 .compose(RxSchedulers.observeOnMain())
                 .doOnSubscribe(disposable1 -> viewRef.get().showLoading(true))
-                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().dismissLoading()))
+                .compose(RxSchedulers.doOnFinish(() -> {
+                    if (viewRef.get() != null) {
+                        viewRef.get().dismissLoading();
+                    }
+                }))
                 .subscribe(new SimpleObserver<List<AppDetailFeedVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -159,14 +173,18 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                     @Override
                     public void onErrorCompat(RxCompatException e) {
                         //数据未创建 此时加loading提示
-                        if (viewRef.get() != null && 10061874 == e.getCode()) {
-                            viewRef.get().setLoading(true);
+                        AppDetailContract.View2 view = viewRef.get();
+                        if (view != null && 10061874 == e.getCode()) {
+                            view.setLoading(true);
                             return;
                         }
                         super.onErrorCompat(e);
-                        viewRef.get().showToast(e.getMessage());
-                        if (viewRef.get() instanceof Activity) {
-                            ((Activity) viewRef.get()).finish();
+                        if (view == null) {
+                            return;
+                        }
+                        view.showToast(e.getMessage());
+                        if (view instanceof Activity) {
+                            ((Activity) view).finish();
                         }
                     }
                 });
