@@ -110,6 +110,8 @@ public class HeaderViewHolder extends LazyViewHolder {
             // Success changes both the status enum and appStatus, so views reading either field
             // see the installed state.
             case SUCCESS:
+              downloadInfo.setInstalling(false);
+              downloadInfo.setInstallWaiting(false);
               downloadInfo.setEmAppStatusType(EmAppStatusType.INSTALLED_RUN);
               downloadInfo.appStatus = RankApp.AppStatus.installed;
               break;
