@@ -69,13 +69,12 @@ public class AppDownloadDialog extends BaseAnimationDialog implements View.OnCli
         enterLayout.setShadowSelected(true);
         cancelLayout.setShadowSelected(true);
 
-        // The click listeners sit on the shadow layouts. The focus listeners sit on the focus
-        // backgrounds.
+        // The click listeners and the focus listeners sit on the shadow layouts.
         enterLayout.setOnClickListener(this);
         cancelLayout.setOnClickListener(this);
 
-        enterFocusBg.setOnFocusChangeListener(this);
-        cancelFocusBg.setOnFocusChangeListener(this);
+        enterLayout.setOnFocusChangeListener(this);
+        cancelLayout.setOnFocusChangeListener(this);
     }
 
     void applyWindowLayout() {
@@ -107,17 +106,17 @@ public class AppDownloadDialog extends BaseAnimationDialog implements View.OnCli
     }
 
     /**
-     * Copies the focus state of each focus background to its shadow, its background and its button
+     * Copies the focus state of each shadow layout to its shadow, its focus background and its button
      * text, so all three change together.
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (v == enterFocusBg){
+        if (v == enterLayout){
             enterLayout.updateShadowFocus(hasFocus);
             enterFocusBg.setSelected(hasFocus);
             enterButton.setSelected(hasFocus);
         }else
-        if (v == cancelFocusBg){
+        if (v == cancelLayout){
             cancelLayout.updateShadowFocus(hasFocus);
             cancelFocusBg.setSelected(hasFocus);
             cancelButton.setSelected(hasFocus);
