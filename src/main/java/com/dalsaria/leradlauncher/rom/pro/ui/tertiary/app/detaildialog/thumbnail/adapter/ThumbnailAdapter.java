@@ -45,6 +45,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
      * wrapped index.
      */
     public String getItem(int position){
+        if (CollectionHelper.isEmpty(items)) {
+            return null;
+        }
         int realPosition = getRealPosition(position);
         return CollectionHelper.isEmpty(items) ? null : items.get(realPosition);
     }
