@@ -98,6 +98,7 @@ public class CommentSectionHolder extends LazyViewHolder {
         if (footerView == null) {
             footerView = new CommentFooterView(context);
         }
+        footerView.setVisibility(View.VISIBLE);
         commentAdapter.setFooterView(footerView);
     }
 
