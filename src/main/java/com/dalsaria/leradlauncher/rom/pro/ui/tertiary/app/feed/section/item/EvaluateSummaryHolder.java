@@ -14,6 +14,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class EvaluateSummaryHolder extends LazyViewHolder implements View.OnClickListener {
@@ -34,7 +35,7 @@ class EvaluateSummaryHolder extends LazyViewHolder implements View.OnClickListen
         this.adapter = adapter;
         // keep at most MAX_SUMMARY_ITEMS entries in the shared adapter
         if (this.adapter.getItems().size() > MAX_SUMMARY_ITEMS) {
-            this.adapter.setItems(this.adapter.getItems().subList(0, MAX_SUMMARY_ITEMS));
+            this.adapter.setItems(new ArrayList<>(this.adapter.getItems().subList(0, MAX_SUMMARY_ITEMS)));
         }
         ((CommentInfoView) itemView).disableFocus();
         ((CommentInfoView) itemView).focusLayout.setOnClickListener(this);
