@@ -39,6 +39,8 @@ public class AppDetailsHeadItemDownLoadView extends XBaseItemLayout implements X
 
     private Disposable loadingDisposable;
 
+    private boolean resumeLoadingOnAttach;
+
 
     public AppDetailsHeadItemDownLoadView(Context context) {
         super(context);
@@ -92,10 +94,30 @@ public class AppDetailsHeadItemDownLoadView extends XBaseItemLayout implements X
      * subscribe again.
      */
     private void stopLoading() {
+        resumeLoadingOnAttach = false;
         if (loadingDisposable != null) {
             ViewUtils.makeGone(loadingSpotsTv);
             loadingDisposable.dispose();
             loadingDisposable = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (loadingDisposable != null) {
+            loadingDisposable.dispose();
+            loadingDisposable = null;
+            resumeLoadingOnAttach = true;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeLoadingOnAttach) {
+            resumeLoadingOnAttach = false;
+            startLoading();
         }
     }
 
