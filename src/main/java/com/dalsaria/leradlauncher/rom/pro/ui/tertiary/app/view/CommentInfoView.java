@@ -77,6 +77,7 @@ public class CommentInfoView extends XBaseItemLayout implements XBaseFocusItemLa
             ViewUtils.show(emptyBgIv);
             return;
         }
+        emptyBgIv.setVisibility(View.GONE);
 
         if (viewsSize > labels.size()) {
             // Drops trailing children. For example, 5 children and 3 labels removes 2 starting at
@@ -135,9 +136,9 @@ public class CommentInfoView extends XBaseItemLayout implements XBaseFocusItemLa
 
         XFlexBoxLayout.MarginLayoutParams layoutParams = (XFlexBoxLayout.MarginLayoutParams) flexLayout.getLayoutParams();
         // Fixed label area height of 234 before scaling.
-        layoutParams.height = ResourceUtil.getThemeColor(234);
+        layoutParams.height = ResourceUtil.getThemeDimension(234);
         flexLayout.setLayoutParams(layoutParams);
-        flexLayout.setPadding(0, ResourceUtil.getThemeColor(34), 0, ResourceUtil.getThemeColor(20));
+        flexLayout.setPadding(0, ResourceUtil.getThemeDimension(34), 0, ResourceUtil.getThemeDimension(20));
 
         labelHolders = new ArrayList<>();
 
