@@ -47,6 +47,11 @@ public class EvaluateDetailPresenter extends ItemViewAdapter implements Evaluate
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.observableIoToMain())
+                .doOnError(e -> {
+                    if (requestedPage == page) {
+                        requestedPage = page - 1;
+                    }
+                })
                 .subscribe(new SimpleObserver<List<EvaluateItemVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
