@@ -58,8 +58,8 @@ public class EvaluateHeaderView extends XBaseItemLayout {
 
         spanText.setSpan(blackFont, 0, 1,  Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spanText.setSpan(smallSizeSpan, 0, 1,  Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spanText.setSpan(blackFont, text.length()-2, text.length()-1,  Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spanText.setSpan(smallSizeSpan, text.length()-2, text.length()-1,  Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanText.setSpan(new ForegroundColorSpan(ResourceUtil.getAppColor(R.color.FF808080)), text.length()-2, text.length()-1,  Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanText.setSpan(new AbsoluteSizeSpan( AutoLayout.getInstance().getPixelSize(28)), text.length()-2, text.length()-1,  Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spanText.setSpan(summaryFont, 1, text.length()-1,  Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spanText.setSpan(midSizeSpan, 1, text.length()-1,  Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
