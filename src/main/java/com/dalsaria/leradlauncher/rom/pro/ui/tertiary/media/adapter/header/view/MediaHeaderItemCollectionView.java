@@ -103,7 +103,7 @@ public class MediaHeaderItemCollectionView extends XBaseItemLayout implements XB
             ViewUtils.makeGone(animView);
         }
         this.collected = collected;
-        iconView.setImageDrawable(ResourceUtil.getAppDrawable(focused ? (this.collected ? R.drawable.icon_media_collect : R.drawable.icon_collection_foc) : (this.collected ? R.drawable.icon_media_collect : ResourceUtil.resolveAttrResourceId(getContext(), R.attr.theme_collection_icon))));
+        iconView.setImageDrawable(ResourceUtil.getAppDrawable(focused ? (this.collected ? R.drawable.icon_media_collect : R.drawable.icon_collection_foc) : (this.collected ? R.drawable.icon_media_collect : iconRes)));
     }
 
     /**
@@ -118,6 +118,7 @@ public class MediaHeaderItemCollectionView extends XBaseItemLayout implements XB
             animView.setImageAssetsFolder(LottiePaths.rootPath());
             animView.setAnimation(LottiePaths.resolvePath("collect.json"));
             animView.setRepeatCount(0);
+            animView.removeAllAnimatorListeners();
             animView.playAnimation();
 
             // The icon is gone while the animation runs and comes back when it ends.
