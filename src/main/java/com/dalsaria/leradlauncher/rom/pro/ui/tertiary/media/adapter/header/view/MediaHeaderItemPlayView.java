@@ -164,14 +164,13 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
             case MODE_APP:
                 // A not-installed app icon is dimmed to alpha 100 of 255. showInstalledState
                 // restores it to 255.
-                if(!isInstalled()){
-                    iconView.setImageAlpha(100);
-                }
+                iconView.setImageAlpha(isInstalled() ? 255 : 100);
                 ImageLoader.loadImageDefault(appIconUrl, iconView);
                 textView.setText(appLabel);
                 break;
             case MODE_STATIC:
                 // Ids of 0 or below mean none, and the previous icon or text is kept.
+                iconView.setImageAlpha(255);
                 if(iconRes > 0) {
                     iconView.setImageDrawable(ResourceUtil.getAppDrawable(iconRes));
                 }
@@ -272,7 +271,9 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
         switch (mode) {
             case MODE_STATIC:
                 textView.setSelected(hasFocus);
-                iconView.setImageDrawable(ResourceUtil.getAppDrawable(hasFocus ? focusIconRes : iconRes));
+                if((hasFocus ? focusIconRes : iconRes) > 0) {
+                    iconView.setImageDrawable(ResourceUtil.getAppDrawable(hasFocus ? focusIconRes : iconRes));
+                }
                 setMarquee(hasFocus);
                 break;
             case MODE_APP:
