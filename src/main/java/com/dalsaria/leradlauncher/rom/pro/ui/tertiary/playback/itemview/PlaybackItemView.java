@@ -38,7 +38,7 @@ public class PlaybackItemView extends XBaseItemLayout implements XBaseFocusItemL
     String label;
 
     /**
-     * Set only by bindDownloadState for installed states; onFocusChange reads it to pick play or
+     * Set only by bindDownloadState from the app state; onFocusChange reads it to pick play or
      * download icons.
      */
     boolean installed;
@@ -107,6 +107,7 @@ public class PlaybackItemView extends XBaseItemLayout implements XBaseFocusItemL
         // invisible, mask shown. All non-installed states end with a half-alpha label and a
         // download icon.
         EmAppStatusType downloadEm = comb.getEmAppStatusType();
+        installed = false;
         if (downloadEm == EmAppStatusType.DOWNLOAD_DOWNLOADING) {
             // Visibility is checked first so an unchanged view is not set again.
             if (progressView.getVisibility() != VISIBLE) {
