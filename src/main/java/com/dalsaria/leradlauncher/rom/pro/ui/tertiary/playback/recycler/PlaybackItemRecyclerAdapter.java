@@ -115,14 +115,16 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
     }
 
     /**
-     * Unregisters both subscriptions; the fields keep their values.
+     * Unregisters both subscriptions and clears the fields.
      */
     void unsubscribeEvents() {
         if (appDownloadEvents != null) {
             EventBus.get().unregister(PhrikeAppDownloadEvent.class, appDownloadEvents);
+            appDownloadEvents = null;
         }
         if (carpoEvents != null) {
             EventBus.get().unregister(CarpoEvent.class, carpoEvents);
+            carpoEvents = null;
         }
     }
 
