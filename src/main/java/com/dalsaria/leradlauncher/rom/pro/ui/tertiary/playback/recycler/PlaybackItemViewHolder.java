@@ -70,7 +70,8 @@ public class PlaybackItemViewHolder extends LazyViewHolder implements View.OnCli
         }
         // packageName is the app entity id; the recycler adapter matches download events against
         // it.
-        packageName = comb.getAppDownloadComb().getAppEntity().getId();
+        PhrikeAppEntity appEntity = comb.getAppDownloadComb().getAppEntity();
+        packageName = appEntity == null ? null : appEntity.getId();
         ((PlaybackItemView) itemView).bindPlaybackItem(comb);
     }
 
