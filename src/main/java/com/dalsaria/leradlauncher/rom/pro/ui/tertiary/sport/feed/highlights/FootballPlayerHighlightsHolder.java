@@ -20,6 +20,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,8 +66,8 @@ public class FootballPlayerHighlightsHolder extends LazyViewHolder {
         FootballPlayerFeedVM m = feedAdapter.getItem(position.getSourcePosition());
         if (m == null) return;
         List<FootballPlayerHighlightsVM> itemVMs = m.getItemVMs(FootballPlayerHighlights.class, vmFactory);
-        // An empty list returns early, so a reused holder keeps the previous row's items.
-        if (CollectionHelper.isEmpty(itemVMs)) return;
+        // An empty list clears the row, so a reused holder drops the previous row's items.
+        if (CollectionHelper.isEmpty(itemVMs)) itemVMs = new ArrayList<>();
         rowAdapter.setItems(itemVMs);
         rowAdapter.notifyDataSetChanged();
     }
