@@ -124,8 +124,8 @@ public class PlaySettingDialog extends AbstractBaseView implements DialogInterfa
 
 
     /**
-     * Returns the dialog to its starting layout. With a null name and flags 0,
-     * popBackStackImmediate pops only the top entry, synchronously.
+     * Returns the dialog to its starting layout. popBackStackImmediate pops every entry above
+     * the first page, synchronously.
      */
     public void clearBackStack(){
         //还原到初始状态
@@ -135,7 +135,9 @@ public class PlaySettingDialog extends AbstractBaseView implements DialogInterfa
         if(rightContainer.getVisibility() == View.GONE){
             rightContainer.setVisibility(View.VISIBLE);
         }
-        fragmentManager.popBackStackImmediate(null, 0);
+        if(fragmentManager.getBackStackEntryCount() > 0){
+            fragmentManager.popBackStackImmediate(fragmentManager.getBackStackEntryAt(0).getId(), 0);
+        }
     }
 
     /**
