@@ -51,7 +51,12 @@ public class AppTopicPresenter extends BasePresenter implements AppTopicContract
                 })
                 .compose(RxSchedulers.<AppTopicRootVM>ioToMain())
                 .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
-                .compose(RxSchedulers.<AppTopicRootVM>withFinally(() -> viewRef.get().dismissLoading()))
+                .compose(RxSchedulers.<AppTopicRootVM>withFinally(() -> {
+                    AppTopicContract.View view = viewRef.get();
+                    if (view != null) {
+                        view.dismissLoading();
+                    }
+                }))
                 .subscribe(new SimpleObserver<AppTopicRootVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
