@@ -41,6 +41,5 @@ public class StarTopicPeopleItemFactory extends ViewHolderFactory implements Peo
         // Navigation uses the person's jump config and passes the clicked view and the person's
         // icon URL along.
         JumpRouter.jumpWithView(context, starTopicPeopleVM.getModel().getJumpConfig(), view, null, starTopicPeopleVM.getPeopleIconUrl());
-        JumpRouter.jumpWithView(context, starTopicPeopleVM.getModel().getJumpConfig(), view, null, "http://pic9.iqiyipic.com/image/20160307/e4/18/p_2002893_m_601_m1.jpg");
     }
 }
