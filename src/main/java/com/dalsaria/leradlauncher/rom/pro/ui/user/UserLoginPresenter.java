@@ -25,6 +25,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
@@ -116,21 +117,23 @@ public class UserLoginPresenter extends ItemViewAdapter implements UserLoginCont
                         RalrerixApplication.instance.launcherComponent.loginService()
                                 .login(nonce, loginAuthId, sign)
                                 .compose(RxSchedulers.ioNetwork())
-                                .map(new Function<User, User>() {
+                                .filter(new Predicate<User>() {
                                     @Override
-                                    public User apply(User user) {
+                                    public boolean test(User user) {
                                         // With overlapping requests, only the first user returned
                                         // triggers recordAppControl and onUserLogin. Later answers
                                         // in the same round are not handled again.
-                                        if (user != null && !loginHandled) {
-                                            loginHandled = true;
-                                            AlpsStatisticsHelper.recordAppControl();
-                                            // This runs on the network scheduler thread, before
-                                            // the hop to the main thread.
-                                            RalrerixApplication.instance.onUserLogin(user);
-                                            return user;
+                                        synchronized (UserLoginPresenter.this) {
+                                            if (user != null && !loginHandled) {
+                                                loginHandled = true;
+                                                AlpsStatisticsHelper.recordAppControl();
+                                                // This runs on the network scheduler thread, before
+                                                // the hop to the main thread.
+                                                RalrerixApplication.instance.onUserLogin(user);
+                                                return true;
+                                            }
                                         }
-                                        return null;
+                                        return false;
                                     }
                                 })
                                 .compose(RxSchedulers.mainThread())
@@ -207,7 +210,10 @@ public class UserLoginPresenter extends ItemViewAdapter implements UserLoginCont
 
                     @Override
                     public void onNextCompat(Boolean logout) {
-                        viewRef.get().onLogoutResult(logout);
+                        UserLoginContract.View2 view = viewRef.get();
+                        if (view != null) {
+                            view.onLogoutResult(logout);
+                        }
                     }
                 });
     }
