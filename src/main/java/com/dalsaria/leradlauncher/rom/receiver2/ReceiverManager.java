@@ -51,9 +51,9 @@ public final class ReceiverManager {
             context.unregisterReceiver(iterator.next().getValue());
         }
         receivers.clear();
-        // The map is null afterwards, so every later call on this singleton throws
-        // NullPointerException.
-        receivers = null;
+        // The map stays empty and usable afterwards, so this singleton can register receivers
+        // again.
+        receivers = new ConcurrentHashMap<>();
     }
 
     /**
