@@ -102,6 +102,7 @@ public class NarrowItemHolder extends LazyViewHolder implements View.OnFocusChan
                 // Description is set even when empty or null; only label and score depend on their
                 // text being non-empty.
                 describeText.setText(describeStr);
+                ViewUtils.show(describeText);
                 // The label shows only with a non-empty tag, drawn on the item's own tag
                 // background color.
                 if (!TextFormatUtil.isEmpty(labelStr)) {
