@@ -169,8 +169,7 @@ public class ChildTimeManager {
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        remainingSeconds = sleepRemaining / 1000L - aLong;
-                        String t = "startChildTimeIntervalStarted:" + remainingSeconds;
+                        String t = "startChildTimeIntervalStarted:" + (sleepRemaining / 1000L - aLong);
                     }
                 })
                 .compose(RxSchedulers.mainTransformer())
@@ -183,11 +182,12 @@ public class ChildTimeManager {
 
                     @Override
                     public void onNextCompat(Long aLong) {
-                        // Null when the timer was disposed between the tick and its delivery on
+                        // Skipped when the timer was disposed between the tick and its delivery on
                         // the main thread.
-                        if (remainingSeconds == null) {
+                        if (timerDisposable == null || timerDisposable.isDisposed()) {
                             return;
                         }
+                        remainingSeconds = sleepRemaining / 1000L - aLong;
                         if (listenerRef != null && listenerRef.get() != null) {
                             // The value is clamped only when a listener exists. Negative values
                             // still reach the end check below.
