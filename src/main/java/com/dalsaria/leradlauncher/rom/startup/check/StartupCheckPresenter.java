@@ -91,7 +91,10 @@ public class StartupCheckPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        activityRef.get().showToast(e.getMessage());
+                        Viewer activity = activityRef.get();
+                        if (activity != null) {
+                            activity.showToast(e.getMessage());
+                        }
                         // Completion is reported on error too, so startup goes on whether or not a
                         // check failed.
                         onComplete.call();
