@@ -72,6 +72,7 @@ public class EpisodePresenter extends ItemViewAdapter implements EpisodeContract
     public void scheduleAutoNext() {
         Observable.just("")
                 .delay(5000L, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.toMainThread())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
