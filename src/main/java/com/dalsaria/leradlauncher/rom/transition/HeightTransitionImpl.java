@@ -113,6 +113,9 @@ public class HeightTransitionImpl implements HeightTransition, ValueAnimator.Ani
             return;
         }
         this.toHeight = toHeight;
+        if (animator != null) {
+            animator.removeListener(this);
+        }
         endTransition();
         if (immediately) {
             onAutoAnimationStart();
