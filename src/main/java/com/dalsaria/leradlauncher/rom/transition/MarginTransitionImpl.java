@@ -116,6 +116,7 @@ public class MarginTransitionImpl implements MarginTransition, ValueAnimator.Ani
         }
         this.expanded = expanded;
         if (immediately) {
+            endTransition();
             if (expanded) {
                 setMargin(1f);
             } else {
