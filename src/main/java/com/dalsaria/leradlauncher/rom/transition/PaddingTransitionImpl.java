@@ -115,6 +115,7 @@ public class PaddingTransitionImpl implements PaddingTransition, ValueAnimator.A
         }
         this.expanded = expanded;
         if (immediately) {
+            endTransition();
             if (expanded) {
                 setPadding(1f);
             } else {
