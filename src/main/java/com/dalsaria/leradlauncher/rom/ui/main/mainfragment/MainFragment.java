@@ -244,7 +244,10 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
     private void subscribeUserLogin() {
         userLoginObservable = EventBus.getInstance().observe(UserLoginEvent.class);
         userLoginObservable.subscribeOn(RxSchedulers.main())
-                .doOnNext(userLoginEvent -> createComponent().inject(MainFragment.this))
+                .doOnNext(userLoginEvent -> {
+                    createComponent().inject(MainFragment.this);
+                    mainPresenter.bind(MainFragment.this);
+                })
                 .observeOn(RxSchedulers.main())
                 .subscribe(userLoginObservable.new EventSubscriber<UserLoginEvent>() {
                     @Override
@@ -439,6 +442,10 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
         }
         if (updateCoreInfoObservable != null) {
             EventBus.getInstance().unobserve(UpdateCoreInfoEvent.class, updateCoreInfoObservable);
+        }
+        if (channelDialog != null) {
+            channelDialog.dismiss();
+            channelDialog = null;
         }
     }
 
