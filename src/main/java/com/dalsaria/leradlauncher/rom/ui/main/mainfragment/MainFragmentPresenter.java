@@ -174,6 +174,16 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                 }
             }
 
+            for (Iterator<HomeFeed> iterator = datas.iterator(); iterator.hasNext(); ) {
+                HomeFeed feed = iterator.next();
+                for (HomePageDataRecord record : dataRecords) {
+                    if (record.getId() == feed.getId() && !record.isShowInHomePage()) {
+                        iterator.remove();
+                        break;
+                    }
+                }
+            }
+            Collections.sort(datas, (o1, o2) -> o1.getRank() - o2.getRank());
         } else {
             // With stored records, each feed takes the rank saved for its id. Hidden feeds are
             // dropped from datas, and unknown ids get new records appended after the last one.
@@ -280,7 +290,6 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
         // ends.
         viewRef.get().showLoadingWithTop(false, 800);
         homeFeedCache.getFeedsByCategory(String.valueOf(UserUtil.getUserId()))
-                .compose(RxSchedulers.observeMain())
                 .compose(RxSchedulers.subscribeIo())
                 .doOnNext(datas -> {
                     for (HomeFeed data : datas) {
@@ -543,7 +552,7 @@ public class MainFragmentPresenter extends BasePresenter implements MainFragment
                     .size() > 0
 
 
-                    && rowTypeCode == HomeFeedItemType.MB.ordinal() || rowTypeCode == HomeFeedItemType.MAPPMAEKRT.ordinal() || rowTypeCode == HomeFeedItemType.MPICTURE.ordinal()) {
+                    && (rowTypeCode == HomeFeedItemType.MB.ordinal() || rowTypeCode == HomeFeedItemType.MAPPMAEKRT.ordinal() || rowTypeCode == HomeFeedItemType.MPICTURE.ordinal())) {
                 feeds.add(data);
 
             }
