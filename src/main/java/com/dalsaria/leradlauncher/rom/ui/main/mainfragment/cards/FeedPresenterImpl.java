@@ -52,7 +52,10 @@ public class FeedPresenterImpl extends ItemViewAdapter implements FeedContract.F
 
             @Override
             public void onNextCompat(MainRowPageVM feedItems) {
-                view.get().showPage(feedItems);
+                FeedContract.FeedView feedView = view.get();
+                if (feedView != null) {
+                    feedView.showPage(feedItems);
+                }
             }
         });
     }
