@@ -53,7 +53,10 @@ public class OptionPresenterImpl extends ItemViewAdapter implements OptionContra
                     public void onNextCompat(Void aVoid) {
                         // Only a successful onNext reaches the view. A failed save posts no event
                         // here.
-                        viewRef.get().postFavoritesEvent();
+                        OptionContract.OptionView view = viewRef.get();
+                        if (view != null) {
+                            view.postFavoritesEvent();
+                        }
                     }
                 });
 
