@@ -161,6 +161,7 @@ class LargePicViewHolder extends BaseViewHolder2<SinglePicLargeVM> implements Vi
             }
         } else {
             label.setText(null);
+            description.setText(null);
         }
         refreshLabel();
     }
