@@ -74,7 +74,8 @@ public class UserCenterFilmPresenterImpl extends ItemViewAdapter implements User
 
                     @Override
                     public void onNextCompat(List<UserCenterFilmItem> filmItemList) {
-                        viewRef.get().showFilms(filmItemList);
+                        UserCenterFilmContract.UserCenterFilmView view = viewRef.get();
+                        if (view != null) view.showFilms(filmItemList);
                     }
                 });
     }
