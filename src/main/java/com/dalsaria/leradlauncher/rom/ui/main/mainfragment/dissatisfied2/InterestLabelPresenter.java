@@ -51,7 +51,12 @@ public class InterestLabelPresenter extends ItemViewAdapter implements InterestL
                 .filter(vm -> !CollectionHelper.isEmpty(vm.getModel().getList()))
                 .map(InterestLabelRootMapper.INSTANCE)
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.dismissOnTerminate(() -> viewRef.get().dismissLoading()))
+                .compose(RxSchedulers.dismissOnTerminate(() -> {
+                    InterestLabelContract.View view = viewRef.get();
+                    if (null != view) {
+                        view.dismissLoading();
+                    }
+                }))
                 .subscribe(new SimpleObserver<InterestLabelRootVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {
