@@ -162,6 +162,7 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
         if (mainRowPageVM.getCurPage() == 1) {
             rowVM.clearConvertedItems();
             objectList.clear();
+            rowAdapter.notifyDataSetChanged();
         }
 
         if (items != null) {
