@@ -41,14 +41,14 @@ public class HomePresenterImpl extends ItemViewAdapter implements HomeContract.H
         homeDataManager.getHomeFeeds()
                 .map(homeFeeds -> {
                     List<HomePageDataRecord> dataRecords = homeDataManager.getDataRecord().getDataRecords();
-                    // Each load replaces the records field with a new list, and saveOrder later
-                    // works on that list.
-                    records = new ArrayList<>(homeFeeds.size());
+                    // Each load builds a new list that replaces the records field once delivered,
+                    // and saveOrder later works on that list.
+                    List<ChannelItem> loaded = new ArrayList<>(homeFeeds.size());
                     //如果数据库没有值
                     if (dataRecords == null || dataRecords.size() <= 0) {
                         // With no stored records, an empty list is still sent to showRecords
                         // rather than an error.
-                        return records;
+                        return loaded;
                     }
                     for (HomeFeed homeFeed : homeFeeds) {
                         HomePageDataRecord first = CollectionFinder.findFirst(homeFeed.getId(), dataRecords,
@@ -57,15 +57,15 @@ public class HomePresenterImpl extends ItemViewAdapter implements HomeContract.H
                         // already gone, every feed is dropped.
                         if (first != null && view.get() != null) {
                             //一一添加
-                            records.add(new ChannelItem(homeFeed, first, view.get().getSortIndex()));
+                            loaded.add(new ChannelItem(homeFeed, first, view.get().getSortIndex()));
                         }
                     }
-                    if (!CollectionHelper.isEmpty(records)) {
+                    if (!CollectionHelper.isEmpty(loaded)) {
                         // Sorting uses ChannelItem.compareTo, so the list is shown in ascending
                         // rank order.
-                        Collections.sort(records);
+                        Collections.sort(loaded);
                     }
-                    return records;
+                    return loaded;
                 })
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<List<ChannelItem>>() {
@@ -84,6 +84,7 @@ public class HomePresenterImpl extends ItemViewAdapter implements HomeContract.H
 
                     @Override
                     public void onNextCompat(List<ChannelItem> channelItemList) {
+                        records = channelItemList;
                         if (view.get() != null) {
                             view.get().showRecords(channelItemList);
                         }
