@@ -88,8 +88,6 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
         key = "home_myapp_" + (indexClick - 1);
         StatisticsManager.getInstance().reportCustomEvent(context,key);
 
-        StatisticsManager.getInstance().reportCustomEvent(context,key);
-
         MobclickAgent.onEvent(context, ClickEventKeys.clickHomeApp);
     }
 
