@@ -85,8 +85,7 @@ public class LocalAppSelectAdapter extends ViewHolderFactory {
             }
             iconView.setBackground(HomeLocalApp.getIcon());
             nameText.setText(HomeLocalApp.getAppName());
-            // Only removable apps have their switch set from isShow. A non-removable app gets a
-            // disabled switch and keeps whatever checked state the view held before.
+            // The switch is set from isShow. A non-removable app gets a disabled switch.
             if (HomeLocalApp.isRemoveAble()) {
                 switchButton.setSwitchEnabled(true);
                 if (HomeLocalApp.isShow()) {
@@ -96,6 +95,7 @@ public class LocalAppSelectAdapter extends ViewHolderFactory {
                 }
             } else {
                 switchButton.setSwitchEnabled(false);
+                switchButton.setChecked(HomeLocalApp.isShow());
             }
         }
 
