@@ -24,7 +24,7 @@ class UninstallObserver extends EventBus2<CarpoEvent>.EventSubscriber<CarpoEvent
         // Drop the uninstalled app from the list and notify the adapter
         if (dialog.pendingDeletePosition != -1) {
             dialog.appAdapter.getItems().remove(dialog.pendingDeletePosition);
-            dialog.appAdapter.notifyItemChanged(dialog.pendingDeletePosition);
+            dialog.appAdapter.notifyItemRemoved(dialog.pendingDeletePosition);
             // Reset so that a later event with no match does not remove this position again.
             dialog.pendingDeletePosition = -1;
         }
