@@ -122,9 +122,9 @@ public class LocalAppSelectAdapter extends ViewHolderFactory {
 
             switch (mode) {
                 case 2:
-                    // A null feed or a null jump config skips the jump. The statistics key is
+                    // A null feed, menu or jump config skips the jump. The statistics key is
                     // built from the menu type id, for example "nav_all_" + 5 gives "nav_all_5".
-                    if (feed != null) {
+                    if (feed != null && feed.getHomeMenu() != null) {
                         HomeMenu menu = feed.getHomeMenu();
                         JumpConfig jumpConfig = menu.getJumpConfig();
                         JumpRouter.jumpByConfig(v.getContext(), jumpConfig);
