@@ -70,9 +70,21 @@ public class MenuUnFocusableView extends XRelativeLayout implements View.OnKeyLi
 
     @Override
     public boolean onKey(View view, int i, KeyEvent event) {
+        if(event.getAction() != KeyEvent.ACTION_DOWN){
+            return false;
+        }
         if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN){
+            return moveVertically(true);
+        }
+        if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP){
+            return moveVertically(false);
+        }
+        if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT){
             return moveHorizontally(true);
         }
-        return moveHorizontally(false);
+        if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT){
+            return moveHorizontally(false);
+        }
+        return false;
     }
 }
