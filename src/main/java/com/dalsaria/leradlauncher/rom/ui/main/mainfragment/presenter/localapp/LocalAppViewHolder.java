@@ -396,6 +396,7 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
 
         @Override
         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+            if (child == null) return;
             bindHoverItem(child.itemView, position, viewHolderRef.get());
         }
 
