@@ -119,7 +119,7 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
             marginLayoutParams.width = Axis.scaleX(60);
             marginLayoutParams.height = -1;
             view.setLayoutParams(marginLayoutParams);
-        } else if (list.size() == 3) {
+        } else if (list.size() >= 3) {
             View view2 = new View(xFrameLayout.getContext());
             view2.setBackgroundResource(R.drawable.rect_fade_bg_home_recent_film);
             xFrameLayout.addView(view2);
