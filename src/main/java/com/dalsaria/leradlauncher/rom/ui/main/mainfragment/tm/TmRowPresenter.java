@@ -109,7 +109,7 @@ public class TmRowPresenter extends BaseListRowPresenter<TMRowVM> {
         for (TMItemVM vm : tmItemVMS) {
             vm.setColors(homeMenu.getColorStart(), homeMenu.getColorEnd());
         }
-        ((ArrayObjectAdapter) adapter).addAll(0, tmRowVM.convertItems(HomeFeedTM.class, TMItemVM::new));
+        ((ArrayObjectAdapter) adapter).addAll(0, tmItemVMS);
     }
 
     /**
