@@ -50,7 +50,7 @@ public class TmMediaViewHolder extends BaseViewHolder2<TMItemVM> implements View
             if (item.getModel().getBackground() != null) {
                 ImageLoader.loadImage(item.getModel().getBackground(), backgroundView);
             } else {
-                GradientDrawable drawable = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type);
+                GradientDrawable drawable = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type).mutate();
                 drawable.setColors(new int[]{item.getColorStart(), item.getColorEnd()});
                 backgroundView.setImageDrawable(drawable);
             }
