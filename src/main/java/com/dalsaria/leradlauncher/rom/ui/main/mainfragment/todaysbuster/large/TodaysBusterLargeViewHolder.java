@@ -165,6 +165,7 @@ public class TodaysBusterLargeViewHolder extends BaseViewHolder2<MBLargeVM> impl
             descriptionView.setText(mediaExtra.getDrm());
             String text = mediaExtra.getTag();
             labelView.setText(text);
+            ViewUtils.show(labelView);
             // The label background changes only when a color is given. Otherwise the previous
             // background stays.
             if (value.getTagBgColor() != null) {
