@@ -155,6 +155,7 @@ public class TodaysBusterSmallViewHolder extends BaseViewHolder2<MBSmallVM> impl
             descriptionView.setText(mediaExtra.getDrm());
             String text = mediaExtra.getTag();
             labelView.setText(text);
+            ViewUtils.show(labelView);
             if (value.getTagBgColor() != null) {
                 labelView.setBackgroundColor(value.getTagBgColor());
             }
