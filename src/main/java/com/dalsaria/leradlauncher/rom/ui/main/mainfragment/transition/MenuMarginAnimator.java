@@ -37,7 +37,7 @@ public final class MenuMarginAnimator implements ValueAnimator.AnimatorUpdateLis
     private HomeFeedItemType itemType;
 
     /**
-     * Cached on first use and never refreshed afterwards. The target's layout params must be
+     * Cached on first use and refreshed only after attach. The target's layout params must be
      * MarginLayoutParams, or the cast throws.
      */
     private ViewGroup.MarginLayoutParams getMarginParams() {
@@ -54,6 +54,7 @@ public final class MenuMarginAnimator implements ValueAnimator.AnimatorUpdateLis
      */
     public void attach(View view) {
         this.targetView = view;
+        this.marginParams = null;
         cancelAnimator();
         // A single value makes the animator run from 0 to 1. onAnimationUpdate uses that as the
         // fraction of the remaining distance to the target margins.
