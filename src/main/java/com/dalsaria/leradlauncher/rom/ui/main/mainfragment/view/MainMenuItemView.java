@@ -270,10 +270,10 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         switch (item.getFeedType()) {
             case LOCALAPP:
-                layoutParams.height = ResourceUtil.getThemeColor(LOCAL_APP_HEIGHT);
+                layoutParams.height = Axis.scaleY(LOCAL_APP_HEIGHT);
                 break;
             default:
-                layoutParams.height = ResourceUtil.getThemeColor(ITEM_HEIGHT);
+                layoutParams.height = Axis.scaleY(ITEM_HEIGHT);
                 break;
         }
         setLayoutParams(layoutParams);
