@@ -286,6 +286,11 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
                     TitlePictureView.this.requestLayout();
                 });
                 animator.start();
+            } else {
+                if (listener != null) {
+                    listener.onAnimationEnd();
+                }
+                return;
             }
         } else {
             // Otherwise the view is sized as a percentage of a 110 wide view and an 80 by 80
