@@ -191,6 +191,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
     private void subscribeCarpoEvents() {
         carpoEvents = EventBus.getInstance().register(CarpoEvent.class);
         carpoEvents.toObservable(RxSchedulers.io())
+                .observeOn(RxSchedulers.main())
                 .doOnNext(carpoEvent -> {
                     if (carpoEvent.getCarpoEventResultType() == EmCarpoEventResultType.START
                             || carpoEvent.getCarpoEventResultType() == EmCarpoEventResultType.WAITING) {
@@ -244,6 +245,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
     private void subscribePhrikeDownloads() {
         phrikeDownloadEvents = EventBus.getInstance().register(PhrikeAppDownloadEvent.class);
         phrikeDownloadEvents.toObservable(RxSchedulers.io())
+                .observeOn(RxSchedulers.main())
                 .filter(phrikeAppDownloadEvent -> !CollectionHelper.isEmpty(adapter.getItems()))
                 .map(PhrikeAppDownloadEvent::getAppEntity)
                 .map(entity -> {
@@ -368,7 +370,7 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
             return;
         }
 
-        if (!up && translateYFrom > 0) {
+        if (!up && translateYFrom >= 0) {
             return;
         }
 
@@ -543,9 +545,9 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
         animationLayout.setOffset(visible ? 390 : 190);
         animationLayout.requestLayout();
         // With the selection on row 2 or below, the extra 190 of offset is matched by moving the
-        // layout up.
-        if (appsRecyclerView.getSelectedPosition() >= 6 && visible) {
-            animationLayout.setTranslationY(animationLayout.getTranslationY() - 190.0F);
+        // layout up, and the move is undone when the message is hidden.
+        if (appsRecyclerView.getSelectedPosition() >= 6) {
+            animationLayout.setTranslationY(animationLayout.getTranslationY() + (visible ? -190.0F : 190.0F));
         }
     }
 
