@@ -110,6 +110,7 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.I
                     @Override
                     public void onErrorCompat(RxCompatException e) {
                         super.onErrorCompat(e);
+                        activityRef.get().dismissLoading();
                         activityRef.get().showToast(e.getMessage());
                     }
                 });
