@@ -91,8 +91,8 @@ public class MineAppViewHolder extends LazyViewHolder implements View.OnClickLis
                 new ReportBuilder()
                         .add("model", "home_myapp")
                         .add("funtype", "0")
-                        .add("function",item.getApp().getPackageName())
-                        .add("position", String.valueOf(adapter.getItems().indexOf(item) + 1))
+                        .add("function",target.getApp().getPackageName())
+                        .add("position", String.valueOf(adapter.getItems().indexOf(target) + 1))
                         .add("operate", "1")
                         .report();
                 StatisticsManager.getInstance().reportCustomEvent(v.getContext(), "myapp_allmenu");
