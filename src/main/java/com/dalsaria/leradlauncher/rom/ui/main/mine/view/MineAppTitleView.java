@@ -17,6 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.ui.main.mine.MineAppActivity;
 import com.ralrerix.launcher.home.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,7 +66,13 @@ public class MineAppTitleView extends XRelativeLayout {
         if (messageView.getVisibility() != View.VISIBLE) {
           setMessageVisible(true);
         }
-        messageView.setUpdateCount(appItemCombs);
+        List<MineAppItemComb> updateItemCombs = new ArrayList<MineAppItemComb>();
+        for (MineAppItemComb appItemComb : appItemCombs) {
+          if (appItemComb.getAppDownloadComb().getEmAppStatusType() == EmAppStatusType.INSTALLED_UPDATE) {
+            updateItemCombs.add(appItemComb);
+          }
+        }
+        messageView.setUpdateCount(updateItemCombs);
       }
     }
   }
