@@ -27,7 +27,10 @@ public class RecommendItemVM extends VM<HomeFeedMedia> {
     }
 
     public String getScoreText() {
-        float r = getModel().getExtra().getScore();
+        HomeFeedMediaExtra extra = getModel().getExtra();
+        if (extra == null)
+            return null;
+        float r = extra.getScore();
 
         // A score of exactly 0 means no score, so null is returned instead of "0.0".
         if (r == 0)
