@@ -355,7 +355,7 @@ public class ScreensaverActivity extends BaseViewerActivity implements Screensav
     public void onScreensaversLoaded(List<Screensaver> screensavers) {
         // Assumes initData has already created the list and the handler.
         this.screensavers.addAll(screensavers);
-        if (this.screensavers.size() != 0 && !dataRequested) {
+        if (this.screensavers.size() != 0 && !dataRequested && handler != null) {
             dataRequested = true;
             handler.sendEmptyMessage(MSG_CHANGE_IMAGE);
         }
@@ -365,7 +365,7 @@ public class ScreensaverActivity extends BaseViewerActivity implements Screensav
     public void addScreensaver(Screensaver screensaver) {
         this.screensavers.add(screensaver);
 
-        if (this.screensavers.size() != 0 && !dataRequested) {
+        if (this.screensavers.size() != 0 && !dataRequested && handler != null) {
             dataRequested = true;
             handler.sendEmptyMessage(MSG_CHANGE_IMAGE);
         }
