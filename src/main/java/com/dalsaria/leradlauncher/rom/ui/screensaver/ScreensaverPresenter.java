@@ -72,9 +72,9 @@ public class ScreensaverPresenter extends BasePresenter implements ScreensaverCo
 
                     @Override
                     public ObservableSource<? extends List<Screensaver>> apply(Throwable throwable) throws Exception {
-                        // On error one empty list is emitted, not an empty stream. So
-                        // switchIfEmpty does not replace it with the default.
-                        return Observable.just(new ArrayList<>());
+                        // On error the stream completes empty, so
+                        // switchIfEmpty replaces it with the default.
+                        return Observable.<List<Screensaver>>empty();
                     }
                 });
     }
