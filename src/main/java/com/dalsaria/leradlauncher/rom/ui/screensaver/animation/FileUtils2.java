@@ -27,7 +27,7 @@ public class FileUtils2 {
     public static String extractName(String path,boolean isDir) {
         int start = path.lastIndexOf("/");
         int end = isDir?path.length():path.lastIndexOf(".");
-        if (start != -1 && end != -1) {
+        if (start != -1 && end > start) {
             return path.substring(start + 1, end);
         } else {
             return null;
@@ -53,13 +53,16 @@ public class FileUtils2 {
             // dir是路径
             if (dir.exists() || dir.mkdirs() ) {
                 File[] files = file.listFiles();
+                if (files == null) {
+                    return null;
+                }
                 // Directories recurse with a trailing "/". Each file child is copied through the
                 // non-directory branch.
                 for (int i = 0; i < files.length; i++) {
                     if (files[i].isDirectory()) {
                         copyFile(new File(files[i] + "/"), new File(dir.getAbsolutePath() + "/" + files[i].getName() + "/"),name);
                     } else {
-                        copyFile(files[i], new File(dir.getAbsolutePath() + "/" + files[i].getName()),name);
+                        copyFile(files[i], dir, files[i].getName());
                     }
                 }
             } else {
@@ -87,6 +90,7 @@ public class FileUtils2 {
                 while ((len = inBuff.read(b)) != -1) {
                     outBuff.write(b, 0, len);
                 }
+                outBuff.flush();
                 String newPath = null;
                 if (dir.exists()) {
                     newPath = dir.getAbsolutePath();
