@@ -123,7 +123,7 @@ public class ScreensaverAnimations
       float pivotX = view.getWidth() - view.getPaddingRight();
       return new Animator[]{
         ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0F, 1.0F}),
-        ObjectAnimator.ofFloat(view, "rotation", new float[]{-90.0F, 0.0F}),
+        ObjectAnimator.ofFloat(view, "rotation", new float[]{90.0F, 0.0F}),
         ObjectAnimator.ofFloat(view, "pivotX", new float[]{pivotX, pivotX}),
         ObjectAnimator.ofFloat(view, "pivotY", new float[]{pivotY, pivotY}),
         };
