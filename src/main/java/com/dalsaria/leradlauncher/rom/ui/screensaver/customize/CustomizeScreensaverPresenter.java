@@ -242,6 +242,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
 
     @Override
     public void deleteWallpapers(final List<String> paths) {
+        final boolean[] copyFailed = {false};
         Observable.create(new ObservableOnSubscribe<List<WallpaperBeanVm>>() {
             @Override
             public void subscribe(ObservableEmitter<List<WallpaperBeanVm>> emitter) {
@@ -259,7 +260,10 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
                         }
 
                         File sourceFile = new File(path);
-                        FileUtils2.copyFile(sourceFile, wallpapersDir, fileName);
+                        if (FileUtils2.copyFile(sourceFile, wallpapersDir, fileName) == null) {
+                            copyFailed[0] = true;
+                            continue;
+                        }
 
                         // The copy's path is rebuilt as directory plus "/" plus name, for example
                         // <dir>/a.jpg.
@@ -278,6 +282,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
                         wallpaperBeanVmList.add(wallpaperBeanVm);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        copyFailed[0] = true;
                     }
                 }
 
@@ -296,6 +301,9 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
                     @Override
                     public void onNextCompat(List<WallpaperBeanVm> list) {
                         viewRef.get().showWallpapers(list);
+                        if (copyFailed[0]) {
+                            viewRef.get().showToast("部分图片复制失败!");
+                        }
                     }
                 });
     }
@@ -336,13 +344,16 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
         }}, new Consumer2<List<Screensaver>>() {
             @Override
             public void accept(List<Screensaver> screensavers) {
-                viewRef.get()
-                        .showScreensavers(screensavers);
+                CustomizeContract.ScreensaverListView view = viewRef.get();
+                if (view == null) {
+                    return;
+                }
+                view.showScreensavers(screensavers);
             }
         }, new Callback2() {
             @Override
             public void call() {
-                viewRef.get()
+                if (viewRef.get() != null) viewRef.get()
                         .showToast("设置屏保失败!");
             }
         });
@@ -364,13 +375,13 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
         }}, new Consumer2<List<Screensaver>>() {
             @Override
             public void accept(List<Screensaver> screensavers) {
-                viewRef.get()
+                if (viewRef.get() != null) viewRef.get()
                         .showScreensavers(screensavers);
             }
         }, new Callback2() {
             @Override
             public void call() {
-                viewRef.get()
+                if (viewRef.get() != null) viewRef.get()
                         .showToast("设置屏保失败!");
             }
         });
@@ -388,13 +399,13 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Cust
         }}, new Consumer2<List<Screensaver>>() {
             @Override
             public void accept(List<Screensaver> screensavers) {
-                viewRef.get()
+                if (viewRef.get() != null) viewRef.get()
                         .showScreensavers(screensavers);
             }
         }, new Callback2() {
             @Override
             public void call() {
-                viewRef.get()
+                if (viewRef.get() != null) viewRef.get()
                         .showToast("设置屏保失败!");
             }
         });
