@@ -72,6 +72,10 @@ public class ScreensaverService extends Service {
         // Starts a countdown right away, before any key has been seen.
         scheduleStop();
 
+        if (keyDisposable != null) {
+            keyDisposable.dispose();
+        }
+
         // Every key event restarts the countdown. Debounce waits until keys have been quiet for
         // one second, so a burst of presses restarts it once, not once per press.
         Observable.create((ObservableOnSubscribe<KeyEvent>) e -> ScreensaverEmitterHolder.getInstance().setEmitter(e))
