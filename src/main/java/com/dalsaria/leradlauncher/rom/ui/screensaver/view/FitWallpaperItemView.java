@@ -43,6 +43,8 @@ public class FitWallpaperItemView extends GonFrameLayout implements View.OnFocus
     private int position;
     //多选标识
     private GonTextView selectTag;
+    //多选标识默认背景
+    private android.graphics.drawable.Drawable selectTagBackground;
 
     public FitWallpaperItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,6 +57,7 @@ public class FitWallpaperItemView extends GonFrameLayout implements View.OnFocus
         subscriptText = findViewById(R.id.adapter_wallpaper_item_mark_iv1);
         previewLayout = findViewById(R.id.layout_wallpapoer_item_yulan);
         selectTag = findViewById(R.id.wallpaper_select_tag_im);
+        selectTagBackground = selectTag.getBackground();
         // Inflating with this view as root returns this view, so the cast targets this layout.
         try {
             GonView gonView = (GonView) view;
@@ -84,7 +87,9 @@ public class FitWallpaperItemView extends GonFrameLayout implements View.OnFocus
         if (tagNum != null) {
             if (tagNum == -1) {
                 selectTag.setBackgroundResource(R.drawable.icon_heck_box_foc);
+                selectTag.setText("");
             } else {
+                selectTag.setBackground(selectTagBackground);
                 selectTag.setText(String.valueOf(tagNum));
             }
         }
