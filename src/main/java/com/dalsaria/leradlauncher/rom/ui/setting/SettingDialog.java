@@ -52,7 +52,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
     private String password;
     /**
      * Set while a hide-app password flow is pending, so repeated clicks start no second request;
-     * it is reset only inside the getMineApp callback.
+     * it is reset inside the getMineApp callback or when verification fails.
      */
     private boolean busy;
     /**
@@ -200,6 +200,8 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                                     listener.onAppHidden(settingItem.packageName);//给launcher传递,移除已隐藏应用
                                     busy = false;
                                 });
+                            } else {
+                                busy = false;
                             }
                         });
                     });
