@@ -58,6 +58,6 @@ public class ImageOneView extends CLinearLayout implements PalaemonFocusListener
     @SuppressLint("ResourceAsColor")
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        this.setBackgroundColor(hasFocus ? R.color._66EEEEEE : Color.TRANSPARENT);
+        this.setBackgroundColor(hasFocus ? getResources().getColor(R.color._66EEEEEE) : Color.TRANSPARENT);
     }
 }
