@@ -234,6 +234,9 @@ public class TopicItemView extends XBaseItemLayout implements XBaseFocusItemLayo
             return;
         shadowRoot.updateShadowFocus(hasFocus);
         imgBgView.setSelected(hasFocus);
+        if (itemFocusListener != null) {
+            itemFocusListener.onTopicItemFocusChanged(itemView, hasFocus);
+        }
     }
 
     @Override
