@@ -24,6 +24,7 @@ public class UrlImageView extends CImageView {
     private String reloadUrl;
     private String loadedUrl;
     private Drawable placeholderDrawable;
+    private SimpleTarget<Bitmap> pendingTarget;
 
     public UrlImageView(Context context) {
         super(context);
@@ -50,6 +51,10 @@ public class UrlImageView extends CImageView {
     }
 
     public void setImageUrl(@Nullable final String url) {
+        if (pendingTarget != null) {
+            Glide.with(getContext()).clear(pendingTarget);
+            pendingTarget = null;
+        }
         // Skip a URL that is already shown.
         if (TextUtils.equals(url, loadedUrl)) {
             return;
@@ -66,16 +71,18 @@ public class UrlImageView extends CImageView {
 
         // loadedUrl is set only when the bitmap arrives, so requesting the same URL again while it
         // loads starts another request. The target size comes from Axis width and height.
+        pendingTarget = new SimpleTarget<Bitmap>(Axis.getWidth(), Axis.getHeight()) {
+                    @Override
+                    public void onResourceReady(@Nullable Bitmap resource, Transition<? super Bitmap> transition) {
+                        pendingTarget = null;
+                        onBitmapLoaded(resource, url);
+                    }
+                };
         Glide.with(getContext())
                 .asBitmap()
                 .load(url)
                 .apply(glideOptions)
-                .into(new SimpleTarget<Bitmap>(Axis.getWidth(), Axis.getHeight()) {
-                    @Override
-                    public void onResourceReady(@Nullable Bitmap resource, Transition<? super Bitmap> transition) {
-                        onBitmapLoaded(resource, url);
-                    }
-                });
+                .into(pendingTarget);
     }
 
 
