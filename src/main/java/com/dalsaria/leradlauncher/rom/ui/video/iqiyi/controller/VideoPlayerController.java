@@ -162,7 +162,8 @@ public class VideoPlayerController extends BasePlayerController implements Playe
             // afterwards, and the background and hostView are then re-added over the surface.
             currentSlot.container.setVisibility(View.GONE);
 
-            overlay.changeParent(targetSlot.container, mode == MODE_FULLSCREEN ? ScreenMode.FULLSCREEN : ScreenMode.WINDOWED);
+            screenMode = mode == MODE_FULLSCREEN ? ScreenMode.FULLSCREEN : ScreenMode.WINDOWED;
+            overlay.changeParent(targetSlot.container, screenMode);
             if (targetSlot.container instanceof VideoContainerView) {
                 ((VideoContainerView) targetSlot.container).setPlayer(playerView);
             }
