@@ -69,7 +69,11 @@ public class PeopleViewHolder<T extends BasePeopleVM> extends LazyViewHolder
     @Override
     public void onClick(View view) {
         ClickHelper.ifNotNull(listener, l -> {
-            T item = adapter.getItem(getSeizePosition().getSourcePosition());
+            SeizePosition seizePosition = getSeizePosition();
+            if (seizePosition == null) {
+                return;
+            }
+            T item = adapter.getItem(seizePosition.getSourcePosition());
             if (item == null) {
                 return;
             }
