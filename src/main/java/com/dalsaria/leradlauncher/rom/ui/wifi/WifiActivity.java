@@ -169,6 +169,7 @@ public class WifiActivity extends BaseViewerActivity implements WifiContract.Wif
                                                 @Override
                                                 public void accept(Boolean hasLocation) {
                                                     if(hasLocation) {
+                                                        consumer.accept(true);
                                                         showLoading();
                                                     } else {
                                                         showWifiOff();
