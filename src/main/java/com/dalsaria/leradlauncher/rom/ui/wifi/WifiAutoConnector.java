@@ -45,7 +45,9 @@ public class WifiAutoConnector {
                 ToastUtil.show("网络已连接");
             } else {
                 WifiManagerHelper.getInstance(RalrerixApplication.instance).disconnect();
-                WifiManagerHelper.getInstance(RalrerixApplication.instance).removeNetwork(wifiInfo.scanResult);
+                if (wifiInfo.type != 2) {
+                    WifiManagerHelper.getInstance(RalrerixApplication.instance).removeNetwork(wifiInfo.scanResult);
+                }
                 if (wifiInfo.type == 1) {
                     saveWifiInfo(wifiInfo);
                 }
@@ -93,6 +95,7 @@ public class WifiAutoConnector {
                 LinkedHashMap<String, WifiConfiguration> bssidWifiConfiguration = new LinkedHashMap<>();
                 for (WifiConfiguration wifiConfiguration : configurations) {
                     bssidWifiConfiguration.put(wifiConfiguration.BSSID, wifiConfiguration);
+                    bssidWifiConfiguration.put(wifiConfiguration.SSID, wifiConfiguration);
                 }
 
                 List<WifiInfo> wifiInfos = new ArrayList<>();
@@ -171,10 +174,15 @@ public class WifiAutoConnector {
             }
 
             for (int i = 0; i < configuredNetworks.size(); i++) {
-                boolean containsSsid = matchMap.containsKey(configuredNetworks.get(i).SSID);
+                String configuredSsid = configuredNetworks.get(i).SSID;
+                if (configuredSsid != null && configuredSsid.length() > 1
+                        && configuredSsid.startsWith("\"") && configuredSsid.endsWith("\"")) {
+                    configuredSsid = configuredSsid.substring(1, configuredSsid.length() - 1);
+                }
+                boolean containsSsid = matchMap.containsKey(configuredSsid);
                 boolean containsBssid = matchMap.containsKey(configuredNetworks.get(i).BSSID);
-                if (containsSsid && containsBssid) {
-                    WifiInfo info = matchMap.get(configuredNetworks.get(i).BSSID);
+                if (containsSsid) {
+                    WifiInfo info = containsBssid ? matchMap.get(configuredNetworks.get(i).BSSID) : matchMap.get(configuredSsid);
                     info.type = 2;
                     showToast("根据配置连接" + info.SSID);
                     if (wifiInfoConsumer != null) {
@@ -236,7 +244,7 @@ public class WifiAutoConnector {
             info.type = 1;
         } else {
             /* 2. Check system configured wifi */
-            if (matchMap != null && (matchMap.containsKey(scanResult.BSSID))) {
+            if (matchMap != null && (matchMap.containsKey(scanResult.BSSID) || matchMap.containsKey("\"" + scanResult.SSID + "\""))) {
                 info.type = 2;
                 info.isSaved = true;
             }
