@@ -97,7 +97,9 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
 
         if (scanResults.size() == 0) {
             ToastUtil.show("没有找到网络!");
-            viewRef.get().refreshList();
+            if (!isViewDetached()) {
+                viewRef.get().refreshList();
+            }
             return;
         }
 
@@ -122,6 +124,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
                                     LinkedHashMap<String, WifiConfiguration> matchMap = new LinkedHashMap<>();
                                     for (WifiConfiguration configuration : configurations) {
                                         matchMap.put(configuration.BSSID, configuration);
+                                        matchMap.put(configuration.SSID, configuration);
                                     }
 
                                     List<WifiInfo> wifiInfos = new ArrayList<>();
@@ -231,7 +234,8 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
                         WifiConfiguration sameWifiInSystemConfig = null;
                         for (WifiConfiguration item : configurations) {
                             String bssid = item.BSSID;
-                            if (TextUtils.equals(bssid, wifiInfo.BSSID)) {
+                            if (TextUtils.equals(bssid, wifiInfo.BSSID)
+                                    || TextUtils.equals(item.SSID, "\"" + wifiInfo.SSID + "\"")) {
                                 sameWifiInSystemConfig = item;
                                 break;
                             }
