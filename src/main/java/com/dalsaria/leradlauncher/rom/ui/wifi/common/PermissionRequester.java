@@ -234,7 +234,8 @@ public class PermissionRequester {
 
         PermissionRequest request = new PermissionRequest()
                 .setDeniedCallback(deniedCallback)
-                .setGrantedCallback(grantedCallback);
+                .setGrantedCallback(grantedCallback)
+                .setSettingsCallback(settingsCallback);
 
         requestPermissionsWithDialog(context, request, permission);
     }
