@@ -117,8 +117,8 @@ public class WifiInfoDialog extends Dialog implements View.OnFocusChangeListener
 
   @Override
   public void onFocusChange(View v, boolean hasFocus) {
-    cancelSaveView.setTextColor(hasFocus ? 0xFF333333 : 0xFFf1f1f1);
-    closeView.setTextColor(!hasFocus ? 0xFFf1f1f1 : 0xFF333333);
+    cancelSaveView.setTextColor(cancelSaveView.hasFocus() ? 0xFF333333 : 0xFFf1f1f1);
+    closeView.setTextColor(closeView.hasFocus() ? 0xFF333333 : 0xFFf1f1f1);
   }
 
   public String getIpAddress() {
@@ -170,6 +170,7 @@ public class WifiInfoDialog extends Dialog implements View.OnFocusChangeListener
         dialog.dismiss();
       } else if (TextUtils.equals(wifiConningEvent.type, "success")){
         dialog.statusView.setText("已连接");
+        dialog.connecting = false;
         // The IP read is queued on the view's thread instead of running inside the event callback.
         ipView.post(new IpRefreshRunnable(this));
       }else{
