@@ -310,7 +310,7 @@ public class FitSettingItemFrameView extends GonRelativeLayout
         } else {
             // Stores the option's position for the key and click handlers. indexOf gives -1 for
             // text not in the list, and the next forward step then lands on index 0.
-            if (config.options != null) {
+            if (config != null && config.options != null) {
                 int posi = config.options.indexOf(text);
                 switch2TextView.setTag(posi);
             }
