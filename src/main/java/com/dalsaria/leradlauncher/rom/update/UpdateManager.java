@@ -2,6 +2,8 @@ package com.dalsaria.leradlauncher.rom.update;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtil;
 import com.dalsaria.update.Update;
 import com.dalsaria.xfunc.func.Consumer2;
@@ -13,6 +15,10 @@ import com.dalsaria.xfunc.func.Consumer2;
 public final class UpdateManager {
 
     private Update updateInstance;
+
+    private WeakReference<Activity> activityRef;
+
+    private Update.UpdateCallback updateCallback;
 
     public static UpdateManager getInstance() {
         return InstanceHolder.INSTANCE;
@@ -26,18 +32,20 @@ public final class UpdateManager {
     }
 
     /**
-     * The Update instance is built once, from the first non-null activity. If there is no instance
+     * The Update instance is built from a non-null activity, and built again when a different activity
+     * is passed. If there is no instance
      * and the activity is null, nothing runs and the callback is never called. A non-null callback
      * replaces the previous listener, while a null one leaves it in place.
      */
     public void checkUpdate(Activity activity, final Consumer2<Boolean> callback) {
-        if (updateInstance == null) {
+        if (updateInstance == null
+                || (activity != null && (activityRef == null || activityRef.get() != activity))) {
             initUpdate(activity);
         }
 
         if (updateInstance != null) {
             if (callback != null) {
-                updateInstance.setUpdateLisener(new Update.UpdateCallback() {
+                updateCallback = new Update.UpdateCallback() {
 
                     @Override
                     public void onUpdateDialogShow() {
@@ -53,7 +61,8 @@ public final class UpdateManager {
                     public void whetherUpdate(boolean isupdate) {
                         callback.accept(isupdate);
                     }
-                });
+                };
+                updateInstance.setUpdateLisener(updateCallback);
             }
             updateInstance.startUpdate(true);
         }
@@ -62,8 +71,12 @@ public final class UpdateManager {
     private void initUpdate(Activity activity) {
         if (activity != null) {
             updateInstance = new Update(activity, "YOUR_UPDATE_APP_KEY");
+            activityRef = new WeakReference<Activity>(activity);
 
             updateInstance.setChannel(ChannelUtil.getChannel());
+            if (updateCallback != null) {
+                updateInstance.setUpdateLisener(updateCallback);
+            }
         }
     }
 }
