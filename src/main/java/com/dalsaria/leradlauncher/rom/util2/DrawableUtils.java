@@ -2,6 +2,8 @@ package com.dalsaria.leradlauncher.rom.util2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
@@ -97,7 +99,16 @@ public class DrawableUtils {
         if (Build.VERSION.SDK_INT >= 21) {
             return tinted;
         } else {
-            Bitmap b = Bitmap.createBitmap(tinted.getIntrinsicWidth(), tinted.getIntrinsicHeight(), Bitmap.Config.ARGB_4444);
+            int w = tinted.getIntrinsicWidth();
+            int h = tinted.getIntrinsicHeight();
+            if (w <= 0 || h <= 0) {
+                return tinted;
+            }
+            Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444);
+            Rect oldBounds = tinted.copyBounds();
+            tinted.setBounds(0, 0, w, h);
+            tinted.draw(new Canvas(b));
+            tinted.setBounds(oldBounds);
             Drawable d = new BitmapDrawable(context.getResources(), b);
             return d;
         }
