@@ -27,11 +27,12 @@ public class ProcessUtil {
 		// Runs am force-stop, then kill -9, in one su shell. Any failure, including a missing su
 		// binary, is only printed, and the ActivityManager step below still runs.
 		if (useRoot){
+			Process proc = null;
 			try {
 				String cmd1 = "kill -9 " + pid;
 				String cmd2 = "am force-stop " + packageName + "\n";
 				Runtime runtime = Runtime.getRuntime();
-				Process proc = runtime.exec("su");
+				proc = runtime.exec("su");
 				DataOutputStream os = new DataOutputStream(proc.getOutputStream());
 				os.writeBytes(cmd2 + "\n");
 				os.writeBytes(cmd1 + "\n");
@@ -41,6 +42,11 @@ public class ProcessUtil {
 				proc.waitFor();
 			} catch (Exception ex) {
 				ex.printStackTrace();
+			} finally {
+				if (proc != null) {
+					// destroy() also closes the process streams.
+					proc.destroy();
+				}
 			}
 		}
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
