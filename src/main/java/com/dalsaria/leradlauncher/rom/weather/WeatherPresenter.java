@@ -186,7 +186,7 @@ public class WeatherPresenter extends BasePresenter implements WeatherContract.W
     /**
      * 格式化时间
      */
-    private String formatTime(final Long timestamp) {
+    private synchronized String formatTime(final Long timestamp) {
         // One Date and one SimpleDateFormat are cached and reused across calls.
         if (date == null) {
             date = new Date(timestamp);
