@@ -68,9 +68,11 @@ public final class MimirProductUtil {
         if (TextUtils.isEmpty(brandType)) {
             String radio = Build.RADIO;
             if (!TextUtils.isEmpty(radio)) {
-                // RADIO must contain an underscore; without one the split has a single element and
-                // index 1 throws.
-                brandType = radio.split("_")[1];
+                // The text after the first underscore; left unset when RADIO has none.
+                String[] radioParts = radio.split("_");
+                if (radioParts.length > 1) {
+                    brandType = radioParts[1];
+                }
             }
         }
         return brandType;
