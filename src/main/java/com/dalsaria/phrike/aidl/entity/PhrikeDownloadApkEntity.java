@@ -150,11 +150,13 @@ public class PhrikeDownloadApkEntity implements Serializable, Cloneable, Downloa
     }
 
     /**
-     * Equal whenever the hash codes match, which depends on id alone. v must be non-null.
+     * Equal when v is an entity with the same non-null id.
      */
     @Override
     public boolean equals(Object v) {
-        return v.hashCode() == this.hashCode();
+        if (this == v) return true;
+        if (!(v instanceof PhrikeDownloadApkEntity)) return false;
+        return id != null && id.equals(((PhrikeDownloadApkEntity) v).id);
     }
 
     @NonNull
