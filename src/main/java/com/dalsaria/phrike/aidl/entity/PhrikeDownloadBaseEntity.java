@@ -155,11 +155,14 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
     }
 
     /**
-     * Equal whenever the hash codes match, which follows id alone. v must not be null.
+     * Equal when the other object is an entry with the same id.
      */
     @Override
     public boolean equals(Object v) {
-        return v.hashCode() == this.hashCode();
+        if (this == v) return true;
+        if (!(v instanceof PhrikeDownloadBaseEntity)) return false;
+        String otherId = ((PhrikeDownloadBaseEntity) v).id;
+        return id == null ? otherId == null : id.equals(otherId);
     }
 
     @NonNull
