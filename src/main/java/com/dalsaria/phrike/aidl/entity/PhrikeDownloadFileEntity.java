@@ -292,17 +292,20 @@ public class PhrikeDownloadFileEntity implements Serializable, Cloneable, Downlo
     }
 
     /**
-     * The hash depends on the id alone. A null id throws NullPointerException here, and equals
-     * calls this method on both objects.
+     * The hash depends on the id alone. A null id hashes to 0, and equals compares the ids of
+     * both objects.
      */
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     @Override
     public boolean equals(Object o) {
-        return o.hashCode() == hashCode();
+        if (this == o) return true;
+        if (!(o instanceof PhrikeDownloadFileEntity)) return false;
+        String otherId = ((PhrikeDownloadFileEntity) o).id;
+        return id == null ? otherId == null : id.equals(otherId);
     }
 
     /**
