@@ -23,7 +23,7 @@ import java.io.IOException;
 public class DownloadConfig {
 
     @SuppressLint("StaticFieldLeak")
-    private static DownloadConfig instance;
+    private static volatile DownloadConfig instance;
     /**
      * Applies per entity class. With 1, one download runs and the rest wait in the queue.
      */
@@ -48,7 +48,9 @@ public class DownloadConfig {
     public static DownloadConfig getInstance() {
         if (instance == null) {
             synchronized (DownloadConfig.class) {
-                instance = new DownloadConfig();
+                if (instance == null) {
+                    instance = new DownloadConfig();
+                }
             }
         }
         return instance;
