@@ -254,9 +254,11 @@ public class DownloadManager {
     }
 
     public void release() {
+        if (entityClass != null) {
+            ObserverHub.getInstance().unregisterListener(entityClass);
+        }
         if (observer != null) {
             ObserverHub.getInstance().deleteObserver(observer);
-            ObserverHub.getInstance().unregisterListener(entityClass);
             observer = null;
             // Once context is null, every method that calls checkConfig throws PhrikeException.
             context = null;
