@@ -204,19 +204,21 @@ public class DownloadThread implements Runnable {
                 fileChannel = randomAccessFile.getChannel();
                 try {
                     writeMapped(fileChannel, bis, rangeStart, streamLength);
-                } catch (final IOException e) {
+                } catch (final IOException | IllegalArgumentException e) {
                     e.printStackTrace();
                     // Fall back to plain stream writing if memory mapping fails
                     if (listener != null)
                         listener.onPhrikeIOException(entity, e.toString());
                     notifyLog(entity, " NIO map IO Exception " + e.getMessage() + ", e.toString() " + e.toString());
-                    writeStream(randomAccessFile, bis, rangeStart);
+                    writeStream(randomAccessFile, bis, entity.getCurrentLength());
                 }
                 /* NIO end */
 
                 if (entity.getCurrentLength().longValue() == entity.getTotalLength().longValue()
                         || !entity.isPaused() && !entity.isCanceled()) {
-                    if (destFile.length() != entity.getTotalLength() && tryCount < maxTryTimes - 1) {
+                    if ((destFile.length() != entity.getTotalLength()
+                            || entity.getCurrentLength().longValue() != entity.getTotalLength().longValue())
+                            && tryCount < maxTryTimes - 1) {
                         notifyLog(entity, "downloading failed: downloading file length is not the same: \ndestFileLength: " + destFile.length() + "\nstreamLength: " + entity.getTotalLength());
                         retryFromStart(entity, destFile);
                     } else if (!TextUtils.isEmpty(entity.getMd5())) {  //check md5 is or not null
@@ -424,7 +426,16 @@ public class DownloadThread implements Runnable {
     private void setFilePermissions(String absolutePath) {
         String cmmd = "chmod 755 " + absolutePath;
         try {
-            Runtime.getRuntime().exec(cmmd);
+            Process process = Runtime.getRuntime().exec(cmmd);
+            try {
+                process.getOutputStream().close();
+                process.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                process.getInputStream().close();
+                process.getErrorStream().close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
