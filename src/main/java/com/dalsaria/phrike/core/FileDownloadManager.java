@@ -240,8 +240,10 @@ public class FileDownloadManager {
     }
 
     public void release() {
-        if (observer != null) {
-            ObserverHub.getInstance().deleteObserver(observer);
+        if (context != null) {
+            if (observer != null) {
+                ObserverHub.getInstance().deleteObserver(observer);
+            }
             ObserverHub.getInstance().unregisterListener(entityClass);
             observer = null;
             // After this, checked calls throw, because the kept instance does not read the context
