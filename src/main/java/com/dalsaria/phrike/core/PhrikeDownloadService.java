@@ -238,6 +238,12 @@ public class PhrikeDownloadService extends Service implements Handler.Callback {
         observerHub = ObserverHub.getInstance();
     }
 
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
