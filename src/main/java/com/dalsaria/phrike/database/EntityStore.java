@@ -79,8 +79,8 @@ public class EntityStore {
           // values.
           if (index >= 0) {
             // save writes every field through String.valueOf, so each branch parses that text
-            // back. A value that does not parse, such as "null" for a Long, ends in the generic
-            // catch and the method returns null.
+            // back, and a stored null in a numeric wrapper field stays null. A value that does not
+            // parse ends in the generic catch and the method returns null.
             String columnValue = cursor.getString(index);
             if (columnInfo.type == String.class) {
               columnInfo.field.set(t, columnValue);
@@ -91,16 +91,16 @@ public class EntityStore {
               columnInfo.field.set(t, Boolean.valueOf(columnValue));
             } else if (columnInfo.type == Long.class
                 || columnInfo.type == long.class) {
-              columnInfo.field.set(t, Long.valueOf(columnValue));
+              columnInfo.field.set(t, columnValue == null ? null : Long.valueOf(columnValue));
             } else if (columnInfo.type == Integer.class
                 || columnInfo.type == int.class) {
-              columnInfo.field.set(t, Integer.valueOf(columnValue));
+              columnInfo.field.set(t, columnValue == null ? null : Integer.valueOf(columnValue));
             } else if (columnInfo.type == Double.class
                 || columnInfo.type == double.class) {
-              columnInfo.field.set(t, Double.valueOf(columnValue));
+              columnInfo.field.set(t, columnValue == null ? null : Double.valueOf(columnValue));
             } else if (columnInfo.type == Float.class
                 || columnInfo.type == float.class) {
-              columnInfo.field.set(t, Float.valueOf(columnValue));
+              columnInfo.field.set(t, columnValue == null ? null : Float.valueOf(columnValue));
             } else if (columnInfo.type.isEnum()) {
               // Enum.valueOf needs the stored text to be an exact constant name; an unknown name
               // ends in the generic catch.
@@ -221,16 +221,16 @@ public class EntityStore {
                 columnInfo.field.set(t, Boolean.valueOf(columnValue));
               } else if (columnInfo.type == Long.class
                   || columnInfo.type == long.class) {
-                columnInfo.field.set(t, Long.valueOf(columnValue));
+                columnInfo.field.set(t, columnValue == null ? null : Long.valueOf(columnValue));
               } else if (columnInfo.type == Integer.class
                   || columnInfo.type == int.class) {
-                columnInfo.field.set(t, Integer.valueOf(columnValue));
+                columnInfo.field.set(t, columnValue == null ? null : Integer.valueOf(columnValue));
               } else if (columnInfo.type == Double.class
                   || columnInfo.type == double.class) {
-                columnInfo.field.set(t, Double.valueOf(columnValue));
+                columnInfo.field.set(t, columnValue == null ? null : Double.valueOf(columnValue));
               } else if (columnInfo.type == Float.class
                   || columnInfo.type == float.class) {
-                columnInfo.field.set(t, Float.valueOf(columnValue));
+                columnInfo.field.set(t, columnValue == null ? null : Float.valueOf(columnValue));
               } else if (columnInfo.type.isEnum()) {
                 Log.d(TAG, "enum");
                 columnInfo.field
