@@ -57,9 +57,14 @@ public class HashUtils {
             //读取字节的长度
             int length=0;
 
-            while((length=fileInputStream.read(buffer))!=-1){
-                //将读取的字节数据生成信息摘要
-                messageDigest.update(buffer,0,length);
+            try {
+                while((length=fileInputStream.read(buffer))!=-1){
+                    //将读取的字节数据生成信息摘要
+                    messageDigest.update(buffer,0,length);
+                }
+            } catch (Exception e) {
+                fileInputStream.close();
+                throw e;
             }
 
             //完成哈希计算,得到result
