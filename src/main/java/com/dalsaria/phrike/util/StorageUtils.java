@@ -35,9 +35,12 @@ public class StorageUtils {
                 return false;
             }
             OutputStream out = new FileOutputStream(f);
-            out.write("abcdefghi!@#$%^".getBytes());
-            out.flush();
-            out.close();
+            try {
+                out.write("abcdefghi!@#$%^".getBytes());
+                out.flush();
+            } finally {
+                out.close();
+            }
             Log.d("test", "SDPermission: f's length " + f.length());
             f.delete();
             Log.d("test", "SDPermission: it has the permission to write");
