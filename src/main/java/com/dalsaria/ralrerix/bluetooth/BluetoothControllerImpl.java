@@ -35,19 +35,19 @@ public class BluetoothControllerImpl implements BluetoothController {
     private BluetoothGatt gatt;
 
     public BluetoothControllerImpl(Context context) {
-        enable(context);
         if (bluetoothManager == null) {
             // The init callback does nothing; the adapter is read from the manager right below.
             bluetoothManager = LocalBluetoothManager.getInstance(context, (appContext, manager) -> {
             });
         }
-        if (localAdapter == null) {
+        if (localAdapter == null && bluetoothManager != null) {
             localAdapter = bluetoothManager.getBluetoothAdapter();
         }
+        enable(context);
     }
 
     private boolean enableLocationMode(Context context) {
-        if (hasPermission(context, "")) {
+        if (!hasPermission(context, WRITE_SECURE_SETTINGS_PERMISSION)) {
             return false;
         }
         // Writing a secure setting needs WRITE_SECURE_SETTINGS. The return value says whether the
@@ -70,6 +70,7 @@ public class BluetoothControllerImpl implements BluetoothController {
         }
         if (gatt != null) {
             gatt.disconnect();
+            gatt.close();
         }
         // The reference is dropped even when it was already null, so a later dispose has nothing
         // to close.
@@ -139,7 +140,7 @@ public class BluetoothControllerImpl implements BluetoothController {
 
     public void makeConnectable() {
         final LocalBluetoothAdapter localBluetoothAdapter = localAdapter;
-        localBluetoothAdapter.setScanMode(BluetoothAdapter.SCAN_MODE_NONE);
+        localBluetoothAdapter.setScanMode(BluetoothAdapter.SCAN_MODE_CONNECTABLE);
     }
 
 
@@ -235,6 +236,9 @@ public class BluetoothControllerImpl implements BluetoothController {
             // LE and dual-mode devices unknown to the cache get an auto-connecting GATT link.
             // Classic devices unknown to the cache get no connection at all.
             if (type == BluetoothDevice.DEVICE_TYPE_LE || type == BluetoothDevice.DEVICE_TYPE_DUAL) {
+                if (gatt != null) {
+                    gatt.close();
+                }
                 gatt = device.connectGatt(context, true, new GattCallback());
                 if (gatt != null) {
                     gatt.connect();
