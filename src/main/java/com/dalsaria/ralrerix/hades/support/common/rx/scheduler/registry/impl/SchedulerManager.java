@@ -29,7 +29,7 @@ public final class SchedulerManager {
     /**
      * Registering a key again replaces its factory and drops the instance made by the old one.
      */
-    public void register(int key, SchedulerFactory factory) {
+    public synchronized void register(int key, SchedulerFactory factory) {
         factories.put(key, factory);
         instances.remove(key);
     }
