@@ -151,8 +151,13 @@ public class BaseNetManager implements NetConfig {
                     // 出错时保留已获取的地址
                 }
             } else {
-                ipAddress = mLinkAddresses.get(0).getAddress().getHostAddress();
-                netmask = toNetmask(mLinkAddresses.get(0).getNetworkPrefixLength());
+                for (LinkAddress linkAddress : mLinkAddresses) {
+                    if (linkAddress != null && linkAddress.getAddress() instanceof Inet4Address) {
+                        ipAddress = linkAddress.getAddress().getHostAddress();
+                        netmask = toNetmask(linkAddress.getNetworkPrefixLength());
+                        break;
+                    }
+                }
             }
 
             NetEntity netEntity = new NetEntity();
@@ -253,6 +258,9 @@ public class BaseNetManager implements NetConfig {
         Matcher matcher = pattern.matcher(netmask);
         if (!matcher.matches()) {
             return 0;
+        }
+        if (!netmask.contains(".")) {
+            return Integer.parseInt(netmask);
         }
 
         int prefixLength = 0;
