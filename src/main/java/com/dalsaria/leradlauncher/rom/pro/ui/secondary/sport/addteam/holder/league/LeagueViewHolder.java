@@ -40,10 +40,8 @@ public class LeagueViewHolder extends LazyViewHolder {
 
         leagueView.setFilterItem(leagueVM);
 
-        // The divider line is turned on for the last league only and is never turned off here.
-        if (seizePosition.getSourcePosition() == adapter.getItemCount() - 1) {
-            leagueView.setDivLineVisible(true);
-        }
+        // The divider flag is set for the last league only and cleared for the others.
+        leagueView.setDivLineVisible(seizePosition.getSourcePosition() == adapter.getItemCount() - 1);
         // Registers this position's divider line with FocusHelper against this adapter.
         FocusHelper.getInstance().cacheItemView(seizePosition.getSourcePosition(), adapter, leagueView.divLine);
     }
