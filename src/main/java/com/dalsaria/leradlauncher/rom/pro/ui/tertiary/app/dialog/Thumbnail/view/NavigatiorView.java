@@ -61,8 +61,8 @@ public class NavigatiorView extends XLinearLayout implements ThumbnailListener {
 
     /**
      * Maps positions that run past either end back into range. With 5 dots, -1 gives 4 and 7 gives
-     * 2. itemCount must already be set by onPageChanged, because a zero count makes the modulo
-     * throw.
+     * 2. onSelectionChanged calls it only once onPageChanged has set itemCount, because a zero
+     * count makes the modulo throw.
      */
     private int wrapIndex(int index) {
         int i = index % itemCount;
@@ -71,6 +71,9 @@ public class NavigatiorView extends XLinearLayout implements ThumbnailListener {
 
     @Override
     public void onSelectionChanged(int from, int to) {
+        if (itemCount == 0) {
+            return;
+        }
         // When from equals to, as on the first selection, the reset is skipped so the dot stays
         // highlighted.
         if (from != to) {
