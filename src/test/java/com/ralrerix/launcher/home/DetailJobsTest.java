@@ -260,6 +260,23 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    public void appDetailDownloadQuestionMarksTheFocusedButton() throws InterruptedException {
+        Activity detail = open("db://appdetail?appid=201");
+        assertTrue(shows(detail, "RecAppOne"));
+        for (int i = 0; i < 12 && find(detail.getWindow().getDecorView(), "我要评价") == null; i++) {
+            key(detail, KeyEvent.KEYCODE_DPAD_DOWN);
+            poll(300, () -> false);
+        }
+        // the app is not installed: 我要评价 asks to download it first, the focus on 下载; RIGHT moves it to 取消
+        pressOk(detail.getWindow().getDecorView(), "我要评价");
+        assertTrue(poll(3000, () -> ShadowDialog.getLatestDialog() instanceof com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.AppDownloadDialog));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, "下载").isSelected() && !find(dialog, "取消").isSelected());
+        remote(dialog, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(!find(dialog, "下载").isSelected() && find(dialog, "取消").isSelected());
+    }
+
+    @Test
     public void evaluationDetailListsTheComments() throws InterruptedException {
         Activity evaluations = open("dbl://evaluatedetail?topicId=301&sum=2");
         assertTrue(texts(evaluations).toString(), shows(evaluations, "共2条评价", "UserOne", "CommentOneText", "UserTwo", "CommentTwoText"));
