@@ -58,6 +58,23 @@ public class EvaluateDetailPresenterTest {
         assertEquals(Arrays.asList("1:a1", "1:b1", "2:a2", "2:b2"), shown);
     }
 
+    @Test
+    public void aPageThatFailedIsAskedAgain() {
+        presenter.repository = (topicId, page) -> {
+            requests.add(topicId + "/" + page);
+            return requests.size() == 2
+                    ? Observable.error(new java.io.IOException("timeout"))
+                    : Observable.just(Arrays.asList(comment("a" + page), comment("b" + page)));
+        };
+        presenter.loadEvaluates(77L, 1);
+        // the second page fails once; the next selection near the end asks for it again
+        presenter.loadEvaluates(77L, 2);
+        presenter.loadEvaluates(77L, 2);
+
+        assertEquals(Arrays.asList("77/1", "77/2", "77/2"), requests);
+        assertEquals(Arrays.asList("1:a1", "1:b1", "2:a2", "2:b2"), shown);
+    }
+
     private static EvaluateComb comment(String text) {
         EvaluateComb comb = new EvaluateComb();
         comb.setEvaluateContent(text);
