@@ -45,7 +45,7 @@ public abstract class BaseItemView extends XRelativeLayout implements PalaemonFo
         shadowLayout.setShadowSelected(true);
         shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FFB1B7CF));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemWidth, itemHeight);
-        params.setMargins(ResourceUtil.getThemeColor(marginLeft), 0, ResourceUtil.getThemeColor(marginRight), 0);
+        params.setMargins(marginLeft, 0, marginRight, 0);
         shadowLayout.setLayoutParams(params);
 
         // Removes the previous shadow so that repeated layout calls do not stack shadows.
