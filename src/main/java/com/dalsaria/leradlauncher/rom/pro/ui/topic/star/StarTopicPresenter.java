@@ -73,7 +73,7 @@ public class StarTopicPresenter extends ItemViewAdapter implements StarTopicCont
                 })
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
-                .compose(RxSchedulers.withFinallyAction(() -> viewRef.get().dismissLoading()))
+                .compose(RxSchedulers.withFinallyAction(() -> { if (viewRef.get() != null) viewRef.get().dismissLoading(); }))
                 .doOnNext(topicRoot -> viewRef.get().showHeadImage(topicRoot.getImgUrl()))
                 .doOnNext(root -> viewRef.get().setTopicId(root.getId()))
                 .compose(RxSchedulers.observeOnWorker())
