@@ -71,7 +71,7 @@ public class SportTeamPresenter extends ItemViewAdapter implements SportTeamCont
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.toMainThread())
-                .compose(RxSchedulers.withFinally(() -> viewRef.get().dismissLoading()))
+                .compose(RxSchedulers.withFinally(() -> { if (viewRef.get() != null) viewRef.get().dismissLoading(); }))
                 .subscribe(new SimpleObserver<List<SportTeamVM>>() {
                     @Override
                     public void onSubscribed(Disposable d) {
@@ -102,7 +102,7 @@ public class SportTeamPresenter extends ItemViewAdapter implements SportTeamCont
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.toMainThread())
-                .compose(RxSchedulers.withFinally(() -> viewRef.get().dismissLoading()))
+                .compose(RxSchedulers.withFinally(() -> { if (viewRef.get() != null) viewRef.get().dismissLoading(); }))
                 .subscribe(new SimpleObserver<List<SportTeamVM>>() {
                     @Override
                     public void onSubscribed(Disposable d) {
