@@ -256,7 +256,7 @@ public class VipTransactionPresenter extends ItemViewAdapter implements VipTrans
                     }
                 })
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.withFinally(() -> viewRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.withFinally(() -> { if (viewRef.get() != null) viewRef.get().cancelLoadingDialog(); }))
                 // 收到通知 展示VIP产品列表（充值项列表）
                 .subscribe(new SimpleObserver<VipTransactionVM>() {
                     @Override
