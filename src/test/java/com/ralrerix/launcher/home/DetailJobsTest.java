@@ -343,6 +343,19 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    public void starTopicOpensAPersonOnce() throws InterruptedException {
+        Activity topic = open("db://startopic?id=601&title=Stars");
+        assertTrue(texts(topic).toString(), shows(topic, "StarPeopleOne"));
+        pressOk(topic.getWindow().getDecorView(), "StarPeopleOne");
+        // one click, one screen
+        int started = 0;
+        while (shadowOf(topic).getNextStartedActivity() != null || shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            started++;
+        }
+        assertEquals(1, started);
+    }
+
+    @Test
     public void starListShowsTheCast() throws InterruptedException {
         Activity list = open("db://starlist?aid=101");
         assertTrue(texts(list).toString(), shows(list, "StarPersonOne", "StarPersonTwo"));
