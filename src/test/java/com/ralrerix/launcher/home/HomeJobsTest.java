@@ -281,6 +281,15 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(texts(offline).toString(), poll(30000, () -> texts(offline).contains("专题海报")));
     }
 
+    /** J1: a picture feed without items gets no row and no menu entry, as an empty MB feed gets none. */
+    @Test
+    public void j1AnEmptyPictureFeedHasNoRow() throws Exception {
+        backend("home");
+        home = start();
+        assertTrue(poll(30000, () -> menuEntries().contains("专题海报")));
+        assertFalse(menuEntries().toString(), menuEntries().contains("空海报频道"));
+    }
+
     @Test
     public void j2AppTileOpensTheApp() throws Exception {
         install("com.example.appa", "测试应用甲");
