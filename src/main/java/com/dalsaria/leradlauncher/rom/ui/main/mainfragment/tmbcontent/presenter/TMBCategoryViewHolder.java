@@ -51,7 +51,7 @@ public class TMBCategoryViewHolder extends BaseViewHolder2<TMBItemVM> implements
                 ImageLoader.loadImage(item.getModel().getBackground(), backgroundView);
             } else {
                 // rect_fade_bg_home_type must be a gradient shape, or this cast throws.
-                GradientDrawable gradientDrawable = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type);
+                GradientDrawable gradientDrawable = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type).mutate();
                 gradientDrawable.setColors(new int[]{item.getColorStart(), item.getColorEnd()});
                 backgroundView.setImageDrawable(gradientDrawable);
             }
