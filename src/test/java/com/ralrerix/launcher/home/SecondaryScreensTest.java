@@ -312,6 +312,20 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
+    public void myAppsCountsOnlyUpdatesWhenAnAppIsInstalledMeanwhile() throws Exception {
+        backend("secondary");
+        install("com.verify.beta", "验证应用乙");
+        Activity apps = open("db://mineapp");
+        assertTrue(texts(apps).toString(), poll(20000, () -> texts(apps).contains("您有1个应用可以更新")));
+        // an app already at the server's version is installed while the list is open
+        install("com.verify.gamma", "未装应用");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.verify.gamma")));
+        assertTrue(texts(apps).toString(), poll(10000, () -> texts(apps).contains("未装应用")));
+        poll(1000, () -> false);
+        assertTrue(texts(apps).toString(), texts(apps).contains("您有1个应用可以更新"));
+    }
+
+    @Test
     public void myAppsCancelsTheUpdateItsDownloadIsRunning() throws Exception {
         backend("secondary");
         install("com.verify.beta", "验证应用乙");
