@@ -3,6 +3,7 @@ package com.ralrerix.launcher.home;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -52,5 +53,20 @@ public class SignalSourceJobTest extends SettingsJobTest {
         Intent[] opened = new Intent[1];
         assertTrue(poll(3000, () -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals("com.example.beta", opened[0].getComponent().getPackageName());
+    }
+
+    @Test
+    public void focusedAppInThePickerIsHighlighted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        backend("settings/unpaid");
+        HomeActivity home = startHome();
+        pressRow(openSettings(home), "信号源");
+        pressTitleButton(home, R.id.main_title_view_hdmi_tpv, KeyEvent.KEYCODE_MENU);
+        poll(1000, () -> false);
+        Activity picker = startNext(home);
+        assertTrue(texts(picker).toString(), poll(5000, () -> texts(picker).contains("Beta")));
+        View row = (View) find(picker.getWindow().getDecorView(), "Beta").getParent();
+        row.requestFocus();
+        assertEquals(0x66EEEEEE, ((ColorDrawable) row.getBackground()).getColor());
     }
 }
