@@ -716,6 +716,23 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(backend.received().toString(), backend.received().toString().contains("checkupdate"));
     }
 
+    /** J16 on the home that J18 draws anew: the update shows there, not on the home that closed. */
+    @Test
+    public void j16UpdateShowsOnTheRedrawnHome() throws Exception {
+        java.lang.reflect.Field client = UpdateManager.class.getDeclaredField("updateInstance");
+        client.setAccessible(true);
+        client.set(UpdateManager.getInstance(), null);
+        feedHome();
+        shown(AlertDialog.class).dismiss();
+        EventBus.getInstance().post(new DarkThemeChangedEvent());
+        assertTrue(poll(3000, home::isFinishing));
+        ActivityController<HomeActivity> redrawn = Robolectric.buildActivity(HomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible();
+        homes.add(redrawn);
+        home = redrawn.get();
+        AlertDialog update = shown(AlertDialog.class);
+        assertTrue(texts(update.getWindow().getDecorView()).toString(), texts(update.getWindow().getDecorView()).contains("2.0.0"));
+    }
+
     @Test
     public void j17UsbMountedPromptsAndOpensTheFileManager() throws Exception {
         feedHome();
