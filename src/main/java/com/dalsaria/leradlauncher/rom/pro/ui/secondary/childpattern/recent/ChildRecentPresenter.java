@@ -100,7 +100,7 @@ public class ChildRecentPresenter extends ItemViewAdapter implements
         })
         .map(RecentEmptyMapper.INSTANCE)
         .compose(RxSchedulers.observableIoToMain())
-        .compose(RxSchedulers.observableFinally(() -> activityRef.get().dismissLoading()))
+        .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().dismissLoading(); }))
         .subscribe(new SimpleObserver<FilmEmptyVM>() {
           @Override public void onSubscribeCompat(Disposable disposable) {
             ChildRecentPresenter.this.addDisposable(disposable);
