@@ -65,7 +65,7 @@ public class MessagePresenter
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.mainThread())
-                .compose(RxSchedulers.doFinally(() -> view.get().dismissLoading()))
+                .compose(RxSchedulers.doFinally(() -> { if (view.get() != null) view.get().dismissLoading(); }))
                 .subscribe(new SimpleObserver<List<MessageVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
