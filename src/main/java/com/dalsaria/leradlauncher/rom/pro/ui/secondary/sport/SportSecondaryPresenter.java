@@ -72,7 +72,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
         sportRepository.getSportList(param, page)
                 .compose(RxSchedulers.observableOnMain())
                 .doOnNext(result -> activityRef.get().showTeamQuery(result.getBgImageUrl()))
-                .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().cancelLoadingDialog(); }))
                 .subscribe(new SimpleObserver<SportRoot>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -109,7 +109,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.observableOnMain())
-                .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().cancelLoadingDialog(); }))
                 .subscribe(new SimpleObserver<List<SportTeamVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -135,7 +135,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
         // last two arguments are always 0 and 1.
         this.sportRepository.getSportLink(UserUtil.getUserId(), count, 0, 1)
                 .compose(RxSchedulers.observableOnMain())
-                .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().cancelLoadingDialog(); }))
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -172,7 +172,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.observableOnMain())
-                .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().cancelLoadingDialog(); }))
                 .subscribe(new SimpleObserver<List<SportLeagueVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -201,7 +201,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
                 .compose(RxSchedulers.observableOnWork())
                 .map(SportLeftMenuRootVM::new)
                 .compose(RxSchedulers.observableOnMain())
-                .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().cancelLoadingDialog(); }))
                 .subscribe(new SimpleObserver<SportLeftMenuRootVM>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -272,7 +272,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
         activityRef.get().showLoadingWithMargins(true, NARROW_WIDTH, 553);
         followRepository.savePlayRecord(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId(), 11, sportLeagueTeamVM.getModel().getId(), 0)
                 .compose(RxSchedulers.observableOnMain())
-                .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().cancelLoadingDialog(); }))
                 .doOnNext(result -> EventBus.getInstance().post(new MainRefreshDataEvent()))
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -304,7 +304,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.observableOnMain())
-                .compose(RxSchedulers.observableFinally(() -> activityRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().cancelLoadingDialog(); }))
                 .subscribe(new SimpleObserver<List<SportTeamVM>>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
