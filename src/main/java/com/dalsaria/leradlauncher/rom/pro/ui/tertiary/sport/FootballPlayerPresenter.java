@@ -42,7 +42,7 @@ public class FootballPlayerPresenter extends BasePresenter implements FootballPl
         repository.getPlayers(playerId)
                 .compose(RxSchedulers.observableIoToMain())
                 .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
-                .compose(RxSchedulers.observableFinally(() -> viewRef.get().dismissLoading()))
+                .compose(RxSchedulers.observableFinally(() -> { if (viewRef.get() != null) viewRef.get().dismissLoading(); }))
                 .doOnNext(feedRoot -> viewRef.get().showLeftInfo(feedRoot.getLeftInfo()))
                 .compose(RxSchedulers.observableCheck())
                 .map(FootballPlayerRoot::getFeedList)
