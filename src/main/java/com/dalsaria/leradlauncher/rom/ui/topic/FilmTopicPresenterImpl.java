@@ -89,7 +89,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
                     return res;
                 })
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.doFinally(() -> viewRef.get().dismissLoading()))
+                .compose(RxSchedulers.doFinally(() -> { if (viewRef.get() != null) viewRef.get().dismissLoading(); }))
                 .subscribe(new SimpleObserver<FilmTopicGroup>() {
 
                     @Override
