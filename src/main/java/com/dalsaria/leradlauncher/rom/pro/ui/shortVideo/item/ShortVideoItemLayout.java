@@ -143,9 +143,9 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
                         .buildAnimator(),
                 new MotionInterpolators.Builder()
                         .setTarget(selectNameRoot)
-                        .setSecondProperty(TRANSLATION_Y)
-                        .setSecondStart(hasFocus ? selectNameRoot.getHeight() / 2 : 0)
-                        .setSecondEnd(hasFocus ? 0 : (selectNameRoot.getHeight() / 2))
+                        .setFirstProperty(TRANSLATION_Y)
+                        .setFirstStart(hasFocus ? selectNameRoot.getHeight() / 2 : 0)
+                        .setFirstEnd(hasFocus ? 0 : (selectNameRoot.getHeight() / 2))
                         .setSecondProperty(ALPHA)
                         .setSecondStart(hasFocus ? 0 : 1)
                         .setSecondEnd(hasFocus ? 1 : 0)
@@ -154,8 +154,8 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
                 new MotionInterpolators.Builder()
                         .setTarget(nameTv)
                         .setFirstProperty(ALPHA)
-                        .setSecondStart(hasFocus ? 1 : 0)
-                        .setSecondEnd(hasFocus ? 0 : 1)
+                        .setFirstStart(hasFocus ? 1 : 0)
+                        .setFirstEnd(hasFocus ? 0 : 1)
                         .build()
                         .buildAnimator()
         );
