@@ -98,7 +98,7 @@ public class StarListActivity extends BaseActivity implements StarListContract.V
         // likewise for sliding down.
         if (animationLayout.getTranslationY() == 0f && toRow == 1) return;
         if (oneToTwo && animationLayout.getTranslationY() < 0f) return;
-        if (!oneToTwo && animationLayout.getTranslationY() > 0f) return;
+        if (!oneToTwo && animationLayout.getTranslationY() >= 0f) return;
 
         // Moves between 0 and the scaled -250 offset. Sliding up is linear, and sliding back eases
         // out.
