@@ -62,12 +62,13 @@ public class BannerOneViewHolder extends LazyViewHolder implements View.OnKeyLis
 
     @Override
     public void loadData(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
+        banner = null;
         VideoRecommendFeedVM feedVM = dataSource.getItem(seizePosition.getSourcePosition());
         if (feedVM == null) {
             return;
         }
         List<VideoBannerOne> bannerOnes = feedVM.getItemList(VideoBannerOne.class);
-        // With no banner the view and the current banner field are left unchanged.
+        // With no banner the view is left unchanged and the banner field stays cleared.
         if (CollectionHelper.isEmpty(bannerOnes)) {
             return;
         }
