@@ -20,6 +20,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,8 +63,8 @@ public class RoomFoodRowHolder extends LazyViewHolder {
     }
 
     /**
-     * Fills the inner list from the feed. A null feed or an empty item list returns early and
-     * leaves the previous items in place.
+     * Fills the inner list from the feed. A null feed or an empty item list clears the inner
+     * list and returns early.
      */
     @Override
     public void bindView(SeizeViewHolder viewHolder, SeizePosition position) {
@@ -71,6 +72,8 @@ public class RoomFoodRowHolder extends LazyViewHolder {
         VideoRecommendFeedVM feedVM = listener.getItem(position.getSourcePosition());
 
         if (feedVM == null) {
+            foodAdapter.setItems(new ArrayList<>());
+            foodAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -78,6 +81,8 @@ public class RoomFoodRowHolder extends LazyViewHolder {
                 RoomFood.class, roomFoodFactory);
 
         if (CollectionHelper.isEmpty(foodVMList)) {
+            foodAdapter.setItems(new ArrayList<>());
+            foodAdapter.notifyDataSetChanged();
             return;
         }
 
