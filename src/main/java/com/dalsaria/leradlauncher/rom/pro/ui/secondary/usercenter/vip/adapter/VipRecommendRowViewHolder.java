@@ -18,6 +18,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,14 +66,17 @@ public class VipRecommendRowViewHolder extends LazyViewHolder {
 
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
-        // With no view model or no recommendations, this returns before touching the list, so the
-        // row keeps whatever items it already had.
+        // With no view model this returns before touching the list, so the row keeps whatever
+        // items it already had; with no recommendations the list is emptied.
         UserCenterVipVM vm = vipVMs.getItem(position.getSourcePosition());
         if (vm == null) return;
 
         List<UserCenterVipRecommendVM> items = vm.mapItems(UserVipRecommend.class, UserCenterVipRecommendVM::new);
-        if (CollectionHelper.isEmpty(items))
+        if (CollectionHelper.isEmpty(items)) {
+            recommendAdapter.setItems(new ArrayList<>());
+            recommendAdapter.notifyDataSetChanged();
             return;
+        }
 
         // line and column of each recommendation are set only once
         if (!vm.isSetLines()) {
