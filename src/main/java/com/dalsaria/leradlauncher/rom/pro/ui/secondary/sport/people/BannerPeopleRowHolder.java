@@ -20,6 +20,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,13 +62,15 @@ public class BannerPeopleRowHolder extends LazyViewHolder {
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
         SportFeedVM viewModel = feed.getItem(position.getSourcePosition());
-        // If there is no feed VM here, or (below) no items, the adapter keeps whatever list it
-        // already had.
+        // If there is no feed VM here, the adapter keeps whatever list it already had; with no
+        // items (below) it is cleared.
         if (viewModel == null) {
             return;
         }
         List<SportPeopleVM> itemVMs = viewModel.getItemVMs(SportBannerPeople.class, vmFactory);
         if (CollectionHelper.isEmpty(itemVMs)) {
+            adapter.setItems(new ArrayList<>());
+            adapter.notifyDataSetChanged();
             return;
         }
         // The list is replaced as a whole and the adapter is then told it changed.
