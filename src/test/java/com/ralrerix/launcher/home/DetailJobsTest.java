@@ -441,6 +441,20 @@ public class DetailJobsTest extends AppJobTest {
         assertTrue(player.getCurrentPosition() < 2000);
     }
 
+    @Test
+    public void shortVideosWrapToTheFirstWhenTheLastLoadedClipEndsBeforeTheNextPage() throws InterruptedException {
+        // the topic counts four clips, its first page brings two
+        SimpleExoPlayer.clipLengthMs = 10000;
+        Activity clips = open("db://shortvideotopic?id=901");
+        assertTrue(texts(clips).toString(), shows(clips, "ClipOne", "ClipTwo"));
+        com.dalsaria.hqplayer.view.HqVideoView player = clips.findViewById(R.id.activity_video_status_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500 - player.getCurrentPosition()));
+        assertTrue(poll(3000, () -> "ClipTwo".equals(playing(clips))));
+        // the second clip ends before a next page is there: the first plays again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500 - player.getCurrentPosition()));
+        assertTrue(poll(3000, () -> "ClipOne".equals(playing(clips))));
+    }
+
     /** The episode (tv id) the partner SDK's player was last given. */
     private static String media(com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail) {
         try {
