@@ -625,6 +625,20 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
+    public void userCenterRemovesOneFavouriteFromItsMenu() throws Exception {
+        backend("secondary");
+        Activity center = open("db://usercenter?cid=1");
+        assertTrue(texts(center).toString(), poll(20000, () -> shown(center, "收藏影片甲")));
+        Dialog menu = menuOf(center, "收藏影片甲");
+        choose(menu, "删除本条收藏");
+        // the film's favourite is cancelled (the answer says it is no longer collected): the menu closes, the film leaves
+        assertTrue(poll(10000, () -> backend.received().stream().anyMatch(r -> r.path.endsWith("collect/relationcollect"))));
+        assertTrue(poll(10000, () -> !menu.isShowing()));
+        assertFalse(texts(center).toString(), texts(center).contains("收藏影片甲"));
+        assertTrue(texts(center).contains("收藏影片乙"));
+    }
+
+    @Test
     public void messagesAreListedOpenedDeletedAndCleared() throws Exception {
         backend("secondary");
         Activity messages = open("db://messagelist");
