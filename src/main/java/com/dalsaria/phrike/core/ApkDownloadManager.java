@@ -240,8 +240,10 @@ public class ApkDownloadManager {
     }
 
     public void release() {
-        if (observer != null) {
-            ObserverHub.getInstance().deleteObserver(observer);
+        if (context != null) {
+            if (observer != null) {
+                ObserverHub.getInstance().deleteObserver(observer);
+            }
             ObserverHub.getInstance().unregisterListener(entityClass);
             observer = null;
             // With the context cleared, every later checked call throws, and the kept instance
