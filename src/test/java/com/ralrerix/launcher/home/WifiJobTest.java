@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -95,6 +96,14 @@ public class WifiJobTest extends SettingsJobTest {
         app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, network));
     }
 
+    /** A network saved in the system's settings, as they save it: the SSID in quotes, no BSSID. */
+    private void systemSaved(String ssid) {
+        WifiConfiguration saved = new WifiConfiguration();
+        saved.SSID = "\"" + ssid + "\"";
+        saved.preSharedKey = "\"saved-pass-1\"";
+        wifi.addNetwork(saved);
+    }
+
     static void press(View view) {
         view.requestFocus();
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -137,5 +146,12 @@ public class WifiJobTest extends SettingsJobTest {
         assertTrue(poll(3000, () -> wifi.getConfiguredNetworks().isEmpty()));
         assertEquals(null, store.getValue("dalsariaLastWifi", String.class));
         assertTrue(texts(screen).toString(), texts(screen).contains("HomeNet"));
+    }
+
+    @Test
+    public void networkSavedInTheSystemIsJoinedOnTheScan() throws Exception {
+        systemSaved("HomeNet");
+        WifiActivity screen = openWifi();
+        assertTrue(texts(screen).toString(), poll(3000, () -> texts(screen).contains("HomeNet  连接中")));
     }
 }
