@@ -33,6 +33,7 @@ import java.net.InetAddress;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,5 +154,15 @@ public class WifiJobTest extends SettingsJobTest {
         systemSaved("HomeNet");
         WifiActivity screen = openWifi();
         assertTrue(texts(screen).toString(), poll(3000, () -> texts(screen).contains("HomeNet  连接中")));
+    }
+
+    @Test
+    public void networkSavedInTheSystemIsJoinedWithoutItsPassword() throws Exception {
+        systemSaved("Office");
+        systemConnects("HomeNet", "aa:bb:cc:00:00:01");
+        WifiActivity screen = openWifi();
+        press(find(screen.getWindow().getDecorView(), "Office"));
+        assertTrue(texts(screen).toString(), poll(3000, () -> texts(screen).contains("Office  连接中")));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WifiPasswordDialog);
     }
 }
