@@ -241,4 +241,20 @@ public class PhrikeDownloadServiceTest {
 
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/eight.apk").toPath()));
     }
+
+    /** A stored download of an app that came without a version code is found and resumed like the others (J19). */
+    @Test
+    public void controllerStartAllResumesADownloadStoredWithoutAVersionCode() throws Exception {
+        PhrikeDownloadController controller = new PhrikeDownloadController();
+        controller.initialize(app, listener);
+        PhrikeAppEntity e = new PhrikeAppEntity();
+        e.setId("a_com.example.nine");
+        e.setDownloadUrl(server.url("/nine.apk"));
+        e.setPackageName("com.example.nine");
+        e.setStatus(DownloadStatus.paused);
+        EntityStore.getInstance().save(e);
+
+        controller.startAll();
+        awaitEvent("a_com.example.nine completed");
+    }
 }
