@@ -29,9 +29,12 @@ public class FileUtils2 {
             	return false;
             }
             OutputStream os = new FileOutputStream(file);
-            os.write("abcdefghi!@#$%^".getBytes());
-            os.flush();
-            os.close();
+            try {
+                os.write("abcdefghi!@#$%^".getBytes());
+                os.flush();
+            } finally {
+                os.close();
+            }
             file.delete();
             return true;
         } catch (IOException e) {
