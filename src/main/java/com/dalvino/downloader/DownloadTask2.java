@@ -612,8 +612,13 @@ public class DownloadTask2 implements Runnable {
             FileInputStream in = new FileInputStream(file);
             byte[] buffer = new byte[1024 * 10]; // 10K
             int len;
-            while ((len = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, len);
+            try {
+                while ((len = in.read(buffer)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
+            } catch (Exception e) {
+                in.close();
+                throw e;
             }
             byte[] bytes = digest.digest();
             StringBuffer sb = new StringBuffer();
