@@ -597,13 +597,7 @@ public class DownloadTask2 implements Runnable {
     }
 
     private void chmodFile(String fileName) {
-        try {
-            String cmd = "chmod 777 " + fileName;
-            Runtime runtime = Runtime.getRuntime();
-            runtime.exec(cmd);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        DownloadConfig.chmodPath(fileName);
     }
 
     private static String computeMd5(File file) {
