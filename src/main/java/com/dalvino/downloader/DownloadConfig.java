@@ -273,8 +273,15 @@ public class DownloadConfig {
 		try {
 			String[] command = {"chmod", "777", path};
 			Runtime runtime = Runtime.getRuntime();
-			// The process is started but not waited on, and its exit status is ignored.
-			runtime.exec(command);
+			// The exit status is ignored.
+			Process process = runtime.exec(command);
+			try {
+				process.waitFor();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} finally {
+				process.destroy();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
