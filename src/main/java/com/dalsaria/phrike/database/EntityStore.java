@@ -36,7 +36,7 @@ public class EntityStore {
    * Created lazily with the context held by DownloadConfig, so that config must have its context
    * set before the first call.
    */
-  public static EntityStore getInstance() {
+  public static synchronized EntityStore getInstance() {
     if (instance == null) {
       instance = new EntityStore(DownloadConfig.getInstance().getContext());
     }
