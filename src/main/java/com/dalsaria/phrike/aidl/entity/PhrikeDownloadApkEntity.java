@@ -200,8 +200,7 @@ public class PhrikeDownloadApkEntity implements Serializable, Cloneable, Downloa
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException while id is null, e.g. after the no-argument constructor.
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     @NonNull
