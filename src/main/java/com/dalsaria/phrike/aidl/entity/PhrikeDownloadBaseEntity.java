@@ -206,8 +206,7 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException while id is null, as after the no-argument constructor.
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     @NonNull
