@@ -137,7 +137,7 @@ public class DownloadEntry implements Serializable, Cloneable {
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     @Override
