@@ -118,4 +118,16 @@ public class WifiNetManagerTest {
         assertEquals("192.168.1.1", staticIp.getGateway().getHostAddress());
         assertEquals("8.8.8.8", staticIp.getDnsServers().get(0).getHostAddress());
     }
+
+    @Test
+    public void staticIpTakesTheMaskAsAPrefixLengthToo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CONNECTIVITY_INTERNAL");
+        WifiNetManager manager = new WifiNetManager(context);
+        WifiConfiguration saved = new WifiConfiguration();
+        saved.SSID = "\"Home\"";
+
+        assertTrue(manager.setStaticIpForConfig("192.168.1.20", "24", "192.168.1.1", "8.8.8.8", saved));
+
+        assertEquals("192.168.1.20/24", saved.getStaticIpConfiguration().getIpAddress().toString());
+    }
 }
