@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Serves fixed bytes on 127.0.0.1, honouring "Range: bytes=N-"; "/slow/..." paths trickle out,
- * "/missing..." gives 404 and a POST is answered "ok" and recorded.
+ * "/nolength/..." ones come chunked, without a length, "/missing..." gives 404 and a POST is
+ * answered "ok" and recorded.
  */
 public class LocalFileServer {
 
@@ -50,7 +51,7 @@ public class LocalFileServer {
             if (range != null) {
                 exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (size - 1) + "/" + size);
             }
-            exchange.sendResponseHeaders(range == null ? 200 : 206, size - from);
+            exchange.sendResponseHeaders(range == null ? 200 : 206, path.startsWith("/nolength") ? 0 : size - from);
             try (OutputStream out = exchange.getResponseBody()) {
                 boolean slow = path.startsWith("/slow");
                 for (int pos = from; pos < size; pos += 4096) {

@@ -166,6 +166,14 @@ public class PhrikeDownloadServiceTest {
     }
 
     @Test
+    public void downloadServedWithoutALengthCompletes() throws Exception {
+        manager.start(entity("a_com.example.ten", "/nolength/ten.apk"));
+        awaitEvent("a_com.example.ten completed");
+
+        assertArrayEquals(server.body, Files.readAllBytes(fileOf("/nolength/ten.apk").toPath()));
+    }
+
+    @Test
     public void pausedDownloadResumesWithRangeFromStoredLength() throws Exception {
         manager.start(entity("a_com.example.two", "/slow/two.apk"));
         await(() -> manager.getEntity("a_com.example.two") != null && manager.getEntity("a_com.example.two").getCurrentLength() > 0);
