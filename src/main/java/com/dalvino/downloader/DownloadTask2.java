@@ -148,7 +148,7 @@ public class DownloadTask2 implements Runnable {
                         // 得到文件通道
                         channel = raf.getChannel();
                         writeMapped(channel, bis, length);
-                    } catch (IOException e) {
+                    } catch (IOException | IllegalArgumentException e) {
                         nioFailed = true;
                         e.printStackTrace();
                         log(entry.packName + " NIO map IO Exception " + e.getMessage() + ", e.toString() " + e.toString());
