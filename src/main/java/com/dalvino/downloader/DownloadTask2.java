@@ -148,7 +148,7 @@ public class DownloadTask2 implements Runnable {
                         // 得到文件通道
                         channel = raf.getChannel();
                         writeMapped(channel, bis, length);
-                    } catch (IOException e) {
+                    } catch (IOException | IllegalArgumentException e) {
                         nioFailed = true;
                         e.printStackTrace();
                         log(entry.packName + " NIO map IO Exception " + e.getMessage() + ", e.toString() " + e.toString());
@@ -597,13 +597,7 @@ public class DownloadTask2 implements Runnable {
     }
 
     private void chmodFile(String fileName) {
-        try {
-            String cmd = "chmod 777 " + fileName;
-            Runtime runtime = Runtime.getRuntime();
-            runtime.exec(cmd);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        DownloadConfig.chmodPath(fileName);
     }
 
     private static String computeMd5(File file) {
@@ -612,8 +606,13 @@ public class DownloadTask2 implements Runnable {
             FileInputStream in = new FileInputStream(file);
             byte[] buffer = new byte[1024 * 10]; // 10K
             int len;
-            while ((len = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, len);
+            try {
+                while ((len = in.read(buffer)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
+            } catch (Exception e) {
+                in.close();
+                throw e;
             }
             byte[] bytes = digest.digest();
             StringBuffer sb = new StringBuffer();

@@ -166,6 +166,14 @@ public class PhrikeDownloadServiceTest {
     }
 
     @Test
+    public void downloadServedWithoutALengthCompletes() throws Exception {
+        manager.start(entity("a_com.example.ten", "/nolength/ten.apk"));
+        awaitEvent("a_com.example.ten completed");
+
+        assertArrayEquals(server.body, Files.readAllBytes(fileOf("/nolength/ten.apk").toPath()));
+    }
+
+    @Test
     public void pausedDownloadResumesWithRangeFromStoredLength() throws Exception {
         manager.start(entity("a_com.example.two", "/slow/two.apk"));
         await(() -> manager.getEntity("a_com.example.two") != null && manager.getEntity("a_com.example.two").getCurrentLength() > 0);
@@ -240,5 +248,21 @@ public class PhrikeDownloadServiceTest {
         awaitEvent("a_com.example.eight completed");
 
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/eight.apk").toPath()));
+    }
+
+    /** A stored download of an app that came without a version code is found and resumed like the others (J19). */
+    @Test
+    public void controllerStartAllResumesADownloadStoredWithoutAVersionCode() throws Exception {
+        PhrikeDownloadController controller = new PhrikeDownloadController();
+        controller.initialize(app, listener);
+        PhrikeAppEntity e = new PhrikeAppEntity();
+        e.setId("a_com.example.nine");
+        e.setDownloadUrl(server.url("/nine.apk"));
+        e.setPackageName("com.example.nine");
+        e.setStatus(DownloadStatus.paused);
+        EntityStore.getInstance().save(e);
+
+        controller.startAll();
+        awaitEvent("a_com.example.nine completed");
     }
 }

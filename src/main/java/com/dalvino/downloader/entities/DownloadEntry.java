@@ -129,12 +129,15 @@ public class DownloadEntry implements Serializable, Cloneable {
 
     @Override
     public boolean equals(Object o) {
-        return o.hashCode() == this.hashCode();
+        if (this == o) return true;
+        if (!(o instanceof DownloadEntry)) return false;
+        String otherId = ((DownloadEntry) o).id;
+        return id == null ? otherId == null : id.equals(otherId);
     }
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     @Override

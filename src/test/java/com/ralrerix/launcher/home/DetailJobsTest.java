@@ -260,6 +260,23 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    public void appDetailDownloadQuestionMarksTheFocusedButton() throws InterruptedException {
+        Activity detail = open("db://appdetail?appid=201");
+        assertTrue(shows(detail, "RecAppOne"));
+        for (int i = 0; i < 12 && find(detail.getWindow().getDecorView(), "我要评价") == null; i++) {
+            key(detail, KeyEvent.KEYCODE_DPAD_DOWN);
+            poll(300, () -> false);
+        }
+        // the app is not installed: 我要评价 asks to download it first, the focus on 下载; RIGHT moves it to 取消
+        pressOk(detail.getWindow().getDecorView(), "我要评价");
+        assertTrue(poll(3000, () -> ShadowDialog.getLatestDialog() instanceof com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.AppDownloadDialog));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, "下载").isSelected() && !find(dialog, "取消").isSelected());
+        remote(dialog, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(!find(dialog, "下载").isSelected() && find(dialog, "取消").isSelected());
+    }
+
+    @Test
     public void evaluationDetailListsTheComments() throws InterruptedException {
         Activity evaluations = open("dbl://evaluatedetail?topicId=301&sum=2");
         assertTrue(texts(evaluations).toString(), shows(evaluations, "共2条评价", "UserOne", "CommentOneText", "UserTwo", "CommentTwoText"));
@@ -323,6 +340,19 @@ public class DetailJobsTest extends AppJobTest {
         Activity topic = open("db://startopic?id=601&title=Stars");
         assertTrue(texts(topic).toString(), shows(topic, "VerifyStarName", "Star biography text", "WorkOne", "WorkTwo"));
         assertTrue(apart(topic, "VerifyStarName", "Star biography text") && apart(topic, "Star biography text", "Born 1980"));
+    }
+
+    @Test
+    public void starTopicOpensAPersonOnce() throws InterruptedException {
+        Activity topic = open("db://startopic?id=601&title=Stars");
+        assertTrue(texts(topic).toString(), shows(topic, "StarPeopleOne"));
+        pressOk(topic.getWindow().getDecorView(), "StarPeopleOne");
+        // one click, one screen
+        int started = 0;
+        while (shadowOf(topic).getNextStartedActivity() != null || shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            started++;
+        }
+        assertEquals(1, started);
     }
 
     @Test
@@ -409,6 +439,20 @@ public class DetailJobsTest extends AppJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500 - player.getCurrentPosition()));
         assertTrue(poll(3000, () -> "ClipTwo".equals(playing(clips))));
         assertTrue(player.getCurrentPosition() < 2000);
+    }
+
+    @Test
+    public void shortVideosWrapToTheFirstWhenTheLastLoadedClipEndsBeforeTheNextPage() throws InterruptedException {
+        // the topic counts four clips, its first page brings two
+        SimpleExoPlayer.clipLengthMs = 10000;
+        Activity clips = open("db://shortvideotopic?id=901");
+        assertTrue(texts(clips).toString(), shows(clips, "ClipOne", "ClipTwo"));
+        com.dalsaria.hqplayer.view.HqVideoView player = clips.findViewById(R.id.activity_video_status_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500 - player.getCurrentPosition()));
+        assertTrue(poll(3000, () -> "ClipTwo".equals(playing(clips))));
+        // the second clip ends before a next page is there: the first plays again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500 - player.getCurrentPosition()));
+        assertTrue(poll(3000, () -> "ClipOne".equals(playing(clips))));
     }
 
     /** The episode (tv id) the partner SDK's player was last given. */

@@ -281,6 +281,15 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(texts(offline).toString(), poll(30000, () -> texts(offline).contains("专题海报")));
     }
 
+    /** J1: a picture feed without items gets no row and no menu entry, as an empty MB feed gets none. */
+    @Test
+    public void j1AnEmptyPictureFeedHasNoRow() throws Exception {
+        backend("home");
+        home = start();
+        assertTrue(poll(30000, () -> menuEntries().contains("专题海报")));
+        assertFalse(menuEntries().toString(), menuEntries().contains("空海报频道"));
+    }
+
     @Test
     public void j2AppTileOpensTheApp() throws Exception {
         install("com.example.appa", "测试应用甲");
@@ -705,6 +714,23 @@ public class HomeJobsTest extends AppJobTest {
         AlertDialog update = shown(AlertDialog.class);
         assertTrue(texts(update.getWindow().getDecorView()).toString(), texts(update.getWindow().getDecorView()).containsAll(Arrays.asList("2.0.0", "新版本：首页更流畅")));
         assertTrue(backend.received().toString(), backend.received().toString().contains("checkupdate"));
+    }
+
+    /** J16 on the home that J18 draws anew: the update shows there, not on the home that closed. */
+    @Test
+    public void j16UpdateShowsOnTheRedrawnHome() throws Exception {
+        java.lang.reflect.Field client = UpdateManager.class.getDeclaredField("updateInstance");
+        client.setAccessible(true);
+        client.set(UpdateManager.getInstance(), null);
+        feedHome();
+        shown(AlertDialog.class).dismiss();
+        EventBus.getInstance().post(new DarkThemeChangedEvent());
+        assertTrue(poll(3000, home::isFinishing));
+        ActivityController<HomeActivity> redrawn = Robolectric.buildActivity(HomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible();
+        homes.add(redrawn);
+        home = redrawn.get();
+        AlertDialog update = shown(AlertDialog.class);
+        assertTrue(texts(update.getWindow().getDecorView()).toString(), texts(update.getWindow().getDecorView()).contains("2.0.0"));
     }
 
     @Test

@@ -312,6 +312,20 @@ public class SecondaryScreensTest extends AppJobTest {
     }
 
     @Test
+    public void myAppsCountsOnlyUpdatesWhenAnAppIsInstalledMeanwhile() throws Exception {
+        backend("secondary");
+        install("com.verify.beta", "验证应用乙");
+        Activity apps = open("db://mineapp");
+        assertTrue(texts(apps).toString(), poll(20000, () -> texts(apps).contains("您有1个应用可以更新")));
+        // an app already at the server's version is installed while the list is open
+        install("com.verify.gamma", "未装应用");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.verify.gamma")));
+        assertTrue(texts(apps).toString(), poll(10000, () -> texts(apps).contains("未装应用")));
+        poll(1000, () -> false);
+        assertTrue(texts(apps).toString(), texts(apps).contains("您有1个应用可以更新"));
+    }
+
+    @Test
     public void myAppsCancelsTheUpdateItsDownloadIsRunning() throws Exception {
         backend("secondary");
         install("com.verify.beta", "验证应用乙");
@@ -608,6 +622,20 @@ public class SecondaryScreensTest extends AppJobTest {
         remote(center.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(texts(center).toString(), poll(10000, () -> shown(center, "看过影片甲")));
         assertTrue(find(intoContent(center), "看过影片甲") != null);
+    }
+
+    @Test
+    public void userCenterRemovesOneFavouriteFromItsMenu() throws Exception {
+        backend("secondary");
+        Activity center = open("db://usercenter?cid=1");
+        assertTrue(texts(center).toString(), poll(20000, () -> shown(center, "收藏影片甲")));
+        Dialog menu = menuOf(center, "收藏影片甲");
+        choose(menu, "删除本条收藏");
+        // the film's favourite is cancelled (the answer says it is no longer collected): the menu closes, the film leaves
+        assertTrue(poll(10000, () -> backend.received().stream().anyMatch(r -> r.path.endsWith("collect/relationcollect"))));
+        assertTrue(poll(10000, () -> !menu.isShowing()));
+        assertFalse(texts(center).toString(), texts(center).contains("收藏影片甲"));
+        assertTrue(texts(center).contains("收藏影片乙"));
     }
 
     @Test

@@ -155,11 +155,14 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
     }
 
     /**
-     * Equal whenever the hash codes match, which follows id alone. v must not be null.
+     * Equal when the other object is an entry with the same id.
      */
     @Override
     public boolean equals(Object v) {
-        return v.hashCode() == this.hashCode();
+        if (this == v) return true;
+        if (!(v instanceof PhrikeDownloadBaseEntity)) return false;
+        String otherId = ((PhrikeDownloadBaseEntity) v).id;
+        return id == null ? otherId == null : id.equals(otherId);
     }
 
     @NonNull
@@ -203,8 +206,7 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException while id is null, as after the no-argument constructor.
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     @NonNull
