@@ -64,7 +64,7 @@ public class EthernetNetManager extends BaseNetManager implements WiredNetConfig
         staticIpConfiguration.gateway = gatewayaddress;
         staticIpConfiguration.dnsServers.add(dnsAddress);
         IpConfiguration ipConfiguration = new IpConfiguration(IpConfiguration.IpAssignment.STATIC,
-                IpConfiguration.ProxySettings.STATIC, staticIpConfiguration, null);
+                IpConfiguration.ProxySettings.NONE, staticIpConfiguration, null);
         // true only means the configuration was handed to EthernetManager, not that the link came
         // up with it.
         invokeHidden(ethernetManager, "setConfiguration", new Class<?>[]{IpConfiguration.class}, ipConfiguration);
