@@ -94,7 +94,7 @@ public class WifiNetManager extends BaseNetManager implements WifiControl, NetCo
         staticIpConfiguration.gateway = gatewayaddress;
         staticIpConfiguration.dnsServers.add(dnsAddress);
         IpConfiguration ipConfiguration = new IpConfiguration(IpConfiguration.IpAssignment.STATIC,
-                IpConfiguration.ProxySettings.STATIC, staticIpConfiguration, null);
+                IpConfiguration.ProxySettings.NONE, staticIpConfiguration, null);
         wifiConfig.setIpConfiguration(ipConfiguration);
         // true is returned once save is called. The outcome of the save is not waited for.
         wifiManager.save(wifiConfig, null);
@@ -252,13 +252,14 @@ public class WifiNetManager extends BaseNetManager implements WifiControl, NetCo
         wifiNetEntity.setSSID(ssid);
         wifiNetEntity
                 .setGateway(staticIpConfiguration == null ? WifiIpUtils.intToIp(wifiManager.getDhcpInfo().gateway)
-                        : staticIpConfiguration.gateway.getHostName());
+                        : staticIpConfiguration.gateway.getHostAddress());
         wifiNetEntity
                 .setIpAddress(
                         staticIpConfiguration == null ? WifiIpUtils.intToIp(getConnectionInfo().getIpAddress())
                                 : staticIpConfiguration.ipAddress.getAddress().getHostAddress());
         wifiNetEntity
                 .setDns1(staticIpConfiguration == null ? WifiIpUtils.intToIp(wifiManager.getDhcpInfo().dns1)
+                        : staticIpConfiguration.dnsServers.isEmpty() ? null
                         : staticIpConfiguration.dnsServers.get(0).getHostAddress());
         String localIp = WifiIpUtils.getLocalIp();
         wifiNetEntity.setNetmask(localIp);
@@ -268,6 +269,9 @@ public class WifiNetManager extends BaseNetManager implements WifiControl, NetCo
     @Override
     public boolean setDhcp() {
         WifiConfiguration currentConfig = getCurrentConfig();
+        if (currentConfig == null) {
+            return false;
+        }
         IpConfiguration ipConfiguration = new IpConfiguration(IpConfiguration.IpAssignment.DHCP,
                 IpConfiguration.ProxySettings.NONE, null, ProxyInfo.buildDirectProxy(null, 0));
         currentConfig.setIpConfiguration(ipConfiguration);
@@ -414,7 +418,7 @@ public class WifiNetManager extends BaseNetManager implements WifiControl, NetCo
         staticIpConfiguration.gateway = gatewayaddress;
         staticIpConfiguration.dnsServers.add(dnsAddress);
         IpConfiguration ipConfiguration = new IpConfiguration(IpConfiguration.IpAssignment.STATIC,
-                IpConfiguration.ProxySettings.STATIC, staticIpConfiguration, null);
+                IpConfiguration.ProxySettings.NONE, staticIpConfiguration, null);
         currentConfig = getCurrentConfig();
         currentConfig.setIpConfiguration(ipConfiguration);
         wifiManager.save(currentConfig, null);
@@ -440,13 +444,14 @@ public class WifiNetManager extends BaseNetManager implements WifiControl, NetCo
         wifiNetEntity.setSSID(ssid);
         wifiNetEntity
                 .setGateway(staticIpConfiguration == null ? WifiIpUtils.intToIp(wifiManager.getDhcpInfo().gateway)
-                        : staticIpConfiguration.gateway.getHostName());
+                        : staticIpConfiguration.gateway.getHostAddress());
         wifiNetEntity
                 .setIpAddress(
                         staticIpConfiguration == null ? WifiIpUtils.intToIp(getConnectionInfo().getIpAddress())
                                 : staticIpConfiguration.ipAddress.getAddress().getHostAddress());
         wifiNetEntity
                 .setDns1(staticIpConfiguration == null ? WifiIpUtils.intToIp(wifiManager.getDhcpInfo().dns1)
+                        : staticIpConfiguration.dnsServers.isEmpty() ? null
                         : staticIpConfiguration.dnsServers.get(0).getHostAddress());
         String localIp = WifiIpUtils.getLocalIp();
         wifiNetEntity.setNetmask(localIp);
