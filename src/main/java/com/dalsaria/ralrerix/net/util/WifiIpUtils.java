@@ -115,6 +115,7 @@ public class WifiIpUtils {
         try {
             constructor = clazz.getConstructor(paramClass);
         } catch (NoSuchMethodException e) {
+            return null;
         }
         Object[] argument = new Object[]{inetAddress, prefixLength};
         Object object;
