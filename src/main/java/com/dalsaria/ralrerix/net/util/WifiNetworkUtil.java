@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +105,9 @@ public class WifiNetworkUtil {
                 break;
             }
         }
+        if (currentConfig == null) {
+            return false;
+        }
         try {
             setIpAssignment("DHCP", currentConfig);
             boolean success = wifiManager.updateNetwork(currentConfig) != -1;
@@ -115,7 +119,7 @@ public class WifiNetworkUtil {
                 wifiManager.enableNetwork(currentConfig.networkId, true);
                 wifiManager.reconnect();
             }
-            return true;
+            return success;
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -149,7 +153,7 @@ public class WifiNetworkUtil {
         try {
             setIpAssignment("STATIC", currentConfig);
 
-            setLinkAddress(InetAddress.getByName(ip), getPrefixLength(ip), currentConfig);
+            setLinkAddress(InetAddress.getByName(ip), getNetmaskPrefixLength(ip, netmask), currentConfig);
 
             setGateway(InetAddress.getByName(gateway), currentConfig);
 
@@ -162,7 +166,7 @@ public class WifiNetworkUtil {
                 wifiManager.saveConfiguration();
                 wifiManager.reconnect();
             }
-            return true;
+            return success;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,19 +181,27 @@ public class WifiNetworkUtil {
      */
     public void setHttpProxy(final Context context, final String hostname, final String port, final String bypass) {
 
-        // Each call starts its own thread. Overlapping calls share proxySet and callback on this
-        // instance.
+        // Each call starts its own thread. Overlapping calls share the callback on this instance.
         new Thread(new Runnable() {
 
             @Override
             public void run() {
                 WifiManager wim = getWifiManager(context);
                 wim.setWifiEnabled(true);
+                boolean result = false;
                 WifiConfiguration wc = findCurrentConfig(wim);
-                if (wc == null) return;
+                if (wc == null) {
+                    if (callback != null)
+                        callback.onProxySet(false);
+                    return;
+                }
                 try {
                     Object linkProperties = getPublicFieldValue(wc, "linkProperties");
-                    if (linkProperties == null) return;
+                    if (linkProperties == null) {
+                        if (callback != null)
+                            callback.onProxySet(false);
+                        return;
+                    }
                     Class proxyPropertiesClass = Class.forName("android.net.ProxyProperties");
                     Class setHttpProxyParams[] = new Class[1];
                     setHttpProxyParams[0] = proxyPropertiesClass;
@@ -212,6 +224,7 @@ public class WifiNetworkUtil {
                     wim.disconnect();
                     wim.reconnect();
                     proxySet = true;
+                    result = true;
                     // A bypass value is only stored when non-empty, so an earlier stored bypass
                     // stays when a new proxy has none.
                     if(!TextUtils.isEmpty(bypass)) {
@@ -221,12 +234,12 @@ public class WifiNetworkUtil {
                     SpUtil.putString(context, SpUtil.SpKey.KEY_IS_HOST_PORT, port);
                 } catch (Exception e) {
                     proxySet = false;
+                    result = false;
                 }
                 // The callback runs on the worker thread, not the main thread. The early returns
-                // above (no current config, no linkProperties) skip it entirely, so the caller
-                // gets no result then.
+                // above (no current config, no linkProperties) report false before returning.
                 if (callback != null)
-                    callback.onProxySet(proxySet);
+                    callback.onProxySet(result);
             }
 
         }).start();
@@ -269,11 +282,20 @@ public class WifiNetworkUtil {
             @Override
             public void run() {
                 WifiManager wim = getWifiManager(context);
+                boolean result = false;
                 WifiConfiguration wc = findCurrentConfig(wim);
-                if (wc == null) return;
+                if (wc == null) {
+                    if (callback != null)
+                        callback.onProxyCleared(false);
+                    return;
+                }
                 try {
                     Object linkProperties = getPublicFieldValue(wc, "linkProperties");
-                    if (linkProperties == null) return;
+                    if (linkProperties == null) {
+                        if (callback != null)
+                            callback.onProxyCleared(false);
+                        return;
+                    }
                     Class proxyPropertiesClass = Class.forName("android.net.ProxyProperties");
                     Class setHttpProxyParams[] = new Class[1];
                     setHttpProxyParams[0] = proxyPropertiesClass;
@@ -290,15 +312,17 @@ public class WifiNetworkUtil {
                     wim.disconnect();
                     wim.reconnect();
                     proxyCleared = true;
+                    result = true;
                     // The stored values are reset to empty strings rather than removed.
                     SpUtil.putString(context, SpUtil.SpKey.KEY_IS_PROXY_URL_INFO, "");
                     SpUtil.putString(context, SpUtil.SpKey.KEY_IS_HOST_NAME, "");
                     SpUtil.putString(context, SpUtil.SpKey.KEY_IS_HOST_PORT, "");
                 } catch (Exception e) {
                     proxyCleared = false;
+                    result = false;
                 }
                 if (callback != null)
-                    callback.onProxyCleared(proxyCleared);
+                    callback.onProxyCleared(result);
             }
 
         }).start();
@@ -332,6 +356,17 @@ public class WifiNetworkUtil {
             } else if (ipFirst > 191 && ipFirst <= 223) {
                 length = 24;
             }
+        }
+        return length;
+    }
+
+    private static int getNetmaskPrefixLength(String ip, String netmask) throws UnknownHostException {
+        if (TextUtils.isEmpty(netmask)) {
+            return getPrefixLength(ip);
+        }
+        int length = 0;
+        for (byte b : InetAddress.getByName(netmask).getAddress()) {
+            length += Integer.bitCount(b & 0xff);
         }
         return length;
     }
