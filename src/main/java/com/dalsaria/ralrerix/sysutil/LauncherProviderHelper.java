@@ -77,7 +77,7 @@ public class LauncherProviderHelper {
     }
 
     public static boolean setRomFilePath(Context context,String romFilePath) {
-        int rowAffect = 1;
+        int rowAffect = -1;
         try {
             ContentValues values = new ContentValues();
             values.put("rom_file_path", romFilePath);
