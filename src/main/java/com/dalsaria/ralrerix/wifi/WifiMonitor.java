@@ -369,11 +369,10 @@ public class WifiMonitor extends BroadcastReceiver {
                 // Must be cleared before the check below, or the first scan delivery after
                 // enabling would be skipped.
                 busy = false;
+                if (stateListener != null) {
+                    stateListener.onWifiEnabled();
+                }
                 if (scanListener != null) {
-                    // stateListener is only told about enabling when a scanListener is also set.
-                    if (stateListener != null) {
-                        stateListener.onWifiEnabled();
-                    }
                     if (getWifiState() != 9
                             && !busy && controller.isWifiEnabled()) {
                         scanListener
