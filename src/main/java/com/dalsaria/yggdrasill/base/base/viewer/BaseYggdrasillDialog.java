@@ -82,7 +82,7 @@ public class BaseYggdrasillDialog extends Dialog implements Viewer{
         }
         // The dim layer is added right away. The blur result arrives in a later main-thread
         // callback and is also inserted at 0, so it ends up below the dim layer.
-        if(isUseDefaultBG && defaultBgView != null){
+        if(isUseDefaultBG && defaultBgView != null && defaultBgView.getParent() == null){
             rootView.addView(defaultBgView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             defaultBgView.setBackgroundResource(R.color.yggdrasill_support_black_sixty_percent);
         }
@@ -140,6 +140,11 @@ public class BaseYggdrasillDialog extends Dialog implements Viewer{
                             ObjectAnimator.ofPropertyValuesHolder(dbView, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f)).setDuration(300L).start();
                             ResUtil.setBitmap(getContext(), dbView, bitmap);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The blur is optional, so it is skipped when it cannot be made.
                     }
                 });
     }
