@@ -172,7 +172,7 @@ public class YggdrasillRoundRectProgressBar extends DBView {
             if (cornerR == defaultValue) {
                 canvas.drawRoundRect(mRectF, getHeight() / 2, getHeight() / 2, mPaint);
             } else {
-                canvas.drawRoundRect(mRectF, cornerR, cornerR, mPaint);
+                canvas.drawRoundRect(mRectF, Axis.scale(cornerR), Axis.scale(cornerR), mPaint);
             }
             canvas.restore();
         }
