@@ -32,11 +32,21 @@ public class TaskUtils {
     }
 
     private static void addTask(Object tag) {
-        tasks.add(tag);
+        synchronized (tasks) {
+            tasks.add(tag);
+        }
     }
 
     private static boolean removeTask(Object tag) {
-        return tasks.remove(tag);
+        synchronized (tasks) {
+            return tasks.remove(tag);
+        }
+    }
+
+    private static boolean hasTask(Object tag) {
+        synchronized (tasks) {
+            return tasks.contains(tag);
+        }
     }
 
     public static boolean unSubscribe(Object tag) {
@@ -46,7 +56,9 @@ public class TaskUtils {
     public static void unSubscribeAll() {
         // Queued callbacks are dropped, but onRun bodies that are already running keep going
         // unless they poll isUnsubscribed.
-        tasks.clear();
+        synchronized (tasks) {
+            tasks.clear();
+        }
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -105,7 +117,7 @@ public class TaskUtils {
         }
 
         public boolean isUnsubscribed() {
-            return !tasks.contains(tag);
+            return !hasTask(tag);
         }
 
         void onCompleted() {
@@ -115,7 +127,7 @@ public class TaskUtils {
                     try {
                         // The tag is removed after the first terminal callback, so any later
                         // onCompleted or onError for it is dropped.
-                        if (onExecuteCallback != null && tasks.contains(tag)) {
+                        if (onExecuteCallback != null && hasTask(tag)) {
                             onExecuteCallback.onCompleted();
                             removeTask(tag);
                         }
@@ -131,7 +143,7 @@ public class TaskUtils {
                 @Override
                 public void run() {
                     try {
-                        if (onExecuteCallback != null && tasks.contains(tag)) {
+                        if (onExecuteCallback != null && hasTask(tag)) {
                             onExecuteCallback.onError(e);
                             removeTask(tag);
                         }
@@ -146,7 +158,7 @@ public class TaskUtils {
         public void onNext(final T t) {
             // Membership is checked when the value is posted, so a value posted before
             // unsubscribing is still delivered.
-            if (tasks.contains(tag)) {
+            if (hasTask(tag)) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
