@@ -24,7 +24,7 @@ public class FileBean implements Serializable, Comparable {
     public int compareTo(@NonNull Object o) {
         // A bean without a file name compares equal to every other bean.
         FileBean fileBean = (FileBean) o;
-        if (fileName == null) {
+        if (fileName == null || fileBean.fileName == null) {
             return 0;
         }
         if (fileType == FileUtils.FileType.folder && fileBean.fileType != FileUtils.FileType.folder) {
@@ -37,7 +37,7 @@ public class FileBean implements Serializable, Comparable {
         if (result == 0) {
             // Entries with the same name in different directories are ordered by path, so they
             // don't tie.
-            result = path == null ? 0 : path.compareTo(fileBean.path);
+            result = path == null || fileBean.path == null ? 0 : path.compareTo(fileBean.path);
         }
         return result;
     }
