@@ -213,8 +213,9 @@ public class YggDrasillFileManagerActivity extends FileManagerBaseActivity imple
                     adapterDatas.add(usbBean);
                     adapter.notifyItemInserted(adapterDatas.size() - 1);
                 } else {
-                    adapterDatas.add(adapterDatas.size() > 0 ? adapterDatas.size() - 1 : 0, usbBean);
-                    adapter.notifyItemInserted(0);
+                    int insertIndex = adapterDatas.size() > 0 ? adapterDatas.size() - 1 : 0;
+                    adapterDatas.add(insertIndex, usbBean);
+                    adapter.notifyItemInserted(insertIndex);
                 }
             }
 
