@@ -10,6 +10,7 @@ import com.dalsaria.yggdrasill.filemanager.usblist.vm.UsbBean;
 import com.dalsaria.yggdrasill.filemanager.util.SdcardUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -77,6 +78,7 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
         // The loading dialog shown here is cancelled in onCompleted.
         viewer.get().showLoadingDialog("扫描中...");
         isScanning = true;
+        final List<UsbBean> shownDatas = new ArrayList<>(datas);
         TaskUtils.addSubscription(null, new TaskUtils.OnExecuteCallback<UsbBean>() {
             @Override
             public void onNext(UsbBean usbBean) {
@@ -88,12 +90,17 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                ((YggdrasillFileManagerContract.IFileManagerViewer) viewer.get()).cancelLoadingDialog();
+                if (viewer != null && viewer.get() != null) {
+                    ((YggdrasillFileManagerContract.IFileManagerViewer) viewer.get()).cancelLoadingDialog();
+                }
                 isScanning = false;
             }
 
             @Override
             public void onError(Throwable e) {
+                if (viewer != null && viewer.get() != null) {
+                    ((YggdrasillFileManagerContract.IFileManagerViewer) viewer.get()).cancelLoadingDialog();
+                }
                 isScanning = false;
             }
 
@@ -101,7 +108,7 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
             public void onRun(TaskUtils.Subscriber<? super UsbBean> subscriber) {
                 String localSdcardPath = SdcardUtils.getLocalSDCardPath();
                 // Mark devices that are no longer mounted as removed
-                for (UsbBean uB : datas) {
+                for (UsbBean uB : shownDatas) {
                     // The local card is never reported as removed, even when it is missing from
                     // usbList. Beans with a null path are skipped.
                     if (!usbList.contains(uB.path) && uB.path != null && !uB.path.equals(localSdcardPath)) {
@@ -114,7 +121,7 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
                 // Emit newly mounted devices not yet shown
                 for (String uBP : usbList) {
                     boolean contains = false;
-                    for (UsbBean uB : datas) {
+                    for (UsbBean uB : shownDatas) {
                         if (uBP.equals(uB.path)) {
                             contains = true;
                             break;
