@@ -57,12 +57,16 @@ public class UsbListAdapter extends RecyclerView.Adapter<UsbListAdapter.UsbItemV
             }
         });
         holder.nameView.setText(usbBean.name);
-        // Zero means no resource, and the view's current image is left unchanged.
+        // Zero means no resource, and the view's current image is cleared.
         if (usbBean.iconRes != 0) {
             holder.iconView.setImageResource(usbBean.iconRes);
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
         if (usbBean.diskRes != 0) {
             ResUtil.setDrawable(holder.bgItemView, ResUtil.getDrawable(holder.itemView.getContext(), usbBean.diskRes));
+        } else {
+            ResUtil.setDrawable(holder.bgItemView, null);
         }
         String availableSize = SdcardUtils.formatFileSize(usbBean.sizeAvailable, false);
         String total = SdcardUtils.formatFileSize(usbBean.sizeTotal, false);
