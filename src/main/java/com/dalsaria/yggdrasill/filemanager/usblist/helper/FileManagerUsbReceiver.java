@@ -63,10 +63,10 @@ public class FileManagerUsbReceiver extends BroadcastReceiver {
                         break;
                     }
                 }
-                // With no new match, the raw path is added unless it ends in "/null". A broadcast
+                // With no match, the raw path is added unless it ends in "/null". A broadcast
                 // goes out only when the set actually grew, so repeated MOUNTED/CHECKING events
                 // for one volume notify once.
-                if (!result && !path.endsWith("/null")) {
+                if (matchedPath == null && !path.endsWith("/null")) {
                     result = usbList.add(path);
                 } else {
                     path = matchedPath;
