@@ -69,7 +69,7 @@ public class CutCopyUtils {
     public static File getFileFromClipboard(Context context) {
         File f;
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboardManager.hasText()) {
+        if (clipboardManager.hasText() && clipboardManager.getText() != null) {
             // The marker is stripped wherever it occurs, so copy and cut entries resolve to the
             // same path. Any clipboard text is treated as a path, and a file that does not exist
             // gives null.
