@@ -185,7 +185,8 @@ public final class FMBitmapUtils {
             TaskUtils.unSubscribe(tag);
         }
 
-        TaskUtils.addSubscription(tag, new TaskUtils.OnExecuteCallback<Drawable>() {
+        imageView.setTag(imageView.getId(), apkPath);
+        TaskUtils.addSubscription(apkPath, new TaskUtils.OnExecuteCallback<Drawable>() {
             @Override
             public void onRun(TaskUtils.Subscriber<? super Drawable> subscriber) {
                 PackageManager pm = context.getPackageManager();
@@ -205,7 +206,7 @@ public final class FMBitmapUtils {
 
             @Override
             public void onNext(Drawable drawable) {
-                if (drawable != null) {
+                if (drawable != null && apkPath.equals(imageView.getTag(imageView.getId()))) {
                     imageView.setImageDrawable(drawable);
                 }
             }
