@@ -96,7 +96,7 @@ public final class FileManagerScanUtil {
 
     /**
      * Lists the top level on the caller, then blocks, polling every 20 ms until the pool reports
-     * no running task.
+     * no running or queued task.
      */
     public static void scanFindDirectory(UsbBean bean, File file) {
         findDirectory(bean, file);
@@ -108,7 +108,7 @@ public final class FileManagerScanUtil {
                 // An interrupt is logged and the wait continues.
                 e.printStackTrace();
             }
-        } while (executorService.getActiveCount() != 0);
+        } while (executorService.getActiveCount() != 0 || !executorService.getQueue().isEmpty());
     }
 
 
