@@ -215,6 +215,8 @@ class DownloadApi {
             public void onFailure(Call call, IOException e) {
                 if (url.contains(DownloadConfig.getInstance().getBasePath())) {
                     requestEntries(context, url.replace(DownloadConfig.getInstance().getBasePath(), DownloadConfig.getInstance().getDownloadPath()), listener, targets);
+                } else {
+                    listener.onError(e.getMessage());
                 }
                 e.printStackTrace();
             }
