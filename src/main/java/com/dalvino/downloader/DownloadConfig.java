@@ -26,7 +26,7 @@ public class DownloadConfig {
 	public static Context appContext;
 	public static final String DOWNLOAD_DIR = "/dalsaria_sdk_download";
     
-    private static DownloadConfig instance;
+    private static volatile DownloadConfig instance;
 
 	private int maxTasks = 1;
     private int retryCount = 1;
@@ -72,7 +72,9 @@ public class DownloadConfig {
 		}
 		if (instance == null) {
 			synchronized (DownloadConfig.class) {
-				instance = new DownloadConfig();
+				if (instance == null) {
+					instance = new DownloadConfig();
+				}
 			}
 		}
 		return instance;
@@ -81,7 +83,9 @@ public class DownloadConfig {
 	static DownloadConfig getInstance() {
         if (instance == null) {
             synchronized (DownloadConfig.class) {
-            	instance = new DownloadConfig();
+            	if (instance == null) {
+            		instance = new DownloadConfig();
+            	}
             }
         }
         return instance;
@@ -271,7 +275,7 @@ public class DownloadConfig {
     
     public static void chmodPath(String path) {
 		try {
-			String[] command = {"chmod", "777", path};
+			String[] command = {"chmod", "755", path};
 			Runtime runtime = Runtime.getRuntime();
 			// The exit status is ignored.
 			Process process = runtime.exec(command);
