@@ -75,7 +75,7 @@ public final class LoginTokenApi<T extends ApiResult> extends Api<T> {
                 // Only server code "A00000" counts as success. Any other code on an HTTP 200 is
                 // passed along with the 200.
                 if (apiResult == null || !apiResult.code.equals("A00000")) {
-                    callback.onException(new ApiException(httpCode, apiResult.code, new Exception("http code = " + httpCode)));
+                    callback.onException(new ApiException(httpCode, apiResult == null ? null : apiResult.code, new Exception("http code = " + httpCode)));
                 } else {
                     callback.onSuccess(apiResult);
                 }
