@@ -81,7 +81,7 @@ public final class UserInfoApi<T extends ApiResult> extends Api<T> {
                 T apiResult = parseResult(result.getResponse());
                 // Only server code "A00000` counts as success.
                 if (apiResult == null || !apiResult.code.equals("A00000")) {
-                    callback.onException(new ApiException(httpCode, apiResult.code, new Exception("http code = " + httpCode)));
+                    callback.onException(new ApiException(httpCode, apiResult == null ? null : apiResult.code, new Exception("http code = " + httpCode)));
                 } else {
                     callback.onSuccess(apiResult);
                 }
