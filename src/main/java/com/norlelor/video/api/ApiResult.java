@@ -35,11 +35,11 @@ public class ApiResult
 
 	public boolean isFailed()
 	{
-		// Null, or any code not starting with "N", counts as failed.
+		// Null, or any code not starting with "N" other than "A00000", counts as failed.
 		return 
 			(this.code == null)//未设code
 			|| (this.code.startsWith("E"))//E开头为错误
-			|| !(this.code.startsWith("N"))//非N开头均为失败
+			|| !(this.code.startsWith("N") || this.code.equals("A00000"))//非N开头且非成功码均为失败
 		;
 	}
 
