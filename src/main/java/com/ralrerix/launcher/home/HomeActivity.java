@@ -407,6 +407,14 @@ public class HomeActivity extends BaseActivity {
         }
         // usbEventSubject has no null check because subscribeEvents in onCreate always assigns it.
         EventBus.getInstance().unregister(BooleanEvent.class, usbEventSubject);
+        if (bootTimer != null && !bootTimer.isDisposed()) {
+            bootTimer.dispose();
+        }
+        // A theme recreate (J18) skips the boot flow in the new home, so a boot app still waiting
+        // for the network is left to start from here.
+        if (!SystemFlags.flag && signalTimer != null && !signalTimer.isDisposed()) {
+            signalTimer.dispose();
+        }
         super.onDestroy();
         // The ignore-update preference lasts only until this home screen is destroyed.
         SpUtil.remove(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE);
