@@ -3,6 +3,7 @@ package com.sohu.cyan.android.sdk.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -285,6 +286,7 @@ public class CyanCommentActivity extends Activity implements OnScrollListener{
 		List<Comment> hots;
 		List<Comment> latests;
 		List<Boolean> flag;
+		ColorStateList countColors;
 		public MyAdapter(List<Comment> hots, List<Comment> latests) {
 			this.hots = hots;
 			this.latests = latests;
@@ -299,10 +301,11 @@ public class CyanCommentActivity extends Activity implements OnScrollListener{
 		public void addItem(Comment cmt,int idx){
 			if(idx==0){
 				latests.add(cmt);
+				flag.add(true);
 			}else{
 				latests.add(0,cmt);
+				flag.add(hots.size()+2,true);
 			}
-			flag.add(true);
 		}
 
 		@Override
@@ -381,6 +384,9 @@ public class CyanCommentActivity extends Activity implements OnScrollListener{
 			final TextView timeView = (TextView)view.findViewById(TIME);
 			final TextView nicknameView = (TextView)view.findViewById(NICKNAME_ID);
 			final TextView countView = (TextView)view.findViewById(COUNT);
+			if(countColors==null){
+				countColors = countView.getTextColors();
+			}
 			if(CyanSdk.config.comment.showScore){
 				RatingBar scView = (RatingBar)view.findViewById(SCORE);
 				scView.setRating(cmt.score);
@@ -533,9 +539,9 @@ public class CyanCommentActivity extends Activity implements OnScrollListener{
 					floorview.setLayoutParams(con);
 					foot.addView(floorview);
 				}else{
-					List<Comment> comments2 = cmt.comments;
-					// This reverses cmt.comments in place, so the list stored on the Comment
-					// changes order each time this runs.
+					List<Comment> comments2 = new ArrayList<Comment>(cmt.comments);
+					// This reverses a copy of cmt.comments, so the list stored on the Comment
+					// keeps its order.
 					Collections.reverse(comments2);
 					final int lenght = comments2.size();
 					final BorderLineLinearLayout foot = (BorderLineLinearLayout) view.findViewById(FOOT_LAYOUT);
@@ -692,6 +698,7 @@ public class CyanCommentActivity extends Activity implements OnScrollListener{
 			if (flag.get(position)) {
 				ding.setImageBitmap(CyanSdk.ico20);
 				ding.setBackgroundDrawable(null);
+				countView.setTextColor(countColors);
 			} else {
 				ding.setImageBitmap(CyanSdk.ico21);
 				ding.setBackgroundDrawable(null);
@@ -936,7 +943,7 @@ public class CyanCommentActivity extends Activity implements OnScrollListener{
 		// lastItem is the index of the last visible row, and the ListView's count includes the
 		// footer button, so it equals the adapter's count only when the footer is on screen. With
 		// 12 adapter rows the footer sits at index 12.
-		if(lastItem==adapter.getCount()){
+		if(scrollState==OnScrollListener.SCROLL_STATE_IDLE&&lastItem==adapter.getCount()){
 			Button bt = (Button)findViewById(NEXTPAGE);
 			bt.setVisibility(View.VISIBLE);
 			getNextPage(adapter);
