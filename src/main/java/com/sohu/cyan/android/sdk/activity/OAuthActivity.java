@@ -79,7 +79,7 @@ public class OAuthActivity extends Activity{
 						 }
 					 }
 					 else{
-						 if(!url.toLowerCase().startsWith("http://changyan.sohu.com/api/oauth2/?code=")){
+						 if(!prefixUrl.equalsIgnoreCase("http://changyan.sohu.com/api/oauth2/")){
 							 super.onPageStarted(view, url, favicon);
 							 return;
 						 }
@@ -145,7 +145,11 @@ public class OAuthActivity extends Activity{
 				 CyanException exception = new CyanException();
 				 for(BasicNameValuePair pair: valuePairs){
 		    		 if("error".compareToIgnoreCase(pair.getName()) == 0){
-		    			 exception.error_code = Integer.decode(pair.getValue());
+		    			 try{
+		    				 exception.error_code = Integer.decode(pair.getValue());
+		    			 }catch(NumberFormatException e){
+		    				 exception.error_msg = pair.getValue();
+		    			 }
 		    		 }
 				 }
 				 
@@ -178,11 +182,13 @@ public class OAuthActivity extends Activity{
 
 					public void onRequestSucceeded(AccessToken t) {
 						 if(t == null){
+							 finish();
 							 return;
 						 }
 						 
 						 String token = t.access_token;
 						 if(token == null){
+							 finish();
 							 return;
 						 }
 						 
