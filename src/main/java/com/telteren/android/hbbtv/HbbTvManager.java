@@ -135,7 +135,7 @@ public class HbbTvManager {
      * Native code reads and writes this field by name, so keep both its name and its long type.
      */
     private long nativeContext; // accessed by native methods
-    private static HbbTvManager instance = null;
+    private static volatile HbbTvManager instance = null;
     private static final String LOG_TAG = "HbbTVManager";
 
     static
