@@ -168,7 +168,7 @@ public class PlayerImpl implements PlayerApi, DvbsControl, DtvSystemConfig {
     /**
      * Set only through getInstance and cleared by release and finalize.
      */
-    private static PlayerImpl sInstance;
+    private static volatile PlayerImpl sInstance;
 
     /**
      * Each listener may be null, and handleMessage skips the matching callbacks then.
@@ -339,6 +339,7 @@ public class PlayerImpl implements PlayerApi, DvbsControl, DtvSystemConfig {
                         source = m.f0().n();
                     } catch (TvCommonException e) {
                         e.printStackTrace();
+                        break;
                     }
                     switch (source) {
                         case E_INPUT_SOURCE_ATV:
@@ -531,6 +532,7 @@ public class PlayerImpl implements PlayerApi, DvbsControl, DtvSystemConfig {
                         source = m.f0().n();
                     } catch (TvCommonException e) {
                         e.printStackTrace();
+                        break;
                     }
                     switch (source) {
                         case E_INPUT_SOURCE_ATV:
@@ -557,6 +559,7 @@ public class PlayerImpl implements PlayerApi, DvbsControl, DtvSystemConfig {
                         source = m.f0().n();
                     } catch (TvCommonException e) {
                         e.printStackTrace();
+                        break;
                     }
                     switch (source) {
                         case E_INPUT_SOURCE_ATV:
@@ -849,6 +852,7 @@ public class PlayerImpl implements PlayerApi, DvbsControl, DtvSystemConfig {
         VChipRatingInfo value = new VChipRatingInfo();
         Parcel p = Parcel.obtain();
         Parcel reply = Parcel.obtain();
+        try {
         b(p, reply);
             if (reply.readInt() == 1) {
                 value.a = reply.readInt();
@@ -865,11 +869,12 @@ public class PlayerImpl implements PlayerApi, DvbsControl, DtvSystemConfig {
                 // ArrayIndexOutOfBoundsException.
                 for (int i = 0; i < 0x100; i++)
                     value.i[i] = reply.readInt();
-
-                p.recycle();
-                reply.recycle();
             }
             return value;
+        } finally {
+            p.recycle();
+            reply.recycle();
+        }
     }
 
     @Override
@@ -909,14 +914,17 @@ public class PlayerImpl implements PlayerApi, DvbsControl, DtvSystemConfig {
     }
 
     /**
-     * p0 is called after super.finalize(). Clearing sInstance here lets a later proxy call create
-     * a fresh player.
+     * p0 is called after super.finalize(). Clearing sInstance here, only while it still refers to
+     * this player, lets a later proxy call create a fresh player.
      */
     @Override
     public void finalize() throws Throwable {
         super.finalize();
         p0();
-        sInstance = null;
+        synchronized (PlayerImpl.class) {
+            if (sInstance == this)
+                sInstance = null;
+        }
     }
 
     /**
