@@ -16,7 +16,7 @@ public class SpdifSetting
 
     public EnumSpdifType getSpdifType()  throws TvCommonException
     {
-        if ((spdifType >= EnumSpdifType.E_PCM.ordinal()) && (spdifType <= EnumSpdifType.E_NONPCM.ordinal()))
+        if (!((spdifType >= EnumSpdifType.E_PCM.ordinal()) && (spdifType <= EnumSpdifType.E_NONPCM.ordinal())))
             throw new TvCommonException("getEnumSpdifType  failed");
         else
             return EnumSpdifType.values()[spdifType];
@@ -24,7 +24,7 @@ public class SpdifSetting
 
     public EnumSpdifType getSpdifOutMod() throws TvCommonException
     {
-        if ((spdifOutMod >= EnumSpdifType.E_PCM.ordinal()) && (spdifOutMod <= EnumSpdifType.E_NONPCM.ordinal()))
+        if (!((spdifOutMod >= EnumSpdifType.E_PCM.ordinal()) && (spdifOutMod <= EnumSpdifType.E_NONPCM.ordinal())))
             throw new TvCommonException("spidfOutModActive  failed");
         else
             return EnumSpdifType.values()[spdifOutMod];
