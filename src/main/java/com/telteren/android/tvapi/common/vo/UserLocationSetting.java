@@ -27,8 +27,8 @@ public class UserLocationSetting implements Parcelable{
 	public UserLocationSetting(Parcel in)
 	{
 		locationA = in.readInt();
-		locationB = (short) in.readInt();
-		locationC = (short) in.readInt();
+		locationB = in.readInt();
+		locationC = in.readInt();
 	}
 
 	public UserLocationSetting()
