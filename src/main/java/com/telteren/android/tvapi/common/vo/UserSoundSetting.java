@@ -95,7 +95,8 @@ public class UserSoundSetting implements Parcelable {
     public UserSoundSetting(Parcel inparcel) {
         volume = inparcel.readInt();
 
-        soundMode = EnumSoundMode.E_MOVIE;
+        soundMode = EnumSoundMode.values()[inparcel.readInt()];
+        Parcelable[] settings = inparcel.readParcelableArray(SoundModeSetting.class.getClassLoader());
         dynamicVolumeMode = EnumAudysseyDynamicVolumeMode.values()[inparcel.readInt()];
         eqMode = EnumAudysseyEqMode.values()[inparcel.readInt()];
         surroundSystemType = EnumSurroundSystemType.values()[inparcel.readInt()];
@@ -123,10 +124,10 @@ public class UserSoundSetting implements Parcelable {
         valueZ = (short) inparcel.readInt();
         valueAA = (short) inparcel.readInt();
         flagB = inparcel.readInt() == 1? true: false;
-        // Reads one SoundModeSetting per audio mode, E_NUM.ordinal() in all, after every scalar
-        // field.
+        // Stores the SoundModeSetting array read after soundMode, one per audio mode,
+        // E_NUM.ordinal() in all.
         for (int i = 0; i < EnumAudioMode.E_NUM.ordinal(); i++) {
-            soundModeSettings[i] = SoundModeSetting.CREATOR.createFromParcel(inparcel);
+            soundModeSettings[i] = (SoundModeSetting) settings[i];
         }
     }
 
