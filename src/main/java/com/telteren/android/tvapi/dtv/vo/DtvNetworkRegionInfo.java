@@ -11,6 +11,7 @@ public class DtvNetworkRegionInfo implements Parcelable {
 	public DtvNetworkRegion[] regions;
 	
 	public DtvNetworkRegionInfo() {
+		regions = new DtvNetworkRegion[regionCount];
 		for (int i = 0; i < regions.length; i++) {
 			regions[i] = new DtvNetworkRegion();
 		}
@@ -47,6 +48,7 @@ public class DtvNetworkRegionInfo implements Parcelable {
 	public DtvNetworkRegionInfo(Parcel in)
 	{
 		regionCount = (short)in.readInt();
+		regions = new DtvNetworkRegion[regionCount];
 		for (int i = 0; i < regions.length; i++) {
 			regions[i] = DtvNetworkRegion.CREATOR.createFromParcel(in);
 		}
