@@ -40,7 +40,7 @@ public class EpgCridEventInfo implements Parcelable {
 	
 	private EpgCridEventInfo(Parcel in) {
 		cridType = (short)in.readInt();
-		cridIndex = (short)in.readInt();
+		cridIndex = in.readInt();
 		eventInfo = EpgEventInfo.CREATOR.createFromParcel(in);
 	}
 }
