@@ -57,7 +57,7 @@ public class PipPopManager extends IEventClient.Stub {
     public static final int SOURCE_EIGHTH = 7;
     public static final int MODE_FIRST = 0;
     public static final int MODE_SECOND = 1;
-    static PipPopManager instance;
+    static volatile PipPopManager instance;
     /**
      * Static, so every method shares one service handle. The constructor fills it, and
      * getTvService refills it through TvManager while it is null.
@@ -123,7 +123,9 @@ public class PipPopManager extends IEventClient.Stub {
         // Registration comes after the handler is chosen, so no event arrives while handler is
         // still unset.
         try {
-            tvService.addEventClient((IEventClient) this);
+            if (tvService != null) {
+                tvService.addEventClient((IEventClient) this);
+            }
         } catch (RemoteException e2) {
             e2.printStackTrace();
         }
@@ -198,34 +200,34 @@ public class PipPopManager extends IEventClient.Stub {
         // Routes the event to a listener group by its code: up to 0, 1-3, 4 and 5.
         @Override
         public void handleMessage(Message msg) {
-            // Listeners run while the list's lock is held and while its iterator is open. A
-            // listener that adds to or removes from the same list inside its callback therefore
-            // gets a ConcurrentModificationException, and a slow listener blocks add and remove
-            // calls from other threads. The booleans that listeners return are ignored.
+            // Listeners run while the list's lock is held and are called from a copy of the list,
+            // so a listener may add to or remove from the same list inside its callback. A slow
+            // listener blocks add and remove calls from other threads. The booleans that listeners
+            // return are ignored.
             if (msg.what <= 0) {
                 synchronized (PipPopManager.this.valueListeners) {
-                    Iterator it = PipPopManager.this.valueListeners.iterator();
+                    Iterator it = new ArrayList<ValueListener>(PipPopManager.this.valueListeners).iterator();
                     while (it.hasNext()) {
                         ((ValueListener) it.next()).onValueEvent(msg.what, msg.arg1, msg.arg2);
                     }
                 }
             } else if (msg.what <= 3) {
                 synchronized (PipPopManager.this.stateListeners) {
-                    Iterator it = PipPopManager.this.stateListeners.iterator();
+                    Iterator it = new ArrayList<StateListener>(PipPopManager.this.stateListeners).iterator();
                     while (it.hasNext()) {
                         ((StateListener) it.next()).onStateEvent(msg.what, msg.arg1, msg.arg2);
                     }
                 }
             } else if (msg.what <= 4) {
                 synchronized (PipPopManager.this.modeListeners) {
-                    Iterator it = PipPopManager.this.modeListeners.iterator();
+                    Iterator it = new ArrayList<ModeListener>(PipPopManager.this.modeListeners).iterator();
                     while (it.hasNext()) {
                         ((ModeListener) it.next()).onModeEvent(msg.what, msg.arg1, msg.arg2);
                     }
                 }
             } else if (msg.what <= 5) {
                 synchronized (PipPopManager.this.windowListeners) {
-                    Iterator it = PipPopManager.this.windowListeners.iterator();
+                    Iterator it = new ArrayList<WindowListener>(PipPopManager.this.windowListeners).iterator();
                     while (it.hasNext()) {
                         ((WindowListener) it.next()).onWindowEvent(msg.what, msg.arg1, msg.arg2);
                     }
@@ -465,7 +467,7 @@ public class PipPopManager extends IEventClient.Stub {
     }
 
     /**
-     * Unlike the boolean queries above, a failed call returns true here.
+     * Like the boolean queries above, a failed call returns false here.
      */
     public boolean setPipMuted(boolean isMute) {
         AudioDspManager service = getTvService();
@@ -473,7 +475,7 @@ public class PipPopManager extends IEventClient.Stub {
             return service.setPipMuted(isMute);
         } catch (RemoteException e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
     }
 
