@@ -166,7 +166,7 @@ public class PvrManager extends IPvrEventClient.ServiceCallbackBase {
     /**
      * Created lazily by getInstance and reused by every later call.
      */
-    private static PvrManager instance = null;
+    private static volatile PvrManager instance = null;
 
     /**
      * Deprecated listeners are notified only for the PVR_MSG_* types, and they never see the
@@ -279,7 +279,9 @@ public class PvrManager extends IPvrEventClient.ServiceCallbackBase {
         // Registration happens only after the handler is set. onMessage may be called as soon as
         // this client is registered, and it drops every event while handler is null.
         try {
-            service.registerClient(this);
+            if (service != null) {
+                service.registerClient(this);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1693,25 +1695,24 @@ public class PvrManager extends IPvrEventClient.ServiceCallbackBase {
             // Dispatch by message range first.
             if (msg.what > USB_EVENT_START && msg.what < USB_EVENT_END) {
                 // Listeners run on the handler's thread while this list's lock is held. Java locks
-                // are reentrant, so a callback that registers or unregisters a listener of the
-                // same kind changes the list during this for-each loop. The ArrayList iterator
-                // then throws ConcurrentModificationException.
+                // are reentrant, so a callback may register or unregister a listener of the
+                // same kind during this loop. The loop therefore walks a copy of the list.
                 synchronized (usbListeners) {
-                    for (UsbListener l : usbListeners) {
+                    for (UsbListener l : new ArrayList<UsbListener>(usbListeners)) {
                         l.onUsbEvent(msg.what, msg.arg1, msg.arg2, msg.obj);
                     }
                 }
             } else if (msg.what > FORMAT_EVENT_START
                     && msg.what < FORMAT_EVENT_END) {
                 synchronized (formatListeners) {
-                    for (FormatListener l : formatListeners) {
+                    for (FormatListener l : new ArrayList<FormatListener>(formatListeners)) {
                         l.onFormatEvent(msg.what, msg.arg1, msg.arg2, msg.obj);
                     }
                 }
             } else if (msg.what > PLAYBACK_EVENT_START
                     && msg.what < PLAYBACK_EVENT_END) {
                 synchronized (playbackListeners) {
-                    for (PlaybackListener l : playbackListeners) {
+                    for (PlaybackListener l : new ArrayList<PlaybackListener>(playbackListeners)) {
                         l.onPlaybackEvent(msg.what, msg.arg1, msg.arg2, msg.obj);
                     }
                 }
@@ -1738,7 +1739,7 @@ public class PvrManager extends IPvrEventClient.ServiceCallbackBase {
                 // both map to onUsbEvent.
                 case PVR_MSG_1: {
                     synchronized (pvrListeners) {
-                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : pvrListeners) {
+                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : new ArrayList<com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener>(pvrListeners)) {
                             l.onUsbEvent(com.telteren.android.tvapi.common.TvManagerAccess.getInstance().getPvrManager(),
                                     msg.what, msg.arg1, msg.arg2);
 
@@ -1750,7 +1751,7 @@ public class PvrManager extends IPvrEventClient.ServiceCallbackBase {
                 // onPlaybackEvent. Keep this pairing if either number changes.
                 case PVR_MSG_2002:
                     synchronized (pvrListeners) {
-                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : pvrListeners) {
+                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : new ArrayList<com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener>(pvrListeners)) {
                             l.onPlaybackStatusEvent(com.telteren.android.tvapi.common.TvManagerAccess.getInstance()
                                     .getPvrManager(), msg.what, msg.arg1, msg.arg2);
                         }
@@ -1759,7 +1760,7 @@ public class PvrManager extends IPvrEventClient.ServiceCallbackBase {
 
                 case PVR_MSG_2001:
                     synchronized (pvrListeners) {
-                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : pvrListeners) {
+                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : new ArrayList<com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener>(pvrListeners)) {
                             l.onPlaybackEvent(com.telteren.android.tvapi.common.TvManagerAccess.getInstance()
                                     .getPvrManager(), msg.what, msg.arg1, msg.arg2);
                         }
@@ -1767,7 +1768,7 @@ public class PvrManager extends IPvrEventClient.ServiceCallbackBase {
                     break;
                 case PVR_MSG_1001: {
                     synchronized (pvrListeners) {
-                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : pvrListeners) {
+                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : new ArrayList<com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener>(pvrListeners)) {
                             l.onFormatEvent(com.telteren.android.tvapi.common.TvManagerAccess.getInstance()
                                     .getPvrManager(), msg.what, msg.arg1, msg.arg2);
                         }
@@ -1776,7 +1777,7 @@ public class PvrManager extends IPvrEventClient.ServiceCallbackBase {
                 }
                 case PVR_MSG_2: {
                     synchronized (pvrListeners) {
-                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : pvrListeners) {
+                        for (com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener l : new ArrayList<com.telteren.android.tvapi.common.PvrEvents.OnPvrEventListener>(pvrListeners)) {
                             l.onUsbEvent(com.telteren.android.tvapi.common.TvManagerAccess.getInstance().getPvrManager(),
                                     msg.what, msg.arg1, msg.arg2);
                         }
