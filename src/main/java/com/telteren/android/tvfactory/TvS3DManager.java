@@ -59,7 +59,7 @@ public class TvS3DManager extends ITvServiceCallback.ServiceCallbackBase {
 
     private static final String TAG = "TvS3DManager";
 
-    static TvS3DManager instance;
+    static volatile TvS3DManager instance;
 
     private final ArrayList<EventListener> listeners = new ArrayList<EventListener>();
 
@@ -155,7 +155,9 @@ public class TvS3DManager extends ITvServiceCallback.ServiceCallbackBase {
         try {
             // The handler is set up before the callback is registered, so a message that arrives
             // right after registration already finds a handler to post to.
-            service.addCallback(this);
+            if (service != null) {
+                service.addCallback(this);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -248,12 +250,11 @@ public class TvS3DManager extends ITvServiceCallback.ServiceCallbackBase {
             // outside that range, are logged above and then dropped.
             if (EVENT_MSG_MIN < msg.what && msg.what < EVENT_MSG_LIMIT) {
                 // Listeners run on the handler's thread while the list lock is held. A listener
-                // that registers or unregisters from inside onEvent re-enters this lock on the
-                // same thread and changes the list during iteration, which throws
-                // ConcurrentModificationException. The boolean returned by onEvent is not used, so
-                // every listener is always called.
+                // may register or unregister from inside onEvent, so the loop walks a copy of the
+                // list. The boolean returned by onEvent is not used, so every listener is always
+                // called.
                 synchronized (listeners) {
-                    for (EventListener listener : listeners) {
+                    for (EventListener listener : new ArrayList<EventListener>(listeners)) {
                         listener.onEvent(msg.what, msg.arg1, msg.arg2, msg.obj);
                     }
                 }
