@@ -61,6 +61,7 @@ public class LazyLoadAdapter extends SeizeAdapter{
 				@Override
 				public void onViewDetachedFromWindow(View v) {
 					if(recyclerView!=null){
+						recyclerView.removeOnScrollListener(scrollListener);
 						recyclerView = null;
 					}
 				}
@@ -108,6 +109,8 @@ public class LazyLoadAdapter extends SeizeAdapter{
 	@Override
 	public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
 		super.onDetachedFromRecyclerView(recyclerView);
+		recyclerView.removeOnScrollListener(scrollListener);
+		recyclerView.removeOnAttachStateChangeListener(attachListener);
 	}
 
 	public void setHasLazyLoad(boolean hasLazyLoad) {
