@@ -1,6 +1,7 @@
 package com.dalsaria.ralrerix.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,5 +130,10 @@ public class WifiNetManagerTest {
         assertTrue(manager.setStaticIpForConfig("192.168.1.20", "24", "192.168.1.1", "8.8.8.8", saved));
 
         assertEquals("192.168.1.20/24", saved.getStaticIpConfiguration().getIpAddress().toString());
+    }
+
+    @Test
+    public void switchingToDhcpWithNoSavedCurrentNetworkReportsFalse() {
+        assertFalse(new WifiNetManager(context).setDhcp());
     }
 }
