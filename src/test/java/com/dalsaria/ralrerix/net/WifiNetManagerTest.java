@@ -3,11 +3,15 @@ package com.dalsaria.ralrerix.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.IpConfiguration;
+import android.net.LinkAddress;
 import android.net.StaticIpConfiguration;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
@@ -15,6 +19,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import com.dalsaria.ralrerix.net.entity.Wifi;
 import com.dalsaria.ralrerix.net.impl.WifiNetManager;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -135,5 +141,26 @@ public class WifiNetManagerTest {
     @Test
     public void switchingToDhcpWithNoSavedCurrentNetworkReportsFalse() {
         assertFalse(new WifiNetManager(context).setDhcp());
+    }
+
+    @Test
+    public void staticConfigSavedWithoutDnsIsReadWithoutOne() throws Exception {
+        StaticIpConfiguration staticIp = new StaticIpConfiguration();
+        staticIp.ipAddress = new LinkAddress(InetAddress.getByName("192.168.1.20"), 24);
+        staticIp.gateway = InetAddress.getByName("192.168.1.1");
+        WifiConfiguration saved = new WifiConfiguration();
+        saved.SSID = "\"Home\"";
+        saved.setIpConfiguration(new IpConfiguration(IpConfiguration.IpAssignment.STATIC,
+                IpConfiguration.ProxySettings.NONE, staticIp, null));
+        wifiManager.addNetwork(saved);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(wifiManager).setConnectionInfo(info);
+        shadowOf(wifiManager).setDhcpInfo(new DhcpInfo());
+
+        Wifi entity = (Wifi) new WifiNetManager(context).getStaticConfig();
+
+        assertEquals("192.168.1.20", entity.getIpAddress2());
+        assertNull(entity.getDns1());
     }
 }
