@@ -66,6 +66,8 @@ public class BlurBackgroundLayout extends BaseDialog {
                     // 设置过渡效果
                     AnimUtils.fadeIn(xView);
                     ResourceUtil.setViewBackgroundBitmap(getContext(), xView, bitmap);
+                }, throwable -> {
+                    // The blur is optional, so it is skipped when it cannot be made.
                 });
     }
 }
