@@ -260,9 +260,13 @@ public class DownloadTask2 implements Runnable {
 
         long fileLength = destFile.length();
         if (fileLength != entry.totalLength // 长度不对
-                && entry.trytimes < 3) {
+                && entry.totalLength >= 0) { // -1: the server sent no length
             report(statusListener, entry.packName + " download failed: length is not the same, destFile " + destFile.length() + " totalLength " + entry.totalLength + detail, 3, 0, entry.packName);
-            resetForRetry(entry, destFile);
+            if (entry.trytimes < 3) {
+                resetForRetry(entry, destFile);
+            } else {
+                pause();
+            }
             return;
         } else if (!TextUtils.isEmpty(entry.md5v)) {
             String fileMd5 = computeMd5(destFile);
@@ -399,6 +403,10 @@ public class DownloadTask2 implements Runnable {
                 e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
         return null;
