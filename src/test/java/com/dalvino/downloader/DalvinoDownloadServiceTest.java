@@ -207,6 +207,15 @@ public class DalvinoDownloadServiceTest {
     }
 
     @Test
+    public void downloadWithoutLengthCompletesOnItsFirstRequest() throws Exception {
+        manager.download(entry("19", "/nolength/nine.apk", null));
+        awaitEvent("19 completed");
+
+        assertEquals(1, server.ranges.size());
+        assertArrayEquals(server.body, Files.readAllBytes(manager.getDownloadFile(server.url("/nolength/nine.apk")).toPath()));
+    }
+
+    @Test
     public void downloadLeftRunningContinuesFromItsBytesWhenServiceStartsAgain() throws Exception {
         // served by the back-end stand-in, as a download host of the code is
         File data = new File(app.getCacheDir(), "backend");
