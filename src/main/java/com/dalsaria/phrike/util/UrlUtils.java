@@ -19,11 +19,14 @@ public class UrlUtils {
             if (c == ' ') {
                 builder.append("%20");
             } else if (c > 0x7f) {
+                int end = Character.isHighSurrogate(c) && i + 1 < url.length()
+                        && Character.isLowSurrogate(url.charAt(i + 1)) ? i + 2 : i + 1;
                 try {
-                    builder.append(URLEncoder.encode(String.valueOf(c), "UTF-8"));
+                    builder.append(URLEncoder.encode(url.substring(i, end), "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
-                    builder.append(c);
+                    builder.append(url, i, end);
                 }
+                i = end - 1;
             } else {
                 builder.append(c);
             }
