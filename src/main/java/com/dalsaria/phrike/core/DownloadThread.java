@@ -218,9 +218,12 @@ public class DownloadThread implements Runnable {
                         || !entity.isPaused() && !entity.isCanceled()) {
                     if ((destFile.length() != entity.getTotalLength()
                             || entity.getCurrentLength().longValue() != entity.getTotalLength().longValue())
-                            && tryCount < maxTryTimes - 1) {
+                            && entity.getTotalLength() >= 0) { // -1: the server sent no length
                         notifyLog(entity, "downloading failed: downloading file length is not the same: \ndestFileLength: " + destFile.length() + "\nstreamLength: " + entity.getTotalLength());
                         retryFromStart(entity, destFile);
+                        if (tryCount >= maxTryTimes) {
+                            pauseDownload();
+                        }
                     } else if (!TextUtils.isEmpty(entity.getMd5())) {  //check md5 is or not null
                         String value = HashUtils.fileMd5(destFile);
                         String v = entity.getMd5();
