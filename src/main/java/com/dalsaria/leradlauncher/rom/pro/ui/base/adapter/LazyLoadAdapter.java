@@ -164,7 +164,8 @@ public class LazyLoadAdapter extends SeizeAdapter {
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-
+        recyclerView.removeOnScrollListener(this.scrollListener);
+        recyclerView.removeOnAttachStateChangeListener(this.attachListener);
     }
 
     @Override
