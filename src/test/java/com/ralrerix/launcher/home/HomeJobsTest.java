@@ -676,6 +676,26 @@ public class HomeJobsTest extends AppJobTest {
         assertEquals("com.example.boot.Main", started());
     }
 
+    /** J14 with home recreated (a configuration change) while the boot app waits for the network: it starts once. */
+    @Test
+    public void j14BootAppWaitingForTheNetworkStartsOnceAfterARecreate() throws Exception {
+        install("com.example.boot", "开机应用");
+        settings("BOOT_SETTING_ID", "com.example.boot");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        home = start();
+        assertTrue(texts(home).toString(), poll(10000, () -> texts(home).toString().contains("稍后将启动「开机应用」")));
+        home = homes.get(0).recreate().get();
+        shadowOf(network).setActiveNetworkInfo(online);
+        poll(6000, () -> false);
+        int starts = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            starts += next.getComponent() != null && "com.example.boot.Main".equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, starts);
+    }
+
     @Test
     public void j14BootLockAsksThePasswordFirst() throws Exception {
         // with the boot lock on, the first start asks the password and Back does not get past it
