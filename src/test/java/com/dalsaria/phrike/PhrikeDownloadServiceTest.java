@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Phrike downloads (J78) set up the way PhrikeDownloadController.initialize does it (J82: DownloadsJobTest). */
+/** Phrike downloads set up the way PhrikeDownloadController.initialize does it (as DownloadsJobTest runs it). */
 @RunWith(RobolectricTestRunner.class)
 public class PhrikeDownloadServiceTest {
 
@@ -228,7 +228,7 @@ public class PhrikeDownloadServiceTest {
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/slow/six.apk").toPath()));
     }
 
-    /** My Apps (J19) resumes the downloads an earlier run left: every stored one goes on to the end. */
+    /** My Apps resumes the downloads an earlier run left: every stored one goes on to the end. */
     @Test
     public void controllerStartAllResumesEveryStoredDownload() throws Exception {
         PhrikeDownloadController controller = new PhrikeDownloadController();
@@ -250,7 +250,7 @@ public class PhrikeDownloadServiceTest {
         assertArrayEquals(server.body, Files.readAllBytes(fileOf("/eight.apk").toPath()));
     }
 
-    /** A stored download of an app that came without a version code is found and resumed like the others (J19). */
+    /** A stored download of an app that came without a version code is found and resumed like the others. */
     @Test
     public void controllerStartAllResumesADownloadStoredWithoutAVersionCode() throws Exception {
         PhrikeDownloadController controller = new PhrikeDownloadController();

@@ -142,7 +142,6 @@ public class FileManagerTest {
     }
 
 
-    // J69
     @Test
     public void volumeInfoCountsEachTypeAndItsTilesOpenTheLists() throws Exception {
         media(Intent.ACTION_MEDIA_MOUNTED);
@@ -164,7 +163,6 @@ public class FileManagerTest {
         assertEquals(usb.getAbsolutePath(), next.getStringExtra(YggdrasillFileListActivity.DIR_PATH));
     }
 
-    // J70
     @Test
     public void folderListShowsFoldersFirstAndOpensFoldersAndFiles() throws Exception {
         mountAndScan();
@@ -187,7 +185,6 @@ public class FileManagerTest {
         assertTrue(view.getData().getPath().endsWith("notes.txt"));
     }
 
-    // J71
     @Test
     public void categoryListsShowTheirFilesAndAnApkGoesToTheInstaller() throws Exception {
         mountAndScan();
@@ -239,7 +236,6 @@ public class FileManagerTest {
         input.findViewById(R.id.file_manager_dialog_confirm_tv).performClick();
     }
 
-    // J72
     @Test
     public void copyAndPasteIntoAFolderKeepsTheSource() throws Exception {
         mountAndScan();

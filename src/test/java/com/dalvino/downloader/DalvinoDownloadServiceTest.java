@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** The dalvino queue (J81) driven the way RemoteSendAppHandler drives it. */
+/** The dalvino queue driven the way RemoteSendAppHandler drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class DalvinoDownloadServiceTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * One sandbox-wide StatisticsManager: the recorder is added and init runs once for the whole class; custom
- * events to the back end are ApplicationServicesTest's (J88).
+ * events to the back end are ApplicationServicesTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsManagerTest {

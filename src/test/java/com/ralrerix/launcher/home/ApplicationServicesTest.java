@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The application's services (J85, J88, J96, J98, J99): event reporting to the report host, the partner player under
+ * The application's services: event reporting to the report host, the partner player under
  * the media detail, and the system broadcasts the application registers for, sent with their real actions.
  */
 public class ApplicationServicesTest extends AppJobTest {

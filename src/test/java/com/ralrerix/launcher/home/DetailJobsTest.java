@@ -29,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The detail screens (J28-J38) opened from their router links on the back-end documents of backend/detail, and what
- * each one does when used: download, source pick, collect, trailer, load more, similar row, clips in turn (J84).
+ * The detail screens opened from their router links on the back-end documents of backend/detail, and what
+ * each one does when used: download, source pick, collect, trailer, load more, similar row, clips in turn.
  */
 public class DetailJobsTest extends AppJobTest {
 
@@ -62,7 +62,7 @@ public class DetailJobsTest extends AppJobTest {
 
     @Test
     public void mediaDetailShowsItsHeaderAndCast() throws InterruptedException {
-        // jumpByLink hands db://mediadetail to the outside detail app (J8); the router itself opens the screen
+        // jumpByLink hands db://mediadetail to the outside detail app; the router itself opens the screen
         assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
                 .a("db://mediadetail?id=101&number=1&type=0").c());
         Activity detail = startNext(null);
@@ -321,7 +321,7 @@ public class DetailJobsTest extends AppJobTest {
         key(collect, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(poll(5000, () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(requested("/v1/collect/relationcollect"));
-        // the trailer plays in the player dialog (hqplayer over ExoPlayer, J84)
+        // the trailer plays in the player dialog (hqplayer over ExoPlayer)
         pressOk(topic.getWindow().getDecorView(), "预告片");
         Dialog player = ShadowDialog.getLatestDialog();
         assertTrue(player instanceof com.dalsaria.leradlauncher.rom.colorado.ui.base.player.PlayerDialog && player.isShowing());
@@ -420,7 +420,7 @@ public class DetailJobsTest extends AppJobTest {
         Activity clips = open("db://shortvideotopic?id=901");
         assertTrue(texts(clips).toString(), shows(clips, "ClipOne", "ClipTwo"));
         assertEquals("ClipOne", playing(clips));
-        // leaving the page pauses the clip (hqplayer, J84), coming back plays it on from there
+        // leaving the page pauses the clip (hqplayer), coming back plays it on from there
         com.dalsaria.hqplayer.view.HqVideoView player = clips.findViewById(R.id.activity_video_status_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(clips);

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The platform display API (J64) as the player's function page uses it: the image-mode rows it shows, and the one
+ * The platform display API as the player's function page uses it: the image-mode rows it shows, and the one
  * chosen (SelectionFragment.onSelect hands its ids to the settings service) kept by the platform.
  */
 public class DisplayApiJobTest extends AppJobTest {

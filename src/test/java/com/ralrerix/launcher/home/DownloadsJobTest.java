@@ -72,7 +72,7 @@ import java.util.stream.Stream;
 
 import standin.BackendStandIn;
 
-/** Downloads and installs (J78-J83) from their starts, on the back-end documents of backend/downloads. */
+/** Downloads and installs from their starts, on the back-end documents of backend/downloads. */
 public class DownloadsJobTest extends AppJobTest {
 
     private static final String SAMPLE = "com.example.carpo.sample";
@@ -295,7 +295,7 @@ public class DownloadsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j78DetailButtonDownloadsPausesAndResumesFromTheByteReached() throws Exception {
+    public void detailButtonDownloadsPausesAndResumesFromTheByteReached() throws Exception {
         serve();
         View button = detailButton(new Activity[1]);
         assertNotNull(texts(button).toString(), find(button, "下载"));
@@ -318,12 +318,12 @@ public class DownloadsJobTest extends AppJobTest {
         assertEquals("bytes=" + (reached - 1) + "-", backend.received().stream()
                 .filter(r -> r.path.equals("/sample.apk")).reduce((a, b) -> b).get().range);
         assertTrue(events.toString(), seen(SAMPLE + " completed 586/586"));
-        // then the install is queued (J80)
+        // then the install is queued
         assertTrue(events.toString(), await(3000, () -> seen("packageName='" + SAMPLE + "', carpoEventType=INSTALL")));
     }
 
     @Test
-    public void j80FinishedDownloadInstallsThroughTheSystemInstallerAndUninstalls() throws Exception {
+    public void finishedDownloadInstallsThroughTheSystemInstallerAndUninstalls() throws Exception {
         serve();
         Activity[] detail = new Activity[1];
         View button = detailButton(detail);
@@ -351,7 +351,7 @@ public class DownloadsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j80WithSharedStorageUnmountedTheDownloadStillReachesTheSystemInstaller() throws Exception {
+    public void withSharedStorageUnmountedTheDownloadStillReachesTheSystemInstaller() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         serve();
         key(detailButton(new Activity[1]), KeyEvent.KEYCODE_DPAD_CENTER);
@@ -363,7 +363,7 @@ public class DownloadsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j79HomeLinkToAMissingAppDownloadsItInADialogThenOpensIt() throws Exception {
+    public void homeLinkToAMissingAppDownloadsItInADialogThenOpensIt() throws Exception {
         serve();
         JumpRouter.jumpByConfig(home(), appLink(OTHER));
 
@@ -384,7 +384,7 @@ public class DownloadsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j79AppTheBackEndDoesNotKnowClosesTheDialogWithAToast() throws Exception {
+    public void appTheBackEndDoesNotKnowClosesTheDialogWithAToast() throws Exception {
         backend("downloads-none"); // the back end knows no such app: every request answers 404
         JumpRouter.jumpByConfig(home(), appLink("com.example.unknown"));
         Activity dialog = startNext(null);
@@ -404,7 +404,7 @@ public class DownloadsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j81SentAppIsQueuedDownloadedAndHandedToTheInstaller() throws Exception {
+    public void sentAppIsQueuedDownloadedAndHandedToTheInstaller() throws Exception {
         serve();
         org.apache.http.message.BasicHttpEntityEnclosingRequest request =
                 new org.apache.http.message.BasicHttpEntityEnclosingRequest("POST", "/sendappinfo");
@@ -427,7 +427,7 @@ public class DownloadsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j82OutsideAppDownloadsThroughTheBoundServiceAndReadsItsState() throws Exception {
+    public void outsideAppDownloadsThroughTheBoundServiceAndReadsItsState() throws Exception {
         serve();
         EntityStore.getInstance().findAll(PhrikeAppEntity.class); // the launcher's earlier run made the store file
         freshProcess(); // a new process, where the outside app binds first
@@ -479,7 +479,7 @@ public class DownloadsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j83FloatingWindowsShowOverTheScreen() throws Exception {
+    public void floatingWindowsShowOverTheScreen() throws Exception {
         Activity screen = home();
         OverallWindowManager.getInstance().showWindowContent(new OverallWindowManager.WindowContent("SampleApp", null, "正在下载"));
         View window = awaitWindow("AppOverallWindow");

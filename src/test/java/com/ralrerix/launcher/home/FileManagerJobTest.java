@@ -136,7 +136,7 @@ public class FileManagerJobTest extends AppJobTest {
         }
     }
 
-    /** Home's file-manager button (J6) opens the volume list. */
+    /** Home's file-manager button opens the volume list. */
     private Activity volumes() throws InterruptedException {
         media(Intent.ACTION_MEDIA_MOUNTED);
         HomeActivity home = bootHome();
@@ -181,7 +181,6 @@ public class FileManagerJobTest extends AppJobTest {
         return a.isShown() && b.isShown() && !ra.isEmpty() && !rb.isEmpty() && !Rect.intersects(ra, rb);
     }
 
-    // J68
     @Test
     public void fileManagerButtonListsTheMountedVolume() throws InterruptedException {
         Activity manager = volumes();
@@ -190,14 +189,12 @@ public class FileManagerJobTest extends AppJobTest {
         assertTrue(apart(find(root, "文件管理"), find(root, "共1个设备")));
     }
 
-    // J69
     @Test
     public void volumeInfoCountsEachKind() throws InterruptedException {
         Activity info = info();
         assertTrue(texts(info).toString(), texts(info).containsAll(Arrays.asList("1个安装包", "1个视频", "1张图片", "1首音乐")));
     }
 
-    // J70
     @Test
     public void allFilesBrowsesFoldersAndOpensAFile() throws Exception {
         Files.write(new File(usb, "docs/f.txt").toPath(), "in docs".getBytes());
@@ -220,7 +217,6 @@ public class FileManagerJobTest extends AppJobTest {
         assertTrue(apart(empty.findViewById(R.id.file_manager_no_file_iv), find(empty.getWindow().getDecorView(), "没有文件哦")));
     }
 
-    // J71
     @Test
     public void categoryListsOpenTheirFilesAndAnApkGoesToTheInstaller() throws InterruptedException {
         Activity info = info();
@@ -234,7 +230,6 @@ public class FileManagerJobTest extends AppJobTest {
         assertEquals("application/vnd.android.package-archive", shadowOf(apks).getNextStartedActivity().getType());
     }
 
-    // J72
     @Test
     public void fileDialogsShowTheirWordsAndChangeTheDisk() throws InterruptedException {
         Activity list = allFiles();
@@ -255,7 +250,7 @@ public class FileManagerJobTest extends AppJobTest {
         assertTrue(poll(5000, () -> !new File(usb, "notes.txt").exists() && !texts(list).contains("notes.txt")));
     }
 
-    // J72, a mistake: a blank folder name is refused
+    // A mistake: a blank folder name is refused
     @Test
     public void aBlankFolderNameIsRefused() throws InterruptedException {
         Activity list = allFiles();
@@ -268,7 +263,7 @@ public class FileManagerJobTest extends AppJobTest {
         assertEquals(6, usb.list().length);
     }
 
-    // J17 -> J68 -> J73: the USB prompt opens the file manager; pulling the stick closes its screens
+    // The USB prompt opens the file manager; pulling the stick closes its screens
     @Test
     public void usbPromptOpensTheFileManagerAndRemovalClosesIt() throws InterruptedException {
         HomeActivity home = bootHome();

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J74-J77: the phone's upload page on the port Home.onCreate opens, the files it sends, the received-files screen. */
+/** The phone's upload page on the port Home.onCreate opens, the files it sends, the received-files screen. */
 public class FileUploadJobTest extends AppJobTest {
 
     private Application app;
@@ -216,7 +216,6 @@ public class FileUploadJobTest extends AppJobTest {
         key(screen, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
-    // J74
     @Test
     public void thePhonePagesAreServedAndTwoUploadedFilesLandOnDisk() throws Exception {
         assertEquals("200 " + asset("html/index.html"), http("GET", "/", null, null));
@@ -227,7 +226,6 @@ public class FileUploadJobTest extends AppJobTest {
         assertEquals("a note", new String(Files.readAllBytes(received("notes.txt").toPath())));
     }
 
-    // J75
     @Test
     public void aLargeUploadShowsItsProgressAndIsAnnounced() throws Exception {
         byte[] clip = new byte[3 * 1024 * 1024 + 4096];
@@ -246,7 +244,6 @@ public class FileUploadJobTest extends AppJobTest {
         return shown;
     }
 
-    // J76
     @Test
     public void receivedFilesArriveLiveAndEachKindOpens() throws Exception {
         backend("files");
@@ -314,7 +311,6 @@ public class FileUploadJobTest extends AppJobTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
     }
 
-    // J77
     @Test
     public void receivedImagesPageInThePreview() throws Exception {
         Activity screen = receivedFiles();
@@ -329,7 +325,7 @@ public class FileUploadJobTest extends AppJobTest {
         assertEquals("1/2", String.join("", texts(preview)));
     }
 
-    // J74 -> J81: the phone sends an app; it goes to the download queue
+    // The phone sends an app; it goes to the download queue
     @Test
     public void aSentAppIsHandedToTheDownloadQueue() throws Exception {
         String answer = http("POST", "/sendappinfo", "application/x-www-form-urlencoded",

@@ -5,7 +5,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The program's start (J97, J1): the application comes up and the home screen, started with no back end, shows its
+ * The program's start: the application comes up and the home screen, started with no back end, shows its
  * title bar clock and the local rows it builds itself.
  */
 public class HomeActivityTest extends AppJobTest {

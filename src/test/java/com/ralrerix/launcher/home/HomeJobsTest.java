@@ -78,7 +78,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home screen's jobs (J1-J18) from the program's start: home with the feed of backend/home, the remote's keys on
+ * The home screen's jobs from the program's start: home with the feed of backend/home, the remote's keys on
  * what it shows, system broadcasts and bus events as the system and the other screens send them.
  */
 public class HomeJobsTest extends AppJobTest {
@@ -255,7 +255,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j1FeedShowsMenuAndRowsAndItsCacheOffline() throws Exception {
+    public void feedShowsMenuAndRowsAndItsCacheOffline() throws Exception {
         feedHome();
         List<String> texts = texts(home);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人中心", "电影频道", "专题海报", "观看记录")));
@@ -281,9 +281,9 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(texts(offline).toString(), poll(30000, () -> texts(offline).contains("专题海报")));
     }
 
-    /** J1: a picture feed without items gets no row and no menu entry, as an empty MB feed gets none. */
+    /** A picture feed without items gets no row and no menu entry, as an empty MB feed gets none. */
     @Test
-    public void j1AnEmptyPictureFeedHasNoRow() throws Exception {
+    public void anEmptyPictureFeedHasNoRow() throws Exception {
         backend("home");
         home = start();
         assertTrue(poll(30000, () -> menuEntries().contains("专题海报")));
@@ -291,7 +291,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j2AppTileOpensTheApp() throws Exception {
+    public void appTileOpensTheApp() throws Exception {
         install("com.example.appa", "测试应用甲");
         homeWithApp("测试应用甲");
         ok(tile("测试应用甲"));
@@ -299,13 +299,13 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j3AddTileAddsAnAppToTheRow() throws Exception {
+    public void addTileAddsAnAppToTheRow() throws Exception {
         install("com.example.appb", "测试应用乙");
         homeWithApp("测试应用乙");
     }
 
     @Test
-    public void j4MenuOnAnAppTileRemovesItFromTheRow() throws Exception {
+    public void menuOnAnAppTileRemovesItFromTheRow() throws Exception {
         install("com.example.appc", "测试应用丙");
         homeWithApp("测试应用丙");
         View tile = tile("测试应用丙");
@@ -322,7 +322,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j5AllAppsTileOpensMyApps() throws Exception {
+    public void allAppsTileOpensMyApps() throws Exception {
         feedHome();
         ok(tile("我的应用"));
         assertEquals("com.dalsaria.leradlauncher.rom.ui.main.mine.MineAppActivity", started());
@@ -330,7 +330,7 @@ public class HomeJobsTest extends AppJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures read as drawn
-    public void j6TitleButtonsOpenTheirScreens() throws Exception {
+    public void titleButtonsOpenTheirScreens() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch mode
         feedHome();
         // RIGHT from search along the title bar folds each word behind the focus; each picture stays its own
@@ -361,7 +361,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j7ChannelsPinAndHideAndStaySoAfterARestart() throws Exception {
+    public void channelsPinAndHideAndStaySoAfterARestart() throws Exception {
         feedHome();
         // the remote's DOWN presses from the start take the focus through every row to the trailing all-channels row
         MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
@@ -424,7 +424,7 @@ public class HomeJobsTest extends AppJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the buttons read as drawn
-    public void j7DeleteInEditModeRemovesTheRowForGood() throws Exception {
+    public void deleteInEditModeRemovesTheRowForGood() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch mode
         feedHome();
         // LEFT on 专题海报 shows its pin and delete buttons; the remote's LEFT presses go pin, then delete; OK deletes
@@ -532,7 +532,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j8CardsOpenTheirTargets() throws Exception {
+    public void cardsOpenTheirTargets() throws Exception {
         feedHome();
         ok(view(R.id.iv_today_buster, 0));
         assertTrue(started().endsWith("HtmlActivity"));
@@ -541,7 +541,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j8AnImageThatFailsLeavesTheH5PageShown() throws Exception {
+    public void anImageThatFailsLeavesTheH5PageShown() throws Exception {
         feedHome();
         ok(view(R.id.iv_today_buster, 0));
         Intent[] next = new Intent[1];
@@ -564,7 +564,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j9MenuOnACardOpensItsOptions() throws Exception {
+    public void menuOnACardOpensItsOptions() throws Exception {
         feedHome();
         key(view(R.id.iv_today_buster, 0), KeyEvent.KEYCODE_MENU);
         Dialog dialog = shown(OptionDialog.class);
@@ -572,7 +572,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j10NotInterestedLabelsReloadTheRow() throws Exception {
+    public void notInterestedLabelsReloadTheRow() throws Exception {
         feedHome();
         assertEquals(5, movieRow().size());
         // the MB row's recommend card (sType 2): focus on it, OK opens the label picker with the back end's labels
@@ -628,14 +628,14 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j11RecentTileOpensTheUserCenter() throws Exception {
+    public void recentTileOpensTheUserCenter() throws Exception {
         feedHome();
         ok(tile("观看记录"));
         assertTrue(started().endsWith("UserCenterActivity"));
     }
 
     @Test
-    public void j12LatestMessageShowsAndClosesRead() throws Exception {
+    public void latestMessageShowsAndClosesRead() throws Exception {
         feedHome();
         assertTrue(texts(home).toString(), poll(10000, () -> texts(home).contains("系统升级通知")));
         assertTrue(texts(home).contains("今晚零点系统维护"));
@@ -645,7 +645,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j13NetworkLostShowsTheNoNetworkCard() throws Exception {
+    public void networkLostShowsTheNoNetworkCard() throws Exception {
         feedHome();
         // the network goes, and the receiver reports it (state 3)
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -656,7 +656,7 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(started().endsWith("WifiActivity"));
     }
 
-    /** The launcher's settings as the settings dialog (J58, J61) stores them. */
+    /** The launcher's settings as the settings dialog stores them. */
     private static void settings(String key, Object value) {
         android.content.SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("dalsaria_market_global_prefs", Context.MODE_PRIVATE).edit();
@@ -669,16 +669,16 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j14BootStartsTheChosenApp() throws Exception {
+    public void bootStartsTheChosenApp() throws Exception {
         install("com.example.boot", "开机应用");
         settings("BOOT_SETTING_ID", "com.example.boot");
         home = start();
         assertEquals("com.example.boot.Main", started());
     }
 
-    /** J14 with home recreated (a configuration change) while the boot app waits for the network: it starts once. */
+    /** Home recreated (a configuration change) while the boot app waits for the network: it starts once. */
     @Test
-    public void j14BootAppWaitingForTheNetworkStartsOnceAfterARecreate() throws Exception {
+    public void bootAppWaitingForTheNetworkStartsOnceAfterARecreate() throws Exception {
         install("com.example.boot", "开机应用");
         settings("BOOT_SETTING_ID", "com.example.boot");
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -697,7 +697,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j14BootLockAsksThePasswordFirst() throws Exception {
+    public void bootLockAsksThePasswordFirst() throws Exception {
         // with the boot lock on, the first start asks the password and Back does not get past it
         settings("BOOT_LOCK", true);
         settings("LOCK_PASSWORD", "1234");
@@ -710,7 +710,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j15LockedHomeAsksThePasswordBeforeAClick() throws Exception {
+    public void lockedHomeAsksThePasswordBeforeAClick() throws Exception {
         settings("CHILD_LOCK", true);
         settings("LOCK_PASSWORD", "1234");
         feedHome();
@@ -725,7 +725,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j16UpdateCheckShowsTheNewVersion() throws Exception {
+    public void updateCheckShowsTheNewVersion() throws Exception {
         // a device process starts without an update client; the JVM keeps the last test's one
         java.lang.reflect.Field client = UpdateManager.class.getDeclaredField("updateInstance");
         client.setAccessible(true);
@@ -736,9 +736,9 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(backend.received().toString(), backend.received().toString().contains("checkupdate"));
     }
 
-    /** J16 on the home that J18 draws anew: the update shows there, not on the home that closed. */
+    /** The update check on the home that the dark theme draws anew: the update shows there, not on the home that closed. */
     @Test
-    public void j16UpdateShowsOnTheRedrawnHome() throws Exception {
+    public void updateShowsOnTheRedrawnHome() throws Exception {
         java.lang.reflect.Field client = UpdateManager.class.getDeclaredField("updateInstance");
         client.setAccessible(true);
         client.set(UpdateManager.getInstance(), null);
@@ -754,7 +754,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j17UsbMountedPromptsAndOpensTheFileManager() throws Exception {
+    public void usbMountedPromptsAndOpensTheFileManager() throws Exception {
         feedHome();
         deliver(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///mnt/usb/sda1")));
         AlertDialog prompt = shown(AlertDialog.class);
@@ -764,7 +764,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j18DarkThemeRecreatesHomeWithoutTheBootFlow() throws Exception {
+    public void darkThemeRecreatesHomeWithoutTheBootFlow() throws Exception {
         feedHome();
         EventBus.getInstance().post(new DarkThemeChangedEvent());
         assertTrue(poll(3000, home::isFinishing));
@@ -776,7 +776,7 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(poll(30000, () -> texts(redrawn.get()).contains("个人中心")));
     }
 
-    /** J7: LEFT from the local-app row's first tile opens the menu (the remote's keys from home's start). */
+    /** LEFT from the local-app row's first tile opens the menu (the remote's keys from home's start). */
     @Test
     public void leftFromTheLocalAppRowOpensTheMenu() throws Exception {
         feedHome();

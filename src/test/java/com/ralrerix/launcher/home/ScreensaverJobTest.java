@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screensaver (J52-J56): its settings from the settings dialog's "屏保", the idle timer home starts, the slideshow
+ * The screensaver: its settings from the settings dialog's "屏保", the idle timer home starts, the slideshow
  * it opens and the key that ends it, the custom wallpapers and the USB import.
  */
 public class ScreensaverJobTest extends SettingsJobTest {
@@ -138,7 +138,7 @@ public class ScreensaverJobTest extends SettingsJobTest {
     @Test
     public void customWallpapersAreListedAppliedAndDeleted() throws Exception {
         RalrerixApplication.instance.appComponent.provideCacheService().setSoundEnabled(true).blockingGet();
-        // two images as the phone upload (J76) puts them
+        // two images as the phone upload puts them
         ScreensaverService2 wallpapers = RalrerixApplication.instance.appComponent.provideConfigService();
         File dir = wallpapers.getScreensaverDir();
         dir.mkdirs();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The secondary screens (J19-J27), each opened from its link through the program's router (or its outside action as
+ * The secondary screens, each opened from its link through the program's router (or its outside action as
  * the package manager resolves it) on the back-end documents of src/test/resources/backend/secondary.
  */
 public class SecondaryScreensTest extends AppJobTest {
@@ -86,7 +86,7 @@ public class SecondaryScreensTest extends AppJobTest {
         }
     }
 
-    /** Whether the download service was asked to fetch the package (the download itself is J78's). */
+    /** Whether the download service was asked to fetch the package (the download itself is DownloadsJobTest's). */
     private static boolean downloadStarted(String pkg) {
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (String.valueOf(intent.getExtras()).contains(pkg)) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The settings dialog (J57-J61) from home's settings button, on the pay functions the back end answers.
+ * The settings dialog from home's settings button, on the pay functions the back end answers.
  */
 public class SettingDialogTest extends SettingsJobTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Host part of the settings jobs' tests (J52-J66): home kept and destroyed after each test (the program's event bus is
+ * Host part of the settings jobs' tests: home kept and destroyed after each test (the program's event bus is
  * static, a home left alive would answer the next test's clicks), two installed apps, the settings dialog opened by
  * the remote's OK on home's settings button, its rows read and pressed as the remote does.
  */

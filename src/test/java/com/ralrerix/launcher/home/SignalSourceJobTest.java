@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home's HDMI button (J65) and the signal app picker MENU opens on it (J66), once the settings dialog's "信号源" shows
+ * Home's HDMI button and the signal app picker MENU opens on it, once the settings dialog's "信号源" shows
  * the button.
  */
 public class SignalSourceJobTest extends SettingsJobTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Wi-Fi (J62) from the settings dialog's "Wifi设置": the device's scan listed, a network joined with its password, the
+ * Wi-Fi from the settings dialog's "Wifi设置": the device's scan listed, a network joined with its password, the
  * system's connection shown, disconnect, and the saved network joined again on the next scan.
  */
 public class WifiJobTest extends SettingsJobTest {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J76: files announced by the upload broadcast reach the open list one at a time, the first after
+ * Files announced by the upload broadcast reach the open list one at a time, the first after
  * 300 ms and each further one 600 ms later; without a listener the broadcast is dropped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Child mode (J40-J45) from the parent settings link and its tiles, on backend/child. */
+/** Child mode from the parent settings link and its tiles, on backend/child. */
 public class ChildModeTest extends ChildJobTest {
 
     static ChildInfo child() {
@@ -42,7 +42,7 @@ public class ChildModeTest extends ChildJobTest {
         return video;
     }
 
-    /** J42: the daily limit picked in its dialog is saved and shown on its tile; the child-mode tile turns it on. */
+    /** The daily limit picked in its dialog is saved and shown on its tile; the child-mode tile turns it on. */
     @Test
     public void parentSettingsSaveTheDailyLimit() throws Exception {
         Activity settings = parentSettings();
@@ -64,7 +64,7 @@ public class ChildModeTest extends ChildJobTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** J40: with child mode on, a new home opens the child page (cid 1973) with its rows and the child-mode tiles. */
+    /** With child mode on, a new home opens the child page (cid 1973) with its rows and the child-mode tiles. */
     @Test
     public void childModeOpensTheChildPageWithItsRows() throws Exception {
         ok(parentSettings().findViewById(R.id.activity_elder_setting_child_open_child_mode_view));
@@ -86,7 +86,7 @@ public class ChildModeTest extends ChildJobTest {
         next(video, "ChildRecentActivity");
     }
 
-    /** J41: the profile screen saves the birthday its wheels show under their frame (moved and picked with the remote) and the sex picked; reopened, it shows the stored one. */
+    /** The profile screen saves the birthday its wheels show under their frame (moved and picked with the remote) and the sex picked; reopened, it shows the stored one. */
     @Test
     public void childProfileSavesBirthdayAndSex() throws Exception {
         Activity video = childPage(); // the server's record has no birthday: the page asks for it
@@ -140,7 +140,7 @@ public class ChildModeTest extends ChildJobTest {
         return sent("children/childinfo").stream().filter(kv -> kv.startsWith("birthday=")).reduce((a, b) -> b).orElse(null);
     }
 
-    /** J41: RIGHT from the day column reaches 下一步 (the frame leaves the wheels), LEFT puts the frame back on the day column. */
+    /** RIGHT from the day column reaches 下一步 (the frame leaves the wheels), LEFT puts the frame back on the day column. */
     @Test
     public void birthdayNextButtonStandsRightOfTheWheels() throws Exception {
         Activity profile = next(childPage(), "ChildConfigureInfoActivity");
@@ -160,7 +160,7 @@ public class ChildModeTest extends ChildJobTest {
         assertTrue(root.findFocus().toString(), dayColumn.findFocus() != null && dayColumn.getChildCount() == 2);
     }
 
-    /** J43: the child page's settings tile asks the password: a wrong one is refused and cleared, the right one opens parent settings. */
+    /** The child page's settings tile asks the password: a wrong one is refused and cleared, the right one opens parent settings. */
     @Test
     public void passwordGuardsTheParentSettings() throws Exception {
         Activity video = childPage();
@@ -179,7 +179,7 @@ public class ChildModeTest extends ChildJobTest {
         next(video, "ParentSettingActivity");
     }
 
-    /** J43: in parent settings the password changes only after the old one: the server gets both, the new one is kept. */
+    /** In parent settings the password changes only after the old one: the server gets both, the new one is kept. */
     @Test
     public void passwordChangesAfterTheOldOne() throws Exception {
         childPage();
@@ -196,7 +196,7 @@ public class ChildModeTest extends ChildJobTest {
         assertEquals("5678", child().getPassword());
     }
 
-    /** J43: a forgotten password is shown after the right answer to the server's question, not after a wrong one. */
+    /** A forgotten password is shown after the right answer to the server's question, not after a wrong one. */
     @Test
     public void forgottenPasswordIsShownAfterTheRightAnswer() throws Exception {
         Activity video = childPage();
@@ -215,7 +215,7 @@ public class ChildModeTest extends ChildJobTest {
         assertTrue(texts(find).toString(), texts(find).contains("1234"));
     }
 
-    /** J44: with ten minutes or less left the warning shows, at the end the quit screen needs the password to leave. */
+    /** With ten minutes or less left the warning shows, at the end the quit screen needs the password to leave. */
     @Test
     public void timeLimitWarnsThenTheQuitScreenNeedsThePassword() throws Exception {
         Activity video = childPage();
@@ -242,7 +242,7 @@ public class ChildModeTest extends ChildJobTest {
         assertEquals(1, UserUtil.getLauncherMode());
     }
 
-    /** J45: the child's recently watched films, from its link. */
+    /** The child's recently watched films, from its link. */
     @Test
     public void childRecentListsTheWatchedFilms() throws Exception {
         serveChild();
@@ -278,7 +278,7 @@ public class ChildModeTest extends ChildJobTest {
         return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 
-    /** J41: the wheels keep the focus at their first and last value (UP at the first year, DOWN past the last); year changes keep the month's days. */
+    /** The wheels keep the focus at their first and last value (UP at the first year, DOWN past the last); year changes keep the month's days. */
     @Test
     public void birthdayWheelsKeepTheFocusAtTheirEnds() throws Exception {
         Activity profile = next(childPage(), "ChildConfigureInfoActivity");
@@ -324,6 +324,6 @@ public class ChildModeTest extends ChildJobTest {
             remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         assertEquals("birthday=" + today.getYear() + "-" + today.getMonthValue() + "-" + kept, saveFromNext(profile));
-        ok(route("db://parentsettings").findViewById(R.id.activity_elder_setting_child_open_child_mode_view)); // child mode off, as J40 starts
+        ok(route("db://parentsettings").findViewById(R.id.activity_elder_setting_child_open_child_mode_view)); // child mode off, as the child-mode test starts
     }
 }

@@ -20,10 +20,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** User login, VIP purchase and orders, film purchase, the user-info provider (J46-J51), on backend/child. */
+/** User login, VIP purchase and orders, film purchase, the user-info provider, on backend/child. */
 public class UserVipPayTest extends ChildJobTest {
 
-    /** J46 from its link: the QR shows, the poll waits until the server answers with the user. */
+    /** Login from its link: the QR shows, the poll waits until the server answers with the user. */
     Activity login() throws Exception {
         serveChild();
         Activity login = route("db://userlogin");
@@ -46,7 +46,7 @@ public class UserVipPayTest extends ChildJobTest {
                 .anyMatch(i -> "com.dalsaria.leard.leradlauncher.user.login.result".equals(i.getAction())));
     }
 
-    /** J46: a poll answered with an error code ("not scanned") logs no one in, even when the answer carries a user. */
+    /** A poll answered with an error code ("not scanned") logs no one in, even when the answer carries a user. */
     @Test
     public void loginIgnoresAnAnswerWithAnErrorCode() throws Exception {
         serveChild();
@@ -60,7 +60,7 @@ public class UserVipPayTest extends ChildJobTest {
         assertFalse(UserUtil.isLoggedIn() || login.isFinishing());
     }
 
-    /** J50: after login another app reads the user through the provider. */
+    /** After login another app reads the user through the provider. */
     @Test
     public void anotherAppReadsTheLoggedInUser() throws Exception {
         login();
@@ -72,7 +72,7 @@ public class UserVipPayTest extends ChildJobTest {
         }
     }
 
-    /** J51: after login the user is kept, and a new home syncs it with the server's profile. */
+    /** After login the user is kept, and a new home syncs it with the server's profile. */
     @Test
     public void homeSyncsTheLoggedInUser() throws Exception {
         login();
@@ -82,7 +82,7 @@ public class UserVipPayTest extends ChildJobTest {
         assertEquals(4242, UserUtil.getUserId());
     }
 
-    /** J47, J48: VIP packages with their price and QR; success only on the server's code 0; orders listed from the screen. */
+    /** VIP packages with their price and QR; success only on the server's code 0; orders listed from the screen. */
     @Test
     public void vipPurchasePassesOnlyOnCodeZero() throws Exception {
         login();
@@ -108,7 +108,7 @@ public class UserVipPayTest extends ChildJobTest {
         assertTrue(texts(orders).toString(), poll(5000, () -> texts(orders).contains("VERIFY-ORDER 儿童会员月卡")));
     }
 
-    /** J49: the film's price text and QR; unpaid answers keep the screen, code 0 closes it paid. */
+    /** The film's price text and QR; unpaid answers keep the screen, code 0 closes it paid. */
     @Test
     public void filmPurchaseShowsThePriceAndPassesOnlyOnCodeZero() throws Exception {
         login();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J50: another app reads the current user through the launcher's userinfo provider.
+ * Another app reads the current user through the launcher's userinfo provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoProviderTest {

@@ -20,7 +20,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 /**
- * J54: the screensaver timeout the user picks is written to the preferences and shown back as its
+ * The screensaver timeout the user picks is written to the preferences and shown back as its
  * label; nothing stored, or a value without a label, shows the 5-minute default.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J15/J61: the lock's PIN pad hands over a password only once four digits are in.
+ * The lock's PIN pad hands over a password only once four digits are in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordDialogTest {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J17: the USB prompt's confirm button runs the open action, its cancel button the other one.
+ * The USB prompt's confirm button runs the open action, its cancel button the other one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogTest {

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J62: a Wi-Fi scan hands the networks the system found to the screen's listener, once.
+ * A Wi-Fi scan hands the networks the system found to the screen's listener, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiManagerHelperTest {

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Evaluation detail (J29, the app detail page's "more" entry at dbl://evaluatedetail): the topic's
+ * Evaluation detail (the app detail page's "more" entry at dbl://evaluatedetail): the topic's
  * comments arrive page by page as the list scrolls.
  */
 @RunWith(RobolectricTestRunner.class)

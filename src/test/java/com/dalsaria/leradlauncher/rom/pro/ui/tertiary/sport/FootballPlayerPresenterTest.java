@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Football player detail (J35): the player's side panel first, then the header and skill sections
+ * Football player detail: the player's side panel first, then the header and skill sections
  * in the order the back end sends them, the skill section carrying the overall score.
  */
 @RunWith(RobolectricTestRunner.class)

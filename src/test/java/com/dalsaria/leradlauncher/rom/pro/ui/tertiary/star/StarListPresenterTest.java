@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Cast list of a title (J34): the people sections of the back end's answer become one list of
+ * Cast list of a title: the people sections of the back end's answer become one list of
  * stars; other sections are left out.
  */
 @RunWith(RobolectricTestRunner.class)

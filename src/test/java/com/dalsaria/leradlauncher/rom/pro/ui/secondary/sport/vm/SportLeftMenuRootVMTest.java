@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * The sports page (J22) selects right-hand content by the menu position, so the left menu's item
+ * The sports page selects right-hand content by the menu position, so the left menu's item
  * VMs and its menu list must stay index-aligned: the sport entry first, then the menus, then the
  * followed teams of the sidebar.
  */

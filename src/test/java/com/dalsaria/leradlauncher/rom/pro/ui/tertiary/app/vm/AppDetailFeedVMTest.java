@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * App detail (J29): one feed section per type, its items as the section's holders read them, and
+ * App detail: one feed section per type, its items as the section's holders read them, and
  * the rating query that decides between the rating dialog and the comments page.
  */
 public class AppDetailFeedVMTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * Football player detail (J35): the overall score is coloured by its band, each band starting at
+ * Football player detail: the overall score is coloured by its band, each band starting at
  * its lower bound.
  */
 public class ScoreColorTest {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J33: the star topic page shows only the feed sections it has a holder for.
+ * The star topic page shows only the feed sections it has a holder for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarTopicFeedAdapterTest {

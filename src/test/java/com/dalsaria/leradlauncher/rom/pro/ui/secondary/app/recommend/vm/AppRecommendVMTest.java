@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * App store page (J21): each row of the back end's answer is drawn by the factory registered for
+ * App store page: each row of the back end's answer is drawn by the factory registered for
  * its type code, and its cards carry the row's vodid for the click report.
  */
 public class AppRecommendVMTest {

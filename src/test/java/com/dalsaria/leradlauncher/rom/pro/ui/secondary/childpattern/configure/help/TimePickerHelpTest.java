@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * J41: the child's birthday page offers the last 18 years up to today (China time), never a
+ * The child's birthday page offers the last 18 years up to today (China time), never a
  * future date, with the calendar's month lengths.
  */
 public class TimePickerHelpTest {

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A team's schedule row (J22) shows one selectable filter per season of the team feed; items of
+ * A team's schedule row shows one selectable filter per season of the team feed; items of
  * other kinds in the same feed are left out.
  */
 public class SportTeamVMTest {

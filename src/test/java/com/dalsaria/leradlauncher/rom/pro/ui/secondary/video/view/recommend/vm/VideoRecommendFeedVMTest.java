@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The video channel page (J20) picks each row's holder by the row's view type, and finds the
+ * The video channel page picks each row's holder by the row's view type, and finds the
  * new-release row by that type to redraw it after a reservation; the row's items are reported
  * under the row's channel menu id.
  */
