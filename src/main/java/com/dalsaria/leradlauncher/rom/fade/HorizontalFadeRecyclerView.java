@@ -75,7 +75,7 @@ public class HorizontalFadeRecyclerView extends DBHorizontalRecyclerView {
                 }
             }
         } else {
-            fadeWidth = ResourceUtil.getThemeColor(25);
+            fadeWidth = ResourceUtil.scaleX(25);
             fadeColor = R.color.FFE6EEFF;
         }
         // Runs from fully transparent at x=0 to fadeColor at fadeWidth.
@@ -83,7 +83,7 @@ public class HorizontalFadeRecyclerView extends DBHorizontalRecyclerView {
     }
 
     public void setFadeWidth(int value) {
-        this.fadeWidth = ResourceUtil.getThemeColor(value);
+        this.fadeWidth = ResourceUtil.scaleX(value);
         paint.setShader(new LinearGradient(0, 0, fadeWidth, 0, 0, getResources().getColor(fadeColor), Shader.TileMode.CLAMP));
     }
 

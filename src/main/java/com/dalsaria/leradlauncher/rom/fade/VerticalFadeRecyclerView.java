@@ -23,7 +23,7 @@ public class VerticalFadeRecyclerView extends DBVerticalRecyclerView {
     private int width;
     private int height;
     /**
-     * Derived from the styled integer or 25 through ResourceUtil.getThemeDimension.
+     * Derived from the styled integer or 25 through ResourceUtil.scaleY.
      */
     private int fadeHeight;
     private int fadeColor;
@@ -54,7 +54,7 @@ public class VerticalFadeRecyclerView extends DBVerticalRecyclerView {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.p);
             try {
-                fadeHeight = ResourceUtil.getThemeDimension(a.getInt(2, 25));
+                fadeHeight = ResourceUtil.scaleY(a.getInt(2, 25));
                 // Color resource id, resolved with getColor whenever a gradient is built.
                 fadeColor = a.getResourceId(1, R.color._00000000);
                 fadeTop = a.getBoolean(0, false);
@@ -69,7 +69,7 @@ public class VerticalFadeRecyclerView extends DBVerticalRecyclerView {
             // top edge and ramps back in.
             bottomGradient = new LinearGradient(0, 0, 0, fadeHeight, context.getResources().getColor(R.color._00000000), context.getResources().getColor(fadeColor), Shader.TileMode.CLAMP);
         } else {
-            fadeHeight = ResourceUtil.getThemeDimension(25);
+            fadeHeight = ResourceUtil.scaleY(25);
             fadeColor = R.color._00000000;
             fadeTop = false;
             fadeBottom = true;
@@ -78,7 +78,7 @@ public class VerticalFadeRecyclerView extends DBVerticalRecyclerView {
     }
 
     public void setFadeHeight(int value) {
-        this.fadeHeight = ResourceUtil.getThemeDimension(value);
+        this.fadeHeight = ResourceUtil.scaleY(value);
         bottomGradient = new LinearGradient(0, 0, 0, fadeHeight, getResources().getColor(R.color._00000000), getResources().getColor(fadeColor), Shader.TileMode.CLAMP);
     }
 

@@ -47,7 +47,7 @@ public class DoubleBannerItemView extends ShadowLayout implements PalaemonFocusL
 
     private void resetPosition(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(0), ResourceUtil.getThemeDimension(0))
+                .translate(ResourceUtil.scaleX(0), ResourceUtil.scaleY(0))
                 .duration(205)
                 .start(view);
     }
@@ -57,7 +57,7 @@ public class DoubleBannerItemView extends ShadowLayout implements PalaemonFocusL
      */
     private void moveOutLeft(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(-baseWidth), ResourceUtil.getThemeDimension(baseHeight))
+                .translate(ResourceUtil.scaleX(-baseWidth), ResourceUtil.scaleY(baseHeight))
                 .duration(195)
                 .start(view);
     }
@@ -67,7 +67,7 @@ public class DoubleBannerItemView extends ShadowLayout implements PalaemonFocusL
      */
     private void moveOutRight(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(baseWidth), ResourceUtil.getThemeDimension(-baseHeight))
+                .translate(ResourceUtil.scaleX(baseWidth), ResourceUtil.scaleY(-baseHeight))
                 .duration(195)
                 .start(view);
     }

@@ -120,7 +120,7 @@ public class FilmVerticalVideoItemView extends CRelativeLayout implements Palaem
         FocusScaleAnimator.create().setScale(1.2f).animate(view, b);
 
         // 时长上移，描述区域淡入上移（失焦时反向）
-        AnimatorSet animatorSet = AnimUtils.playSetWithTiming(150L, 0L, new MotionInterpolators.Builder().setTarget(timeView).setFirstProperty(View.TRANSLATION_Y).setFirstStart(b ? 0.0F : -ResourceUtil.getThemeDimension(30)).setFirstEnd(b ? -ResourceUtil.getThemeDimension(30) : 0.0F).build().buildAnimator(), new MotionInterpolators.Builder().setTarget(describeInfoLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart(b ? describeInfoLayout.getHeight() / 2 : 0.0F).setFirstEnd(b ? 0.0F : describeInfoLayout.getHeight() / 2)
+        AnimatorSet animatorSet = AnimUtils.playSetWithTiming(150L, 0L, new MotionInterpolators.Builder().setTarget(timeView).setFirstProperty(View.TRANSLATION_Y).setFirstStart(b ? 0.0F : -ResourceUtil.scaleY(30)).setFirstEnd(b ? -ResourceUtil.scaleY(30) : 0.0F).build().buildAnimator(), new MotionInterpolators.Builder().setTarget(describeInfoLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart(b ? describeInfoLayout.getHeight() / 2 : 0.0F).setFirstEnd(b ? 0.0F : describeInfoLayout.getHeight() / 2)
                 .setSecondProperty(View.ALPHA).setSecondStart(b ? 0.0F : 1.0F).setSecondEnd(b ? 1.0F : 0.0F).build().buildAnimator());
         // The description rises from half its own height: at 80 px tall it starts 40 px low, while
         // fading from 0 to 1 over 150 ms. Before layout, getHeight() is 0, so only the fade shows.

@@ -136,7 +136,7 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
 
     public void initLayout() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_view_app_rank_item, this);
-        setLayoutParams(new ViewGroup.LayoutParams(ResourceUtil.getThemeColor(252), ResourceUtil.getThemeDimension(336)));
+        setLayoutParams(new ViewGroup.LayoutParams(ResourceUtil.scaleX(252), ResourceUtil.scaleY(336)));
 
         setFocusable(true);
 

@@ -97,7 +97,7 @@ public class GVideoItemView extends ShadowLayout implements PalaemonFocusListene
 
     private void animateIn(View selectNameLayout) {
         // Starts 40 units low, then slides up to rest and fades in over 195 ms.
-        selectNameLayout.setTranslationY(ResourceUtil.getThemeDimension(40));
+        selectNameLayout.setTranslationY(ResourceUtil.scaleY(40));
 
         new TranslateAnimator()
                 .translate(0, 0)
@@ -112,7 +112,7 @@ public class GVideoItemView extends ShadowLayout implements PalaemonFocusListene
 
     private void moveToCenter(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(0), ResourceUtil.getThemeDimension(0))
+                .translate(ResourceUtil.scaleX(0), ResourceUtil.scaleY(0))
                 .duration(205)
                 .start(view);
 
@@ -130,14 +130,14 @@ public class GVideoItemView extends ShadowLayout implements PalaemonFocusListene
      */
     private void moveLeftOut(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(-offsetX), ResourceUtil.getThemeDimension(-offsetY))
+                .translate(ResourceUtil.scaleX(-offsetX), ResourceUtil.scaleY(-offsetY))
                 .duration(195)
                 .start(view);
     }
 
     private void hideSelectName(View view) {
         new TranslateAnimator()
-                .translate(0, ResourceUtil.getThemeDimension(40))
+                .translate(0, ResourceUtil.scaleY(40))
                 .duration(195)
                 .start(selectNameLayout);
 
@@ -151,14 +151,14 @@ public class GVideoItemView extends ShadowLayout implements PalaemonFocusListene
 
     private void moveRightOut(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(offsetX), ResourceUtil.getThemeDimension(-offsetY))
+                .translate(ResourceUtil.scaleX(offsetX), ResourceUtil.scaleY(-offsetY))
                 .duration(195)
                 .start(view);
     }
 
     private void moveLeftHint(View hintView) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(-27), ResourceUtil.getThemeDimension(0))
+                .translate(ResourceUtil.scaleX(-27), ResourceUtil.scaleY(0))
                 .duration(195)
                 .start(hintView);
     }
@@ -281,7 +281,7 @@ public class GVideoItemView extends ShadowLayout implements PalaemonFocusListene
         // room.
         if (TextFormatUtil.isEmpty(score)) {
             ViewUtils.makeGone(scoreView);
-            hintView.setGonMarginLeft(ResourceUtil.getThemeColor(0));
+            hintView.setGonMarginLeft(ResourceUtil.scaleX(0));
         } else {
             hintView.setGonMarginLeft(ResourceUtil.dpToPx(60.0F));
             ViewUtils.show(scoreView);

@@ -49,7 +49,7 @@ public class SingleBannerItemView extends ShadowLayout implements PalaemonFocusL
         // Moves the view by -offsetX horizontally and +offsetY vertically (after the ResourceUtil
         // calls), following the lower-left corner as the card grows.
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(-offsetX), ResourceUtil.getThemeDimension(offsetY))
+                .translate(ResourceUtil.scaleX(-offsetX), ResourceUtil.scaleY(offsetY))
                 .setDuration(195)
                 .start(view);
     }
@@ -59,7 +59,7 @@ public class SingleBannerItemView extends ShadowLayout implements PalaemonFocusL
      */
     private void moveInward(@NonNull View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(offsetX), ResourceUtil.getThemeDimension(-offsetY))
+                .translate(ResourceUtil.scaleX(offsetX), ResourceUtil.scaleY(-offsetY))
                 .setDuration(195)
                 .start(view);
     }
@@ -69,7 +69,7 @@ public class SingleBannerItemView extends ShadowLayout implements PalaemonFocusL
      */
     private void resetOffset(@NonNull View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(0), ResourceUtil.getThemeDimension(0))
+                .translate(ResourceUtil.scaleX(0), ResourceUtil.scaleY(0))
                 .setDuration(205)
                 .start(view);
     }

@@ -49,7 +49,7 @@ public class ThreeBannerItemView extends ShadowLayout implements PalaemonFocusLi
      */
     private void resetPosition(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(0), ResourceUtil.getThemeDimension(0))
+                .translate(ResourceUtil.scaleX(0), ResourceUtil.scaleY(0))
                 .duration(205)
                 .start(view);
     }
@@ -59,7 +59,7 @@ public class ThreeBannerItemView extends ShadowLayout implements PalaemonFocusLi
      */
     private void moveOutLeft(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(-baseWidth), ResourceUtil.getThemeDimension(baseHeight))
+                .translate(ResourceUtil.scaleX(-baseWidth), ResourceUtil.scaleY(baseHeight))
                 .duration(195)
                 .start(view);
     }
@@ -69,7 +69,7 @@ public class ThreeBannerItemView extends ShadowLayout implements PalaemonFocusLi
      */
     private void moveOutRight(View view) {
         new TranslateAnimator()
-                .translate(ResourceUtil.getThemeColor(baseWidth), ResourceUtil.getThemeDimension(-baseHeight))
+                .translate(ResourceUtil.scaleX(baseWidth), ResourceUtil.scaleY(-baseHeight))
                 .duration(195)
                 .start(view);
     }

@@ -70,7 +70,7 @@ public class TopicItemView extends CRelativeLayout implements View.OnClickListen
         // Lets the shadow layout draw past this view's bounds when it scales to 1.133 on focus.
         setClipChildren(false);
         // Replaces any earlier params with a fixed 534 by 362 size run through ResourceUtil.
-        setLayoutParams(new ViewGroup.LayoutParams(ResourceUtil.getThemeColor(534), ResourceUtil.getThemeDimension(362)));
+        setLayoutParams(new ViewGroup.LayoutParams(ResourceUtil.scaleX(534), ResourceUtil.scaleY(362)));
         shadowLayout = (ShadowLayout) findViewById(R.id.view_topic_item_img_root);
         rootBgView = findViewById(R.id.view_topic_item_img_root_bg_view);
         posterView = (CImageView) findViewById(R.id.view_topic_item_poster_iv);

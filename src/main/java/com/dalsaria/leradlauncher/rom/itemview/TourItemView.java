@@ -80,7 +80,7 @@ public class TourItemView extends ShadowLayout implements PalaemonFocusListener 
 
     private void showWithAnimation(View view) {
         // The strip starts 40 theme units lower and fades from 0 to 1 over 195 ms.
-        view.setTranslationY(ResourceUtil.getThemeDimension(40));
+        view.setTranslationY(ResourceUtil.scaleY(40));
         new TranslateAnimator().translate(0.0F, 0.0F)
                 .duration(195)
                 .start(view);
@@ -95,7 +95,7 @@ public class TourItemView extends ShadowLayout implements PalaemonFocusListener 
      * of its drop.
      */
     private void hideWithAnimation(View view) {
-        new TranslateAnimator().translate(0.0F, ResourceUtil.getThemeDimension(40))
+        new TranslateAnimator().translate(0.0F, ResourceUtil.scaleY(40))
                 .duration(195)
                 .start(view);
         new AlphaAnimator()

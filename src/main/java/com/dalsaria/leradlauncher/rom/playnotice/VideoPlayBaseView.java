@@ -274,11 +274,11 @@ public abstract class VideoPlayBaseView extends BaseView implements View.OnKeyLi
             noticeView.setVisibility(VISIBLE);
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) noticeView.getLayoutParams();
             if (noticeView.getNoticeType() == VipNoticeView.NOTICE_PRESS_OK_MEMBER) {
-                lp.rightMargin = ResourceUtil.getThemeColor(200);
-                lp.topMargin = ResourceUtil.getThemeDimension(60);
+                lp.rightMargin = ResourceUtil.scaleX(200);
+                lp.topMargin = ResourceUtil.scaleY(60);
             } else {
-                lp.rightMargin = ResourceUtil.getThemeColor(50);
-                lp.topMargin = ResourceUtil.getThemeDimension(50);
+                lp.rightMargin = ResourceUtil.scaleX(50);
+                lp.topMargin = ResourceUtil.scaleY(50);
             }
             noticeView.setLayoutParams(lp);
         } else {

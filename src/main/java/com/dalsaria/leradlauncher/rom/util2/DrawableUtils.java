@@ -126,7 +126,7 @@ public class DrawableUtils {
                 GradientDrawable startGD = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors);
                 // Only the bottom-right corner is rounded: indices 4 and 5 are its x/y radius
                 // pair.
-                startGD.setCornerRadii(new float[] { 0, 0, 0, 0, ResourceUtil.getThemeColor(8), ResourceUtil.getThemeColor(8), 0, 0 });
+                startGD.setCornerRadii(new float[] { 0, 0, 0, 0, ResourceUtil.scaleX(8), ResourceUtil.scaleX(8), 0, 0 });
                 return startGD;
             } else {
                 return null;

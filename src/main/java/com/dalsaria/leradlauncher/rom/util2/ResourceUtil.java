@@ -140,10 +140,10 @@ public class ResourceUtil {
 	public static int getColor(int id) {
 		return getAppColor(id);
 	}
-	public static int getThemeColor(int id) {
+	public static int scaleX(int id) {
 		return AutoLayout.getInstance().scaleX(id);
 	}
-	public static int getThemeDimension(int id){
+	public static int scaleY(int id){
 		return AutoLayout.getInstance().scaleY(id);
 	}
 

@@ -56,9 +56,9 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
         inflate(getContext(), R.layout.home_view_home_message_item, this);
         // Height 0 keeps the item collapsed until a height transition grows it.
         setLayoutParams(new ViewGroup.LayoutParams(Axis.scaleX(1280), 0));
-        setPadding(ResourceUtil.getThemeColor(50), ResourceUtil.getThemeDimension(30), 0, ResourceUtil.getThemeDimension(30));
+        setPadding(ResourceUtil.scaleX(50), ResourceUtil.scaleY(30), 0, ResourceUtil.scaleY(30));
         // attachToParent uses this as the target height for the transition.
-        setPendingHeight(ResourceUtil.getThemeColor(220));
+        setPendingHeight(ResourceUtil.scaleX(220));
 
         backgroundImage = findViewById(R.id.iv_home_message_bg_view);
         RoundedClipHelper.applyRoundedClip(backgroundImage);

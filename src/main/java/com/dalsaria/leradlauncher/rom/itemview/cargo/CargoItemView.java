@@ -46,7 +46,7 @@ public class CargoItemView extends ShadowLayout implements PalaemonFocusListener
      * fading it in from transparent.
      */
     private void animateFocusIn(View v) {
-        v.setTranslationY(ResourceUtil.getThemeDimension(40));
+        v.setTranslationY(ResourceUtil.scaleY(40));
         new TranslateAnimator().values(0, 0).duration(195).start(v);
         new AlphaAnimator().values(0, 1).duration(195).start(v);
     }
@@ -55,7 +55,7 @@ public class CargoItemView extends ShadowLayout implements PalaemonFocusListener
      * The fade finishes at 150 ms, before the 195 ms slide ends.
      */
     private void animateFocusOut(View v) {
-        new TranslateAnimator().values(0, ResourceUtil.getThemeDimension(40)).duration(195).start(v);
+        new TranslateAnimator().values(0, ResourceUtil.scaleY(40)).duration(195).start(v);
         new AlphaAnimator().values(1, 0).duration(150).start(v);
     }
 

@@ -43,7 +43,7 @@ public class FSportItemLabelView extends CRelativeLayout {
         titleView = (GTextView) findViewById(R.id.view_sport_item_label_title_tv);
         descView = (GTextView) findViewById(R.id.view_sport_item_label_desc_tv);
         // The description is never narrower than 100 theme units.
-        descView.setMinWidth(ResourceUtil.getThemeColor(100));
+        descView.setMinWidth(ResourceUtil.scaleX(100));
     }
 
     public void setLabel(Integer type, String label) {
@@ -77,7 +77,7 @@ public class FSportItemLabelView extends CRelativeLayout {
 
     public void setMaxDescWidth(int width) {
         // Reserves 125 and 80 units of the given width: 400 gives 195 before theme scaling.
-        descView.setMaxWidth(ResourceUtil.getThemeColor(width - 125 - 80));
+        descView.setMaxWidth(ResourceUtil.scaleX(width - 125 - 80));
     }
 
     /**

@@ -51,7 +51,7 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
      * they finish together.
      */
     private void animateFocusIn(View text) {
-        text.setTranslationY(ResourceUtil.getThemeDimension(40));
+        text.setTranslationY(ResourceUtil.scaleY(40));
         new TranslateAnimator()
                 .translateTo(0f, 0f)
                 .setDuration(195)
@@ -67,14 +67,14 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
      */
     private void animateTagIn(View tagText) {
         new TranslateAnimator()
-                .translateTo(ResourceUtil.getThemeColor(-37), ResourceUtil.getThemeDimension(0))
+                .translateTo(ResourceUtil.scaleX(-37), ResourceUtil.scaleY(0))
                 .setDuration(195)
                 .start(tagText);
     }
 
     private void animateReset(View tagText) {
         new TranslateAnimator()
-                .translateTo(ResourceUtil.getThemeColor(0), ResourceUtil.getThemeDimension(0))
+                .translateTo(ResourceUtil.scaleX(0), ResourceUtil.scaleY(0))
                 .setDuration(205)
                 .start(tagText);
     }
@@ -85,7 +85,7 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
      */
     private void animateFocusOut(View text) {
         new TranslateAnimator()
-                .translateTo(0f, ResourceUtil.getThemeDimension(40))
+                .translateTo(0f, ResourceUtil.scaleY(40))
                 .setDuration(195)
                 .start(text);
         new AlphaAnimator()

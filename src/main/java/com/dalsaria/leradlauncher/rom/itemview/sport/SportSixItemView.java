@@ -42,7 +42,7 @@ public class SportSixItemView extends ShadowLayout implements View.OnClickListen
      * that start for 195 ms, fading the view in from fully transparent.
      */
     private void animateFocusIn(View v) {
-        v.setTranslationY(ResourceUtil.getThemeDimension(40));
+        v.setTranslationY(ResourceUtil.scaleY(40));
         new TranslateAnimator().values(0, 0).duration(195).start(v);
         new AlphaAnimator().values(0, 1).duration(195).start(v);
     }
@@ -52,10 +52,10 @@ public class SportSixItemView extends ShadowLayout implements View.OnClickListen
      * 195 ms.
      */
     private void moveHintIn(View v) {
-        new TranslateAnimator().values(ResourceUtil.getThemeColor(-27), ResourceUtil.getThemeDimension(0)).duration(195).start(v);
+        new TranslateAnimator().values(ResourceUtil.scaleX(-27), ResourceUtil.scaleY(0)).duration(195).start(v);
     }
     private void resetHintPosition(View v) {
-        new TranslateAnimator().values(ResourceUtil.getThemeColor(0), ResourceUtil.getThemeDimension(0)).duration(205).start(v);
+        new TranslateAnimator().values(ResourceUtil.scaleX(0), ResourceUtil.scaleY(0)).duration(205).start(v);
     }
 
     /**
@@ -63,7 +63,7 @@ public class SportSixItemView extends ShadowLayout implements View.OnClickListen
      * finishes sliding down.
      */
     private void animateFocusOut(View v) {
-        new TranslateAnimator().values(0, ResourceUtil.getThemeDimension(40)).duration(195).start(v);
+        new TranslateAnimator().values(0, ResourceUtil.scaleY(40)).duration(195).start(v);
         new AlphaAnimator().values(1, 0).duration(150).start(v);
     }
 

@@ -868,8 +868,8 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
 
                         if (position == 2) {
                             int scrollOffset = isPeopleRow
-                                    ? ResourceUtil.getThemeDimension(-242)
-                                    : ResourceUtil.getThemeDimension(-187);
+                                    ? ResourceUtil.scaleY(-242)
+                                    : ResourceUtil.scaleY(-187);
                             ((GridLayoutManager) recyclerView.getLayoutManager())
                                     .setSelection(position, 0, true, scrollOffset);
                         } else {
@@ -882,7 +882,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                         if (position == 2) {
                             ((GridLayoutManager) recyclerView.getLayoutManager())
                                     .setSelection(position, 0, true,
-                                            ResourceUtil.getThemeDimension(300));
+                                            ResourceUtil.scaleY(300));
                         } else {
                             ((GridLayoutManager) recyclerView.getLayoutManager())
                                     .setSelection(position, 0, true, 0);

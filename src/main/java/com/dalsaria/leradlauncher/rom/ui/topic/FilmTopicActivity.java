@@ -284,8 +284,8 @@ public class FilmTopicActivity
                 ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
             }
 
-            layoutParams.width = ResourceUtil.getThemeColor(660);
-            layoutParams.height = ResourceUtil.getThemeDimension(420);
+            layoutParams.width = ResourceUtil.scaleX(660);
+            layoutParams.height = ResourceUtil.scaleY(420);
             imageView.setLayoutParams(layoutParams);
             ImageLoader.loadResource(netIconResource, imageView);
         } else {

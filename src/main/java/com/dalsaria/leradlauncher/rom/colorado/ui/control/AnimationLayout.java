@@ -50,7 +50,7 @@ public class AnimationLayout extends CRelativeLayout {
             } else if (i == 1) {
                 // Child 1 takes this layout's size in its own coordinates, shifted down. With
                 // dimension 20 and height 300, child 1 spans 20 to 320.
-                int shift = ResourceUtil.getThemeDimension(offset);
+                int shift = ResourceUtil.scaleY(offset);
                 child.layout(0, shift, right - left, shift + bottom - top);
             }
         }

@@ -65,9 +65,9 @@ public class CircleProgressView extends com.dalsaria.palaemon.view.DBView {
         } finally {
             ta.recycle();
         }
-        progressRadius = ResourceUtil.getThemeColor(progressRadius);
-        outerRadius = ResourceUtil.getThemeColor(outerRadius);
-        cornerRadius = ResourceUtil.getThemeColor(cornerRadius);
+        progressRadius = ResourceUtil.scaleX(progressRadius);
+        outerRadius = ResourceUtil.scaleX(outerRadius);
+        cornerRadius = ResourceUtil.scaleX(cornerRadius);
 
     }
 
@@ -97,17 +97,17 @@ public class CircleProgressView extends com.dalsaria.palaemon.view.DBView {
     }
 
     public void setProgressRadius(int progressRadius) {
-        this.progressRadius = ResourceUtil.getThemeColor(progressRadius);
+        this.progressRadius = ResourceUtil.scaleX(progressRadius);
         postInvalidate();
     }
 
     public void setOuterRadius(int outerRadius) {
-        this.outerRadius = ResourceUtil.getThemeColor(outerRadius);
+        this.outerRadius = ResourceUtil.scaleX(outerRadius);
         postInvalidate();
     }
 
     public void setCornerRadius(int cornerRadius) {
-        this.cornerRadius = ResourceUtil.getThemeColor(cornerRadius);
+        this.cornerRadius = ResourceUtil.scaleX(cornerRadius);
         postInvalidate();
     }
 

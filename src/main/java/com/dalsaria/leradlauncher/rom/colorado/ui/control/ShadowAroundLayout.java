@@ -55,9 +55,9 @@ public class ShadowAroundLayout extends CRelativeLayout {
         shadowPaint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
         // The inset is the blur radius plus 5 scaled pixels, so the blur stays inside the view. At
         // a scale of 1 that is 36 + 5 = 41, which adds 82 to each total dimension.
-        shadowInset = shadowRadius + ResourceUtil.getThemeColor(5);
-        totalWidth = ResourceUtil.getThemeColor(getGonWidth()) + 2 * shadowInset;
-        totalHeight = ResourceUtil.getThemeDimension(getGonHeight()) + 2 * shadowInset;
+        shadowInset = shadowRadius + ResourceUtil.scaleX(5);
+        totalWidth = ResourceUtil.scaleX(getGonWidth()) + 2 * shadowInset;
+        totalHeight = ResourceUtil.scaleY(getGonHeight()) + 2 * shadowInset;
         setGravity(Gravity.CENTER);
     }
 

@@ -219,8 +219,8 @@ public class HtmlActivity extends BaseActivity {
             if (layoutParams instanceof LinearLayout.LayoutParams) {
                 ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
             }
-            layoutParams.width = ResourceUtil.getThemeColor(660);
-            layoutParams.height = ResourceUtil.getThemeDimension(420);
+            layoutParams.width = ResourceUtil.scaleX(660);
+            layoutParams.height = ResourceUtil.scaleY(420);
             notNetWorkView.setLayoutParams(layoutParams);
 
             ImageLoader.loadResource(R.drawable.icon_not_net_work, notNetWorkView);

@@ -45,7 +45,7 @@ public class ShadowView extends GonView {
 
     private void initShadow(AttributeSet attrs) {
         shadowAlpha = 255;
-        shadowRadius = ResourceUtil.getThemeColor(25);
+        shadowRadius = ResourceUtil.scaleX(25);
         shadowColor = getResources().getColor(R.color._4D334466);
 
         // The fill stays transparent so only the shadow layer shows. setShadowColor also changes
@@ -100,7 +100,7 @@ public class ShadowView extends GonView {
             shadowRect.set(shadowRadius * 1.7f, top, width - shadowRadius * 1.7f, bottom);
 
             if (roundCorners) {
-                canvas.drawRoundRect(shadowRect, ResourceUtil.getThemeColor(50), ResourceUtil.getThemeColor(50), shadowPaint);
+                canvas.drawRoundRect(shadowRect, ResourceUtil.scaleX(50), ResourceUtil.scaleX(50), shadowPaint);
             } else {
                 canvas.drawRoundRect(shadowRect, 0, 0, shadowPaint);
             }
@@ -124,7 +124,7 @@ public class ShadowView extends GonView {
     public void setShadowRadius(int shadowRadius) {
         // The argument is converted through ResourceUtil, so getShadowRadius returns the converted
         // value, and passing that back in converts it again.
-        this.shadowRadius = ResourceUtil.getThemeColor(shadowRadius);
+        this.shadowRadius = ResourceUtil.scaleX(shadowRadius);
     }
 
     public int getShadowAlpha() {

@@ -128,7 +128,7 @@ public class PlayProgressBar extends XView {
         timeText = "00:00:00";
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(res.getColor(R.color.FFFFFFFF));
-        textPaint.setTextSize(ResourceUtil.getThemeColor(textSize));
+        textPaint.setTextSize(ResourceUtil.scaleX(textSize));
         textPaint.setTypeface(Fonts.NumFont.getTypeface());
         fontMetrics = textPaint.getFontMetrics();
         textWidth = textPaint.measureText(timeText);
@@ -267,7 +267,7 @@ public class PlayProgressBar extends XView {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
-        textPaint.setTextSize(ResourceUtil.getThemeColor(textSize));
+        textPaint.setTextSize(ResourceUtil.scaleX(textSize));
         fontMetrics = textPaint.getFontMetrics();
         textWidth = textPaint.measureText("00:00:00");
         textHeight = fontMetrics.descent - fontMetrics.ascent;

@@ -74,12 +74,12 @@ public class ShadowFocusItemLayout extends XBaseFocusItemLayout {
         if (shadowWidth == -1)
             shadowWidth = getWidth() > 0 ? getWidth() : getGonWidth();
         else
-            shadowWidth = ResourceUtil.getThemeColor(shadowWidth);
+            shadowWidth = ResourceUtil.scaleX(shadowWidth);
 
         if (shadowHeight == -1)
             shadowHeight = getHeight() > 0 ? getHeight() : getGonHeight();
         else
-            shadowHeight = ResourceUtil.getThemeColor(shadowHeight);
+            shadowHeight = ResourceUtil.scaleX(shadowHeight);
 
         String message = shadowHeight + " shadowWidth ： " + shadowWidth;
 

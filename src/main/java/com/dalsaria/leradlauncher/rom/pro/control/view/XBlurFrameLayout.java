@@ -39,9 +39,9 @@ public class XBlurFrameLayout extends XFrameLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Z0);
             try {
-                // The raw attribute value is passed through getThemeDimension. Both the XML value
+                // The raw attribute value is passed through scaleY. Both the XML value
                 // and the fallback of 25 are unscaled.
-                blurWidth = ResourceUtil.getThemeDimension(
+                blurWidth = ResourceUtil.scaleY(
                         typedArray.getInt(1, 25));
                 gradientColor = typedArray.getResourceId(0, R.color._00000000);
             } catch (Exception ignored) {
@@ -52,7 +52,7 @@ public class XBlurFrameLayout extends XFrameLayout {
                     new LinearGradient(0.0F, 0.0F, blurWidth, 0.0F, Color.TRANSPARENT,
                             ResourceUtil.getAppColor(gradientColor), Shader.TileMode.CLAMP));
         } else {
-            blurWidth = ResourceUtil.getThemeDimension(25);
+            blurWidth = ResourceUtil.scaleY(25);
             gradientColor = R.color._00000000;
             blurPaint.setShader(
                     new LinearGradient(0.0F, 0.0F, blurWidth, 0.0F, Color.TRANSPARENT,
@@ -87,7 +87,7 @@ public class XBlurFrameLayout extends XFrameLayout {
      * Expects an unscaled value. The gradient is rebuilt so its end point matches the new width.
      */
     public void setBlurWidth(int width) {
-        blurWidth = ResourceUtil.getThemeDimension(width);
+        blurWidth = ResourceUtil.scaleY(width);
         blurPaint.setShader(
                 new LinearGradient(0.0F, 0.0F, blurWidth, 0.0F, Color.TRANSPARENT, ResourceUtil.getAppColor(gradientColor),
                         Shader.TileMode.CLAMP));

@@ -58,8 +58,8 @@ public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colora
             if (layoutParams instanceof android.widget.LinearLayout.LayoutParams) {
                 ((android.widget.LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
             }
-            layoutParams.width = ResourceUtil.getThemeColor(660);
-            layoutParams.height = ResourceUtil.getThemeDimension(420);
+            layoutParams.width = ResourceUtil.scaleX(660);
+            layoutParams.height = ResourceUtil.scaleY(420);
             netErrorView.setLayoutParams(layoutParams);
             ImageLoader.loadResource(R.drawable.icon_not_net_work, netErrorView);
         } else {

@@ -144,7 +144,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
         // Height always comes from the themed 1360 value. Params are created only when the view
         // has none.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int height = ResourceUtil.getThemeDimension(1360);
+        int height = ResourceUtil.scaleY(1360);
         if (layoutParams == null) {
             view.setLayoutParams(new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -229,7 +229,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // Only the width is replaced by the themed 442 value. The height stays MATCH_PARENT.
-        menuLayoutParams.width = ResourceUtil.getThemeColor(442);
+        menuLayoutParams.width = ResourceUtil.scaleX(442);
         menuContainer.addView(menu, menuLayoutParams);
         menu.setCallback(this);
     }
@@ -285,12 +285,12 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
             // addView.
             FrameLayout.LayoutParams errLayoutParams = (FrameLayout.LayoutParams) netErrorView2.getLayoutParams();
             errLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            errLayoutParams.width = ResourceUtil.getThemeColor(660);
-            errLayoutParams.height = ResourceUtil.getThemeDimension(420);
+            errLayoutParams.width = ResourceUtil.scaleX(660);
+            errLayoutParams.height = ResourceUtil.scaleY(420);
             // The top margin is 368 while the menu is switching, otherwise 330, before theme
             // scaling.
             int topMargin = isMenuShown() ? 368 : 330;
-            errLayoutParams.topMargin = ResourceUtil.getThemeDimension(topMargin);
+            errLayoutParams.topMargin = ResourceUtil.scaleY(topMargin);
             netErrorView2.setLayoutParams(errLayoutParams);
             ImageLoader.loadResource(R.drawable.icon_not_net_work, netErrorView2);
         } else if (netErrorView2 != null) {

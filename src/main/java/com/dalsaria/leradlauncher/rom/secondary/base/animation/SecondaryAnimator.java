@@ -33,7 +33,7 @@ public class SecondaryAnimator {
     public static void zoomOutDelayed(XFrameLayout viewGroup, float scale, int startDelay) {
         AnimatorSet animSet = new AnimatorSet();
         List<Animator> animators = new ArrayList<>();
-        viewGroup.setPivotX(ResourceUtil.getThemeColor(PIVOT_X));
+        viewGroup.setPivotX(ResourceUtil.scaleX(PIVOT_X));
         viewGroup.setPivotY(0);
         animators.add(ObjectAnimator.ofFloat(viewGroup, "scaleX", 1.0f, scale));
         animators.add(ObjectAnimator.ofFloat(viewGroup, "scaleY", 1.0f, scale));
@@ -55,7 +55,7 @@ public class SecondaryAnimator {
     public static void zoomIn(XFrameLayout viewGroup, float scale) {
         AnimatorSet animSet = new AnimatorSet();
         List<Animator> animators = new ArrayList<>();
-        viewGroup.setPivotX(ResourceUtil.getThemeColor(PIVOT_X));
+        viewGroup.setPivotX(ResourceUtil.scaleX(PIVOT_X));
         viewGroup.setPivotY(0);
         animators.add(ObjectAnimator.ofFloat(viewGroup, "scaleX", scale, 1.0f));
         animators.add(ObjectAnimator.ofFloat(viewGroup, "scaleY", scale, 1.0f));

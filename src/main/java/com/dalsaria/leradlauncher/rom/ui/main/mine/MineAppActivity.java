@@ -378,9 +378,9 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
         float translateYTo = 0;
         if (!up) {
             if (messageVisible) {
-                translateYFrom = ResourceUtil.getThemeDimension(-380);
+                translateYFrom = ResourceUtil.scaleY(-380);
             } else {
-                translateYFrom = ResourceUtil.getThemeDimension(-180);
+                translateYFrom = ResourceUtil.scaleY(-180);
             }
         } else {
             translateYFrom = 0;
@@ -388,9 +388,9 @@ public class MineAppActivity extends BaseActivity implements MineAppContract.IVi
 
         if (up) {
             if (messageVisible) {
-                translateYTo = ResourceUtil.getThemeDimension(-380);
+                translateYTo = ResourceUtil.scaleY(-380);
             } else {
-                translateYTo = ResourceUtil.getThemeDimension(-180);
+                translateYTo = ResourceUtil.scaleY(-180);
             }
         }
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(animationLayout, "translationY", translateYFrom, translateYTo);

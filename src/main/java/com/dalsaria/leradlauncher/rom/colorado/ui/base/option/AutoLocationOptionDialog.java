@@ -152,10 +152,10 @@ public class AutoLocationOptionDialog extends BaseAutoLocationOptionDialog {
         optionList.setAdapter(LazyLoadAdapter.create(adapter));
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) optionList.getLayoutParams();
-        layoutParams.width = ResourceUtil.getThemeColor(width);
+        layoutParams.width = ResourceUtil.scaleX(width);
         // Height is itemHeight times the option count before scaling. For example, 3 options give
         // 240.
-        layoutParams.height = ResourceUtil.getThemeDimension(CollectionHelper.isEmpty(options) ? 0 : itemHeight * options.size());
+        layoutParams.height = ResourceUtil.scaleY(CollectionHelper.isEmpty(options) ? 0 : itemHeight * options.size());
         optionList.setLayoutParams(layoutParams);
 
         optionList.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {

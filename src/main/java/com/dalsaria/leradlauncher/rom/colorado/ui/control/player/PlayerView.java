@@ -93,7 +93,7 @@ public class PlayerView extends HqVideoView implements PlayerControls {
             ViewGroup.LayoutParams layoutParams = seekBar.getLayoutParams();
             if (layoutParams == null) {
                 // Default bar: full width, 6 scaled px tall, aligned to the bottom.
-                layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtil.getThemeDimension(6));
+                layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtil.scaleY(6));
                 ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
             // Only RelativeLayout params are supported; a hook returning any other type makes

@@ -58,7 +58,7 @@ public class QrCodeDialog extends BaseDialog {
             return;
         }
         titleView.setText(title);
-        Bitmap bitmap = QrCodeUtil.generateQrCode(content, ResourceUtil.getThemeColor(410), ResourceUtil.getThemeDimension(410));
+        Bitmap bitmap = QrCodeUtil.generateQrCode(content, ResourceUtil.scaleX(410), ResourceUtil.scaleY(410));
         if (null != bitmap) {
             qrImageView.setImageBitmap(bitmap);
         }

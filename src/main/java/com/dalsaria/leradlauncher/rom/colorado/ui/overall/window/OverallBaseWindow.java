@@ -247,10 +247,10 @@ public class OverallBaseWindow extends CRelativeLayout implements ValueAnimator.
      * or addToWindow does nothing.
      */
     public OverallBaseWindow setBounds(int offsetX, int offsetY, int width, int height) {
-        this.offsetX = ResourceUtil.getThemeColor(offsetX);
-        this.offsetY = ResourceUtil.getThemeDimension(offsetY);
-        this.width = ResourceUtil.getThemeColor(width);
-        this.height = ResourceUtil.getThemeDimension(height);
+        this.offsetX = ResourceUtil.scaleX(offsetX);
+        this.offsetY = ResourceUtil.scaleY(offsetY);
+        this.width = ResourceUtil.scaleX(width);
+        this.height = ResourceUtil.scaleY(height);
         return this;
     }
 

@@ -159,11 +159,11 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
     /**
      * Three animators run as one set: extraLayout moves on Y, the shadow slides by half its height
      * while fading, and the name fades the opposite way. On blur, extraLayout returns from
-     * -getThemeDimension(30) to 0.
+     * -scaleY(30) to 0.
      */
     @Override
     protected Animator createAnimator(final View view, final boolean isFocus) {
-        final Animator infoAnimator = new MotionInterpolators.Builder().setTarget(extraLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart(isFocus ? 0.0f : (-ResourceUtil.getThemeDimension(30))).setFirstEnd(isFocus ? (-ResourceUtil.getThemeDimension(30)) : 0.0f).build().buildAnimator();
+        final Animator infoAnimator = new MotionInterpolators.Builder().setTarget(extraLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart(isFocus ? 0.0f : (-ResourceUtil.scaleY(30))).setFirstEnd(isFocus ? (-ResourceUtil.scaleY(30)) : 0.0f).build().buildAnimator();
         final Animator focusAnimator = new MotionInterpolators.Builder().setTarget(shadowLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart((float)(isFocus ? (shadowLayout.getHeight() / 2) : 0)).setFirstEnd(isFocus ? 0.0f : ((float)(shadowLayout.getHeight() / 2))).setSecondProperty(View.ALPHA).setSecondStart((float)(isFocus ? 0 : 1)).setSecondEnd((float)(isFocus ? 1 : 0)).build().buildAnimator();
         final Animator alphaAnimator = new MotionInterpolators.Builder().setTarget(nameText).setFirstProperty(View.ALPHA).setFirstStart((float)(isFocus ? 1 : 0)).setFirstEnd((float)(isFocus ? 0 : 1)).build().buildAnimator();
         return AnimUtils.playSetWithTiming(150L, 0L, new Animator[] { infoAnimator, focusAnimator, alphaAnimator });

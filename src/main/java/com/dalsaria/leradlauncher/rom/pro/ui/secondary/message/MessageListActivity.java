@@ -53,7 +53,7 @@ public class MessageListActivity
 
     private void initView() {
         XVerticalRecyclerView lv = findViewById(R.id.activity_message_list_info_rv);
-        lv.setVerticalSpacing(ResourceUtil.getThemeDimension(30));
+        lv.setVerticalSpacing(ResourceUtil.scaleY(30));
         emptyView = findViewById(R.id.activity_message_list_empty_view);
         //初始化列表
         adapter = new FocusRefreshAdapter<MessageVM>();

@@ -349,7 +349,7 @@ public class PayFilmActivity extends BaseActivity implements PayFilmContract.Vie
                 priceDescStr.indexOf(priceStr),
                 priceDescStr.indexOf(priceStr) + priceStr.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new AbsoluteSizeSpan(ResourceUtil.getThemeColor(60)),
+        ss.setSpan(new AbsoluteSizeSpan(ResourceUtil.scaleX(60)),
                 priceDescStr.indexOf(priceStr),
                 priceDescStr.indexOf(priceStr) + priceStr.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -137,8 +137,8 @@ public class ShortVideoItemLayout extends XBaseItemLayout implements XBaseFocusI
                 new MotionInterpolators.Builder()
                         .setTarget(scoreTv)
                         .setSecondProperty(TRANSLATION_Y)
-                        .setSecondStart(hasFocus ? 0 : -ResourceUtil.getThemeDimension(30))
-                        .setSecondEnd(hasFocus ? -ResourceUtil.getThemeDimension(30) : 0)
+                        .setSecondStart(hasFocus ? 0 : -ResourceUtil.scaleY(30))
+                        .setSecondEnd(hasFocus ? -ResourceUtil.scaleY(30) : 0)
                         .build()
                         .buildAnimator(),
                 new MotionInterpolators.Builder()

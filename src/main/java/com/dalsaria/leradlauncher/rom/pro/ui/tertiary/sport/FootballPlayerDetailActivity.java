@@ -94,7 +94,7 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
         highlightsView.updateShadowFocus(true);
         highlightsView.setOnClickListener(this);
 
-        recyclerView.setVerticalSpacing(ResourceUtil.getThemeDimension(30));
+        recyclerView.setVerticalSpacing(ResourceUtil.scaleY(30));
 
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(infoView);
 

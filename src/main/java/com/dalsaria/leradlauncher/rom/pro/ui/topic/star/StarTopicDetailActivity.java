@@ -58,7 +58,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         headImageView = (XImageView) findViewById(R.id.activity_star_topic_detail_head_portrait_iv);
         collectionView = (MediaHeaderItemCollectionView) findViewById(R.id.activity_star_topic_detail_collection_view);
         recyclerView = (XVerticalRecyclerView) findViewById(R.id.activity_star_topic_detail_rv);
-        recyclerView.setVerticalSpacing(ResourceUtil.getThemeDimension(40));
+        recyclerView.setVerticalSpacing(ResourceUtil.scaleY(40));
 
         collectionView.setOnClickListener(this);
 
@@ -78,7 +78,7 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
         adapter.addAttachListener(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
-        recyclerView.setTranslationY(ResourceUtil.getThemeDimension(400));
+        recyclerView.setTranslationY(ResourceUtil.scaleY(400));
     }
 
     private void loadIntentData() {

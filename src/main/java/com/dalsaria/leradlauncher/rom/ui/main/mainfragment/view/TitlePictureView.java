@@ -296,9 +296,9 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
             // Otherwise the view is sized as a percentage of a 110 wide view and an 80 by 80
             // shadow (design units, then scaled). At 50 the view is 55 wide and the shadow 40 by
             // 40. Scale is reset to 1 on every frame.
-            int pWidth = ResourceUtil.getThemeColor(110);
-            int pHeight = ResourceUtil.getThemeColor(80);
-            int pWidth2 = ResourceUtil.getThemeColor(80);
+            int pWidth = ResourceUtil.scaleX(110);
+            int pHeight = ResourceUtil.scaleX(80);
+            int pWidth2 = ResourceUtil.scaleX(80);
             if (expand) {
                 animator = ValueAnimator.ofInt(0, 100);
             } else {

@@ -84,7 +84,7 @@ public class AppRankLayout extends XRelativeLayout {
         // The layout must contain view_secondary_content_rv, or the cast below fails.
         RelativeLayout.inflate(getContext(), R.layout.view_sencondary_content, this);
         recyclerView = (BaseSecondaryVerticalRecyclerView) findViewById(R.id.view_secondary_content_rv);
-        recyclerView.setItemAlignmentOffset(ResourceUtil.getThemeDimension(70));
+        recyclerView.setItemAlignmentOffset(ResourceUtil.scaleY(70));
         rankAdapter = new DiffAdapter<>();
         // every rank row uses the same view type
         rankAdapter.setTypeMapper(vm -> {

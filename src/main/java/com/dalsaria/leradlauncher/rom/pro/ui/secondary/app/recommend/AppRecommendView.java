@@ -111,7 +111,7 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         resultText = headerView.findViewById(R.id.view_app_secondary_recommend_header_filter_result_tv);
 
         contentList = findViewById(R.id.view_secondary_content_rv);
-        contentList.setItemAlignmentOffset(ResourceUtil.getThemeDimension(70));
+        contentList.setItemAlignmentOffset(ResourceUtil.scaleY(70));
         contentList.setOnUnhandledKeyListener(this);
 
         adapter = new AppRecommendRowController();
@@ -202,7 +202,7 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         }
         if (filters != null) {
             // 80 per filter row, so 3 rows give the theme dimension of 240.
-            filterHeight = ResourceUtil.getThemeDimension(filters.size() * 80);  //根据size来确定该值
+            filterHeight = ResourceUtil.scaleY(filters.size() * 80);  //根据size来确定该值
         }
         // Every bind reopens the filter area at full height, undoing any earlier collapse.
         expandView.startHeightTransition(false, filterHeight);

@@ -67,9 +67,9 @@ public class PeopleItemView extends XRelativeLayout implements View.OnFocusChang
     public void setMargins2(int leftColor, int topDimen, int rightColor, int bottomDimen) {
         if (shadowLayout != null) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) shadowLayout.getLayoutParams();
-            layoutParams.setMargins(ResourceUtil.getThemeColor
-                            (leftColor), ResourceUtil.getThemeDimension(topDimen),
-                    ResourceUtil.getThemeColor(rightColor), ResourceUtil.getThemeDimension(bottomDimen)
+            layoutParams.setMargins(ResourceUtil.scaleX
+                            (leftColor), ResourceUtil.scaleY(topDimen),
+                    ResourceUtil.scaleX(rightColor), ResourceUtil.scaleY(bottomDimen)
             );
         }
     }

@@ -25,8 +25,8 @@ public class PeopleRow extends XLinearLayout {
     }
 
     public void init() {
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ResourceUtil.getThemeColor(1096), ResourceUtil.getThemeDimension(80));
-        ((MarginLayoutParams) layoutParams).bottomMargin = ResourceUtil.getThemeDimension(20);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ResourceUtil.scaleX(1096), ResourceUtil.scaleY(80));
+        ((MarginLayoutParams) layoutParams).bottomMargin = ResourceUtil.scaleY(20);
         setLayoutParams(layoutParams);
         setOrientation(LinearLayout.HORIZONTAL);
         // Clipping is off so chips scaled up on focus can draw outside their bounds.
@@ -60,7 +60,7 @@ public class PeopleRow extends XLinearLayout {
             itemView.setPeopleList(peopleList);
             addView(itemView, createParams());
             // Width is checked after each chip is added. While under the limit, the loop goes on.
-            if (totalWidth() < ResourceUtil.getThemeColor(972)) {
+            if (totalWidth() < ResourceUtil.scaleX(972)) {
                 continue;
             }
             PeopleItemView albumItemView = (PeopleItemView) getChildAt(getChildCount() - 1);
@@ -96,7 +96,7 @@ public class PeopleRow extends XLinearLayout {
                 (LayoutParams.WRAP_CONTENT,
                         LayoutParams.MATCH_PARENT);
         //item间的间距
-        lp.rightMargin = ResourceUtil.getThemeColor(30);
+        lp.rightMargin = ResourceUtil.scaleX(30);
         return lp;
     }
 

@@ -55,8 +55,8 @@ public class SportTeamView extends XRelativeLayout implements MoreHolder.MoreCli
     private void init() {
         inflate(getContext(), R.layout.view_sencondary_content, this);
         recyclerView = findViewById(R.id.view_secondary_content_rv);
-        recyclerView.setItemAlignmentOffset(ResourceUtil.getThemeColor(70));
-        recyclerView.setTopSpace(ResourceUtil.getThemeColor(80));
+        recyclerView.setItemAlignmentOffset(ResourceUtil.scaleX(70));
+        recyclerView.setTopSpace(ResourceUtil.scaleX(80));
         adapter = new SportTeamAdapter();
         // each row's view type comes from its view model
         adapter.setTypeMapper(VM::getType3);

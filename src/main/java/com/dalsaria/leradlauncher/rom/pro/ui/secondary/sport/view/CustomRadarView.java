@@ -254,8 +254,8 @@ public class CustomRadarView extends XView {
         canvas.drawText(labels[4], -hhMaxRadius - bounds.width(), vvMaxRadius - offsetX, textPaint);
         canvas.drawText(labels[5], -hhMaxRadius - bounds.width(), -vvMaxRadius - offsetX, textPaint);
         // 绘制数值
-        int barHeight = ResourceUtil.getThemeDimension(36);
-        int barWidth = ResourceUtil.getThemeColor(60);
+        int barHeight = ResourceUtil.scaleY(36);
+        int barWidth = ResourceUtil.scaleX(60);
 
         barPaint.setStyle(Paint.Style.FILL);
         applyColor(barPaint, ScoreColor.colorForScore(values[0]));
@@ -369,7 +369,7 @@ public class CustomRadarView extends XView {
         // 填充颜色后绘制一个区域边界
         Paint boundaryPaint = new Paint();
         boundaryPaint.setStyle(Paint.Style.STROKE);
-        boundaryPaint.setStrokeWidth(ResourceUtil.getThemeColor(2));
+        boundaryPaint.setStrokeWidth(ResourceUtil.scaleX(2));
         boundaryPaint.setAntiAlias(true);
         // 设置边框颜色
         boundaryPaint.setColor(0xFF24DAFF);

@@ -73,7 +73,7 @@ public class SportContentView extends XRelativeLayout {
         // The layout must be inflated before findViewById can find the RecyclerView.
         inflate(getContext(), R.layout.view_sencondary_content, this);
         recyclerView = (BaseSecondaryVerticalRecyclerView) findViewById(R.id.view_secondary_content_rv);
-        recyclerView.setItemAlignmentOffset(ResourceUtil.getThemeDimension(70));
+        recyclerView.setItemAlignmentOffset(ResourceUtil.scaleY(70));
         adapter = new SportFeedPresenter();
         titleView = ((XTextView) createTitleView());
         adapter.setHeaderView(titleView);

@@ -127,8 +127,8 @@ public class AppEvaluateCommentsView extends XRelativeLayout implements View.OnC
      */
     public void show(int appId, List<AppDetialEvaluateLabel> tags, int rating) {
         qrImageView.setImageBitmap(QrCodeUtil.generateQrCode(buildShareUrl(appId),
-                ResourceUtil.getThemeColor(350),
-                ResourceUtil.getThemeDimension(350)));
+                ResourceUtil.scaleX(350),
+                ResourceUtil.scaleY(350)));
         fillTags(tags);
         ratingBar.setRating(rating);
     }

@@ -203,8 +203,8 @@ public class AppEvaluateDialogView extends XRelativeLayout implements View.OnCli
         // The labels are filled last because fillEvaluateLabels also decides where focus lands.
         ratingBar.setRating(score);
         qrImageView.setImageBitmap(QrCodeUtil.generateQrCode(buildShareUrl(appId),
-                ResourceUtil.getThemeColor(350),
-                ResourceUtil.getThemeDimension(350)));
+                ResourceUtil.scaleX(350),
+                ResourceUtil.scaleY(350)));
         fillEvaluateLabels(labels);
     }
 

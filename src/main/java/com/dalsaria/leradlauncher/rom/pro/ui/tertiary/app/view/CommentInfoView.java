@@ -132,13 +132,13 @@ public class CommentInfoView extends XBaseItemLayout implements XBaseFocusItemLa
         focusLayout.setEventListener(this);
 
         commentTv = (XTextView) findViewById(R.id.tv_app_comment_info_comment);
-        com.dalsaria.leradlauncher.rom.focus.ViewUtils.setViewState(commentTv, ResourceUtil.getThemeColor(4));
+        com.dalsaria.leradlauncher.rom.focus.ViewUtils.setViewState(commentTv, ResourceUtil.scaleX(4));
 
         XFlexBoxLayout.MarginLayoutParams layoutParams = (XFlexBoxLayout.MarginLayoutParams) flexLayout.getLayoutParams();
         // Fixed label area height of 234 before scaling.
-        layoutParams.height = ResourceUtil.getThemeDimension(234);
+        layoutParams.height = ResourceUtil.scaleY(234);
         flexLayout.setLayoutParams(layoutParams);
-        flexLayout.setPadding(0, ResourceUtil.getThemeDimension(34), 0, ResourceUtil.getThemeDimension(20));
+        flexLayout.setPadding(0, ResourceUtil.scaleY(34), 0, ResourceUtil.scaleY(20));
 
         labelHolders = new ArrayList<>();
 

@@ -62,9 +62,9 @@ public class MediaHeaderView extends XRelativeLayout implements MediaHeaderItemP
      */
     private com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemPlayView createButton(int buttonWidth) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp.leftMargin = ResourceUtil.getThemeColor(30);
-        lp.width = ResourceUtil.getThemeColor(buttonWidth);
-        lp.height = ResourceUtil.getThemeDimension(100);
+        lp.leftMargin = ResourceUtil.scaleX(30);
+        lp.width = ResourceUtil.scaleX(buttonWidth);
+        lp.height = ResourceUtil.scaleY(100);
         com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemPlayView playView = new com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemPlayView(getContext());
         playView.setFocusable(true);
         playView.setShadowColor(ContextCompat.getColor(getContext(), R.color._802FA0E3));

@@ -63,7 +63,7 @@ public class PlaybackItemView extends XBaseItemLayout implements XBaseFocusItemL
         labelView = findViewById(R.id.view_playbacksource_label_tv);
         playIcon = findViewById(R.id.view_playbacksource_play_iv);
         maskView = findViewById(R.id.view_playbacksource_mask_v);
-        ViewUtils.setViewState(maskView, ResourceUtil.getThemeColor(16));
+        ViewUtils.setViewState(maskView, ResourceUtil.scaleX(16));
         progressView = findViewById(R.id.view_playbacksource_progress_cpv);
 
         setEventListener((XBaseFocusItemLayout.OnFocusChangeListener) this);

@@ -125,10 +125,10 @@ public abstract class BaseItemView extends XRelativeLayout implements PalaemonFo
      * @param marginRight right margin
      */
     public void setItemLayout(int width, int height, int marginLeft, int marginRight) {
-        itemWidth = ResourceUtil.getThemeColor(width);
-        itemHeight = ResourceUtil.getThemeDimension(height);
-        this.marginLeft = ResourceUtil.getThemeColor(marginLeft);
-        this.marginRight = ResourceUtil.getThemeColor(marginRight);
+        itemWidth = ResourceUtil.scaleX(width);
+        itemHeight = ResourceUtil.scaleY(height);
+        this.marginLeft = ResourceUtil.scaleX(marginLeft);
+        this.marginRight = ResourceUtil.scaleX(marginRight);
         initShadow();
     }
 

@@ -23,8 +23,8 @@ public class OneImageCheckedItemView extends OneImageItemView {
         // The icon is visible for every item of this type. setItemChecked only swaps its drawable.
         checkedIcon.setVisibility(VISIBLE);
         RelativeLayout.LayoutParams checkedIconLayoutP = (RelativeLayout.LayoutParams) checkedIcon.getLayoutParams();
-        checkedIconLayoutP.width = ResourceUtil.getThemeColor(50);
-        checkedIconLayoutP.height = ResourceUtil.getThemeDimension(50);
+        checkedIconLayoutP.width = ResourceUtil.scaleX(50);
+        checkedIconLayoutP.height = ResourceUtil.scaleY(50);
         checkedIcon.setLayoutParams(checkedIconLayoutP);
 
     }

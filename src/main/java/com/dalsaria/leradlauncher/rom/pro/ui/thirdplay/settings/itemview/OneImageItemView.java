@@ -105,8 +105,8 @@ public class OneImageItemView extends BaseItemView {
         icon = findViewById(R.id.view_one_image_item_icon_iv);
         RelativeLayout.LayoutParams iconLayoutP = (RelativeLayout.LayoutParams) icon.getLayoutParams();
 
-        iconLayoutP.width = ResourceUtil.getThemeColor(66);
-        iconLayoutP.height = ResourceUtil.getThemeDimension(66);
+        iconLayoutP.width = ResourceUtil.scaleX(66);
+        iconLayoutP.height = ResourceUtil.scaleY(66);
 
         upperText = findViewById(R.id.view_one_image_item_up_tv);
         lowerText = findViewById(R.id.view_one_image_item_down_tv);

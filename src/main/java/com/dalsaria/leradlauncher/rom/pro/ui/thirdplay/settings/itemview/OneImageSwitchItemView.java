@@ -36,9 +36,9 @@ public class OneImageSwitchItemView extends OneImageItemView {
         RelativeLayout.LayoutParams checkedIconLayoutP = (RelativeLayout.LayoutParams) switchButton.getLayoutParams();
 
         // Width and height use different scaling helpers, so they do not scale together.
-        checkedIconLayoutP.width = ResourceUtil.getThemeColor(68);
-        checkedIconLayoutP.height = ResourceUtil.getThemeDimension(40);
-        checkedIconLayoutP.setMargins(0, 0, ResourceUtil.getThemeColor(50), 0);
+        checkedIconLayoutP.width = ResourceUtil.scaleX(68);
+        checkedIconLayoutP.height = ResourceUtil.scaleY(40);
+        checkedIconLayoutP.setMargins(0, 0, ResourceUtil.scaleX(50), 0);
         switchButton.setLayoutParams(checkedIconLayoutP);
     }
     @Override

@@ -67,7 +67,7 @@ public class OneTextItemView extends BaseItemView {
         setItemSize(422, 100);
         titleText = findViewById(R.id.view_one_text_item_tv);
         // The title is capped at a scaled width of 272.
-        titleText.setMaxWidth(ResourceUtil.getThemeColor(272));
+        titleText.setMaxWidth(ResourceUtil.scaleX(272));
         tagText = findViewById(R.id.view_one_text_item_tag_tv);
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(tagText);
         rootLayout = findViewById(R.id.view_one_text_item_rl);

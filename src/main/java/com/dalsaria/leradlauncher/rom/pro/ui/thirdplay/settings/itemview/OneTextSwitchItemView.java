@@ -33,15 +33,15 @@ public class OneTextSwitchItemView extends OneTextItemView {
         // stacked.
         setItemSize(620, 100);
         // rootLayout is assigned in super.init(), so this line must stay after that call.
-        rootLayout.getLayoutParams().height = ResourceUtil.getThemeDimension(100);
+        rootLayout.getLayoutParams().height = ResourceUtil.scaleY(100);
         switchButton = findViewById(R.id.view_one_text_item_switch_btn);
         switchButton.setVisibility(VISIBLE);
         RelativeLayout.LayoutParams checkedIconLayoutP = (RelativeLayout.LayoutParams) switchButton.getLayoutParams();
 
         // The switch here is larger than in the image item, at 80 by 44 instead of 68 by 40.
-        checkedIconLayoutP.width = ResourceUtil.getThemeColor(80);
-        checkedIconLayoutP.height = ResourceUtil.getThemeDimension(44);
-        checkedIconLayoutP.setMargins(0, 0, ResourceUtil.getThemeColor(50), 0);
+        checkedIconLayoutP.width = ResourceUtil.scaleX(80);
+        checkedIconLayoutP.height = ResourceUtil.scaleY(44);
+        checkedIconLayoutP.setMargins(0, 0, ResourceUtil.scaleX(50), 0);
         switchButton.setLayoutParams(checkedIconLayoutP);
     }
 

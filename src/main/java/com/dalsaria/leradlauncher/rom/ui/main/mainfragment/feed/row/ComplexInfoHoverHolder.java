@@ -67,14 +67,14 @@ public abstract class ComplexInfoHoverHolder<T> extends BaseViewHolder2<T> {
         posterImage = new XImageView(container.getContext());
         container.addView(posterImage,
                 new ViewGroup.LayoutParams(
-                        ResourceUtil.getThemeColor(30),
-                        ResourceUtil.getThemeDimension(30)
+                        ResourceUtil.scaleX(30),
+                        ResourceUtil.scaleY(30)
                 ));
         // addView turns the plain params into the container's LinearLayout params, which is why
         // this cast holds.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) posterImage.getLayoutParams();
-        layoutParams.rightMargin = ResourceUtil.getThemeColor(10);
-        layoutParams.topMargin = ResourceUtil.getThemeDimension(4);
+        layoutParams.rightMargin = ResourceUtil.scaleX(10);
+        layoutParams.topMargin = ResourceUtil.scaleY(4);
         posterImage.setLayoutParams(layoutParams);
     }
 
@@ -84,7 +84,7 @@ public abstract class ComplexInfoHoverHolder<T> extends BaseViewHolder2<T> {
         container.addView(infoText,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) infoText.getLayoutParams();
-        layoutParams.rightMargin = ResourceUtil.getThemeColor(20);
+        layoutParams.rightMargin = ResourceUtil.scaleX(20);
         infoText.setLayoutParams(layoutParams);
     }
 

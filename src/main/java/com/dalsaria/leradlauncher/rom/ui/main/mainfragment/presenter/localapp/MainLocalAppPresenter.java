@@ -32,7 +32,7 @@ public class MainLocalAppPresenter extends TransitionRowPresenter<LocalAppViewHo
         this.browseHost = host;
         setHoverCardPresenterSelector(new SinglePresenterSelector(new LocalAppHolderFactory()));
         // Extra top padding, as a theme dimension, applied when this row is expanded and selected.
-        setsExpandedSelectedRowTopPadding(ResourceUtil.getThemeDimension(60));
+        setsExpandedSelectedRowTopPadding(ResourceUtil.scaleY(60));
         String message = MainLocalAppPresenter.class.getName() + "---------------MainLocalAppPresenter";
     }
 

@@ -147,11 +147,11 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
         // background.
         int wSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         nameTv.measure(wSpec, wSpec);
-        int width = nameTv.getMeasuredWidth() + ResourceUtil.getThemeColor(70);
+        int width = nameTv.getMeasuredWidth() + ResourceUtil.scaleX(70);
         ViewGroup.LayoutParams layoutParams = bgView.getLayoutParams();
         layoutParams.width = width;
         bgView.setLayoutParams(layoutParams);
-        resizeShadow(width, ResourceUtil.getThemeDimension(80));
+        resizeShadow(width, ResourceUtil.scaleY(80));
 
     }
 

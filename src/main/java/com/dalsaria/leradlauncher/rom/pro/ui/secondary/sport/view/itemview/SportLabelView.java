@@ -41,7 +41,7 @@ public class SportLabelView extends XRelativeLayout {
         labelRoot = findViewById(R.id.view_sport_item_label_root);
         titleText = findViewById(R.id.view_sport_item_label_title_tv);
         descText = findViewById(R.id.view_sport_item_label_desc_tv);
-        descText.setMinWidth(ResourceUtil.getThemeColor(100));
+        descText.setMinWidth(ResourceUtil.scaleX(100));
     }
 
     /**
@@ -82,7 +82,7 @@ public class SportLabelView extends XRelativeLayout {
      * negative value.
      */
     public void setDescMaxWidth(int desMaxWidth) {
-        this.descText.setMaxWidth(ResourceUtil.getThemeColor(desMaxWidth - 125 - 80));
+        this.descText.setMaxWidth(ResourceUtil.scaleX(desMaxWidth - 125 - 80));
     }
 
     public void setMarqueeEnabled(boolean enabled) {

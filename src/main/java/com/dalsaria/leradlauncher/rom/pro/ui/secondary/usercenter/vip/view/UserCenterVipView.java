@@ -99,7 +99,7 @@ public class UserCenterVipView extends UserCenterBaseView<UserCenterVipVM> {
         RelativeLayout.inflate(getContext(), R.layout.view_user_center_vip, this);
         recyclerView = (XVerticalRecyclerView) findViewById(R.id.view_user_center_vip_rv);
         // The focused item's alignment offset comes from theme dimension 70.
-        recyclerView.setItemAlignmentOffset(ResourceUtil.getThemeDimension(70));
+        recyclerView.setItemAlignmentOffset(ResourceUtil.scaleY(70));
 
 
     }

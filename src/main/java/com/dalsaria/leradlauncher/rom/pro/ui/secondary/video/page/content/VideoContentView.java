@@ -153,9 +153,9 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
             // Index 0 puts the grid first in the header container's drawing order.
             containerLayout.addView(contentGrid, 0);
         }
-        // Each filter row takes 80 theme units, so 3 rows give getThemeDimension(240). A null list
+        // Each filter row takes 80 theme units, so 3 rows give scaleY(240). A null list
         // keeps the previous height.
-        if (filterVMS != null) targetHeight = ResourceUtil.getThemeDimension(80 * filterVMS.size());
+        if (filterVMS != null) targetHeight = ResourceUtil.scaleY(80 * filterVMS.size());
         //展开
         heightAnimator.startHeightTransition(true, targetHeight);
         contentGrid.setFilters(filterVMS);

@@ -50,10 +50,10 @@ public class TwoTextSwitchItemView extends TwoTextItemView {
 
         // The cast holds only while the switch's parent in the layout is a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) switchButton.getLayoutParams();
-        layoutParams.width = ResourceUtil.getThemeColor(68);
-        layoutParams.height = ResourceUtil.getThemeDimension(40);
+        layoutParams.width = ResourceUtil.scaleX(68);
+        layoutParams.height = ResourceUtil.scaleY(40);
         // The switch gets a right margin and no other margins.
-        layoutParams.setMargins(0, 0, ResourceUtil.getThemeColor(50), 0);
+        layoutParams.setMargins(0, 0, ResourceUtil.scaleX(50), 0);
         switchButton.setLayoutParams(layoutParams);
     }
 

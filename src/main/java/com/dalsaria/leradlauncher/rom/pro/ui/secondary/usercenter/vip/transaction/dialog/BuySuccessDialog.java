@@ -84,9 +84,9 @@ public class BuySuccessDialog extends BaseAnimationDialog {
      * 30 on each side.
      */
     private LinearLayout.LayoutParams createItemLayoutParams () {
-        LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ResourceUtil.getThemeColor(490), ResourceUtil.getThemeDimension(524));
-        linearLayoutParams.leftMargin = ResourceUtil.getThemeColor(30);
-        linearLayoutParams.rightMargin = ResourceUtil.getThemeColor(30);
+        LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ResourceUtil.scaleX(490), ResourceUtil.scaleY(524));
+        linearLayoutParams.leftMargin = ResourceUtil.scaleX(30);
+        linearLayoutParams.rightMargin = ResourceUtil.scaleX(30);
         return linearLayoutParams;
     }
 

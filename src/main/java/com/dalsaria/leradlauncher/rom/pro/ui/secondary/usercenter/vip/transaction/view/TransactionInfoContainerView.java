@@ -116,7 +116,7 @@ public class TransactionInfoContainerView extends XFrameLayout implements View.O
         String priceString = String.format(Locale.CHINA, "支付宝/微信扫码支付 %s 元", price);
         SpannableString spannableString = new SpannableString(priceString);
         spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.FFF98431)), priceString.indexOf(price), priceString.indexOf(price) + price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(ResourceUtil.getThemeColor(60)), priceString.indexOf(price), priceString.indexOf(price) + price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(ResourceUtil.scaleX(60)), priceString.indexOf(price), priceString.indexOf(price) + price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceTextView.setText(spannableString);
     }
 

@@ -105,7 +105,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         nameTextView.measure(w, w);
         int textViewWidth = nameTextView.getMeasuredWidth();
 
-        textViewWidth += ResourceUtil.getThemeColor(70);
+        textViewWidth += ResourceUtil.scaleX(70);
 
         // The background and the item get the same width, so the focus background covers the whole
         // option.
@@ -115,7 +115,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         // Both sizes are already pixels (measured text plus scaled units), so they are set as they are.
         ViewGroup.LayoutParams itemParams = getLayoutParams();
         itemParams.width = textViewWidth;
-        itemParams.height = ResourceUtil.getThemeDimension(80);
+        itemParams.height = ResourceUtil.scaleY(80);
         setLayoutParams(itemParams);
     }
 

@@ -48,9 +48,9 @@ public class NavigatiorView extends XLinearLayout implements ThumbnailListener {
             itemText.setBackground(ResourceUtil.getAppDrawable(R.drawable.shape_r90_cor33ffffff));
             itemText.setScaleX(defaultScale);
             itemText.setScaleY(defaultScale);
-            int width = ResourceUtil.getThemeColor(10);
-            int height = ResourceUtil.getThemeDimension(10);
-            int margin = ResourceUtil.getThemeColor(30);
+            int width = ResourceUtil.scaleX(10);
+            int height = ResourceUtil.scaleY(10);
+            int margin = ResourceUtil.scaleX(30);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
             // Dots after the first are offset by the dot width plus the margin. At unit scale that
             // is 10 + 30 = 40.

@@ -32,8 +32,8 @@ public class KeyRow implements View.OnKeyListener {
         this.keyTiles = new ArrayList<>();
         container.setClipChildren(false);
         container.setOrientation(LinearLayout.HORIZONTAL);
-        int cardWidth =  ResourceUtil.getThemeColor(70);
-        int cardHeight =  ResourceUtil.getThemeDimension(70);
+        int cardWidth =  ResourceUtil.scaleX(70);
+        int cardHeight =  ResourceUtil.scaleY(70);
         for (int i = 0; i < num; i++) {
             KeyItemView keyTile = new KeyItemView(context);
             keyTile.setFocusable(true);

@@ -37,8 +37,8 @@ public class SuggestionRow implements View.OnClickListener, View.OnKeyListener {
         this.listener = listener;
         this.suggestionViews = new ArrayList<>();
         container.setOrientation(LinearLayout.HORIZONTAL);
-        int cardWidth =  ResourceUtil.getThemeColor(80);
-        int cardHeight =  ResourceUtil.getThemeDimension(80);
+        int cardWidth =  ResourceUtil.scaleX(80);
+        int cardHeight =  ResourceUtil.scaleY(80);
 
         for (int i = 0; i < num; i++) {
             XTextView suggestionView = new XTextView(context);
