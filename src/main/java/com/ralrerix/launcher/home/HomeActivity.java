@@ -410,7 +410,7 @@ public class HomeActivity extends BaseActivity {
         if (bootTimer != null && !bootTimer.isDisposed()) {
             bootTimer.dispose();
         }
-        // A theme recreate (J18) skips the boot flow in the new home, so a boot app still waiting
+        // A theme recreate skips the boot flow in the new home, so a boot app still waiting
         // for the network is left to start from here.
         if (!SystemFlags.flag && signalTimer != null && !signalTimer.isDisposed()) {
             signalTimer.dispose();
