@@ -14,7 +14,7 @@ import com.dalsaria.phrike.aidl.listener.DownloadListener;
  * bus, and completion starts an install.
  */
 public class PhrikeDownloadListener implements DownloadListener {
-    private static final String TAG = "a";
+    private static final String TAG = "PhrikeDownloadListener";
 
     public PhrikeDownloadListener() {
     }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class InstallerCallback implements InstallerListener {
 
-    private final static String TAG = "b";
+    private final static String TAG = "InstallerCallback";
 
     @Override
     public void onTaskStart(String taskId, String packageName, boolean isInstall) {

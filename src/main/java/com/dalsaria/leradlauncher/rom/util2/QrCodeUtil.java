@@ -12,7 +12,7 @@ import java.util.Hashtable;
 
 public class QrCodeUtil {
 
-	public static final String TAG = "t";
+	public static final String TAG = "QrCodeUtil";
 
 	/**
 	 * Returns null if ZXing cannot encode the text. The matrix is requested at the output size, so

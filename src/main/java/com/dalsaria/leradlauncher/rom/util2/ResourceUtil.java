@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.RalrerixApplication;
  **/
 public class ResourceUtil {
 
-	private static final String TAG = "u";
+	private static final String TAG = "ResourceUtil";
 
 
 	/**

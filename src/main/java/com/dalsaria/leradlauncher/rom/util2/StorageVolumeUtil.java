@@ -12,7 +12,7 @@ import java.util.Set;
 
 public class StorageVolumeUtil {
 
-    private static final String TAG = "z";
+    private static final String TAG = "StorageVolumeUtil";
 
     /**
      * Collects the paths of mounted, readable volumes of type 0 through hidden StorageManager and

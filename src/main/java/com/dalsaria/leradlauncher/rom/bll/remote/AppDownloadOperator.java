@@ -35,7 +35,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
     @Inject
     RequestFactory requester;
 
-    private static final String TAG = "r5";
+    private static final String TAG = "AppDownloadOperator";
 
     public AppDownloadOperator() {
         getAppComponent().inject(this);

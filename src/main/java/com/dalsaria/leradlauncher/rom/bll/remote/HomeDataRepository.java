@@ -97,7 +97,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
     public static final String HOME_PAGE_DATA_KEY = "home_page_data";
     public static final String HOME_PAGE_RECORD_DATA_KEY = "home_page_record_data";
     public static final String HOME_LOCAL_APP_DATA_KEY = "home_local_app_data";
-    public static final String TAG = "o6";
+    public static final String TAG = "HomeDataRepository";
 
     @Override
     public Observable<List<HomeFeedLocal>> getLocalFeeds() {

@@ -62,7 +62,7 @@ import javax.inject.Inject;
  * Almost every request registers its Disposable with addDisposable; the exception is showJumpAt.
  */
 public abstract class MediaDetailPresenter extends BasePresenter implements MediaDetailContract.DetailView {
-    public static final String TAG = "z";
+    public static final String TAG = "MediaDetailPresenter";
 
     private Disposable feedDisposable;
     /**

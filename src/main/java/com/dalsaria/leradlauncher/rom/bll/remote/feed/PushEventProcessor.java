@@ -36,7 +36,7 @@ import javax.inject.Inject;
  */
 
 public class PushEventProcessor extends RxTransformers implements PushApi {
-    private static final String TAG = "k";
+    private static final String TAG = "PushEventProcessor";
     @Inject
     AccountDao messageStore;
     @Inject

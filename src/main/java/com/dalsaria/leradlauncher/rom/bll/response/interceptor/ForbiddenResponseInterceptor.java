@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ForbiddenResponseInterceptor implements IResponseInterceptor {
 
-    private final static String TAG = "c";
+    private final static String TAG = "ForbiddenResponseInterceptor";
 
     private Disposable disposable;
 

@@ -7,7 +7,7 @@ import com.allalor.dal.request.core.request.XRequest;
 
 public class ResponseLogInterceptor implements IOriginResponseInterceptor {
 
-    private final static String TAG = "a";
+    private final static String TAG = "ResponseLogInterceptor";
 
     @Override
     public byte[] onOriginResponseIntercept(XRequest xRequest, byte[] responseBytes) throws Throwable {

@@ -32,7 +32,7 @@ import com.dalsaria.leradlauncher.rom.util2.AppDownloadManager;
  */
 public class JumpRouter {
 
-    private static final String TAG = "c";
+    private static final String TAG = "JumpRouter";
 
     /**
      * Same as jumpWithView with no view, tag or uuid. Returns whether the jump was handled.
