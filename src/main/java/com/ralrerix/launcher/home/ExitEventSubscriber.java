@@ -15,9 +15,9 @@ class ExitEventSubscriber extends EventBus2<DarkThemeChangedEvent>.EventSubscrib
     @Override
     public void onEvent(DarkThemeChangedEvent event) {
         // The new instance's onCreate runs later on the main thread, so setting SystemFlags.flag
-        // after start3 still keeps it from repeating the boot password and auto-start.
+        // after start still keeps it from repeating the boot password and auto-start.
         homeActivity.finish();
-        HomeActivity.start3(homeActivity);
+        HomeActivity.start(homeActivity);
         SystemFlags.flag = true;
     }
 }

@@ -430,7 +430,7 @@ public class HomeActivity extends BaseActivity {
      * NEW_TASK lets a non-activity context start this screen; CLEAR_TOP finishes activities above
      * an existing HomeActivity in its task.
      */
-    public static void start3(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
