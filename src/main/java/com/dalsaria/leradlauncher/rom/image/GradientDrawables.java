@@ -30,19 +30,19 @@ public final class GradientDrawables {
      */
     public static Drawable createThreeColorGradient(final int radius, @ColorRes int start, @ColorRes int end, @ColorRes
             final int unenabledColor) {
-        return DrawableUtils.createFocusSelector(new GradientRoundDrawable(ResourceUtil.getColor2(RalrerixApplication.instance, start), ResourceUtil.getColor2(RalrerixApplication.instance, end), radius),
-                new GradientRoundDrawable(ResourceUtil.getColor2(RalrerixApplication.instance, unenabledColor), radius));
+        return DrawableUtils.createFocusSelector(new GradientRoundDrawable(ResourceUtil.getColor(RalrerixApplication.instance, start), ResourceUtil.getColor(RalrerixApplication.instance, end), radius),
+                new GradientRoundDrawable(ResourceUtil.getColor(RalrerixApplication.instance, unenabledColor), radius));
     }
 
     /**
      * Despite the name, each state is a single colour: start for one state and end for the other.
      */
     public static Drawable createTwoColorGradient(final int radius, @ColorRes int start, @ColorRes int end) {
-        return DrawableUtils.createFocusSelector(new GradientRoundDrawable(ResourceUtil.getColor2(RalrerixApplication.instance, start), radius),
-                new GradientRoundDrawable(ResourceUtil.getColor2(RalrerixApplication.instance, end), radius));
+        return DrawableUtils.createFocusSelector(new GradientRoundDrawable(ResourceUtil.getColor(RalrerixApplication.instance, start), radius),
+                new GradientRoundDrawable(ResourceUtil.getColor(RalrerixApplication.instance, end), radius));
     }
 
     public static Drawable createGradient(final int radius, @ColorRes int start, @ColorRes int end) {
-        return new GradientRoundDrawable(ResourceUtil.getColor2(RalrerixApplication.instance, start), ResourceUtil.getColor2(RalrerixApplication.instance, end), radius);
+        return new GradientRoundDrawable(ResourceUtil.getColor(RalrerixApplication.instance, start), ResourceUtil.getColor(RalrerixApplication.instance, end), radius);
     }
 }

@@ -71,7 +71,7 @@ public class FilmHorizontalVideoView extends ShadowLayout implements PalaemonFoc
     public void onPalaemonFocusListener(View view, boolean b) {
         // Only the description colour reacts to focus: one colour resource when focused, another
         // when not.
-        int color = ResourceUtil.getColor2(getContext(), b ? R.color.FF333333 : R.color.FF4D4D4D);
+        int color = ResourceUtil.getColor(getContext(), b ? R.color.FF333333 : R.color.FF4D4D4D);
         describeText.setTextColor(color);
     }
 }

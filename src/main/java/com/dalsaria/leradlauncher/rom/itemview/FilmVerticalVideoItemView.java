@@ -73,9 +73,9 @@ public class FilmVerticalVideoItemView extends CRelativeLayout implements Palaem
 
     private void applyStyle() {
         if (style == STYLE_LIGHT) {
-            describeView.setTextColor(ResourceUtil.getColor2(getContext(), R.color.item_view_selector_nor_white_focus_gray));
+            describeView.setTextColor(ResourceUtil.getColor(getContext(), R.color.item_view_selector_nor_white_focus_gray));
         } else if (style == STYLE_DARK) {
-            describeView.setTextColor(ResourceUtil.getColor2(getContext(), R.color.FF4D4D4D));
+            describeView.setTextColor(ResourceUtil.getColor(getContext(), R.color.FF4D4D4D));
         }
     }
 

@@ -203,10 +203,10 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
         String statusText = resolveInstallStatus(packageName, updateVersionCode);
         if ("更新".equals(statusText)) {
             installedTag.setText(statusText);
-            installedTag.setBackground(tintInstallTag(ResourceUtil.getColor2(getContext(), R.color.FF2FA0E3)));
+            installedTag.setBackground(tintInstallTag(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3)));
         } else if ("已安装".equals(statusText)) {
             installedTag.setText(statusText);
-            installedTag.setBackground(tintInstallTag(ResourceUtil.getColor2(getContext(), R.color.FF2FA0E3)));
+            installedTag.setBackground(tintInstallTag(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3)));
         } else {
             // With no extra tag, the tag view is hidden.
             if (extra == null || extra.getTag() == null) {

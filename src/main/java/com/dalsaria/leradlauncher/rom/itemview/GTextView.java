@@ -107,6 +107,6 @@ public class GTextView extends CTextView {
     }
 
     public void setTextColorRes(int resId) {
-        setTextColor(ResourceUtil.getColor2(getContext(), resId));
+        setTextColor(ResourceUtil.getColor(getContext(), resId));
     }
 }

@@ -71,12 +71,12 @@ public class TertiaryBaseTitleView extends CRelativeLayout{
     }
 
     public void setTitleColors(@ColorRes int titleColor, @ColorRes int subTitleColor) {
-        titleText.setTextColor(ResourceUtil.getColor2(getContext(), titleColor));
-        subTitleText.setTextColor(ResourceUtil.getColor2(getContext(), subTitleColor));
+        titleText.setTextColor(ResourceUtil.getColor(getContext(), titleColor));
+        subTitleText.setTextColor(ResourceUtil.getColor(getContext(), subTitleColor));
     }
 
     public void setTitleColor(@ColorRes int titleColor) {
-        titleText.setTextColor(ResourceUtil.getColor2(getContext(), titleColor));
+        titleText.setTextColor(ResourceUtil.getColor(getContext(), titleColor));
     }
 
     public void setTitleMarginLeft(int left) {

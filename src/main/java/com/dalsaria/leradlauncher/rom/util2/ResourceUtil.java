@@ -72,7 +72,7 @@ public class ResourceUtil {
 		return RalrerixApplication.instance.getResources().getDisplayMetrics().heightPixels;
 	}
 
-	public static ColorStateList getColorStateList2(Context context, int id) {
+	public static ColorStateList getColorStateList(Context context, int id) {
 		try {
 			return context.getResources().getColorStateList(id);
 		} catch (Throwable throwable) {
@@ -81,7 +81,7 @@ public class ResourceUtil {
 		return null;
 	}
 
-	public static int getColor2(Context context, int id) {
+	public static int getColor(Context context, int id) {
 		try {
 			return context.getResources().getColor(id);
 		} catch (Throwable throwable) {
@@ -120,7 +120,7 @@ public class ResourceUtil {
 		return getFormattedString(RalrerixApplication.instance, id, formatArgs);
 	}
 
-	public static String[] getStringArray2(Context context, int id) {
+	public static String[] getStringArray(Context context, int id) {
 		try {
 			return context.getResources().getStringArray(id);
 		} catch (Throwable throwable) {
@@ -134,7 +134,7 @@ public class ResourceUtil {
 	}
 
 	public static int getAppColor(int id) {
-		return getColor2(RalrerixApplication.instance, id);
+		return getColor(RalrerixApplication.instance, id);
 	}
 
 	public static int getColor(int id) {
@@ -167,7 +167,7 @@ public class ResourceUtil {
 		return null;
 	}
 
-	public static float getDimension2(Context context, int id) {
+	public static float getDimension(Context context, int id) {
 		try {
 			return context.getResources().getDimension(id);
 		} catch (Throwable throwable) {
@@ -199,12 +199,12 @@ public class ResourceUtil {
 
 	/**
 	 * This only works for attributes that reference a color resource. A literal color leaves
-	 * resourceId at 0, and getColor2 then returns 0.
+	 * resourceId at 0, and getColor then returns 0.
 	 */
 	public static int resolveAttrColor(Context context, int attr) {
 		TypedValue typedValue = new TypedValue();
 		context.getTheme().resolveAttribute(attr, typedValue, true);
-		return getColor2(context, typedValue.resourceId);
+		return getColor(context, typedValue.resourceId);
 	}
 
 	@DrawableRes

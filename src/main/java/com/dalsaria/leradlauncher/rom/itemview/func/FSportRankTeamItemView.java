@@ -52,16 +52,16 @@ public class FSportRankTeamItemView extends CRelativeLayout {
     public void setRankColor(int rank) {
         switch (rank) {
             case 1:
-                rankView.setTextColor(ResourceUtil.getColor2(getContext(), R.color.FFE65949));
+                rankView.setTextColor(ResourceUtil.getColor(getContext(), R.color.FFE65949));
                 break;
             case 2:
-                rankView.setTextColor(ResourceUtil.getColor2(getContext(), R.color.FFF98431));
+                rankView.setTextColor(ResourceUtil.getColor(getContext(), R.color.FFF98431));
                 break;
             case 3:
-                rankView.setTextColor(ResourceUtil.getColor2(getContext(), R.color.FFF7BA00));
+                rankView.setTextColor(ResourceUtil.getColor(getContext(), R.color.FFF7BA00));
                 break;
             case 4:
-                rankView.setTextColor(ResourceUtil.getColor2(getContext(), R.color.FF666666));
+                rankView.setTextColor(ResourceUtil.getColor(getContext(), R.color.FF666666));
                 break;
         }
     }

@@ -195,12 +195,12 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
             case 1:
                 typeText.setText("回播");
                 typeText.setBackgroundResource(R.drawable.bg_sport_match_type_end);
-                typeText.setTextColor(ResourceUtil.getColor2(getContext(), R.color.FF417505));
+                typeText.setTextColor(ResourceUtil.getColor(getContext(), R.color.FF417505));
                 break;
             case 2:
                 typeText.setText("直播中");
                 typeText.setBackgroundResource(R.drawable.bg_sport_match_type_now);
-                typeText.setTextColor(ResourceUtil.getColor2(getContext(), R.color.FFF98431));
+                typeText.setTextColor(ResourceUtil.getColor(getContext(), R.color.FFF98431));
                 break;
             case 3:
                 // Only exactly 1 counts as reserved. Every other value shows the unreserved text.
@@ -210,7 +210,7 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
                     typeText.setText("预约");
                 }
                 typeText.setBackgroundResource(R.drawable.bg_sport_match_type_future);
-                typeText.setTextColor(ResourceUtil.getColor2(getContext(), R.color.FF2FA0E3));
+                typeText.setTextColor(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3));
                 break;
         }
     }

@@ -112,7 +112,7 @@ public class MineAppOptionDialog extends BaseAutoLocationOptionDialog implements
         rightEdge = (index + 1) % columns == 0;
         leftEdge = index % columns == 0;
 
-        screenshotContainer.setBackgroundColor(ResourceUtil.getColor2(getContext(), R.color.FEFFFFFF));
+        screenshotContainer.setBackgroundColor(ResourceUtil.getColor(getContext(), R.color.FEFFFFFF));
 
         if (!item.isUnInstallDisable()) {//只有不禁用了才显示，不然连删除的层次都没有
             deleteView = new CImageView(getContext());

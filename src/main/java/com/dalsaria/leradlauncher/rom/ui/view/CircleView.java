@@ -32,7 +32,7 @@ public class CircleView extends DBView {
 
     private void initPaint() {
         paint = new Paint();
-        paint.setColor(ResourceUtil.getColor2(getContext(), R.color.FF2FA0E3));
+        paint.setColor(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3));
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         paint.setDither(true);

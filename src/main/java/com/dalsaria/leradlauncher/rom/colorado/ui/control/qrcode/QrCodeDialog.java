@@ -38,7 +38,7 @@ public class QrCodeDialog extends BaseDialog {
         RoundedClipHelper.applyRoundedClip(qrLayout);
         RoundedClipHelper.applyRoundedClip(buyView);
 
-        shadowLayout.setShadowOffsetX(ResourceUtil.getColor2(getContext(), R.color._802FA0E3));
+        shadowLayout.setShadowOffsetX(ResourceUtil.getColor(getContext(), R.color._802FA0E3));
 
         shadowLayout.setOnClickListener(v -> dismiss());
     }
@@ -50,7 +50,7 @@ public class QrCodeDialog extends BaseDialog {
 
         applyWindowLayout();
 
-        background.setBackgroundColor(ResourceUtil.getColor2(getContext(), R.color._80000000));
+        background.setBackgroundColor(ResourceUtil.getColor(getContext(), R.color._80000000));
     }
 
     public void showQrCode(String title, String content) {

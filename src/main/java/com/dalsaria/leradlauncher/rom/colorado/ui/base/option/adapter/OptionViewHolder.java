@@ -74,10 +74,10 @@ public class OptionViewHolder extends LazyViewHolder implements View.OnClickList
 
         if (b) {
             // Focused rows use white text; unfocused rows go back to the FF4D4D4D grey.
-            label.setTextColor(ResourceUtil.getColor2(view.getContext(), R.color.FFFFFFFF));
+            label.setTextColor(ResourceUtil.getColor(view.getContext(), R.color.FFFFFFFF));
             icon.setImageResource(items.getItem(pos).getIconResourceFocused());
         } else {
-            label.setTextColor(ResourceUtil.getColor2(view.getContext(), R.color.FF4D4D4D));
+            label.setTextColor(ResourceUtil.getColor(view.getContext(), R.color.FF4D4D4D));
             icon.setImageResource(items.getItem(pos).getIconResourceUnFocused());
         }
     }

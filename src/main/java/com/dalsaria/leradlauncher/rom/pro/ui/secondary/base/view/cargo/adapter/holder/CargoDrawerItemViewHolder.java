@@ -55,7 +55,7 @@ public class CargoDrawerItemViewHolder extends SeizeViewHolder
         this.itemView.setOnFocusChangeListener(this);
 
         ((ShadowLayout) itemView).setShadowSelected(true);
-        ((ShadowLayout) itemView).setShadowOffsetX(ResourceUtil.getColor2(itemView.getContext(),
+        ((ShadowLayout) itemView).setShadowOffsetX(ResourceUtil.getColor(itemView.getContext(),
                 R.color.FF2FA0E3));
 
         ViewUtils.clearView(backgroundView);
@@ -76,15 +76,15 @@ public class CargoDrawerItemViewHolder extends SeizeViewHolder
         backgroundView.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
         ImageLoader.loadResource(hasFocus ? R.drawable.icon_cargo_delete_for : R.drawable.icon_cargo_delete_nor, deleteIcon);
 
-        nameText.setTextColor(ResourceUtil.getColor2(itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
+        nameText.setTextColor(ResourceUtil.getColor(itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
         // Only the focused row scrolls its name. Losing focus stops the marquee again.
         if (hasFocus) {
             nameText.startMarquee();
         } else {
             nameText.stopMarquee();
         }
-        countText.setTextColor(ResourceUtil.getColor2(itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
-        priceText.setTextColor(ResourceUtil.getColor2(itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
+        countText.setTextColor(ResourceUtil.getColor(itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
+        priceText.setTextColor(ResourceUtil.getColor(itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
     }
 
     @Override
