@@ -101,11 +101,11 @@ public class FastUploadViewHolder extends SeizeViewHolder implements View.OnFocu
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        if ((keyCode == 19) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN) && getSeizePosition().getSourcePosition() == 0) {
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_UP) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN) && getSeizePosition().getSourcePosition() == 0) {
             EventBus.getInstance().post(new SiteEditFocusEvent(1));
             return true;
         }
-        if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == 66 || keyCode == 23)) {
+        if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
             onClick(view);
             return true;
         }
