@@ -225,7 +225,7 @@ public class HomeActivity extends BaseActivity {
             } else {
                 // Network type 3 is handled as offline: the launch waits for a connection instead
                 // of failing at once.
-                if (DeviceTypeUtil.getNetworkType() == 3) {
+                if (DeviceTypeUtil.getNetworkType() == DeviceTypeUtil.NETWORK_NONE) {
                     // Ticks every 2 s starting at 2 s, 60 ticks in all. Tick n fires at 2(n+1) s,
                     // so the last one is at 120 s, and the poll then ends on its own.
                     signalTimer = Observable
@@ -233,7 +233,7 @@ public class HomeActivity extends BaseActivity {
                             .take(60)
                             .observeOn(RxSchedulers.main())
                             .subscribe(aLong -> {
-                                if (DeviceTypeUtil.getNetworkType() == 3) {
+                                if (DeviceTypeUtil.getNetworkType() == DeviceTypeUtil.NETWORK_NONE) {
                                     // Tick 2 (6 s) shows the waiting tip, tick 20 (42 s) turns it
                                     // into a failure notice, and tick 22 (46 s) removes it.
                                     if (aLong == 2) {//未连接
@@ -301,7 +301,7 @@ public class HomeActivity extends BaseActivity {
                     // Same cadence as signalTimer: tick 20 fires at 42 s, and the poll ends after
                     // 60 ticks (120 s) if no network appears.
                     int type = DeviceTypeUtil.getNetworkType();
-                    if (type == 3) {
+                    if (type == DeviceTypeUtil.NETWORK_NONE) {
                         if (aLong == 20) {//连接四十秒无网
                             showToast("无网络连接");
                         }
