@@ -2,7 +2,6 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.di.module.download.PhrikeDownloadController;
 import com.dalsaria.leard.leradlauncher.provider.gson.GsonFactory;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailHeader;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.PayFilmInfo;
@@ -57,7 +56,7 @@ public class MediaDetailDataSource extends RxTransformers implements MediaDetail
                 // MediaDetailHeader. Otherwise map throws IndexOutOfBoundsException or
                 // ClassCastException, and it reaches the subscriber as onError.
                 MediaDetailRoot mediaDetailRoot = GsonFactory.getGson().fromJson(sampleMediaDetailJson(), MediaDetailResponse.class).getMediaDetailRoot();
-                ((MediaDetailHeader) ((MediaDetailFeed) mediaDetailRoot.getFeedList().get(0)).getItems().get(0)).setImg(s);
+                ((MediaDetailHeader) mediaDetailRoot.getFeedList().get(0).getItems().get(0)).setImg(s);
                 return mediaDetailRoot;
             }
         });

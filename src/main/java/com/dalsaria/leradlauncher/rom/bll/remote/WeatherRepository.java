@@ -169,7 +169,7 @@ public class WeatherRepository extends RxTransformers implements WeatherService 
                 .addParameter("citycode", code)
                 .observable(WeatherResponse.class)
                 .subscribeOn(RxSchedulers.io())
-                .compose(mapResponse(weatherResponse -> ((WeatherResponse) weatherResponse).getData()))
+                .compose(mapResponse(weatherResponse -> weatherResponse.getData()))
                 .doOnNext(weather -> cachedWeather = weather);
     }
 

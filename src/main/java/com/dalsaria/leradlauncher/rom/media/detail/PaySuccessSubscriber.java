@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.media.detail;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailHeader;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailHeaderVipBuy;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus2;
@@ -25,13 +24,13 @@ class PaySuccessSubscriber extends EventBus2<PaySuccessEvent>.EventSubscriber<Pa
         if (!event.isSuccess() || activity.currentFeedPosition == null) {
             return;
         }
-        MediaDetailFeedVM corsTabItemVM = (MediaDetailFeedVM) activity.adapter.getItem(activity.currentFeedPosition);
+        MediaDetailFeedVM corsTabItemVM = activity.adapter.getItem(activity.currentFeedPosition);
         if (null == corsTabItemVM) {
             return;
         }
         // Precondition: the row's model is a MediaDetailFeed whose first item is a
         // MediaDetailHeader. Any other row type fails the casts.
-        MediaDetailHeader originItem = (MediaDetailHeader) ((MediaDetailFeed) corsTabItemVM.getModel()).getItems().get(0);
+        MediaDetailHeader originItem = (MediaDetailHeader) corsTabItemVM.getModel().getItems().get(0);
         MediaDetailHeaderVipBuy vipBuy = originItem.getVipBuy();
         activity.getPresenter().mergeVipBuy(vipBuy);
         // Calls adapter.g at the same position, as selectEpisode does, after the vipBuy merge.
