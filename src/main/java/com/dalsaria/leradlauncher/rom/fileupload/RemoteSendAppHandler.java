@@ -183,8 +183,7 @@ public class RemoteSendAppHandler implements HttpRequestHandler {
                 jsonObject.put(keyValues[0], keyValues[1]);
             }
             Gson gson = new Gson();
-            RemoteSendAppBean remoteSendAppBean = gson.fromJson(jsonObject.toString(), RemoteSendAppBean.class);
-            return remoteSendAppBean;
+            return gson.fromJson(jsonObject.toString(), RemoteSendAppBean.class);
         } catch (Exception e) {
             return null;
         }

@@ -109,8 +109,7 @@ public class DrawableUtils {
             tinted.setBounds(0, 0, w, h);
             tinted.draw(new Canvas(b));
             tinted.setBounds(oldBounds);
-            Drawable d = new BitmapDrawable(context.getResources(), b);
-            return d;
+            return new BitmapDrawable(context.getResources(), b);
         }
     }
 

@@ -211,8 +211,7 @@ public class ResourceUtil {
 	public static int resolveAttrDrawable(Context context, @AttrRes int attr) {
 		TypedValue typedValue = new TypedValue();
 		context.getTheme().resolveAttribute(attr, typedValue, true);
-		final int resourceId = typedValue.resourceId;
-		return resourceId;
+		return typedValue.resourceId;
 	}
 
 	public static String getFormattedString(Context context, int resId, Object... formatArgs) {

@@ -42,8 +42,7 @@ public class FastUploadRepository extends RxTransformers implements FastUploadSe
                 .setResponseConverter(new ResponseConverter<String>() {
                     @Override
                     public String convert(XRequest request, byte[] bytes, Type type) {
-                        String s = new String(bytes);
-                        return s;
+                        return new String(bytes);
                     }
                 })
                 .observable(String.class);

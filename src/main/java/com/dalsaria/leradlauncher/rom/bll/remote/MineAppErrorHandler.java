@@ -13,7 +13,6 @@ public final class MineAppErrorHandler implements Function {
 
   @Override
   public final Object apply(final Object error) throws Exception {
-    MineAppItemComb comb = this.comb;
     // LauncherSettingsRepository.fetchUpdateInfo's onErrorReturn lambda (access$3400) only hands back the item
     return comb;
   }

@@ -15,7 +15,6 @@ public final class MineAppListFunction implements Function {
 
   @Override
   public final Object apply(Object p1) throws Exception {
-    MineAppRootComb comb = this.comb;
     // LauncherSettingsRepository.fetchUpdatesForPackages' last map lambda (access$3500) only hands back the root
     return comb;
   }

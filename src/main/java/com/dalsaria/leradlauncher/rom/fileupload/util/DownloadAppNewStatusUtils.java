@@ -352,8 +352,7 @@ public class DownloadAppNewStatusUtils {
     }
 
     private DownloadEntry getDownloadEntry(String vid) {
-        DownloadEntry entry = DownloadManager.getInstance(RalrerixApplication.instance).getEntry(vid + "");
-        return entry;
+        return DownloadManager.getInstance(RalrerixApplication.instance).getEntry(vid + "");
     }
 
 

@@ -22,7 +22,6 @@ public class StarPageAdapter extends ViewHolderFactory {
 
     @Override
     public SeizeViewHolder createViewHolder(ViewGroup parent) {
-        StarHorizontalHolder holder = new StarHorizontalHolder(parent, host);
-        return holder;
+        return new StarHorizontalHolder(parent, host);
     }
 }

@@ -22,7 +22,6 @@ public class MediaDetailTitleAdapter extends ViewHolderFactory {
 
     @Override
     public SeizeViewHolder createViewHolder(ViewGroup parent) {
-        MediaDetailTitleHolder holder = new MediaDetailTitleHolder(parent, pageAdapter);
-        return holder;
+        return new MediaDetailTitleHolder(parent, pageAdapter);
     }
 }

@@ -22,7 +22,6 @@ public class VideoHorizontalAdapter extends ViewHolderFactory {
 
     @Override
     public SeizeViewHolder createViewHolder(ViewGroup parent) {
-        VideoHorizontalHolder holder = new VideoHorizontalHolder(parent, host);
-        return holder;
+        return new VideoHorizontalHolder(parent, host);
     }
 }

@@ -979,8 +979,7 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
     @Override
     public String getAdInfo(IMediaPlayer iMediaPlayer, int type, Object o) {
         String message = "getAdInfo:" + o;
-        String adJson = "IQiyiAdInfo";
-        return adJson;
+        return "IQiyiAdInfo";
     }
 
     public PlayVideoBar getSeekBar() {

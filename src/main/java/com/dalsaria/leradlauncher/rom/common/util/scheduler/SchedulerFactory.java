@@ -16,7 +16,6 @@ public final class SchedulerFactory implements LazyRegistry.Creator {
 
     @Override
     public final Object create() {
-        Scheduler scheduler = this.scheduler;
         return scheduler;
     }
 }
