@@ -41,7 +41,7 @@ public class InstallerCallback implements InstallerListener {
     }
 
     @Override
-    public void onInstallSuccess(String taskId, String packageName, String s2, boolean isInstall) {
+    public void onInstallSuccess(String taskId, String packageName, String filePath, boolean isUpdate) {
         // The download task and app records are updated on the IO scheduler first. The install
         // state is set one second after that step.
         Observable.just("").compose(RxSchedulers.ioTransformer()).doOnNext(new Consumer<String>() {
@@ -76,40 +76,40 @@ public class InstallerCallback implements InstallerListener {
      * A successful uninstall posts no event from this callback.
      */
     @Override
-    public void onUninstallSuccess(String s, String s1) {
+    public void onUninstallSuccess(String taskId, String packageName) {
     }
 
     @Override
-    public void onCancelUninstall(String s, String packageName) {
+    public void onCancelUninstall(String taskId, String packageName) {
         EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.CANCEL));
     }
 
     @Override
-    public void onCancelInstall(String s, String packageName) {
+    public void onCancelInstall(String taskId, String packageName) {
         EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.INSTALL, EmCarpoEventResultType.CANCEL));
     }
 
     /**
-     * @param s
+     * @param taskId
      * @param packageName
-     * @param b true 为安装，false 为卸载
+     * @param isInstall true 为安装，false 为卸载
      */
     @Override
-    public void onTaskEnd(String s, String packageName, boolean b) {
+    public void onTaskEnd(String taskId, String packageName, boolean isInstall) {
         // The end of a task is reported as WAITING, not as success, for both installs and
         // uninstalls.
         String waitingLog = "安装库监听:安装等待中。。。"+"---"+packageName;
-        EventBus.getInstance().post(new CarpoEvent(packageName, b ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.WAITING));
+        EventBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.WAITING));
     }
 
     @Override
-    public void onFailed(String s, String packageName, boolean isInstall, EmInstallerFailedType emInstallerFailedType, String s2) {
-        String failureLog = "onInstallerFailure = " + s2 + " packagename = " + packageName;
+    public void onFailed(String taskId, String packageName, boolean isInstall, EmInstallerFailedType emInstallerFailedType, String errorReason) {
+        String failureLog = "onInstallerFailure = " + errorReason + " packagename = " + packageName;
         // Only an invalid APK shows a toast. Every failure still posts a FAILURE event that
-        // carries the installer's message s2.
+        // carries the installer's message errorReason.
         if (emInstallerFailedType == EmInstallerFailedType.INSTALL_FAILED_INVALID_APK) {
             Toast.makeText(RalrerixApplication.instance, "安装包验证失败", Toast.LENGTH_SHORT).show();
         }
-        EventBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.FAILURE, s2));
+        EventBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.FAILURE, errorReason));
     }
 }
