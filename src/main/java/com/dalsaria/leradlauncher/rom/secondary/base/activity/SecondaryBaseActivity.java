@@ -29,7 +29,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
     private ViewGroup menuContainer;
     private View rightView;
     protected BaseRightContainer rightContainer;
-    private CImageView netErrorView2;
+    private CImageView netErrorView;
     private ViewGroup drawerMenuContainer;
     /**
      * Until setMenuState runs, isSubMenuShowing compares the selected item id against this
@@ -168,8 +168,8 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
         // && binds tighter than ||. Default back handling runs when the menu is switching, or when
         // the error view exists and is visible. Otherwise back only refocuses the menu.
         if (menu.isSwitching()
-                || netErrorView2 != null
-                && netErrorView2.getVisibility() == View.VISIBLE) {
+                || netErrorView != null
+                && netErrorView.getVisibility() == View.VISIBLE) {
             super.onBackPressed();
             return;
         }
@@ -272,18 +272,18 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
 
     public void setNetErrorVisible(boolean visible) {
         if (visible) {
-            if (netErrorView2 == null) {
-                netErrorView2 = new CImageView(this);
+            if (netErrorView == null) {
+                netErrorView = new CImageView(this);
             }
 
             // A view cannot be added to a second parent, so the reused view is detached first.
-            if (netErrorView2.getParent() != null) {
-                ((ViewGroup) netErrorView2.getParent()).removeView(netErrorView2);
+            if (netErrorView.getParent() != null) {
+                ((ViewGroup) netErrorView.getParent()).removeView(netErrorView);
             }
-            rightContainer.addView(netErrorView2);
+            rightContainer.addView(netErrorView);
             // The cast relies on rightContainer giving its children FrameLayout params after
             // addView.
-            FrameLayout.LayoutParams errLayoutParams = (FrameLayout.LayoutParams) netErrorView2.getLayoutParams();
+            FrameLayout.LayoutParams errLayoutParams = (FrameLayout.LayoutParams) netErrorView.getLayoutParams();
             errLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             errLayoutParams.width = ResourceUtil.scaleX(660);
             errLayoutParams.height = ResourceUtil.scaleY(420);
@@ -291,10 +291,10 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
             // scaling.
             int topMargin = isMenuShown() ? 368 : 330;
             errLayoutParams.topMargin = ResourceUtil.scaleY(topMargin);
-            netErrorView2.setLayoutParams(errLayoutParams);
-            ImageLoader.loadResource(R.drawable.icon_not_net_work, netErrorView2);
-        } else if (netErrorView2 != null) {
-            rightContainer.removeView(netErrorView2);
+            netErrorView.setLayoutParams(errLayoutParams);
+            ImageLoader.loadResource(R.drawable.icon_not_net_work, netErrorView);
+        } else if (netErrorView != null) {
+            rightContainer.removeView(netErrorView);
         }
     }
 
