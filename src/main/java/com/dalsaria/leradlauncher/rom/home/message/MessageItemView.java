@@ -117,10 +117,10 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
      * This is separate from the inherited ContainerListener. setListener is overloaded, so both
      * can be set and neither replaces the other.
      */
-    private MessageItemListener listener2;
+    private MessageItemListener messageListener;
 
-    public void setListener(MessageItemListener listener2) {
-        this.listener2 = listener2;
+    public void setListener(MessageItemListener messageListener) {
+        this.messageListener = messageListener;
     }
 
     @Override
@@ -139,11 +139,11 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
     public void onClick(View v) {
         // Clicks are dropped when no listener is set. The message passed on is null until
         // setMessage is called.
-        if (listener2 == null) return;
+        if (messageListener == null) return;
         if (v == closeLayout) {
-            listener2.onCloseClick(message);
+            messageListener.onCloseClick(message);
         } else if (v == openLayout) {
-            listener2.onOpenClick(message);
+            messageListener.onOpenClick(message);
         }
     }
 
