@@ -136,7 +136,7 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
 
     public void initLayout() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_view_app_rank_item, this);
-        setLayoutParams(new ViewGroup.LayoutParams(ResourceUtil.getThemeColor(252), ResourceUtil.getThemeDimension(336)));
+        setLayoutParams(new ViewGroup.LayoutParams(ResourceUtil.scaleX(252), ResourceUtil.scaleY(336)));
 
         setFocusable(true);
 
@@ -203,10 +203,10 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
         String statusText = resolveInstallStatus(packageName, updateVersionCode);
         if ("更新".equals(statusText)) {
             installedTag.setText(statusText);
-            installedTag.setBackground(tintInstallTag(ResourceUtil.getColor2(getContext(), R.color.FF2FA0E3)));
+            installedTag.setBackground(tintInstallTag(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3)));
         } else if ("已安装".equals(statusText)) {
             installedTag.setText(statusText);
-            installedTag.setBackground(tintInstallTag(ResourceUtil.getColor2(getContext(), R.color.FF2FA0E3)));
+            installedTag.setBackground(tintInstallTag(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3)));
         } else {
             // With no extra tag, the tag view is hidden.
             if (extra == null || extra.getTag() == null) {

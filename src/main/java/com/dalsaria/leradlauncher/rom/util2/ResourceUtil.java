@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.RalrerixApplication;
  **/
 public class ResourceUtil {
 
-	private static final String TAG = "u";
+	private static final String TAG = "ResourceUtil";
 
 
 	/**
@@ -72,7 +72,7 @@ public class ResourceUtil {
 		return RalrerixApplication.instance.getResources().getDisplayMetrics().heightPixels;
 	}
 
-	public static ColorStateList getColorStateList2(Context context, int id) {
+	public static ColorStateList getColorStateList(Context context, int id) {
 		try {
 			return context.getResources().getColorStateList(id);
 		} catch (Throwable throwable) {
@@ -81,7 +81,7 @@ public class ResourceUtil {
 		return null;
 	}
 
-	public static int getColor2(Context context, int id) {
+	public static int getColor(Context context, int id) {
 		try {
 			return context.getResources().getColor(id);
 		} catch (Throwable throwable) {
@@ -120,7 +120,7 @@ public class ResourceUtil {
 		return getFormattedString(RalrerixApplication.instance, id, formatArgs);
 	}
 
-	public static String[] getStringArray2(Context context, int id) {
+	public static String[] getStringArray(Context context, int id) {
 		try {
 			return context.getResources().getStringArray(id);
 		} catch (Throwable throwable) {
@@ -134,16 +134,16 @@ public class ResourceUtil {
 	}
 
 	public static int getAppColor(int id) {
-		return getColor2(RalrerixApplication.instance, id);
+		return getColor(RalrerixApplication.instance, id);
 	}
 
 	public static int getColor(int id) {
 		return getAppColor(id);
 	}
-	public static int getThemeColor(int id) {
+	public static int scaleX(int id) {
 		return AutoLayout.getInstance().scaleX(id);
 	}
-	public static int getThemeDimension(int id){
+	public static int scaleY(int id){
 		return AutoLayout.getInstance().scaleY(id);
 	}
 
@@ -167,7 +167,7 @@ public class ResourceUtil {
 		return null;
 	}
 
-	public static float getDimension2(Context context, int id) {
+	public static float getDimension(Context context, int id) {
 		try {
 			return context.getResources().getDimension(id);
 		} catch (Throwable throwable) {
@@ -199,20 +199,19 @@ public class ResourceUtil {
 
 	/**
 	 * This only works for attributes that reference a color resource. A literal color leaves
-	 * resourceId at 0, and getColor2 then returns 0.
+	 * resourceId at 0, and getColor then returns 0.
 	 */
 	public static int resolveAttrColor(Context context, int attr) {
 		TypedValue typedValue = new TypedValue();
 		context.getTheme().resolveAttribute(attr, typedValue, true);
-		return getColor2(context, typedValue.resourceId);
+		return getColor(context, typedValue.resourceId);
 	}
 
 	@DrawableRes
 	public static int resolveAttrDrawable(Context context, @AttrRes int attr) {
 		TypedValue typedValue = new TypedValue();
 		context.getTheme().resolveAttribute(attr, typedValue, true);
-		final int resourceId = typedValue.resourceId;
-		return resourceId;
+		return typedValue.resourceId;
 	}
 
 	public static String getFormattedString(Context context, int resId, Object... formatArgs) {

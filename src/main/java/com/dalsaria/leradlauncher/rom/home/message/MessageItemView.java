@@ -56,9 +56,9 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
         inflate(getContext(), R.layout.home_view_home_message_item, this);
         // Height 0 keeps the item collapsed until a height transition grows it.
         setLayoutParams(new ViewGroup.LayoutParams(Axis.scaleX(1280), 0));
-        setPadding(ResourceUtil.getThemeColor(50), ResourceUtil.getThemeDimension(30), 0, ResourceUtil.getThemeDimension(30));
+        setPadding(ResourceUtil.scaleX(50), ResourceUtil.scaleY(30), 0, ResourceUtil.scaleY(30));
         // attachToParent uses this as the target height for the transition.
-        setPendingHeight(ResourceUtil.getThemeColor(220));
+        setPendingHeight(ResourceUtil.scaleX(220));
 
         backgroundImage = findViewById(R.id.iv_home_message_bg_view);
         RoundedClipHelper.applyRoundedClip(backgroundImage);
@@ -78,8 +78,8 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
         closeLayout.setShadowAlpha(0.8f);
         openLayout.setShadowSelected(true);
         closeLayout.setShadowSelected(true);
-        openLayout.setShadowOffsetX(ResourceUtil.getColor2(getContext(), R.color.FF2FA0E3));
-        closeLayout.setShadowOffsetX(ResourceUtil.getColor2(getContext(), R.color.FF2FA0E3));
+        openLayout.setShadowOffsetX(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3));
+        closeLayout.setShadowOffsetX(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3));
         RoundedClipHelper.applyRoundedClip(openText);
         RoundedClipHelper.applyRoundedClip(closeText);
     }
@@ -117,10 +117,10 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
      * This is separate from the inherited ContainerListener. setListener is overloaded, so both
      * can be set and neither replaces the other.
      */
-    private MessageItemListener listener2;
+    private MessageItemListener messageListener;
 
-    public void setListener(MessageItemListener listener2) {
-        this.listener2 = listener2;
+    public void setListener(MessageItemListener messageListener) {
+        this.messageListener = messageListener;
     }
 
     @Override
@@ -139,11 +139,11 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
     public void onClick(View v) {
         // Clicks are dropped when no listener is set. The message passed on is null until
         // setMessage is called.
-        if (listener2 == null) return;
+        if (messageListener == null) return;
         if (v == closeLayout) {
-            listener2.onCloseClick(message);
+            messageListener.onCloseClick(message);
         } else if (v == openLayout) {
-            listener2.onOpenClick(message);
+            messageListener.onOpenClick(message);
         }
     }
 

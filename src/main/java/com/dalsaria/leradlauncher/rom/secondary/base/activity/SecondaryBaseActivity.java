@@ -29,7 +29,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
     private ViewGroup menuContainer;
     private View rightView;
     protected BaseRightContainer rightContainer;
-    private CImageView netErrorView2;
+    private CImageView netErrorView;
     private ViewGroup drawerMenuContainer;
     /**
      * Until setMenuState runs, isSubMenuShowing compares the selected item id against this
@@ -144,7 +144,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
         // Height always comes from the themed 1360 value. Params are created only when the view
         // has none.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int height = ResourceUtil.getThemeDimension(1360);
+        int height = ResourceUtil.scaleY(1360);
         if (layoutParams == null) {
             view.setLayoutParams(new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -168,8 +168,8 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
         // && binds tighter than ||. Default back handling runs when the menu is switching, or when
         // the error view exists and is visible. Otherwise back only refocuses the menu.
         if (menu.isSwitching()
-                || netErrorView2 != null
-                && netErrorView2.getVisibility() == View.VISIBLE) {
+                || netErrorView != null
+                && netErrorView.getVisibility() == View.VISIBLE) {
             super.onBackPressed();
             return;
         }
@@ -229,7 +229,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // Only the width is replaced by the themed 442 value. The height stays MATCH_PARENT.
-        menuLayoutParams.width = ResourceUtil.getThemeColor(442);
+        menuLayoutParams.width = ResourceUtil.scaleX(442);
         menuContainer.addView(menu, menuLayoutParams);
         menu.setCallback(this);
     }
@@ -272,29 +272,29 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements Base
 
     public void setNetErrorVisible(boolean visible) {
         if (visible) {
-            if (netErrorView2 == null) {
-                netErrorView2 = new CImageView(this);
+            if (netErrorView == null) {
+                netErrorView = new CImageView(this);
             }
 
             // A view cannot be added to a second parent, so the reused view is detached first.
-            if (netErrorView2.getParent() != null) {
-                ((ViewGroup) netErrorView2.getParent()).removeView(netErrorView2);
+            if (netErrorView.getParent() != null) {
+                ((ViewGroup) netErrorView.getParent()).removeView(netErrorView);
             }
-            rightContainer.addView(netErrorView2);
+            rightContainer.addView(netErrorView);
             // The cast relies on rightContainer giving its children FrameLayout params after
             // addView.
-            FrameLayout.LayoutParams errLayoutParams = (FrameLayout.LayoutParams) netErrorView2.getLayoutParams();
+            FrameLayout.LayoutParams errLayoutParams = (FrameLayout.LayoutParams) netErrorView.getLayoutParams();
             errLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            errLayoutParams.width = ResourceUtil.getThemeColor(660);
-            errLayoutParams.height = ResourceUtil.getThemeDimension(420);
+            errLayoutParams.width = ResourceUtil.scaleX(660);
+            errLayoutParams.height = ResourceUtil.scaleY(420);
             // The top margin is 368 while the menu is switching, otherwise 330, before theme
             // scaling.
             int topMargin = isMenuShown() ? 368 : 330;
-            errLayoutParams.topMargin = ResourceUtil.getThemeDimension(topMargin);
-            netErrorView2.setLayoutParams(errLayoutParams);
-            ImageLoader.loadResource(R.drawable.icon_not_net_work, netErrorView2);
-        } else if (netErrorView2 != null) {
-            rightContainer.removeView(netErrorView2);
+            errLayoutParams.topMargin = ResourceUtil.scaleY(topMargin);
+            netErrorView.setLayoutParams(errLayoutParams);
+            ImageLoader.loadResource(R.drawable.icon_not_net_work, netErrorView);
+        } else if (netErrorView != null) {
+            rightContainer.removeView(netErrorView);
         }
     }
 
