@@ -38,7 +38,7 @@ import javax.inject.Inject;
  */
 public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicContract.FilmTopicPresenter {
 
-    private static final String TAG = "i";
+    private static final String TAG = "FilmTopicPresenterImpl";
 
     /**
      * Tracks only the pending loadHead delay, so each new selection can cancel the one before.

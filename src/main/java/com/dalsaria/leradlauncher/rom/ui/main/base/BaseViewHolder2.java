@@ -7,7 +7,7 @@ import com.dalsaria.leanback.component.widget.Presenter;
 public abstract class BaseViewHolder2<T> extends Presenter.ViewHolder {
     public static final int STATE_FIRST = 1;
     public static final int STATE_SECOND = 2;
-    public static final String TAG = "u";
+    public static final String TAG = "BaseViewHolder2";
     private boolean isActive;
     private View contentView;
     private int position;

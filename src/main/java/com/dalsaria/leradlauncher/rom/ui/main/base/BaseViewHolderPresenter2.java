@@ -40,5 +40,5 @@ public abstract class BaseViewHolderPresenter2<V extends BaseViewHolder2> extend
         ((V) holder).bindDataAt(item, i);
     }
 
-    private final static String TAG = "r";
+    private final static String TAG = "BaseViewHolderPresenter2";
 }

@@ -30,7 +30,7 @@ public class TmRowPresenter extends BaseListRowPresenter<TMRowVM> {
     /**
      * Stores a presenter for each item class; the content row adapter built below uses it.
      */
-    public static final String TAG = "d";
+    public static final String TAG = "TmRowPresenter";
     private final ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
 
     public TmRowPresenter() {

@@ -30,7 +30,7 @@ import java.util.List;
  * 首页内容列表rowpresenter
  */
 public class TMBRowPresenter extends BaseListRowPresenter<TMBRowVM> {
-    private static final String TAG = "d";
+    private static final String TAG = "TMBRowPresenter";
 
     private final ClassPresenterSelector presenterSelector;
 

@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class VideoPlayerController extends BasePlayerController implements PlayerSurfaceView.WindowAttachListener, IMediaPlayer.OnHeaderTailerInfoListener {
 
-    public static final String TAG = "c";
+    public static final String TAG = "VideoPlayerController";
     private XView bgView;
     private IqiyiPlayView hostView;
     private ScreenMode screenMode;

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.transition.Transition
  * and select changes, to the view holder it created last.
  */
 public class MainLocalAppPresenter extends TransitionRowPresenter<LocalAppViewHolder> {
-    public static final String TAG = "b";
+    public static final String TAG = "MainLocalAppPresenter";
 
     private MessageContainerLayout hoverCard;// 浮层
     private final LocalAppViewHolder.EdgeListener listener;
