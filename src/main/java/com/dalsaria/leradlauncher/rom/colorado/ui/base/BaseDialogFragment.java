@@ -53,13 +53,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements Viewe
     }
 
     @Override
-    public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener loadingBuilder) {
-        return this.delegate.bind(loadingBuilder);
+    public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener listener) {
+        return this.delegate.bind(listener);
     }
 
     @Override
-    public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener toastBuilder) {
-        return this.delegate.bind(toastBuilder);
+    public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener listener) {
+        return this.delegate.bind(listener);
     }
 
     @Override
@@ -68,8 +68,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements Viewe
     }
 
     @Override
-    public void showLoadingWithImage(boolean pagerHandleKeyEvent, int left) {
-        this.delegate.showLoadingWithImage(pagerHandleKeyEvent, left);
+    public void showLoadingWithImage(boolean whole, int drawableRes) {
+        this.delegate.showLoadingWithImage(whole, drawableRes);
     }
 
     @Override
@@ -104,28 +104,28 @@ public abstract class BaseDialogFragment extends DialogFragment implements Viewe
     }
 
     @Override
-    public void showLoadingImageAt(int code, int variety, int source) {
-        this.delegate.showLoadingImageAt(code, variety, source);
+    public void showLoadingImageAt(int left, int top, int drawableRes) {
+        this.delegate.showLoadingImageAt(left, top, drawableRes);
     }
 
     @Override
-    public void showLoading(boolean flag) {
-        this.delegate.showLoading(flag);
+    public void showLoading(boolean whole) {
+        this.delegate.showLoading(whole);
     }
 
     @Override
-    public void showLoadingWithMargins(boolean animated, int top, int right) {
-        this.delegate.showLoadingWithMargins(animated, top, right);
+    public void showLoadingWithMargins(boolean whole, int left, int top) {
+        this.delegate.showLoadingWithMargins(whole, left, top);
     }
 
     @Override
-    public void showLoadingWithTop(boolean from, int value) {
-        this.delegate.showLoadingWithTop(from, value);
+    public void showLoadingWithTop(boolean whole, int top) {
+        this.delegate.showLoadingWithTop(whole, top);
     }
 
     @Override
-    public void showLoadingInLayout(boolean mPagerHandleKeyEvent, int left, int top, FrameLayout fullLayout) {
-        this.delegate.showLoadingInLayout(mPagerHandleKeyEvent, left, top, fullLayout);
+    public void showLoadingInLayout(boolean whole, int left, int top, FrameLayout container) {
+        this.delegate.showLoadingInLayout(whole, left, top, container);
     }
 
     @Override

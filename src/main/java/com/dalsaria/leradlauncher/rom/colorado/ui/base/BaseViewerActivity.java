@@ -24,12 +24,12 @@ import io.reactivex.Emitter;
 public abstract class BaseViewerActivity extends FragmentActivity implements Viewer, LoadingDelegate.DismissListener {
     private LoadingDelegate viewerDelegate;
 
-    @Override public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener iContainerProvider) {
-        return viewerDelegate.bind(iContainerProvider);
+    @Override public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerLifecycleListener listener) {
+        return viewerDelegate.bind(listener);
     }
 
-    @Override public void showLoadingWithImage(boolean b, int responseCode) {
-        viewerDelegate.showLoadingWithImage(b, responseCode);
+    @Override public void showLoadingWithImage(boolean whole, int drawableRes) {
+        viewerDelegate.showLoadingWithImage(whole, drawableRes);
     }
 
     @Override public void cancelLoadingDialog() {
@@ -93,8 +93,8 @@ public abstract class BaseViewerActivity extends FragmentActivity implements Vie
         com.dalsaria.alps.Alps.getInstance().onPageStart(this);
     }
 
-    @Override public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener provider) {
-        return viewerDelegate.bind(provider);
+    @Override public Viewer bind(com.dalsaria.mvparchitecture.lifecycle.OnViewerDestroyListener listener) {
+        return viewerDelegate.bind(listener);
     }
 
     @Override public void hideLoadingInLayout() {
@@ -117,27 +117,27 @@ public abstract class BaseViewerActivity extends FragmentActivity implements Vie
         viewerDelegate.showToast(messageRes);
     }
 
-    @Override public void showLoadingImageAt(int layoutType, int errorCode, int errorMessage) {
-        viewerDelegate.showLoadingImageAt(layoutType, errorCode, errorMessage);
+    @Override public void showLoadingImageAt(int left, int top, int drawableRes) {
+        viewerDelegate.showLoadingImageAt(left, top, drawableRes);
     }
 
-    @Override public void showLoadingInLayout(boolean isError, int errorCode, int errorMessage, FrameLayout container) {
-        viewerDelegate.showLoadingInLayout(isError, errorCode, errorMessage, container);
+    @Override public void showLoadingInLayout(boolean whole, int left, int top, FrameLayout container) {
+        viewerDelegate.showLoadingInLayout(whole, left, top, container);
     }
 
     @Override public void dismissLoading() {
         viewerDelegate.dismissLoading();
     }
 
-    @Override public void showLoading(boolean enable) {
-        viewerDelegate.showLoading(enable);
+    @Override public void showLoading(boolean whole) {
+        viewerDelegate.showLoading(whole);
     }
 
-    @Override public void showLoadingWithTop(boolean enable, int responseCode) {
-        viewerDelegate.showLoadingWithTop(enable, responseCode);
+    @Override public void showLoadingWithTop(boolean whole, int top) {
+        viewerDelegate.showLoadingWithTop(whole, top);
     }
 
-    @Override public void showLoadingWithMargins(boolean isError, int errorCode, int errorMessage) {
-        viewerDelegate.showLoadingWithMargins(isError, errorCode, errorMessage);
+    @Override public void showLoadingWithMargins(boolean whole, int left, int top) {
+        viewerDelegate.showLoadingWithMargins(whole, left, top);
     }
 }

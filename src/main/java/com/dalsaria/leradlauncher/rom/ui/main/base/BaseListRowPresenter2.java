@@ -59,8 +59,8 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
      * instance coming from one of them.
      */
     @Override
-    public void showLoadingWithImage(boolean hasIOException, int ioc9CategoryId) {
-        viewDelegate.showLoadingWithImage(hasIOException, ioc9CategoryId);
+    public void showLoadingWithImage(boolean whole, int drawableRes) {
+        viewDelegate.showLoadingWithImage(whole, drawableRes);
     }
 
     @Override
@@ -150,9 +150,9 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public void showLoadingDialog(String title) {
+    public void showLoadingDialog(String message) {
         if (viewDelegate != null) {
-            viewDelegate.showLoadingDialog(title);
+            viewDelegate.showLoadingDialog(message);
         }
     }
 
@@ -205,28 +205,28 @@ public abstract class BaseListRowPresenter2<T extends HomeFeedRow> extends ListR
     }
 
     @Override
-    public void showLoadingImageAt(int title, int type, int middlewareSDKErrorCode) {
-        viewDelegate.showLoadingImageAt(title, type, middlewareSDKErrorCode);
+    public void showLoadingImageAt(int left, int top, int drawableRes) {
+        viewDelegate.showLoadingImageAt(left, top, drawableRes);
     }
 
     @Override
-    public void showLoadingWithMargins(boolean result, int dataNullTitle, int serverErrorTitle) {
-        viewDelegate.showLoadingWithMargins(result, dataNullTitle, serverErrorTitle);
+    public void showLoadingWithMargins(boolean whole, int left, int top) {
+        viewDelegate.showLoadingWithMargins(whole, left, top);
     }
 
     @Override
-    public void showLoadingWithTop(boolean isEmpty, int emptyTitle) {
-        viewDelegate.showLoadingWithTop(isEmpty, emptyTitle);
+    public void showLoadingWithTop(boolean whole, int top) {
+        viewDelegate.showLoadingWithTop(whole, top);
     }
 
     @Override
-    public void showLoading(boolean result) {
-        viewDelegate.showLoading(result);
+    public void showLoading(boolean whole) {
+        viewDelegate.showLoading(whole);
     }
 
     @Override
-    public void showLoadingInLayout(boolean result, int dataNullTitle, int serverErrorTitle, FrameLayout containerDialog) {
-        viewDelegate.showLoadingInLayout(result, dataNullTitle, serverErrorTitle, containerDialog);
+    public void showLoadingInLayout(boolean whole, int left, int top, FrameLayout container) {
+        viewDelegate.showLoadingInLayout(whole, left, top, container);
     }
 
     @Override

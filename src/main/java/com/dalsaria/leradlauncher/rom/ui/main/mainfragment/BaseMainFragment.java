@@ -71,8 +71,8 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     }
 
     @Override
-    public void showLoadingWithMargins(boolean b, int i, int i1) {
-        baseView.showLoadingWithMargins(b, i, i1);
+    public void showLoadingWithMargins(boolean whole, int left, int top) {
+        baseView.showLoadingWithMargins(whole, left, top);
     }
 
     @Override
@@ -81,13 +81,13 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     }
 
     @Override
-    public void showLoadingWithTop(boolean b, int i) {
-        baseView.showLoadingWithTop(b, i);
+    public void showLoadingWithTop(boolean whole, int top) {
+        baseView.showLoadingWithTop(whole, top);
     }
 
     @Override
-    public void showLoadingImageAt(int i, int i1, int i2) {
-        baseView.showLoadingImageAt(i, i1, i2);
+    public void showLoadingImageAt(int left, int top, int drawableRes) {
+        baseView.showLoadingImageAt(left, top, drawableRes);
     }
 
     @Override
@@ -101,38 +101,38 @@ public class BaseMainFragment extends BrowseSupportFragment implements Viewer, L
     }
 
     @Override
-    public void showLoading(boolean b) {
-        baseView.showLoading(b);
+    public void showLoading(boolean whole) {
+        baseView.showLoading(whole);
     }
 
     @Override
-    public void showLoadingInLayout(boolean b, int i, int i1, FrameLayout frameLayout) {
-        baseView.showLoadingInLayout(b, i, i1, frameLayout);
+    public void showLoadingInLayout(boolean whole, int left, int top, FrameLayout frameLayout) {
+        baseView.showLoadingInLayout(whole, left, top, frameLayout);
     }
 
     @Override
-    public void showToast(String s) {
-        baseView.showToast(s);
+    public void showToast(String message) {
+        baseView.showToast(message);
     }
 
     @Override
-    public void showLoadingDialog(String s) {
-        baseView.showLoadingDialog(s);
+    public void showLoadingDialog(String message) {
+        baseView.showLoadingDialog(message);
     }
 
     @Override
-    public void showLoadingWithImage(boolean b, int i) {
-        baseView.showLoadingWithImage(b, i);
+    public void showLoadingWithImage(boolean whole, int drawableRes) {
+        baseView.showLoadingWithImage(whole, drawableRes);
     }
 
     @Override
-    public Viewer bind(OnViewerDestroyListener viewBinder){
-        return baseView.bind(viewBinder);
+    public Viewer bind(OnViewerDestroyListener listener){
+        return baseView.bind(listener);
     }
 
     @Override
-    public Viewer bind(OnViewerLifecycleListener viewHolderBinder) {
-        return baseView.bind(viewHolderBinder);
+    public Viewer bind(OnViewerLifecycleListener listener) {
+        return baseView.bind(listener);
     }
 
     @Override

@@ -114,30 +114,30 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public void showLoadingDialog(String s) {
+    public void showLoadingDialog(String message) {
         if (viewer != null) {
-            viewer.showLoadingDialog(s);
+            viewer.showLoadingDialog(message);
         }
     }
 
     @Override
-    public void showLoadingDialog(int i) {
+    public void showLoadingDialog(int resId) {
         if (viewer != null) {
-            viewer.showLoadingDialog(i);
+            viewer.showLoadingDialog(resId);
         }
     }
 
     @Override
-    public void showToast(String s) {
+    public void showToast(String message) {
         if (viewer != null) {
-            viewer.showToast(s);
+            viewer.showToast(message);
         }
     }
 
     @Override
-    public void showToast(int i) {
+    public void showToast(int resId) {
         if (viewer != null) {
-            viewer.showToast(i);
+            viewer.showToast(resId);
         }
     }
 
@@ -204,8 +204,8 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public void showLoadingWithTop(boolean loading, int rid) {
-        viewer.showLoadingWithTop(loading, rid);
+    public void showLoadingWithTop(boolean whole, int top) {
+        viewer.showLoadingWithTop(whole, top);
     }
 
     @Override
@@ -243,28 +243,28 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
     }
 
     @Override
-    public void showLoadingImageAt(int curPage, int perPage, int totalPage) {
-        viewer.showLoadingImageAt(curPage, perPage, totalPage);
+    public void showLoadingImageAt(int left, int top, int drawableRes) {
+        viewer.showLoadingImageAt(left, top, drawableRes);
     }
 
     @Override
-    public void showLoadingWithMargins(boolean i, int oid, int currentPage) {
-        viewer.showLoadingWithMargins(i, oid, currentPage);
+    public void showLoadingWithMargins(boolean whole, int left, int top) {
+        viewer.showLoadingWithMargins(whole, left, top);
     }
 
     @Override
-    public void showLoadingWithImage(boolean status, int rid) {
-        viewer.showLoadingWithImage(status,rid);
+    public void showLoadingWithImage(boolean whole, int drawableRes) {
+        viewer.showLoadingWithImage(whole,drawableRes);
     }
 
     @Override
-    public void showLoadingInLayout(boolean b, int type, int rid, FrameLayout frameLayout) {
-        viewer.showLoadingInLayout(b, type, rid, frameLayout);
+    public void showLoadingInLayout(boolean whole, int left, int top, FrameLayout frameLayout) {
+        viewer.showLoadingInLayout(whole, left, top, frameLayout);
     }
 
     @Override
-    public void showLoading(boolean b) {
-        viewer.showLoading(b);
+    public void showLoading(boolean whole) {
+        viewer.showLoading(whole);
     }
 
     /**
