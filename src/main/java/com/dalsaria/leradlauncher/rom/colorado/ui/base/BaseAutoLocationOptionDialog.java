@@ -47,12 +47,12 @@ public abstract class BaseAutoLocationOptionDialog extends BaseAnimationDialog {
         screenshot = new ImageView(getContext());
         // The snapshot fills its container, and showAt sizes the container to the anchor's scaled
         // on-screen size.
-        screenshotContainer.addView(screenshot, new ViewGroup.LayoutParams(-1, -1));
-        rootLayout.addView(screenshotContainer, new ViewGroup.LayoutParams(-2, -2));
+        screenshotContainer.addView(screenshot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        rootLayout.addView(screenshotContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         contentContainer = new CFrameLayout(getContext());
         contentContainer.setClipChildren(false);
-        rootLayout.addView(contentContainer, new ViewGroup.LayoutParams(-1, -1));
+        rootLayout.addView(contentContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Inflating against rootLayout without attaching gives contentView layout params from
         // rootLayout, which applyShowType and updateShowType cast to MarginLayoutParams.

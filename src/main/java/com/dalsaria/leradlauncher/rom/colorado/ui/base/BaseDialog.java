@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class BaseDialog extends ViewerDialog {
         this.rootLayout = new CRelativeLayout(getContext());
         this.background = new View(this.rootLayout.getContext());
         // Index 0 keeps the background behind every view added later.
-        this.rootLayout.addView(this.background, 0, new ViewGroup.LayoutParams(-1, -1));
+        this.rootLayout.addView(this.background, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.background.setBackgroundColor(this.getContext().getResources().getColor(R.color._00000000));
     }
 
@@ -60,9 +61,9 @@ public class BaseDialog extends ViewerDialog {
         }
         Window window = this.getWindow();
         if (window != null) {
-            // -1,-1 fills the screen, and 17 centers the window.
-            window.setLayout(-1, -1);
-            window.setGravity(17);
+            // The window fills the screen and is centred.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setGravity(Gravity.CENTER);
         }
     }
 
@@ -85,7 +86,7 @@ public class BaseDialog extends ViewerDialog {
     public void setContentView(@NonNull View view) {
         // Each call adds another child to rootLayout. Views added before stay.
         this.rootLayout.addView(view);
-        super.setContentView(rootLayout, new ViewGroup.LayoutParams(-1, -1));
+        super.setContentView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.applyWindowLayout();
     }
 

@@ -49,7 +49,7 @@ public abstract class ContentFrameActivity extends BaseViewerActivity {
         this.contentContainer = new CFrameLayout(this);
         applyThemeBackground();
         // -1 is MATCH_PARENT for both width and height.
-        this.contentContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.contentContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return this.contentContainer;
     }
 
@@ -97,7 +97,7 @@ public abstract class ContentFrameActivity extends BaseViewerActivity {
                 // Inflating against parent with attachToRoot false gives the root LayoutParams of
                 // the parent's type. The view is then added with match-parent params.
                 contentContainer = (ViewGroup) LayoutInflater.from(this).inflate(layoutResID, parent, false);
-                parent.addView(contentContainer, new ViewGroup.LayoutParams(-1, -1));
+                parent.addView(contentContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 applyThemeBackground();
             } else {
                 super.setContentView(layoutResID);
@@ -133,7 +133,7 @@ public abstract class ContentFrameActivity extends BaseViewerActivity {
      */
     @Override public void setContentView(View view) {
         if (view.getParent() == null) {
-            getOrCreateContentContainer().addView(view, new ViewGroup.LayoutParams(-1, -1));
+            getOrCreateContentContainer().addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         super.setContentView(getOrCreateContentContainer());
     }
@@ -143,7 +143,7 @@ public abstract class ContentFrameActivity extends BaseViewerActivity {
      */
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         if (view.getParent() == null) {
-            getOrCreateContentContainer().addView(view, new ViewGroup.LayoutParams(-1, -1));
+            getOrCreateContentContainer().addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         super.setContentView(getOrCreateContentContainer(), params);
     }

@@ -176,7 +176,7 @@ public class LoadingDelegate extends AbstractViewerDelegate implements DialogInt
                 if (layoutParams == null) {
                     // A newly constructed view has no layout params, so wrap-content FrameLayout
                     // params are created here. -2 is WRAP_CONTENT.
-                    layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                    layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 }
                 if (layoutParams instanceof FrameLayout.LayoutParams) {
                     ((FrameLayout.LayoutParams) layoutParams).setMargins(left, top, 0, 0);

@@ -84,9 +84,9 @@ public abstract class SlideInDialogFragment extends BaseDialogFragment implement
 
     @Override
     public void onAnimationStart(Animator animator) {
-        // 0 is View.VISIBLE. Revealing here keeps the panel hidden at its resting spot during the
+        // Revealing here keeps the panel hidden at its resting spot during the
         // 50 ms start delay.
-        if (this.contentView.getVisibility() != 0) {
+        if (this.contentView.getVisibility() != View.VISIBLE) {
             this.contentView.setVisibility(View.VISIBLE);
         }
     }
@@ -100,7 +100,7 @@ public abstract class SlideInDialogFragment extends BaseDialogFragment implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // The 680 translation is larger than this width, so the panel starts and ends beyond the
         // right edge.

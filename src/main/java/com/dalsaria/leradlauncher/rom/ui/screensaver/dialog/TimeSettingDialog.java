@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.dalsaria.leradlauncher.rom.ui.wifi.view.FitSettingItemFrameView;
@@ -23,8 +24,8 @@ public class TimeSettingDialog extends Dialog implements Consumer2<View> {
         setContentView(R.layout.dialog_screensaver_time_setting);
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the dialog fills the screen both ways.
-            window.setLayout(-1, -1);
+            // The dialog fills the screen both ways.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         List<FitSettingItemFrameView> list = new ArrayList<>();
         list.add((FitSettingItemFrameView) findViewById(R.id.screensaver_0_minutes));

@@ -75,7 +75,7 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
             XImageView xImageView = new XImageView(xFrameLayout.getContext());
             xImageView.setImageResource(R.drawable.icon_home_no_recent_film);
             xImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            xFrameLayout.addView(xImageView, new ViewGroup.LayoutParams(-1, -1));
+            xFrameLayout.addView(xImageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return;
         }
         // Up to three posters, stacked with decreasing visible width
