@@ -21,24 +21,24 @@ public class TertiaryBaseTitleView extends CRelativeLayout{
 
     public TertiaryBaseTitleView(Context context) {
         super(context);
-        init2();
+        initView();
     }
 
     public TertiaryBaseTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init2();
+        initView();
     }
 
     public TertiaryBaseTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init2();
+        initView();
     }
 
     /**
      * Runs from every constructor, so the layout is inflated and the margin applied once per
      * instance.
      */
-    private void init2() {
+    private void initView() {
         inflate(getContext(), R.layout.item_view_tertiary_base_title, this);
         titleText = ( GTextView ) findViewById(R.id.tv_base_title_title);
         subTitleText = ( GTextView ) findViewById(R.id.tv_base_sub_title);

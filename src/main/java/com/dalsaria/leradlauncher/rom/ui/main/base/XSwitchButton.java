@@ -52,20 +52,20 @@ public class XSwitchButton extends XView implements Checkable,
 
     public XSwitchButton(Context context) {
         super(context);
-        init10();
+        initView();
     }
 
     public XSwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init10();
+        initView();
     }
 
     public XSwitchButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init10();
+        initView();
     }
 
-    private void init10() {
+    private void initView() {
         checkedColor = 0xFF2FA0E3;
         uncheckedColor = 0xFF999999;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
