@@ -20,7 +20,7 @@ public class TmbViewHolder extends ComplexInfoHoverHolder<TMBContentItemVM> {
         HomeItemTMB data = prettyItemVM.getModel();
         bindData(data.getTitle(), data.getScore(), data.getDescription());
         setDurationText(data.getDuration());
-        setTypeText(prettyItemVM.getDescriptionType6());
+        setTypeText(prettyItemVM.getDescriptionType());
 
     }
 

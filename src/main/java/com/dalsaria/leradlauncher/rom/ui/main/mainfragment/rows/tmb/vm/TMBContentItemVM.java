@@ -18,7 +18,7 @@ public class TMBContentItemVM extends MainRowItemVM<HomeItemTMB> {
      * Reads the description type once and caches it. If the read throws, the empty string is
      * cached instead. A null from the model is not cached, so it is read again on the next call.
      */
-    public String getDescriptionType6() {
+    public String getDescriptionType() {
         if (descriptionType == null) {
             try {
                 descriptionType = getModel().getDescriptionType();
