@@ -244,7 +244,7 @@ public class HtmlActivity extends BaseActivity {
      * @param activityContext 来源Activity的上下文
      * @param url             跳转网址。
      */
-    public static void start2(Context activityContext, String url) {
+    public static void start(Context activityContext, String url) {
         // Null or empty urls are dropped here, before any activity starts.
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent(activityContext, HtmlActivity.class);

@@ -136,7 +136,7 @@ public class JumpRouter {
     }
 
     private static void openH5(Context context, JumpConfig jumpConfig) {
-        HtmlActivity.start2(context, jumpConfig.getLink());
+        HtmlActivity.start(context, jumpConfig.getLink());
     }
 
 
