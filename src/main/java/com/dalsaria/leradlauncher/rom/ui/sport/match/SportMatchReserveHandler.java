@@ -17,7 +17,7 @@ import java.util.Objects;
 public class SportMatchReserveHandler {
     private EventBus2<SportMatchEvent> subscription;
 
-    public void subscribe2(final FocusRefreshAdapter adapter) {
+    public void subscribe(final FocusRefreshAdapter adapter) {
         subscription = EventBus.getInstance().observe(SportMatchEvent.class);
         // The lookup runs on the io scheduler and results are observed on the main thread, so
         // refreshItem is always called there.
@@ -48,7 +48,7 @@ public class SportMatchReserveHandler {
     }
 
     /**
-     * Does nothing if subscribe2 was never called.
+     * Does nothing if subscribe was never called.
      */
     public void unsubscribe() {
         if (subscription != null) {

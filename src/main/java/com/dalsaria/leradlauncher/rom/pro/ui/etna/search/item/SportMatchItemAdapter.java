@@ -20,7 +20,7 @@ public class SportMatchItemAdapter extends ViewHolderFactory {
         this.list = list;
 
         sportMatchInjector = new SportMatchReserveHandler();
-        sportMatchInjector.subscribe2(list);
+        sportMatchInjector.subscribe(list);
     }
 
     @Override

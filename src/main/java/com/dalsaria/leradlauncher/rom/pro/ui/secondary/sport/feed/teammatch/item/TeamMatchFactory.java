@@ -29,7 +29,7 @@ public class TeamMatchFactory extends ViewHolderFactory implements SportSecondar
         // The subscription lasts until release() is called. The factory is registered only when
         // the context resolves to a SportSecondaryActivity; for any other host, nothing here calls
         // release().
-        presenter.subscribe2(adapter);
+        presenter.subscribe(adapter);
         Activity activity = ActivityUtils.getActivity(context);
         if (activity instanceof SportSecondaryActivity) {
             ((SportSecondaryActivity) activity).addListener(this);

@@ -138,7 +138,7 @@ public class SeasonView extends XRelativeLayout implements SportSecondaryActivit
 
         // The match adapter is subscribed here, and release() unsubscribes it.
         bindTarget = new SportMatchReserveHandler();
-        bindTarget.subscribe2(matchAdapter);
+        bindTarget.subscribe(matchAdapter);
         Activity activity = ActivityUtils.getActivityFromView(this);
         // Registers for release only when hosted in a SportSecondaryActivity.
         if (activity instanceof SportSecondaryActivity) {
