@@ -61,7 +61,7 @@ public class AppDetailThumbnailView extends ShadowLayout implements PalaemonFocu
      * itself, to 1.2. No shadow update is made here, unlike the banner views.
      */
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
-        FocusScaleAnimator.create().setScale(1.2F).animate(view, b);
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
+        FocusScaleAnimator.create().setScale(1.2F).animate(view, hasFocus);
     }
 }

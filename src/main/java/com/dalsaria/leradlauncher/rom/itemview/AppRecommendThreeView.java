@@ -132,15 +132,15 @@ public class AppRecommendThreeView extends CRelativeLayout implements PalaemonFo
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
-        shadowLayout.updateShadowFocus(b);
-        bgView.setSelected(b);
-        FocusScaleAnimator.create().setScale(1.1329787F).animate(this, b);
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
+        shadowLayout.updateShadowFocus(hasFocus);
+        bgView.setSelected(hasFocus);
+        FocusScaleAnimator.create().setScale(1.1329787F).animate(this, hasFocus);
 
         // The marquee runs only while the description is the visible one, that is for a non-empty
         // desc.
         if (descText.getVisibility() == VISIBLE) {
-            if (b) {
+            if (hasFocus) {
                 descText.startMarquee();
             } else {
                 descText.stopMarquee();

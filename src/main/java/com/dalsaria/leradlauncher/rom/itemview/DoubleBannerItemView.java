@@ -93,8 +93,8 @@ public class DoubleBannerItemView extends ShadowLayout implements PalaemonFocusL
      * On focus the tag and info labels move in opposite diagonals; on blur both return to zero in
      * 205 ms.
      */
-    private void updateFocusMotion(boolean b) {
-        if (b) {
+    private void updateFocusMotion(boolean hasFocus) {
+        if (hasFocus) {
             moveOutRight(tagView);
             moveOutLeft(infoView);
         } else {
@@ -133,13 +133,13 @@ public class DoubleBannerItemView extends ShadowLayout implements PalaemonFocusL
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // Image and background zoom by the same factor the offsets were computed with.
-        FocusScaleAnimator.create().setScale(1 + scale).animate(imageView, b);
-        FocusScaleAnimator.create().setScale(1 + scale).animate(bgView, b);
-        updateShadowFocus(b);
-        bgView.setSelected(b);
-        updateFocusMotion(b);
+        FocusScaleAnimator.create().setScale(1 + scale).animate(imageView, hasFocus);
+        FocusScaleAnimator.create().setScale(1 + scale).animate(bgView, hasFocus);
+        updateShadowFocus(hasFocus);
+        bgView.setSelected(hasFocus);
+        updateFocusMotion(hasFocus);
     }
 
     @Override

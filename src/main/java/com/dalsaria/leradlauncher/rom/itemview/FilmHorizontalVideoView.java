@@ -68,10 +68,10 @@ public class FilmHorizontalVideoView extends ShadowLayout implements PalaemonFoc
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // Only the description colour reacts to focus: one colour resource when focused, another
         // when not.
-        int color = ResourceUtil.getColor2(getContext(), b ? R.color.FF333333 : R.color.FF4D4D4D);
+        int color = ResourceUtil.getColor2(getContext(), hasFocus ? R.color.FF333333 : R.color.FF4D4D4D);
         describeText.setTextColor(color);
     }
 }

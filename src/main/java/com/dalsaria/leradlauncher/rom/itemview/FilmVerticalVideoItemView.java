@@ -115,13 +115,13 @@ public class FilmVerticalVideoItemView extends CRelativeLayout implements Palaem
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // The view here is the shadowLayout this listener is registered on, scaled to 1.2.
-        FocusScaleAnimator.create().setScale(1.2f).animate(view, b);
+        FocusScaleAnimator.create().setScale(1.2f).animate(view, hasFocus);
 
         // 时长上移，描述区域淡入上移（失焦时反向）
-        AnimatorSet animatorSet = AnimUtils.playSetWithTiming(150L, 0L, new MotionInterpolators.Builder().setTarget(timeView).setFirstProperty(View.TRANSLATION_Y).setFirstStart(b ? 0.0F : -ResourceUtil.getThemeDimension(30)).setFirstEnd(b ? -ResourceUtil.getThemeDimension(30) : 0.0F).build().buildAnimator(), new MotionInterpolators.Builder().setTarget(describeInfoLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart(b ? describeInfoLayout.getHeight() / 2 : 0.0F).setFirstEnd(b ? 0.0F : describeInfoLayout.getHeight() / 2)
-                .setSecondProperty(View.ALPHA).setSecondStart(b ? 0.0F : 1.0F).setSecondEnd(b ? 1.0F : 0.0F).build().buildAnimator());
+        AnimatorSet animatorSet = AnimUtils.playSetWithTiming(150L, 0L, new MotionInterpolators.Builder().setTarget(timeView).setFirstProperty(View.TRANSLATION_Y).setFirstStart(hasFocus ? 0.0F : -ResourceUtil.getThemeDimension(30)).setFirstEnd(hasFocus ? -ResourceUtil.getThemeDimension(30) : 0.0F).build().buildAnimator(), new MotionInterpolators.Builder().setTarget(describeInfoLayout).setFirstProperty(View.TRANSLATION_Y).setFirstStart(hasFocus ? describeInfoLayout.getHeight() / 2 : 0.0F).setFirstEnd(hasFocus ? 0.0F : describeInfoLayout.getHeight() / 2)
+                .setSecondProperty(View.ALPHA).setSecondStart(hasFocus ? 0.0F : 1.0F).setSecondEnd(hasFocus ? 1.0F : 0.0F).build().buildAnimator());
         // The description rises from half its own height: at 80 px tall it starts 40 px low, while
         // fading from 0 to 1 over 150 ms. Before layout, getHeight() is 0, so only the fade shows.
         animatorSet.start();
@@ -130,7 +130,7 @@ public class FilmVerticalVideoItemView extends CRelativeLayout implements Palaem
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // This reads focus when the animation ends, not the flag b, so the marquee follows
+                // This reads focus when the animation ends, not the flag passed in, so the marquee follows
                 // the focus at that moment. ViewGroup.hasFocus() is also true when a child such as
                 // the shadowLayout holds focus.
                 if (hasFocus()) {

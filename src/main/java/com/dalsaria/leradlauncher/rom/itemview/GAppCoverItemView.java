@@ -155,20 +155,20 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // 1.2142857 enlarges the 252-unit-wide card to about 306.
         FocusScaleAnimator.create()
                 .setScale(1.2142857F)
-                .animate(this, b);
+                .animate(this, hasFocus);
 
-        bgView.setSelected(b);
-        downNumText.setSelected(b);
+        bgView.setSelected(hasFocus);
+        downNumText.setSelected(hasFocus);
 
         // Subclass hook runs only after setFocusNotifyEnabled(true).
         if (focused) {
-            onFocusStateChanged(b);
+            onFocusStateChanged(hasFocus);
         }
-        if (b) {
+        if (hasFocus) {
             titleText.startMarquee();
         } else {
             titleText.stopMarquee();
@@ -176,9 +176,9 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
 
         // The callback runs after the card's own focus styling.
         if (focusCallback != null) {
-            focusCallback.onFocusChanged(view, b);
+            focusCallback.onFocusChanged(view, hasFocus);
         }
-        titleText.setSelected(b);
+        titleText.setSelected(hasFocus);
     }
 
     /**

@@ -333,27 +333,27 @@ public class GVideoItemView extends ShadowLayout implements PalaemonFocusListene
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
 
         // Poster and background scale by the same factor so the focus frame matches the poster.
         FocusScaleAnimator.create()
                 .setScale(scale + 1.0F)
-                .animate(this.posterView, b);
+                .animate(this.posterView, hasFocus);
 
         FocusScaleAnimator.create()
                 .setScale(scale + 1.0F)
-                .animate(this.focusBgView, b);
+                .animate(this.focusBgView, hasFocus);
 
-        updateShadowFocus(b);
-        focusBgView.setSelected(b);
-        animateFocus(b);
+        updateShadowFocus(hasFocus);
+        focusBgView.setSelected(hasFocus);
+        animateFocus(hasFocus);
 
         // Losing focus shows the plain name again; gaining focus does not hide it here.
-        if (!b) {
+        if (!hasFocus) {
             ViewUtils.show(nameView);
         }
         if (focusCallback != null) {
-            focusCallback.onFocusChanged(view, b);
+            focusCallback.onFocusChanged(view, hasFocus);
         }
     }
 

@@ -99,8 +99,8 @@ public class ThreeBannerItemView extends ShadowLayout implements PalaemonFocusLi
     /**
      * On focus the tag and info labels move in opposite diagonals; on blur both return to zero.
      */
-    private void updateFocusMotion(boolean b) {
-        if (b) {
+    private void updateFocusMotion(boolean hasFocus) {
+        if (hasFocus) {
             moveOutRight(tagView);
             moveOutLeft(infoView);
         } else {
@@ -142,11 +142,11 @@ public class ThreeBannerItemView extends ShadowLayout implements PalaemonFocusLi
      * and selected state follow the same focus flag.
      */
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
-        FocusScaleAnimator.create().setScale(1 + scale).animate(imageView, b);
-        FocusScaleAnimator.create().setScale(1 + scale).animate(bgView, b);
-        updateShadowFocus(b);
-        bgView.setSelected(b);
-        updateFocusMotion(b);
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
+        FocusScaleAnimator.create().setScale(1 + scale).animate(imageView, hasFocus);
+        FocusScaleAnimator.create().setScale(1 + scale).animate(bgView, hasFocus);
+        updateShadowFocus(hasFocus);
+        bgView.setSelected(hasFocus);
+        updateFocusMotion(hasFocus);
     }
 }

@@ -173,16 +173,16 @@ public class TopicItemView extends CRelativeLayout implements View.OnClickListen
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // Each focus change first pushes the focused name down by half its height, so the
         // translate to 0 plays as a slide up.
         selectNameRoot.setTranslationY(selectNameRoot.getHeight() / 2);
-        new TranslateAnimator().translate(0.0F, 0.0F).duration(150).start(selectNameRoot, b);
-        new AlphaAnimator().alpha(0.0F, 1.0F).duration(150).start(selectNameRoot, b);
-        new AlphaAnimator().alpha(0.0F, 1.0F).duration(150).start(nameText, b);
+        new TranslateAnimator().translate(0.0F, 0.0F).duration(150).start(selectNameRoot, hasFocus);
+        new AlphaAnimator().alpha(0.0F, 1.0F).duration(150).start(selectNameRoot, hasFocus);
+        new AlphaAnimator().alpha(0.0F, 1.0F).duration(150).start(nameText, hasFocus);
         // 1.133 matches the zoom the item's fixed size is laid out for, with clipping off in init.
-        new ScaleAnimator().mode(1).scale(1.133f).duration(150).start(shadowLayout, b);
-        if (b) {
+        new ScaleAnimator().mode(1).scale(1.133f).duration(150).start(shadowLayout, hasFocus);
+        if (hasFocus) {
             selectNameText.startMarquee();
         } else {
             selectNameText.stopMarquee();

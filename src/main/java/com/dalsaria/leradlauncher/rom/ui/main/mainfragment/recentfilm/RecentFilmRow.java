@@ -93,14 +93,14 @@ public class RecentFilmRow extends AbstractMessagePresenter<RecentFilmViewHolder
         // Replaces the stored holder, so later setFilms calls reach this one.
         this.viewHolder = new RecentFilmViewHolder(viewGroup, new RecentFilmViewHolder.FilmFocusListener() {
             @Override
-            public void onItemFocus(View view, boolean z, int i) {
+            public void onItemFocus(View view, boolean hasFocus, int index) {
                 RecentFilmRow.this.presenter.runWhenLoggedIn(() -> {
-                    if (z) {
-                        // On focus, item i + 1 is shifted from 0 to the scaled 16; on blur it goes
+                    if (hasFocus) {
+                        // On focus, item index + 1 is shifted from 0 to the scaled 16; on blur it goes
                         // back.
-                        LocalAppAnimations.animateItemTranslation(view, i + 1, 0, AutoLayout.getInstance().scale(16));
+                        LocalAppAnimations.animateItemTranslation(view, index + 1, 0, AutoLayout.getInstance().scale(16));
                     } else {
-                        LocalAppAnimations.animateItemTranslation(view, i + 1, AutoLayout.getInstance().scale(16), 0);
+                        LocalAppAnimations.animateItemTranslation(view, index + 1, AutoLayout.getInstance().scale(16), 0);
                     }
                 });
             }

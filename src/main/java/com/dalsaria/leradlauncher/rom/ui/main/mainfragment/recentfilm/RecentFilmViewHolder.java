@@ -157,10 +157,10 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Scales the shadow layout to 1.25 on focus and back on blur.
-        AnimPresets.FocusScaleAnimator.create().setScale(1.25f).animate(this.shadowLayout, z);
-        if (z) {
+        AnimPresets.FocusScaleAnimator.create().setScale(1.25f).animate(this.shadowLayout, hasFocus);
+        if (hasFocus) {
             this.titleView.startMarquee();
         } else {
             this.titleView.stopMarquee();
@@ -168,7 +168,7 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
         // indexOf gives -1 before onLoadData or when the model has left the adapter; the row then
         // animates index 0.
         int indexOf = this.rowAdapter.getmItems().indexOf(this.viewModel);
-        this.listener.onItemFocus(view, z, indexOf);
+        this.listener.onItemFocus(view, hasFocus, indexOf);
     }
 
     @Override
@@ -186,6 +186,6 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
     }
 
     public interface FilmFocusListener {
-        void onItemFocus(View view, boolean z, int i);
+        void onItemFocus(View view, boolean hasFocus, int index);
     }
 }

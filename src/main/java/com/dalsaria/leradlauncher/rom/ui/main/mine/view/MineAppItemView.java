@@ -197,14 +197,14 @@ public class MineAppItemView extends XRelativeLayout implements PalaemonFocusLis
   }
 
   @Override
-  public void onPalaemonFocusListener(View v, boolean b) {
-    shadowLayout.updateShadowFocus(b);
+  public void onPalaemonFocusListener(View v, boolean hasFocus) {
+    shadowLayout.updateShadowFocus(hasFocus);
     // The focused item zooms to 1.25 and scrolls its name. Losing focus reverses both.
     HighlightPresets.centerZoom10
             .get()
             .setScaleRatio(1.25f)
-            .dispatchFocus(this, b);
-    if (b) {
+            .dispatchFocus(this, hasFocus);
+    if (hasFocus) {
       nameText.startMarquee();
     } else {
       nameText.stopMarquee();

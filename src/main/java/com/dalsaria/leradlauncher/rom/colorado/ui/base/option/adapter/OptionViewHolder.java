@@ -67,12 +67,12 @@ public class OptionViewHolder extends LazyViewHolder implements View.OnClickList
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         SeizePosition p = getSeizePosition();
         if (p == null) return;
         int pos = p.getSourcePosition();
 
-        if (b) {
+        if (hasFocus) {
             // Focused rows use white text; unfocused rows go back to the FF4D4D4D grey.
             label.setTextColor(ResourceUtil.getColor2(view.getContext(), R.color.FFFFFFFF));
             icon.setImageResource(items.getItem(pos).getIconResourceFocused());
