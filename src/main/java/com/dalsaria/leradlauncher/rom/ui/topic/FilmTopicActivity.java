@@ -243,8 +243,8 @@ public class FilmTopicActivity
     }
 
     @Override
-    public void onFocusEdge(boolean b) {
-        if (b) {
+    public void onFocusEdge(boolean isEnd) {
+        if (isEnd) {
             bottomList.setActivated(false);
         } else {
             bottomList.setActivated(true);

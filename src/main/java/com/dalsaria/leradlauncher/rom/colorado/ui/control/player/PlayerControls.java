@@ -25,8 +25,8 @@ public interface PlayerControls {
 
     View createCoverView();
 
-    void setRewinding(boolean z);
+    void setRewinding(boolean rewinding);
 
-    void setFastForwarding(boolean z);
+    void setFastForwarding(boolean fastForwarding);
 
 }

@@ -73,16 +73,16 @@ public class TmRowPresenter extends BaseListRowPresenter<TMRowVM> {
     }
 
     @Override
-    protected void onItemClicked2(Presenter.ViewHolder obj1, Object obj2, List2RowPresenter.ViewHolder obj3, ListRow obj4) {
-        super.onItemClicked2(obj1, obj2, obj3, obj4);
+    protected void onItemClicked2(Presenter.ViewHolder itemViewHolder, Object item, List2RowPresenter.ViewHolder rowViewHolder, ListRow row) {
+        super.onItemClicked2(itemViewHolder, item, rowViewHolder, row);
     }
 
     /**
      * Selecting a tab replaces the content row with that tab's own item list.
      */
     @Override
-    protected void onItemSelected(Presenter.ViewHolder obj1, Object obj2, List2RowPresenter.ViewHolder rowViewHolder, Row row) {
-        super.onItemSelected(obj1, obj2, rowViewHolder, row);
+    protected void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, List2RowPresenter.ViewHolder rowViewHolder, Row row) {
+        super.onItemSelected(itemViewHolder, item, rowViewHolder, row);
         ObjectAdapter bridgeAdapter = rowViewHolder.getBridgeAdapter2().getAdapter();
         if (bridgeAdapter != null && bridgeAdapter instanceof ArrayObjectAdapter) {
             ArrayObjectAdapter arrayObjectAdapter = (ArrayObjectAdapter) bridgeAdapter;
@@ -92,7 +92,7 @@ public class TmRowPresenter extends BaseListRowPresenter<TMRowVM> {
             // receives later.
             final int cType = ((TMRowVM) row).getFeed().getHomeMenu().getCType(0);
             List<TMContentItemVM> data = new ArrayList<>();
-            CollectionHelper.forEach(((HomeFeedTM) ((TMItemVM) obj2).getModel()).getItemList(), tm -> {
+            CollectionHelper.forEach(((HomeFeedTM) ((TMItemVM) item).getModel()).getItemList(), tm -> {
                 TMContentItemVM vm = new TMContentItemVM(tm);
                 vm.setType(cType);
                 data.add(vm);

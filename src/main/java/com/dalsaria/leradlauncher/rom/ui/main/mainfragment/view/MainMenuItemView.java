@@ -724,11 +724,11 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
      * Ignored when not interactive, so a LOCALAPP row's arrow keeps whatever visibility it already
      * has.
      */
-    public void setLeftArrowVisible(boolean b) {
+    public void setLeftArrowVisible(boolean visible) {
         if (!interactive) {
             return;
         }
-        if (b) {
+        if (visible) {
             leftArrowView.setVisibility(VISIBLE);
         } else {
             leftArrowView.setVisibility(GONE);
