@@ -62,7 +62,7 @@ public class WifiPresenter extends BasePresenter implements WifiContract.WifiCon
 
     private void forgetWifi(WifiInfo wifiInfo) {
         cache.removeKey(wifiInfo.SSID);
-        if (TextUtils.equals((String) cache.getValue("dalsariaLastWifi", String.class), wifiInfo.SSID)) {
+        if (TextUtils.equals(cache.getValue("dalsariaLastWifi", String.class), wifiInfo.SSID)) {
             cache.removeKey("dalsariaLastWifi");
             cache.removeKey("dalsariaLastPassword");
             cache.removeKey("dalsariaLastWifiBSSID");

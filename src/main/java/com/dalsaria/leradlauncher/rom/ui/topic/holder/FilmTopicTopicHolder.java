@@ -46,7 +46,7 @@ public class FilmTopicTopicHolder extends LazyViewHolder implements TopicItemVie
         FilmTopicTopicVM vm =dataSource.getItem(seizePosition.getSourcePosition());
         if(vm==null) return;
         itemView.setPosterUrl(null);
-        itemView.setName(((FilmTopicTopic)vm.getModel()).getTitle());
+        itemView.setName(vm.getModel().getTitle());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FilmTopicTopicHolder extends LazyViewHolder implements TopicItemVie
         TopicItemView view = ((TopicItemView) itemView);
         FilmTopicTopicVM vm = dataSource.getItem(seizePosition.getSourcePosition());
         if(vm==null)return;
-        view.setPosterUrl(((FilmTopicTopic)vm.getModel()).getPicture());
+        view.setPosterUrl(vm.getModel().getPicture());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FilmTopicTopicHolder extends LazyViewHolder implements TopicItemVie
             FilmTopicTopicVM vm = dataSource.getItem(presenterPresenterPosition.getSourcePosition());
             if(vm==null)return;
             // Jumps by the topic's own jump config; no statistics event is sent here.
-            JumpRouter.jumpByConfig(itemView.getContext(),((FilmTopicTopic)vm.getModel()).getJumpConfig());
+            JumpRouter.jumpByConfig(itemView.getContext(),vm.getModel().getJumpConfig());
         });
     }
 

@@ -11,7 +11,7 @@ import com.monster.pandora.anim.ScaleAnimator;
  * this for chaining.
  */
 public class ScaleAnimBuilder {
-    private final ScaleAnimator animator = (ScaleAnimator) new ScaleAnimator().setDuration(200).setScale(1.14F);
+    private final ScaleAnimator animator = new ScaleAnimator().setDuration(200).setScale(1.14F);
 
     public void animate(View view, boolean hasFocus) {
         this.animator.animate(view, hasFocus);

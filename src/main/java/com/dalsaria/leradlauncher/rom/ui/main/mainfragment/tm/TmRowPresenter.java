@@ -92,7 +92,7 @@ public class TmRowPresenter extends BaseListRowPresenter<TMRowVM> {
             // receives later.
             final int cType = ((TMRowVM) row).getFeed().getHomeMenu().getCType(0);
             List<TMContentItemVM> data = new ArrayList<>();
-            CollectionHelper.forEach(((HomeFeedTM) ((TMItemVM) item).getModel()).getItemList(), tm -> {
+            CollectionHelper.forEach(((TMItemVM) item).getModel().getItemList(), tm -> {
                 TMContentItemVM vm = new TMContentItemVM(tm);
                 vm.setType(cType);
                 data.add(vm);

@@ -104,7 +104,7 @@ public class TMBRowPresenter extends BaseListRowPresenter<TMBRowVM> {
                 // OptionDialog on MENU.
                 int type = ((TMBRowVM) row).getFeed().getHomeMenu().getCType(0);
                 List<Object> itemList = new ArrayList<>();
-                CollectionHelper.forEach(((HomeFeedTMB) ((TMBItemVM) item).getModel()).getItemList(), homeItemTMB -> {
+                CollectionHelper.forEach(((TMBItemVM) item).getModel().getItemList(), homeItemTMB -> {
                     TMBContentItemVM itemVM = new TMBContentItemVM(homeItemTMB);
                     itemVM.setType(type);
                     itemList.add(itemVM);

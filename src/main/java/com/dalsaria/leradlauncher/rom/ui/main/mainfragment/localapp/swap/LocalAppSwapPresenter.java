@@ -129,7 +129,7 @@ public class LocalAppSwapPresenter extends ItemViewAdapter implements LocalAppSw
             public void onResult(Boolean bool) {
                 // False means one of the apps was not found, so the view is left as is.
                 if (bool.booleanValue()) {
-                    ((LocalAppSwapContract.SwapResultListener) LocalAppSwapPresenter.this.viewRef.get()).onAppsSwapped(homeLocalAppVM, homeLocalAppVM2);
+                    LocalAppSwapPresenter.this.viewRef.get().onAppsSwapped(homeLocalAppVM, homeLocalAppVM2);
                 }
             }
         });
