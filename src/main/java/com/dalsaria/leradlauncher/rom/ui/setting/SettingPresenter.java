@@ -763,8 +763,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
                     } else {
                         selectedApp.add(packageName);
                     }
-                    Single<String> single = Single.just(GsonFactory.getGson().toJson(selectedApp, new StringListTypeToken().getType()));
-                    return single;
+                    return Single.just(GsonFactory.getGson().toJson(selectedApp, new StringListTypeToken().getType()));
                 })
                 .subscribeOn(RxSchedulers.io())
                 .flatMap(packages -> settingsRepository.removeApp(packages))
