@@ -200,9 +200,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements Viewe
     @Override
     public int show(FragmentTransaction transaction, String tag) {
         // Passes on the value that super.show returns.
-        int r = super.show(transaction, tag);
+        int backStackId = super.show(transaction, tag);
         this.delegate.onViewerResume();
-        return r;
+        return backStackId;
     }
     public void setReady(boolean ready) {
         this.ready = ready;

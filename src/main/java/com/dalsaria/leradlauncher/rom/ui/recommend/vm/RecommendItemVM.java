@@ -30,14 +30,14 @@ public class RecommendItemVM extends VM<HomeFeedMedia> {
         HomeFeedMediaExtra extra = getModel().getExtra();
         if (extra == null)
             return null;
-        float r = extra.getScore();
+        float score = extra.getScore();
 
         // A score of exactly 0 means no score, so null is returned instead of "0.0".
-        if (r == 0)
+        if (score == 0)
             return null;
 
         // Always one decimal place, e.g. 7 becomes "7.0".
-        return String.format(Locale.CHINESE, "%.1f", r);
+        return String.format(Locale.CHINESE, "%.1f", score);
     }
 
     public Integer getTagBgColor() {

@@ -279,10 +279,10 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
                 animator = ValueAnimator.ofFloat(1.f, 0f);
                 animator.setDuration(200);
                 animator.addUpdateListener(animation -> {
-                    float a = (float) animation.getAnimatedValue();
-                    TitlePictureView.this.setScaleX(a);
-                    TitlePictureView.this.setScaleY(a);
-                    TitlePictureView.this.getLayoutParams().width = (int) (width * a);
+                    float scale = (float) animation.getAnimatedValue();
+                    TitlePictureView.this.setScaleX(scale);
+                    TitlePictureView.this.setScaleY(scale);
+                    TitlePictureView.this.getLayoutParams().width = (int) (width * scale);
                     TitlePictureView.this.requestLayout();
                 });
                 animator.start();
@@ -296,9 +296,9 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
             // Otherwise the view is sized as a percentage of a 110 wide view and an 80 by 80
             // shadow (design units, then scaled). At 50 the view is 55 wide and the shadow 40 by
             // 40. Scale is reset to 1 on every frame.
-            int pWidth = ResourceUtil.getThemeColor(110);
-            int pHeight = ResourceUtil.getThemeColor(80);
-            int pWidth2 = ResourceUtil.getThemeColor(80);
+            int viewWidth = ResourceUtil.getThemeColor(110);
+            int shadowHeight = ResourceUtil.getThemeColor(80);
+            int shadowWidth = ResourceUtil.getThemeColor(80);
             if (expand) {
                 animator = ValueAnimator.ofInt(0, 100);
             } else {
@@ -307,10 +307,10 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
             animator.setDuration(200);
             animator.start();
             animator.addUpdateListener(animation -> {
-                int a = (int) animation.getAnimatedValue();
-                TitlePictureView.this.getLayoutParams().width = pWidth * a / 100;
-                shadowLayout.getLayoutParams().height = pHeight * a / 100;
-                shadowLayout.getLayoutParams().width = pWidth2 * a / 100;
+                int percent = (int) animation.getAnimatedValue();
+                TitlePictureView.this.getLayoutParams().width = viewWidth * percent / 100;
+                shadowLayout.getLayoutParams().height = shadowHeight * percent / 100;
+                shadowLayout.getLayoutParams().width = shadowWidth * percent / 100;
                 TitlePictureView.this.setScaleX(1f);
                 TitlePictureView.this.setScaleY(1f);
                 TitlePictureView.this.requestLayout();
