@@ -30,7 +30,7 @@ import java.util.List;
  * 首页内容列表rowpresenter
  */
 public class TMBRowPresenter extends BaseListRowPresenter<TMBRowVM> {
-    private static final String TAG = "d";
+    private static final String TAG = "TMBRowPresenter";
 
     private final ClassPresenterSelector presenterSelector;
 
@@ -104,7 +104,7 @@ public class TMBRowPresenter extends BaseListRowPresenter<TMBRowVM> {
                 // OptionDialog on MENU.
                 int type = ((TMBRowVM) row).getFeed().getHomeMenu().getCType(0);
                 List<Object> itemList = new ArrayList<>();
-                CollectionHelper.forEach(((HomeFeedTMB) ((TMBItemVM) item).getModel()).getItemList(), homeItemTMB -> {
+                CollectionHelper.forEach(((TMBItemVM) item).getModel().getItemList(), homeItemTMB -> {
                     TMBContentItemVM itemVM = new TMBContentItemVM(homeItemTMB);
                     itemVM.setType(type);
                     itemList.add(itemVM);
