@@ -125,9 +125,8 @@ public class FitnessItemView extends XBaseItemLayout implements XBaseFocusItemLa
     }
 
     private void hideShadow() {
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        if (shadowLayout.getVisibility() == 0) {
-            shadowLayout.setVisibility(8);
+        if (shadowLayout.getVisibility() == View.VISIBLE) {
+            shadowLayout.setVisibility(View.GONE);
         }
     }
 
@@ -205,7 +204,7 @@ public class FitnessItemView extends XBaseItemLayout implements XBaseFocusItemLa
     public void onWindowFocusChanged(final boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         if (hasFocus() && hasWindowFocus) {
-            shadowLayout.setVisibility(0);
+            shadowLayout.setVisibility(View.VISIBLE);
         }
     }
 

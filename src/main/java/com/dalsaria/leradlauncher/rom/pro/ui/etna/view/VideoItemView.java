@@ -150,9 +150,8 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
     }
 
     private void hideShadow() {
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        if (shadowLayout.getVisibility() == 0) {
-            shadowLayout.setVisibility(8);
+        if (shadowLayout.getVisibility() == View.VISIBLE) {
+            shadowLayout.setVisibility(View.GONE);
         }
     }
 
@@ -265,7 +264,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
     public void onWindowFocusChanged(final boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         if (hasFocus() && hasWindowFocus) {
-            shadowLayout.setVisibility(0);
+            shadowLayout.setVisibility(View.VISIBLE);
         }
     }
 
