@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Drops items for which b(a(item)) is false before handing lists to super, and re-requests focus
+ * Drops items for which hasViewType(getType(item)) is false before handing lists to super, and re-requests focus
  * after removals.
  */
 public class FocusRefreshAdapter<T> extends com.wangjie.seizerecyclerview.diff.DiffAdapter<T> {

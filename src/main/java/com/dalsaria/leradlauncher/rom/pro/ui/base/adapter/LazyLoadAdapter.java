@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * While this list or an enclosing VerticalGridView is scrolling, h() on tracked lazy holders is
+ * While this list or an enclosing VerticalGridView is scrolling, lazyLoad() on tracked lazy holders is
  * held back and run for all of them 150 ms after scrolling stops.
  */
 public class LazyLoadAdapter extends SeizeAdapter {
@@ -197,8 +197,8 @@ public class LazyLoadAdapter extends SeizeAdapter {
         if (holder instanceof LazyViewHolder) {
             LazyViewHolder lazyViewHolder = (LazyViewHolder) holder;
             lazyViewHolder.bindView(lazyViewHolder, lazyViewHolder.getSeizePosition());
-            // With lazy loading off, h() runs on every bind; with it on, the holder is tracked and
-            // h() waits until scrolling stops.
+            // With lazy loading off, lazyLoad() runs on every bind; with it on, the holder is tracked and
+            // lazyLoad() waits until scrolling stops.
             if (this.lazyHolders != null) {
                 this.lazyHolders.add(lazyViewHolder);
                 if (!this.isScrolling()) {
@@ -216,7 +216,7 @@ public class LazyLoadAdapter extends SeizeAdapter {
         super.onViewRecycled(holder);
         if (holder instanceof LazyViewHolder) {
             LazyViewHolder lazyViewHolder = (LazyViewHolder) holder;
-            // i() runs for every recycled lazy holder, which is also dropped from tracking so the
+            // onRecycled() runs for every recycled lazy holder, which is also dropped from tracking so the
             // delayed task skips it.
             lazyViewHolder.onRecycled();
             if (this.lazyHolders != null) {

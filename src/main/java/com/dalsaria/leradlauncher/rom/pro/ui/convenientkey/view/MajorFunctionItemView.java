@@ -125,7 +125,7 @@ public class MajorFunctionItemView extends XRelativeLayout implements View.OnFoc
     }
 
     public void stopAnimation() {
-        // Only when q() holds is the view detached and released; the next startAnimation then
+        // Only when isAnimating() holds is the view detached and released; the next startAnimation then
         // builds a new one. Otherwise nothing changes.
         if (animationView != null && animationView.isAnimating()) {
             animationView.cancelAnimation();
@@ -161,7 +161,7 @@ public class MajorFunctionItemView extends XRelativeLayout implements View.OnFoc
         // The clear tile is recognised by its displayed title matching convenient_clear_all. Any
         // other title skips this branch.
         if (titleTv.getText().toString().equals(getResources().getString(R.string.convenient_clear_all))) {
-            // While q() holds, the animation view is resized to the focus state; otherwise it is
+            // While isAnimating() holds, the animation view is resized to the focus state; otherwise it is
             // removed from the tile.
             if (animationView != null && animationView.isAnimating()) {
                 updateAnimationLayout(hasFocus);

@@ -28,7 +28,7 @@ public final class FootballPlayerDetailMembersInjector implements MembersInjecto
   }
 
   /**
-   * Unlike a(), this static form does no null check.
+   * Unlike injectMembers(), this static form does no null check.
    */
   public static void injectPresenter(FootballPlayerDetailActivity instance, Provider<FootballPlayerPresenter> provider) {
     instance.presenter = provider.get();

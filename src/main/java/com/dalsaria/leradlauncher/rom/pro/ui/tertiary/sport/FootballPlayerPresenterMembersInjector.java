@@ -30,7 +30,7 @@ public final class FootballPlayerPresenterMembersInjector implements MembersInje
   }
 
   /**
-   * Unlike a(), this static form does no null check.
+   * Unlike injectMembers(), this static form does no null check.
    */
   public static void injectRepository(
       FootballPlayerPresenter instance, Provider<com.dalsaria.leradlauncher.rom.bll.api.FootballPlayerService> repositoryProvider) {

@@ -14,7 +14,7 @@ import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
 
 /**
- * Holder for one app result. The item stored by c is reused by d and onClick.
+ * Holder for one app result. The item stored by bindView is reused by loadData and onClick.
  */
 public class AppItemHolder extends LazyViewHolder implements View.OnClickListener {
     private SearchAppItemView view;
@@ -31,8 +31,8 @@ public class AppItemHolder extends LazyViewHolder implements View.OnClickListene
 
     @Override
     public void bindView(SeizeViewHolder holder, SeizePosition position) {
-        // A null item skips binding and makes d and onClick do nothing until the next c. An e() of
-        // 0 is shown as 1.
+        // A null item skips binding and makes loadData and onClick do nothing until the next
+        // bindView. A getSourcePosition() of 0 is shown as 1.
         item = list.getItem(position.getSourcePosition());
         if (item == null) {
             return;

@@ -41,8 +41,8 @@ public class VideoItemHolder extends LazyViewHolder implements VideoItemView.Vid
 
     @Override
     public void loadData(SeizeViewHolder holder, SeizePosition position) {
-        // d reads the item from the list again, so it does not depend on an earlier c call. Both
-        // methods pass e() + 1 to the view.
+        // loadData reads the item from the list again, so it does not depend on an earlier bindView
+        // call. Both methods pass getSourcePosition() + 1 to the view.
         item = list.getItem(position.getSourcePosition());
         if (item == null) {
             return;

@@ -29,7 +29,7 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
     private PlaybackItemViewHolder.SelectListener selectListener;
 
     /**
-     * Every holder created in a() is added here and this class never removes one, so event
+     * Every holder created in createViewHolder() is added here and this class never removes one, so event
      * handlers walk all holders ever created.
      */
     private List<PlaybackItemViewHolder> viewHolders;
@@ -131,7 +131,7 @@ public class PlaybackItemRecyclerAdapter extends ViewHolderFactory {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Event delivery stops after the base class work in b(); a() subscribes again.
+        // Event delivery stops after the base class work in onDetach(); onAttach() subscribes again.
         unsubscribeEvents();
     }
 

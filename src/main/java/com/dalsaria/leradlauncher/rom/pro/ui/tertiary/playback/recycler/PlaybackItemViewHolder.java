@@ -77,7 +77,7 @@ public class PlaybackItemViewHolder extends LazyViewHolder implements View.OnCli
 
     @Override
     public void loadData(SeizeViewHolder simpleViewHolder, SeizePosition seizePosition) {
-        // Rebinds comb as well, but only loads the icon; label and download state are bound in c.
+        // Rebinds comb as well, but only loads the icon; label and download state are bound in bindView.
         comb = adapter.getItem(seizePosition.getSourcePosition());
         if (comb == null) {
             return;

@@ -14,7 +14,7 @@ import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
 
 /**
  * Owns the event bus subscriptions for the header. They are registered in the constructor and
- * unregistered in b(), so each instance needs b() to run to release them.
+ * unregistered in onDetach(), so each instance needs onDetach() to run to release them.
  */
 public class HeaderAdapter extends ViewHolderFactory {
 

@@ -9,7 +9,7 @@ import com.dalsaria.mvparchitecture.viewer.Viewer;
 
 /**
  * Each get() builds a new presenter around the provided view. It passes the presenter with
- * membersInjector to MembersInjectors.a and returns the result.
+ * membersInjector to MembersInjectors.injectMembers and returns the result.
  */
 public final class PlayPresenterFactory implements Factory<MediaHeaderItemPlayPresenter> {
     private final dagger.MembersInjector<MediaHeaderItemPlayPresenter> membersInjector;
