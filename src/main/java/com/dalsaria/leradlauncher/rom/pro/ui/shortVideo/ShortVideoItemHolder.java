@@ -16,7 +16,7 @@ import com.wangjie.seizerecyclerview.lazy.LazyViewHolder;
  */
 public class ShortVideoItemHolder extends LazyViewHolder
         implements XBaseFocusItemLayout.OnItemClickListener {
-    public static final String TAG = "m";
+    public static final String TAG = "ShortVideoItemHolder";
     private ShortVideoAdapter adapter;
     private ShortVideoItemLayout itemLayout;
     private ItemClickListener listener;

@@ -23,7 +23,7 @@ import java.util.Set;
  * held back and run for all of them 150 ms after scrolling stops.
  */
 public class LazyLoadAdapter extends SeizeAdapter {
-    public static final String TAG = "d";
+    public static final String TAG = "LazyLoadAdapter";
 
     private static class LazyLoadTask implements Runnable {
         /**
