@@ -38,9 +38,9 @@ public class LazyLoadAdapter extends SeizeAdapter {
 
         @Override
         public void run() {
-            Set<LazyViewHolder> holers = (Set) this.holders.get();
-            if (holers != null) {
-                Iterator iterator = holers.iterator();
+            Set<LazyViewHolder> holders = this.holders.get();
+            if (holders != null) {
+                Iterator iterator = holders.iterator();
                 while (iterator.hasNext()) {
                     LazyViewHolder item = (LazyViewHolder) iterator.next();
                     // Runs on every tracked holder, including ones already handled at bind time.
@@ -119,8 +119,6 @@ public class LazyLoadAdapter extends SeizeAdapter {
             this.scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView rv, int newState) {
-                    String TAG = LazyLoadAdapter.TAG;
-                    String s = "scrollState:onScrollStateChanged:" + LazyLoadAdapter.this.scrollState;
                     // Holds the state from whichever list reported last, this one or the outer
                     // one.
                     LazyLoadAdapter.this.scrollState = newState;
@@ -145,7 +143,6 @@ public class LazyLoadAdapter extends SeizeAdapter {
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        String s = "parentRecyclerView:" + this.getParentRecyclerView(recyclerView);
         // Listeners are hooked up only if lazy loading was enabled before attaching; enabling it
         // later leaves scrolling untracked.
         if (this.lazyHolders != null) {
