@@ -153,7 +153,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
                     @Override
                     public void onNextCompat(MessageListHolder value) {
                         if (ConvenientKeyPresenter.this.viewRef.get() == null) return;
-                        ((ConvenientKeyContracts.View2) ConvenientKeyPresenter.this.viewRef.get()).showMessages(value);
+                        ConvenientKeyPresenter.this.viewRef.get().showMessages(value);
                     }
                 });
     }
@@ -222,7 +222,7 @@ public class ConvenientKeyPresenter extends ItemViewAdapter implements Convenien
                     @Override
                     public void onNextCompat(List<ConvenientKeyMajorFunctionBeanVM> vms) {
                         if (ConvenientKeyPresenter.this.viewRef.get() == null) return;
-                        ((ConvenientKeyContracts.View2) ConvenientKeyPresenter.this.viewRef.get()).showFunctions(vms);
+                        ConvenientKeyPresenter.this.viewRef.get().showFunctions(vms);
                     }
                 });
     }

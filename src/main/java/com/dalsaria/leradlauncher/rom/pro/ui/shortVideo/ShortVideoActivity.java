@@ -208,7 +208,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
         // Activating the item that is already playing does not restart it.
         int selectedPosition = recyclerView.getSelectedPosition();
         // 已在播放的条目不处理
-        boolean jumpFlag = ((ShortVideoFeedItemVM) adapter.getItems().get(selectedPosition)).isPlaying();
+        boolean jumpFlag = adapter.getItems().get(selectedPosition).isPlaying();
         if (jumpFlag) {
             return;
         }
@@ -302,13 +302,13 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
      * 设置item选中的方法
      */
     private void setItemSelected(int index, boolean selected) {
-        ((ShortVideoFeedItemVM) adapter.getItems().get(index)).setPlaying(selected);
+        adapter.getItems().get(index).setPlaying(selected);
         // Rebinds the row so its holder reads the new playing flag. index must be within the
         // loaded list.
         adapter.notifyItemChanged(index);
         if (selected) {
-            ShortVideoFeedItem shortVideoFeedItem = ((ShortVideoFeedItemVM) adapter.getItems()
-                    .get(index))
+            ShortVideoFeedItem shortVideoFeedItem = adapter.getItems()
+                    .get(index)
                     .getModel();
             setItemLayoutVisible(shortVideoFeedItem.getJumpConfig(),
                     (shortVideoFeedItem.getShowPlay() == 1));

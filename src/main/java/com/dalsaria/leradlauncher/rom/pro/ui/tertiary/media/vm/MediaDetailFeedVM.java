@@ -112,7 +112,7 @@ public class MediaDetailFeedVM extends VM<MediaDetailFeed> {
 
         while (infoIterator.hasNext()) {
             MediaDetailStageInfoVM stageInfoVM = (MediaDetailStageInfoVM) infoIterator.next();
-            MediaDetailStageInfo stageInfo = (MediaDetailStageInfo) stageInfoVM.getModel();
+            MediaDetailStageInfo stageInfo = stageInfoVM.getModel();
             Iterator stageIterator = stageInfo.getItem().iterator();
 
             while (stageIterator.hasNext()) {

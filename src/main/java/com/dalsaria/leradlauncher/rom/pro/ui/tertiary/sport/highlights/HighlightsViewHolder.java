@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport.FootballPlayerHighlights;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusGate;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportHighlightsItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.adapter.highlights.vm.FootballPlayerHighlightsVM;
@@ -49,7 +48,7 @@ public class HighlightsViewHolder extends LazyViewHolder implements View.OnKeyLi
         if (data == null) {
             return;
         }
-     highlightView.setName(((FootballPlayerHighlights)data.getModel()).getTitle());
+     highlightView.setName(data.getModel().getTitle());
      highlightView.initLayout();
      // The time tag is cleared here. A recycled view shows no leftover tag until the poster
      // binding below sets one.
@@ -63,10 +62,10 @@ public class HighlightsViewHolder extends LazyViewHolder implements View.OnKeyLi
         if (data == null) {
             return;
         }
-        highlightView.setPoster(((FootballPlayerHighlights)data.getModel()).getPic());
+        highlightView.setPoster(data.getModel().getPic());
         // Extra may be null. The tag is then cleared, not left over from an earlier item.
-        if ((((FootballPlayerHighlights)data.getModel()).getExtra())!=null){
-            highlightView.setTimeTag((((FootballPlayerHighlights)data.getModel()).getExtra().getDrm("")));
+        if ((data.getModel().getExtra())!=null){
+            highlightView.setTimeTag((data.getModel().getExtra().getDrm("")));
         }else{
             highlightView.setTimeTag("");
         }

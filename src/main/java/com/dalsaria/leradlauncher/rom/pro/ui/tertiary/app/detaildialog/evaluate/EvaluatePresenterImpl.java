@@ -2,7 +2,6 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detaildialog.evaluate
 
 import android.support.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetialEvaluateLabel;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
@@ -61,7 +60,7 @@ public class EvaluatePresenterImpl extends ItemViewAdapter implements EvaluateCo
     // 标记出已选过的标签
     static List markSelectedTags(List list, Set set) throws Exception {
         CollectionHelper.forEach((List<EvaluateImpressionVM>) list, vm -> {
-            if (set.contains(((AppDetialEvaluateLabel) vm.getModel()).getTagId())) {
+            if (set.contains(vm.getModel().getTagId())) {
                 vm.setChecked(true);
             }
         });

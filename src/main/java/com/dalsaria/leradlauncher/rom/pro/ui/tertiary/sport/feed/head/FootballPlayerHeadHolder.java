@@ -65,7 +65,7 @@ public class FootballPlayerHeadHolder extends LazyViewHolder {
         animator.setDuration(200);
         animator.addUpdateListener(
                 animator -> {
-                    applyAlpha((float) ((ValueAnimator) animator).getAnimatedValue());
+                    applyAlpha((float) animator.getAnimatedValue());
                 });
         animator.start();
     }

@@ -32,7 +32,7 @@ class FinishSwitchObserver extends EventBus2<IQiyiSwithBitStreamFinishEvent>.Eve
 
         // The old mark is cleared first so two rows are not shown selected at once.
         if (fragment.selectedIndex != -1) {
-            TextOneSelection selectedItem = (TextOneSelection) ((FunctionFeed) fragment.adapter.getItems().get(fragment.selectedIndex)).getItem();
+            TextOneSelection selectedItem = (TextOneSelection) fragment.adapter.getItems().get(fragment.selectedIndex).getItem();
 
             if (selectedItem.isSelected()) {
                 selectedItem.setSelected(false);
