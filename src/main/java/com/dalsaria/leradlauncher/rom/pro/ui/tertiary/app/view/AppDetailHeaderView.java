@@ -223,7 +223,7 @@ public class AppDetailHeaderView extends XRelativeLayout {
 
         // The version comes from the VM and the rest from the model. These four are set as they
         // are, even when null.
-        String version = this.headerVm.getVersionName2();
+        String version = this.headerVm.getVersionName();
         String lastUpdate = header.getAppLastUpdate();
         String downNum = header.getAppDownNum();
         String size = header.getAppSize();

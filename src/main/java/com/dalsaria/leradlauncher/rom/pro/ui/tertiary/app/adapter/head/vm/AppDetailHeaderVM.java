@@ -29,7 +29,7 @@ public class AppDetailHeaderVM extends VM<AppDetailHeader> {
     /**
      * Returns an empty string until setDownloadInfoComb has been called with a non-null value.
      */
-    public String getVersionName2() {
+    public String getVersionName() {
         return appDetailDownloadInfoComb == null ? "" : appDetailDownloadInfoComb.getAppDetailBaseInfo().getVersionName();
     }
 }
