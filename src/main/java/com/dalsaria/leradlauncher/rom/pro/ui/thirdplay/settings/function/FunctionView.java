@@ -13,15 +13,15 @@ import javax.inject.Inject;
 
 public class FunctionView extends RightPanelFragment implements FunctionContract.View2 {
     @Inject
-    FunctionPresenter presenter7;
+    FunctionPresenter presenter;
 
 
 
     @Override
     public void initData() {
-        // Injection has to run before attachView, because presenter7 stays null until then.
+        // Injection has to run before attachView, because presenter stays null until then.
         buildComponent().inject(this);
-        presenter7.bind(this);
+        presenter.bind(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class FunctionView extends RightPanelFragment implements FunctionContract
         // Only the radio with id 3 is sent to the presenter. Other radios get just the base
         // handling above.
         if (radioId == 3) {
-            presenter7.setRadioChecked(radioId, checked);
+            presenter.setRadioChecked(radioId, checked);
         }
 
 
@@ -49,7 +49,7 @@ public class FunctionView extends RightPanelFragment implements FunctionContract
 
         // Loading starts once the panel view is set up, and the results come back through
         // showFunctions.
-        presenter7.loadFunctions();
+        presenter.loadFunctions();
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter7 on a FunctionView from the presenter provider.
+ * Sets presenter on a FunctionView from the presenter provider.
  */
 public final class FunctionViewMembersInjector implements MembersInjector<FunctionView> {
 
@@ -28,11 +28,11 @@ public final class FunctionViewMembersInjector implements MembersInjector<Functi
         }
         // Each injection takes a new value from the provider, so the provider decides how long a
         // presenter lives.
-        instance.presenter7 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 
     public static void injectPresenter(
             FunctionView instance, Provider<FunctionPresenter> presenterProvider) {
-        instance.presenter7 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }
