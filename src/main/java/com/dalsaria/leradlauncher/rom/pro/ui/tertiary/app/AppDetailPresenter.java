@@ -55,11 +55,6 @@ import javax.inject.Inject;
 
 public class AppDetailPresenter extends ItemViewAdapter implements AppDetailContract.Presenter2 {
     /**
-     * TAG is only read into a local in the error and status callbacks, and those callbacks do
-     * nothing further with it.
-     */
-    private static final String TAG = "a0";
-    /**
      * Comment details reach showEvaluateDetails only when the reported comment count is above
      * this, so a count of 10 or fewer never shows them.
      */
@@ -287,8 +282,6 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                     @Override
                     public void onErrorCompat(RxCompatException e) {
                         super.onErrorCompat(e);
-                        String tag = TAG;
-                        String message = "onErr = " + e.toString();
                     }
                 });
     }
@@ -327,8 +320,6 @@ public class AppDetailPresenter extends ItemViewAdapter implements AppDetailCont
                 .doOnNext(new Consumer<EmAppStatusType>() {
                     @Override
                     public void accept(EmAppStatusType emAppStatusType) throws Exception {
-                        String tag = TAG;
-                        String message = "emAppStatusType:" + emAppStatusType;
                         switch (emAppStatusType) {
                             case INSTALLED_RUN:
                             case INSTALLED_UPDATE:
