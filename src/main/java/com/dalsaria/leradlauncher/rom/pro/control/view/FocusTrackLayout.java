@@ -35,7 +35,6 @@ public class FocusTrackLayout extends XRelativeLayout {
         }
 
 
-        String message = "focusSearch::" + focused + ":" + direction + ":this:";
         return super.focusSearch(focused, direction);
     }
 
@@ -43,18 +42,15 @@ public class FocusTrackLayout extends XRelativeLayout {
     protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
 
-        String message = "onFocusChanged:" + gainFocus + ":" + direction + ":" + previouslyFocusedRect;
     }
 
     @Override
     public void requestChildFocus(View child, View focused) {
-        String message = "requestChildFocus:" + focused + "::" + child;
         super.requestChildFocus(child, focused);
     }
 
     @Override
     public boolean requestFocus(int direction, Rect previouslyFocusedRect) {
-        String message = "requestFocus:" + direction + "::" + previouslyFocusedRect;
         // Give focus back to the view remembered during the last focus search, if any
         boolean requestPendingFocus = interceptFocus
                 && pendingFocusView != null
@@ -71,7 +67,6 @@ public class FocusTrackLayout extends XRelativeLayout {
 
     @Override
     public View focusSearch(int direction) {
-        String message = "focusSearch:" + direction;
         return super.focusSearch(direction);
     }
 

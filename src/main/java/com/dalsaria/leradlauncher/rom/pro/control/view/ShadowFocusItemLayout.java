@@ -81,7 +81,6 @@ public class ShadowFocusItemLayout extends XBaseFocusItemLayout {
         else
             shadowHeight = ResourceUtil.getThemeColor(shadowHeight);
 
-        String message = shadowHeight + " shadowWidth ： " + shadowWidth;
 
         android.view.ViewGroup.LayoutParams lp =
                 new android.view.ViewGroup.LayoutParams(shadowWidth,

@@ -220,7 +220,6 @@ public class ConvenientKeyActivity extends BaseActivity implements ConvenientKey
         // The system transition is disabled because entry and exit are animated by the views
         // themselves.
         overridePendingTransition(0, 0);
-        String log = "onCreate : " + System.currentTimeMillis();
         setContentView(R.layout.activity_convenient_key);
         // Injection must come before presenter.bind. initView must run before the loads so the
         // adapters and weather view exist when results arrive.

@@ -22,7 +22,6 @@ public class PlaySettingFramlayout extends XFrameLayout {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         boolean dispatchKeyEvent = super.dispatchKeyEvent(event);
-        String message = "dispatchKeyEvent:" + dispatchKeyEvent + "：" + event;
         return dispatchKeyEvent;
     }
 

@@ -58,7 +58,6 @@ public class FitnessItemHolder extends LazyViewHolder implements View.OnClickLis
                 activity.finish();
             }
 
-            String message = FitnessItemHolder.class.getName() + "-------------click: " + item;
             JumpRouter.jumpWithViewOnly(v.getContext(), item.getJumpConfig(), view.fitnessView.posterImage);
         }
     }

@@ -21,7 +21,6 @@ public class EpisodeSelectEvent implements Serializable {
         this.jumpConfig = jumpConfig;
         JumpParam param = jumpConfig.getParam();
         if(param instanceof IQiyiJumpParam){
-            String message = "((IQiyiJumpParam) param)"+"findPosition:" + param;
         }
     }
 

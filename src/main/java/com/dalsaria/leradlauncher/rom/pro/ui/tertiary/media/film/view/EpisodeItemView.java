@@ -67,7 +67,6 @@ public class EpisodeItemView extends ShadowLayout implements View.OnFocusChangeL
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        String message = "onFocusChange " + this.stageVM + " class ：" + EpisodeItemView.class.getSimpleName() + " focus： " + hasFocus;
         // Before bind there is no stage, so focus changes leave text, visibility, colours and
         // marquee untouched.
         if (stageVM == null) {

@@ -63,7 +63,6 @@ public class MediaHeaderItemDescriptionView extends XBaseItemLayout implements X
         textView.post(() -> {
             int lineCount = textView.getLayout().getLineCount();
             ellipsized = textView.getLayout().getEllipsisCount(lineCount - 1) > 0;
-            String message = "value :" + ellipsized;
             if (ellipsized && !isFocused()) {
                 ViewUtils.show(contentLayout);
             } else {
@@ -74,7 +73,6 @@ public class MediaHeaderItemDescriptionView extends XBaseItemLayout implements X
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        String message = "value :" + ellipsized;
 
         // Focus always hides contentLayout. Losing focus shows it again only for truncated text;
         // otherwise it stays as setDescription left it.

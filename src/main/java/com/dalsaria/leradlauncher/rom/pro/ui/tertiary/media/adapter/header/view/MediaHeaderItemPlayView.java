@@ -198,7 +198,6 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout implements Viewer, 
         String message = "下载的应用" + downloadComb.getPackageName() + "下载的状态" + emAppStatusType.getText();
         setProgressVisible(true);
         int downloadProgress = downloadComb.getDownloadProgress();
-        String msg = "下载进度" + downloadProgress;
 
         // Progress is a percentage scaled to 0..1; for example, 45 becomes 0.45f. At 100 or more,
         // the bar is hidden.
