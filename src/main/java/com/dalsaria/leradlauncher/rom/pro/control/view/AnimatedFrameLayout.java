@@ -89,7 +89,6 @@ public class AnimatedFrameLayout extends XFrameLayout implements ValueAnimator.A
         layoutParams.width += ((targetWidth - layoutParams.width) * currentFraction);
         layoutParams.height += ((targetHeight - layoutParams.height) * currentFraction);
         setLayoutParams(layoutParams);
-        String message = "layoutParams.width = " + layoutParams.width + "  getScrollX = " + getScrollX() + " setScaleX = " + (1 - currentFraction);
         // The pivot stays at the centre of the new size, so the view shrinks toward its middle.
         // The scale reaches 0 at the end.
         setPivotX(layoutParams.width / 2);

@@ -200,7 +200,6 @@ public class PlayVideoBar extends XFrameLayout implements PropertyAnimator.Callb
         // and height 20 give 50.
         int margin = bottomMargin - height / 2;
         gonView.setGonMarginBottom(margin);
-        String message = gonView.getClass().getName() + ":" + margin;
     }
 
 
