@@ -19,11 +19,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * While this list or an enclosing VerticalGridView is scrolling, h() on tracked lazy holders is
+ * While this list or an enclosing VerticalGridView is scrolling, lazyLoad() on tracked lazy holders is
  * held back and run for all of them 150 ms after scrolling stops.
  */
 public class LazyLoadAdapter extends SeizeAdapter {
-    public static final String TAG = "d";
+    public static final String TAG = "LazyLoadAdapter";
 
     private static class LazyLoadTask implements Runnable {
         /**
@@ -38,9 +38,9 @@ public class LazyLoadAdapter extends SeizeAdapter {
 
         @Override
         public void run() {
-            Set<LazyViewHolder> holers = (Set) this.holders.get();
-            if (holers != null) {
-                Iterator iterator = holers.iterator();
+            Set<LazyViewHolder> holders = this.holders.get();
+            if (holders != null) {
+                Iterator iterator = holders.iterator();
                 while (iterator.hasNext()) {
                     LazyViewHolder item = (LazyViewHolder) iterator.next();
                     // Runs on every tracked holder, including ones already handled at bind time.
@@ -119,8 +119,6 @@ public class LazyLoadAdapter extends SeizeAdapter {
             this.scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView rv, int newState) {
-                    String TAG = LazyLoadAdapter.TAG;
-                    String s = "scrollState:onScrollStateChanged:" + LazyLoadAdapter.this.scrollState;
                     // Holds the state from whichever list reported last, this one or the outer
                     // one.
                     LazyLoadAdapter.this.scrollState = newState;
@@ -145,7 +143,6 @@ public class LazyLoadAdapter extends SeizeAdapter {
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        String s = "parentRecyclerView:" + this.getParentRecyclerView(recyclerView);
         // Listeners are hooked up only if lazy loading was enabled before attaching; enabling it
         // later leaves scrolling untracked.
         if (this.lazyHolders != null) {
@@ -197,8 +194,8 @@ public class LazyLoadAdapter extends SeizeAdapter {
         if (holder instanceof LazyViewHolder) {
             LazyViewHolder lazyViewHolder = (LazyViewHolder) holder;
             lazyViewHolder.bindView(lazyViewHolder, lazyViewHolder.getSeizePosition());
-            // With lazy loading off, h() runs on every bind; with it on, the holder is tracked and
-            // h() waits until scrolling stops.
+            // With lazy loading off, lazyLoad() runs on every bind; with it on, the holder is tracked and
+            // lazyLoad() waits until scrolling stops.
             if (this.lazyHolders != null) {
                 this.lazyHolders.add(lazyViewHolder);
                 if (!this.isScrolling()) {
@@ -216,7 +213,7 @@ public class LazyLoadAdapter extends SeizeAdapter {
         super.onViewRecycled(holder);
         if (holder instanceof LazyViewHolder) {
             LazyViewHolder lazyViewHolder = (LazyViewHolder) holder;
-            // i() runs for every recycled lazy holder, which is also dropped from tracking so the
+            // onRecycled() runs for every recycled lazy holder, which is also dropped from tracking so the
             // delayed task skips it.
             lazyViewHolder.onRecycled();
             if (this.lazyHolders != null) {
