@@ -8,10 +8,8 @@ import android.view.View;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.refresh.MainRefreshDataEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.refresh.SportRefreshEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.sport.SportMatchEvent;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportRoot;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeague;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeagueTeam;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenu;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenuRoot;
@@ -152,7 +150,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
             showToast("球队取消关注成功");
             List<BaseSecondaryMenuItemVM> itemVMS = holder.getItems();
             for (BaseSecondaryMenuItemVM itemVM : itemVMS) {
-                if (((BaseSecondaryMenuItem) itemVM.getModel()).getItemId() == team.getId()) {
+                if (itemVM.getModel().getItemId() == team.getId()) {
                     int position = itemVMS.indexOf(itemVM);
                     // leftMenus and the holder items share indices, so both drop the same position
                     // before the adapter is notified.
@@ -164,7 +162,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
                     // If a followed team now occupies the removed slot, focus is cleared from the
                     // menu.
                     BaseSecondaryMenuItemVM nextVM = CollectionHelper.getAt(itemVMS, position);
-                    if (nextVM != null && ((BaseSecondaryMenuItem) nextVM.getModel()).getItemType() == 1) {
+                    if (nextVM != null && nextVM.getModel().getItemType() == 1) {
                         menu.clearFocus();
                     }
                     teamMenus.remove(team.getId());
@@ -238,7 +236,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
     public void showLeftMenu(SportLeftMenuRootVM vm, View v) {
         tryShowExitHint();
         setNetErrorVisible(false);
-        SportLeftMenuRoot root = (SportLeftMenuRoot) vm.getModel();
+        SportLeftMenuRoot root = vm.getModel();
         List<SportLeftMenu> menus = root.getMenuList();
         // Every followed-team entry is recorded by id. If an id repeats, the last entry is kept.
         if (!CollectionHelper.isEmpty(menus)) {
@@ -328,7 +326,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
             showToast("球队取消关注成功");
             List<BaseSecondaryMenuItemVM> itemVMS = holder.getItems();
             for (BaseSecondaryMenuItemVM itemVM : itemVMS) {
-                if (((BaseSecondaryMenuItem) itemVM.getModel()).getItemId() == team.getId()) {
+                if (itemVM.getModel().getItemId() == team.getId()) {
                     int position = itemVMS.indexOf(itemVM);
                     leftMenus.remove(position);
                     itemVMS.remove(position);
@@ -398,7 +396,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements
             List<SportLeagueTeamVM> teamVMS = new ArrayList<>();
             // Only the first league starts selected.
             if (leagues.indexOf(league) == 0) league.setIsSelected(true);
-            List<SportLeagueTeam> teams = ((SportLeague) league.getModel()).getTeamList();
+            List<SportLeagueTeam> teams = league.getModel().getTeamList();
             if (!CollectionHelper.isEmpty(teams)) {
                 for (SportLeagueTeam team : teams) {
                     SportLeagueTeamVM vm = new SportLeagueTeamVM(team);

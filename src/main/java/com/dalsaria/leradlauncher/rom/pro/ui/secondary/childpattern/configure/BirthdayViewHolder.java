@@ -36,14 +36,14 @@ public class BirthdayViewHolder extends LazyViewHolder implements View.OnClickLi
     @Override
     public void bindView(SeizeViewHolder seizeViewHolder, SeizePosition seizePosition) {
         // Shows the value followed directly by its type, with no separator between them.
-        BirthdayDataHelp birthdayDataHelp = (BirthdayDataHelp) this.dataProvider.getItems().get(seizePosition.getSourcePosition());
+        BirthdayDataHelp birthdayDataHelp = this.dataProvider.getItems().get(seizePosition.getSourcePosition());
         ((XTextView)this.itemView).setText(String.format("%s%s", birthdayDataHelp.getData(), birthdayDataHelp.getType()));
     }
 
     @Override
     public void onClick(View view) {
         // The position is looked up again at click time, so the item comes from the current list.
-        BirthdayDataHelp data = (BirthdayDataHelp)this.dataProvider.getItems().get(this.getSeizePosition().getSourcePosition());
+        BirthdayDataHelp data = this.dataProvider.getItems().get(this.getSeizePosition().getSourcePosition());
         if (data == null) return;
         // getData must be an integer string, or Integer.valueOf throws NumberFormatException. The
         // row's parent is passed on with the value.

@@ -4,7 +4,6 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionFinder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.help.BirthdayMoth;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.help.BirthdayYear;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.help.TimePickerHelp;
 import com.dalsaria.xfunc.XPair;
 
@@ -51,7 +50,7 @@ public final class TimePickerPrefiller implements Function<TimePickerHelp, TimeP
 
         // 选中月份
         XPair monthPair = CollectionFinder.findFirstWithIndex(month,
-                ((BirthdayYear) pickerHelp.getYears().get((Integer) yearPair.key)).getMoths(),
+                pickerHelp.getYears().get((Integer) yearPair.key).getMoths(),
                 (s, birthdayMoth) -> String.valueOf(birthdayMoth.getMoth().getData()).equals(s));
 
         if (monthPair == null || monthPair.key == null) {

@@ -30,7 +30,7 @@ public class SportMatchViewHolder extends LazyViewHolder {
     public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
         // With a null VM or model nothing is bound, so the view keeps its previous content and its
         // tag is left unchanged.
-        SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.getSourcePosition());
+        SportInnerFeedVM vm = presenter.getItem(position.getSourcePosition());
         if (vm != null && vm.getModel() != null) {
             ((SportMatchView) itemView).bindData((SportMatchItem) vm.getModel());
             itemView.setTag(vm);

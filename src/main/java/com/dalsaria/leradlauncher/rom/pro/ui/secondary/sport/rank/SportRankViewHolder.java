@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemWithInnerType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportRankItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
@@ -35,7 +34,7 @@ public class SportRankViewHolder extends LazyViewHolder implements SportRankItem
 
     @Override
     public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
-        SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.getSourcePosition());
+        SportInnerFeedVM vm = presenter.getItem(position.getSourcePosition());
 
         // Binding is skipped when the VM, its model or its rank list is empty. The view then keeps
         // its previous content and tag.
@@ -57,18 +56,18 @@ public class SportRankViewHolder extends LazyViewHolder implements SportRankItem
         // result ignores the click.
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
 
-            SportInnerFeedVM vm = (SportInnerFeedVM) presenter.getItem(position.getSourcePosition());
+            SportInnerFeedVM vm = presenter.getItem(position.getSourcePosition());
             if (vm == null || vm.getModel() == null) {
                 return;
             }
-            SportFeedItem item = (SportFeedItemWithInnerType) vm.getModel();
+            SportFeedItem item = vm.getModel();
 
 
             // Navigation runs before the play statistic is recorded. Numeric ids become strings by
             // appending "", and missing statistic params are passed as null.
             JumpRouter.jumpByConfig(view.getContext(), item.getJumpConfig());
             AlpsStatisticsHelper.getInstance().recordSecContent(
-                    "sportrank", "1", ((SportFeedItemWithInnerType) vm.getModel()).getVodid() + "",
+                    "sportrank", "1", vm.getModel().getVodid() + "",
                     item.getPid() + "",
                     item.getRid() + "",
                     item.getAid() + "",

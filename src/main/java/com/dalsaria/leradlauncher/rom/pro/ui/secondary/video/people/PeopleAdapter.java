@@ -41,9 +41,9 @@ public class PeopleAdapter extends ViewHolderFactory implements PeopleViewHolder
         // calls follow it.
         JumpRouter.jumpWithView(context, vm.getModel().getJumpConfig(), view, null,vm.getPeopleIconUrl());
         // The model must be a VideoPeople, or this cast and the tracking below throw.
-        VideoPeople videoPeople = (VideoPeople) vm.getModel();
+        VideoPeople videoPeople = vm.getModel();
         StatisticsTracker.getInstance().trackSecondaryListRecommend(view.getContext(),
-                ((VideoPeople) vm.getModel()).getAid(),
+                vm.getModel().getAid(),
                 videoPeople.getRid(),
                 videoPeople.getPid(),
                 videoPeople.getVodid());

@@ -43,8 +43,8 @@ public class AppBannerThreeDelegate extends ViewHolderFactory implements ThreeBa
             AppBannerThreeVM viewModel = (AppBannerThreeVM) item;
 
             // The jump runs first, and both tracking calls follow it.
-            JumpRouter.jumpByConfig(context,((AppBannerThree) viewModel.getModel()).getJumpConfig());
-            AppBannerThree AppBannerThree = (AppBannerThree) viewModel.getModel();
+            JumpRouter.jumpByConfig(context,viewModel.getModel().getJumpConfig());
+            AppBannerThree AppBannerThree = viewModel.getModel();
             //埋点
             StatisticsTracker.getInstance().trackSecondaryListRecommend(context,AppBannerThree.getId(),AppBannerThree.getRid(),AppBannerThree.getPid(),AppBannerThree.getVodid());
             // May be null; the position click then passes a null map. Numeric ids are sent as

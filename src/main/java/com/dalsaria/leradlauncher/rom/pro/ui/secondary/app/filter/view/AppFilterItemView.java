@@ -104,7 +104,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
         if (adapter != null) {
             // The adapter's list must hold AppFilterItemVM instances, or the loop throws
             // ClassCastException.
-            List<AppFilterItemVM> vmList = (List<AppFilterItemVM>) adapter.getItems();
+            List<AppFilterItemVM> vmList = adapter.getItems();
             for (AppFilterItemVM vm : vmList) {
                 if (vm == this.vm) {
                     vm.setCheck(true);

@@ -131,14 +131,14 @@ public class AppRankHeadView extends XRelativeLayout {
                                 // that timer started. Example: moving 0→1→2 quickly fires timers
                                 // for 1 and 2, and only the one for 2 applies.
                                 if (position == selectedPosition) {
-                                    ((AppRankFilterVM) filterAdapter.getItems().get(selectedPosition)).setSelected(true);
-                                    ((AppRankFilterVM) filterAdapter.getItems().get(selectedIndex)).setSelected(false);
+                                    filterAdapter.getItems().get(selectedPosition).setSelected(true);
+                                    filterAdapter.getItems().get(selectedIndex).setSelected(false);
                                     filterAdapter.notifyItemChanged(selectedPosition);
                                     filterAdapter.notifyItemChanged(selectedIndex);
                                     // The index is updated only after both items are notified,
                                     // because the second notify uses the old value.
                                     selectedIndex = selectedPosition;
-                                    VM filterVM = (AppRankFilterVM) filterAdapter.getItems().get(selectedPosition);
+                                    VM filterVM = filterAdapter.getItems().get(selectedPosition);
                                     selectedFid = ((AppRankType) filterVM.getModel()).getFid();
                                     selectedName = ((AppRankType) filterVM.getModel()).getName();
                                     if (rankSelectListener != null) {

@@ -45,7 +45,7 @@ public class AppRankItemHolder extends LazyViewHolder implements View.OnClickLis
         // The icon is cleared because views are reused. The icon itself is bound later, in d().
         coverView.clearIcon();
         // The item model must be an AppRecommendSix, or this cast throws.
-        AppBaseRecommend appBaseRecommend = (AppRecommendSix) vm.getModel();
+        AppBaseRecommend appBaseRecommend = vm.getModel();
         //支持跑马灯title
         coverView.bindTitle(appBaseRecommend.getAppName(), vm.getRankStr());
 
@@ -59,7 +59,7 @@ public class AppRankItemHolder extends LazyViewHolder implements View.OnClickLis
         if (appRankItem == null) {
             return;
         }
-        AppBaseRecommend appBaseRecommend = (AppRecommendSix) appRankItem.getModel();
+        AppBaseRecommend appBaseRecommend = appRankItem.getModel();
         // The icon, description, score and download count are bound here, separately from the
         // title and install tag in c().
         coverView.bindRank(appBaseRecommend.getIcon(), appBaseRecommend.getDes(), appBaseRecommend.getScore(), appBaseRecommend.getDownloadsNum());

@@ -365,15 +365,15 @@ public abstract class BaseSecondaryMenuView
 
     public int getItemIdAt(int index) {
         // Index must be within the list. Every item must be a BaseSecondaryMenuItemVM.
-        return ((BaseSecondaryMenuItemVM) adapter.getItems().get(index)).getModel().getItemId();
+        return adapter.getItems().get(index).getModel().getItemId();
     }
 
     public String getItemNameAt(int index) {
-        return ((BaseSecondaryMenuItemVM) adapter.getItems().get(index)).getModel().getItemName();
+        return adapter.getItems().get(index).getModel().getItemName();
     }
 
     public int getSkipAt(int index) {
-        VM MenuItemVM = (BaseSecondaryMenuItemVM) adapter.getItem(index);
+        VM MenuItemVM = adapter.getItem(index);
         // Only VideoLeftMenu models carry a skip value. Any other model, or a null item, yields 0.
         if (null != MenuItemVM && MenuItemVM.getModel() instanceof VideoLeftMenu) {
             return ((VideoLeftMenu) MenuItemVM.getModel()).getSkip();
@@ -478,7 +478,7 @@ public abstract class BaseSecondaryMenuView
         // The first match wins; with no match the selection stays unchanged. A null itemTypes
         // matches any type.
         for (int i = 0; i < adapter.getItems().size(); i++) {
-            BaseSecondaryMenuItem menuItemVM = ((BaseSecondaryMenuItemVM) adapter.getItems().get(i)).getModel();
+            BaseSecondaryMenuItem menuItemVM = adapter.getItems().get(i).getModel();
             if (menuItemVM.getItemId() == id
                     && (itemTypes == null || menuItemVM.getItemType() == itemTypes.intValue())) {
                 selectPosition(i);

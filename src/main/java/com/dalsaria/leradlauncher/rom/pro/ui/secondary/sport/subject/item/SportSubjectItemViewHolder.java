@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemWithInnerType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportSubjectItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextFormatUtil;
 import com.dalsaria.leard.leradlauncher.provider.report.AlpsStatisticsHelper;
@@ -76,7 +75,7 @@ public class SportSubjectItemViewHolder extends LazyViewHolder implements SportR
             if (vm == null) {
                 return;
             }
-            final SportFeedItem item = (SportFeedItemWithInnerType) vm.getModel();
+            final SportFeedItem item = vm.getModel();
             JumpRouter.jumpByConfig(view.getContext(), item.getJumpConfig());
             AlpsStatisticsHelper.getInstance().recordSecContentDefault(
                     "1", item.getVodid() + "",

@@ -110,7 +110,7 @@ public class SportMatchView extends XBaseItemLayout implements XBaseFocusItemLay
         // model is a SportFeedItemWithInnerType, or the casts throw; no tag means no jump.
         if (itemView == this && getTag() != null) {
             SportInnerFeedVM vm = (SportInnerFeedVM) getTag();
-            JumpRouter.jumpByConfig(getContext(), ((SportFeedItemWithInnerType) vm.getModel()).getJumpConfig());
+            JumpRouter.jumpByConfig(getContext(), vm.getModel().getJumpConfig());
         }
     }
 

@@ -60,7 +60,7 @@ public class VipBannerHolder extends LazyViewHolder implements View.OnKeyListene
         if (vm == null) {
             return;
         }
-        Integer height = ((VipLineData) vm.getModel()).getHeight();
+        Integer height = vm.getModel().getHeight();
 
         bannerView.applyHeight(height);
     }

@@ -54,7 +54,7 @@ public class ReleaseItemViewHolder extends LazyViewHolder implements View.OnClic
             return;
         }
 
-        VideoItem videoItem = (VideoReleaseSix) item.getModel();
+        VideoItem videoItem = item.getModel();
         content.setTitleText(videoItem.getSummary());
         content.setTitle(videoItem.getTitle());//标题
         ((VideoReleaseSix)videoItem).getExtra();

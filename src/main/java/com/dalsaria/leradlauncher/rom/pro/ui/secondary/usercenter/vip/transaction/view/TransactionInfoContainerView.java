@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionInfoItem;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.VipInfoData;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.AnimPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -79,7 +78,7 @@ public class TransactionInfoContainerView extends XFrameLayout implements View.O
     public void bindData (VipTransactionInfoVM vm) {
         viewModel = vm;
         // A null item list becomes an empty list, so the adapter never receives null.
-        List<TransactionInfoItem> items = ((VipInfoData)viewModel.getModel()).getItems();
+        List<TransactionInfoItem> items = viewModel.getModel().getItems();
         if (items == null) {
             items = new ArrayList<>();
         }

@@ -198,7 +198,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
      */
     private void selectExclusive() {
         if (adapter != null) {
-            List<VideoFilterItemVM> currSource = (List<VideoFilterItemVM>) adapter.getItems();
+            List<VideoFilterItemVM> currSource = adapter.getItems();
 
             for (VideoFilterItemVM element : currSource) {
                 if (element == item) {

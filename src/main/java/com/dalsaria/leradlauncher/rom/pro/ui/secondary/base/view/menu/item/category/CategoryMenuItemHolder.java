@@ -96,7 +96,7 @@ public class CategoryMenuItemHolder extends SeizeViewHolder implements View.OnCl
         }
         // The model must be a BaseSecondaryMenuItem. When the view model is null, bind returns
         // early and keeps the previous name and item.
-        menuItem = (BaseSecondaryMenuItem) vm.getModel();
+        menuItem = vm.getModel();
 
         nameText.setText(menuItem.getItemName());
 

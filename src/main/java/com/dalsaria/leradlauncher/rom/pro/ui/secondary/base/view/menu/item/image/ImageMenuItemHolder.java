@@ -99,7 +99,7 @@ public class ImageMenuItemHolder extends SeizeViewHolder implements View.OnClick
             return;
         }
         // The model must be a BaseSecondaryMenuItem, otherwise this cast throws.
-        BaseSecondaryMenuItem item = (BaseSecondaryMenuItem) vm.getModel();
+        BaseSecondaryMenuItem item = vm.getModel();
 
         ImageLoader.loadImage(item.getItemImage(), imageView);
     }
