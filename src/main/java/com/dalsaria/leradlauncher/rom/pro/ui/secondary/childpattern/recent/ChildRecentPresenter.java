@@ -137,8 +137,7 @@ public class ChildRecentPresenter extends ItemViewAdapter implements
     }
     List<FilmEmptyVM> emptyItems = vm.mapItems(UserCenterEmptyItem.class, FilmEmptyVM::new);
     if (!CollectionHelper.isEmpty(emptyItems)) {
-      FilmEmptyVM emptyItem = emptyItems.get(0);
-      return emptyItem;
+      return emptyItems.get(0);
     }
     return null;
   }
