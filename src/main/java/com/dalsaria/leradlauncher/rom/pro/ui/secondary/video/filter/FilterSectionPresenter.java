@@ -20,7 +20,7 @@ import java.util.Map;
 
 public class FilterSectionPresenter {
 
-    private static final String TAG = "b";
+    private static final String TAG = "FilterSectionPresenter";
     private Context context;
     private FocusGate controller;
     VideoContentView filterView;
