@@ -53,17 +53,17 @@ public class SearchKeyBoardView extends XLinearLayout implements KeyRow.KeyRowLi
 
     public SearchKeyBoardView(Context context) {
         super(context);
-        init6();
+        init();
     }
 
     public SearchKeyBoardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init6();
+        init();
     }
 
     public SearchKeyBoardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init6();
+        init();
     }
 
     public void setKeyboardListener(KeyboardListener keyboardListener) {
@@ -83,7 +83,7 @@ public class SearchKeyBoardView extends XLinearLayout implements KeyRow.KeyRowLi
     }
 
 
-    private void init6() {
+    private void init() {
         setOnKeyListener((v, keyCode, event) -> {
             String tag = "keyCode:" + keyCode;
             return false;
