@@ -25,7 +25,7 @@ public class SportFeedVM extends VM<SportFeed> {
      * Built once and cached, so later calls return the first list whatever vmClass they pass.
      * Items that fail the cast are skipped; null items pass Class.cast and are kept as null.
      */
-    public <T> List<T> getItems2(Class<T> vmClass) {
+    public <T> List<T> getItems(Class<T> vmClass) {
         if (itemList == null) {
             List<SportFeedItem> feedItems = getModel().getItems();
             itemList = new ArrayList();
@@ -49,7 +49,7 @@ public class SportFeedVM extends VM<SportFeed> {
     }
 
     /**
-     * Cached on the first call, separately from getItems2. An item is dropped if the cast or the
+     * Cached on the first call, separately from getItems. An item is dropped if the cast or the
      * converter throws, so the result can be shorter than the model list.
      */
     public <T, V> List<V> getItemVMs(Class<T> vmClass,@NonNull Converter<T, V> converter) {

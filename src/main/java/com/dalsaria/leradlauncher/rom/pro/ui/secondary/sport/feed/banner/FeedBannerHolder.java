@@ -66,7 +66,7 @@ public class FeedBannerHolder extends LazyViewHolder implements View.OnClickList
     public void loadData(SeizeViewHolder viewHolder, SeizePosition position) {
         SportFeedVM item = presenter.getItem(position.getSourcePosition());
         if (item == null) return;
-        List<SportBannerOne> sportBannerOnes = item.getItems2(SportBannerOne.class);
+        List<SportBannerOne> sportBannerOnes = item.getItems(SportBannerOne.class);
         if (CollectionHelper.isEmpty(sportBannerOnes)) return;
 
         // Only the first banner is shown. Any further entries are ignored here and on click.
@@ -109,7 +109,7 @@ public class FeedBannerHolder extends LazyViewHolder implements View.OnClickList
         ClickHelper.ifNotNull(getSeizePosition(), position -> {
             SportFeedVM item = presenter.getItem(position.getSourcePosition());
             if (item == null) return;
-            List<SportBannerOne> sportBannerOnes = item.getItems2(SportBannerOne.class);
+            List<SportBannerOne> sportBannerOnes = item.getItems(SportBannerOne.class);
             if (CollectionHelper.isEmpty(sportBannerOnes)) return;
             SportBannerOne one = sportBannerOnes.get(0);
             JumpRouter.jumpByConfig(itemView.getContext(), one.getJumpConfig());

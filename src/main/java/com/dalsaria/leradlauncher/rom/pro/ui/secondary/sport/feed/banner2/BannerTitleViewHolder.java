@@ -39,7 +39,7 @@ public class BannerTitleViewHolder extends LazyViewHolder {
 
         // An item with no SportBannerTitle entries leaves the view as it was, and only the first
         // title is shown.
-        List<SportBannerTitle> titles = vm.getItems2(SportBannerTitle.class);
+        List<SportBannerTitle> titles = vm.getItems(SportBannerTitle.class);
         if (CollectionHelper.isEmpty(titles)) {
             return;
         }
