@@ -28,7 +28,7 @@ public class FilmItemVM extends VM<UserCenterFilmItem> {
         this.type = type;
     }
 
-    public String getDrm2() {
+    public String getDrm() {
         MediaExtra mediaExtra = getModel().getMediaExtra();
         return mediaExtra != null ? mediaExtra.getDrm("") : "";
     }

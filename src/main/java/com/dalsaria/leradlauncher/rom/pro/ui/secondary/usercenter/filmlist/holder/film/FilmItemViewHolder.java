@@ -72,7 +72,7 @@ public class FilmItemViewHolder extends LazyViewHolder implements PalaemonKeyLis
         }
         UserCenterFilmItem item = currentItem.getModel();
         itemView.setName(item.getTitle());
-        itemView.setHint(currentItem.getDrm2());
+        itemView.setHint(currentItem.getDrm());
         itemView.setScore(currentItem.getScoreStr());
         itemView.setTag(currentItem.getTagStr(), currentItem.getTagColor());
         itemView.setPoster(item.getPic());
