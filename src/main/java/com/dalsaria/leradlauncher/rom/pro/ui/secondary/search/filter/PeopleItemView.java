@@ -64,12 +64,12 @@ public class PeopleItemView extends XRelativeLayout implements View.OnFocusChang
     /**
      * 设置间距
      */
-    public void setMargins2(int leftColor, int topDimen, int rightColor, int bottomDimen) {
+    public void setMargins(int left, int top, int right, int bottom) {
         if (shadowLayout != null) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) shadowLayout.getLayoutParams();
             layoutParams.setMargins(ResourceUtil.getThemeColor
-                            (leftColor), ResourceUtil.getThemeDimension(topDimen),
-                    ResourceUtil.getThemeColor(rightColor), ResourceUtil.getThemeDimension(bottomDimen)
+                            (left), ResourceUtil.getThemeDimension(top),
+                    ResourceUtil.getThemeColor(right), ResourceUtil.getThemeDimension(bottom)
             );
         }
     }
