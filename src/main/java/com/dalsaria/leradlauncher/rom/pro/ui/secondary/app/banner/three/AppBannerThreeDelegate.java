@@ -44,19 +44,19 @@ public class AppBannerThreeDelegate extends ViewHolderFactory implements ThreeBa
 
             // The jump runs first, and both tracking calls follow it.
             JumpRouter.jumpByConfig(context,viewModel.getModel().getJumpConfig());
-            AppBannerThree AppBannerThree = viewModel.getModel();
+            AppBannerThree appBannerThree = viewModel.getModel();
             //埋点
-            StatisticsTracker.getInstance().trackSecondaryListRecommend(context,AppBannerThree.getId(),AppBannerThree.getRid(),AppBannerThree.getPid(),AppBannerThree.getVodid());
+            StatisticsTracker.getInstance().trackSecondaryListRecommend(context,appBannerThree.getId(),appBannerThree.getRid(),appBannerThree.getPid(),appBannerThree.getVodid());
             // May be null; the position click then passes a null map. Numeric ids are sent as
             // strings via + "".
-            StatisticParamsInfo statisticParamsInfo = AppBannerThree.getStatisticParamsInfo();
+            StatisticParamsInfo statisticParamsInfo = appBannerThree.getStatisticParamsInfo();
             // 位置点击埋点
             AlpsStatisticsHelper.getInstance().recordSecContentDefault(
                     "1",
-                    AppBannerThree.getVodid() + "",
-                    AppBannerThree.getPid() + "",
-                    AppBannerThree.getRid() + "",
-                    AppBannerThree.getId() + "",
+                    appBannerThree.getVodid() + "",
+                    appBannerThree.getPid() + "",
+                    appBannerThree.getRid() + "",
+                    appBannerThree.getId() + "",
                     statisticParamsInfo == null ? null : statisticParamsInfo.toMap(),
                     null
             );

@@ -373,10 +373,10 @@ public abstract class BaseSecondaryMenuView
     }
 
     public int getSkipAt(int index) {
-        VM MenuItemVM = adapter.getItem(index);
+        VM menuItemVM = adapter.getItem(index);
         // Only VideoLeftMenu models carry a skip value. Any other model, or a null item, yields 0.
-        if (null != MenuItemVM && MenuItemVM.getModel() instanceof VideoLeftMenu) {
-            return ((VideoLeftMenu) MenuItemVM.getModel()).getSkip();
+        if (null != menuItemVM && menuItemVM.getModel() instanceof VideoLeftMenu) {
+            return ((VideoLeftMenu) menuItemVM.getModel()).getSkip();
         }
         return 0;
     }
@@ -478,9 +478,9 @@ public abstract class BaseSecondaryMenuView
         // The first match wins; with no match the selection stays unchanged. A null itemTypes
         // matches any type.
         for (int i = 0; i < adapter.getItems().size(); i++) {
-            BaseSecondaryMenuItem menuItemVM = adapter.getItems().get(i).getModel();
-            if (menuItemVM.getItemId() == id
-                    && (itemTypes == null || menuItemVM.getItemType() == itemTypes.intValue())) {
+            BaseSecondaryMenuItem menuItem = adapter.getItems().get(i).getModel();
+            if (menuItem.getItemId() == id
+                    && (itemTypes == null || menuItem.getItemType() == itemTypes.intValue())) {
                 selectPosition(i);
                 break;
             }
