@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.SoundEffectConstants;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.collection.CollectionHelper;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.EdgeKeyHandler;
@@ -211,7 +212,7 @@ public class SearchActivity extends BaseActivity implements
     public boolean canFocus() {
         boolean b = lastFocusedView != null && lastFocusedView.requestFocus();
         if (b) {
-            SearchActivity.this.contentContainer.playSoundEffect(1);
+            SearchActivity.this.contentContainer.playSoundEffect(SoundEffectConstants.NAVIGATION_LEFT);
         }
         return b;
     }
@@ -233,7 +234,7 @@ public class SearchActivity extends BaseActivity implements
         //焦点：转移到拥有焦点的内容区域
         view.requestFocus();
         //播放焦点音
-        view.playSoundEffect(3);
+        view.playSoundEffect(SoundEffectConstants.NAVIGATION_RIGHT);
         return true;
     }
 

@@ -13,9 +13,9 @@ class SportMatchObserver extends EventBus2<SportMatchEvent>.EventSubscriber<Spor
 
     @Override
     public void onEvent(SportMatchEvent sportMatchEvent) {
-        // Only events with action 2 are forwarded, carrying just the match id. All others are
+        // Only ACTION_UPDATE events are forwarded, carrying just the match id. All others are
         // dropped.
-        if (sportMatchEvent.getAction() == 2) {
+        if (sportMatchEvent.getAction() == SportMatchEvent.ACTION_UPDATE) {
             activity.presenter.onMatchEvent(sportMatchEvent.getMatchId());
         }
     }

@@ -49,9 +49,8 @@ public class ChildFocusContainer extends XRelativeLayout {
             // held in focusView, so that one is removed when focus is lost.
             removeView(focusView);
             focusView = new ChildPatternFocusedView(getContext());
-            // -1 is MATCH_PARENT for both width and height, so the focus view covers the whole
-            // container.
-            focusView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            // The focus view covers the whole container.
+            focusView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             addBelowOthers(focusView);
             focusView.setFocused(true);
         } else {
