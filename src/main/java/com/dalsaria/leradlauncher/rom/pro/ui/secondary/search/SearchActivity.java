@@ -210,11 +210,11 @@ public class SearchActivity extends BaseActivity implements
 
     @Override
     public boolean canFocus() {
-        boolean b = lastFocusedView != null && lastFocusedView.requestFocus();
-        if (b) {
+        boolean focused = lastFocusedView != null && lastFocusedView.requestFocus();
+        if (focused) {
             SearchActivity.this.contentContainer.playSoundEffect(SoundEffectConstants.NAVIGATION_LEFT);
         }
-        return b;
+        return focused;
     }
 
 

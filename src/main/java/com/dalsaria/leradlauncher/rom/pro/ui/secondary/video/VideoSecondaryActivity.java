@@ -363,8 +363,8 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle s) {
-        super.onCreate(s);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         createComponent().inject(this);
         presenter.bind(this);
         subscribeReleaseEvents();

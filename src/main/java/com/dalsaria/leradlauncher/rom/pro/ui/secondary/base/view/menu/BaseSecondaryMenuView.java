@@ -490,10 +490,10 @@ public abstract class BaseSecondaryMenuView
     /**
      * 为 true 时聚焦内容列表，否则聚焦标题
      *
-     * @param b 标识
+     * @param focusContent 标识
      */
-    public void focusMenu(boolean b) {
-        if (b) {
+    public void focusMenu(boolean focusContent) {
+        if (focusContent) {
             // moveToFirst does nothing without a parent, but focus is still requested.
             moveToFirst();
             contentRecyclerView.requestFocus();

@@ -137,13 +137,13 @@ public class UserCenterMenuView extends BaseSecondaryMenuView
         animateHeaderMargin(hasFocus);
     }
 
-    public void setLoggedInName(String s) {
-        loggedInText = s;
+    public void setLoggedInName(String name) {
+        loggedInText = name;
         refreshName();
     }
 
-    public void setLoggedOutName(String s) {
-        loggedOutText = s;
+    public void setLoggedOutName(String name) {
+        loggedOutText = name;
         refreshName();
     }
 

@@ -67,16 +67,16 @@ public class TextMenuHolder extends SeizeViewHolder implements View.OnClickListe
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
 
-        nameView.setTextColor(ResourceUtil.getAppColor(b?R.color.FEFFFFFF:R.color.FF455A9E));
-        focusView.setFocused(b);
+        nameView.setTextColor(ResourceUtil.getAppColor(hasFocus?R.color.FEFFFFFF:R.color.FF455A9E));
+        focusView.setFocused(hasFocus);
         // Only the text scales, so the focus background is not enlarged with it.
-        AnimPresets.SCALE_3.get().setScale(1.1F).animate(nameView, b);
-        setNameBold(nameView, b);
+        AnimPresets.SCALE_3.get().setScale(1.1F).animate(nameView, hasFocus);
+        setNameBold(nameView, hasFocus);
 
         // The selected flag follows focus, not clicks: 1 while focused, 0 after focus leaves.
-        if (b) {
+        if (hasFocus) {
             item.setSelected(1);
         } else {
             item.setSelected(0);
@@ -84,7 +84,7 @@ public class TextMenuHolder extends SeizeViewHolder implements View.OnClickListe
 
         // The listener may be null; when set, it hears about every gain and every loss of focus.
         if (this.listener != null) {
-            this.listener.onItemStateChanged(this, b, getSeizePosition().getSourcePosition());
+            this.listener.onItemStateChanged(this, hasFocus, getSeizePosition().getSourcePosition());
         }
     }
 
