@@ -35,17 +35,17 @@ public class SearchBaseItemAppVM extends VM<SearchBaseItemApp> {
     }
 
     private String resolveTag() {
-        PackageInfo packageInfo2 = AppPackageUtils.getPackageInfo2(getModel().getPackName());
-        if (packageInfo2 == null) {
+        PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(getModel().getPackName());
+        if (packageInfo == null) {
             return null;
         }
         // A version code of -1 counts as not installed.
-        if (packageInfo2.versionCode == -1) {
+        if (packageInfo.versionCode == -1) {
             return null;
         }
         // Only a strictly higher server code gives "更新". For example, code 12 against installed 10
         // gives "更新", while 10 against 10 gives "已安装".
-        if (getModel().getCode() > packageInfo2.versionCode) {
+        if (getModel().getCode() > packageInfo.versionCode) {
             return "更新";
         } else {
             return "已安装";

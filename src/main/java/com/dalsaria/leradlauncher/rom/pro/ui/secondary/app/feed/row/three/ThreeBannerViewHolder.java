@@ -70,9 +70,9 @@ public class ThreeBannerViewHolder extends LazyViewHolder {
         }
         // A null or non-positive height keeps the current one, which may come from an earlier
         // bind: 400, then null, stays 400, not 376.
-        Integer h = secContentVM.getModel().getHeight();
-        if (h != null && h > 0) {
-            recyclerView.setGonHeight(h);
+        Integer height = secContentVM.getModel().getHeight();
+        if (height != null && height > 0) {
+            recyclerView.setGonHeight(height);
         }
 
         List<AppBannerThreeVM> vms = secContentVM.getItemVMs(AppBannerThree.class, vmFactory);
