@@ -23,7 +23,7 @@ public class FollowMenuDialog extends AutoLocationOptionDialog implements AutoLo
         void onMenuItemSelected(BaseSecondaryMenuItemVM sportMenuItemVM);
     }
 
-    private FollowMenuListener listener3;
+    private FollowMenuListener followMenuListener;
     private BaseSecondaryMenuItemVM menuItemVM;
 
     public FollowMenuDialog(Context context, List<OptionItem> optionItemList, BaseSecondaryMenuItemVM sportMenuItemVM) {
@@ -42,7 +42,7 @@ public class FollowMenuDialog extends AutoLocationOptionDialog implements AutoLo
     }
 
     public void setListener(FollowMenuListener listener) {
-        this.listener3 = listener;
+        this.followMenuListener = listener;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class FollowMenuDialog extends AutoLocationOptionDialog implements AutoLo
     public void onOptionSelected(int position) {
         // The position is ignored, so any option gives the same callback. Nothing happens if no
         // FollowMenuListener was set.
-        ClickHelper.ifNotNull(listener3, listener -> listener3.onMenuItemSelected(menuItemVM));
+        ClickHelper.ifNotNull(followMenuListener, listener -> followMenuListener.onMenuItemSelected(menuItemVM));
     }
 
 }

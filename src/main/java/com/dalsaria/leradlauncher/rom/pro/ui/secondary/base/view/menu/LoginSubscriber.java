@@ -25,8 +25,8 @@ class LoginSubscriber extends EventBus2<UserLoginEvent>.EventSubscriber<UserLogi
         // Posted after the view refresh, so the view already shows the new user when listeners
         // react.
         EventBus.getInstance().post(new UpdateLoggerInfoEvent());
-        if (userCenter.callback3 != null) {
-            userCenter.callback3.onUserLogin();
+        if (userCenter.userCenterCallback != null) {
+            userCenter.userCenterCallback.onUserLogin();
         }
     }
 }

@@ -187,11 +187,11 @@ public class UserCenterMenuView extends BaseSecondaryMenuView
     /**
      * Package-private so LoginSubscriber can notify it after a login. Null means nobody is told.
      */
-    UserCenterMenuView.UserCenterCallback callback3;
+    UserCenterMenuView.UserCenterCallback userCenterCallback;
 
     public void setCallback(UserCenterMenuView.UserCenterCallback callback)
     {
-        callback3 = callback;
+        userCenterCallback = callback;
     }
 
     public interface UserCenterCallback {

@@ -44,7 +44,7 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
     /**
      * Used only to close the drawer before an order is submitted.
      */
-    private CargoMenuView callback2;
+    private CargoMenuView menuView;
 
     public CargoView(Context context) {
         super(context);
@@ -160,8 +160,8 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
                         .setTitle("是否确认下单")
                         .setSubtitle(String.format(Locale.CHINESE,"你的商品总价为:%s",PriceFormat.formatPrice(calculateTotal())))
                         .setListener(() -> {
-                            if (callback2 != null) {
-                                callback2.hideDrawer();
+                            if (menuView != null) {
+                                menuView.hideDrawer();
                             }
                             presenter.submitOrder(listAdapter.getItems());
                         })
@@ -210,8 +210,8 @@ public class CargoView extends CargoBaseView implements CargoContract.View2, Vie
         refreshEmptyState();
     }
 
-    public void setMenuView(CargoMenuView callback2) {
-        this.callback2 = callback2;
+    public void setMenuView(CargoMenuView menuView) {
+        this.menuView = menuView;
     }
 
     @Override
