@@ -166,8 +166,8 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
             expandView = new HeightTransitionImpl(filterList);
             filterList.setOnUnhandledKeyListener(new BaseGridView.OnUnhandledKeyListener() {
                 @Override
-                public boolean onUnhandledKey(KeyEvent arg0) {
-                    if (arg0.getAction() == KeyEvent.ACTION_DOWN && arg0.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
+                public boolean onUnhandledKey(KeyEvent event) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                         int position = filterList.currentPosition();
                         int selectedItem = filterList.getSelectedPosition();
                         // DOWN on the row just before currentPosition() collapses the filter area

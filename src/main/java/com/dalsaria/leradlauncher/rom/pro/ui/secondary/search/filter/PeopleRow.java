@@ -82,11 +82,11 @@ public class PeopleRow extends XLinearLayout {
         int totalWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View v = getChildAt(i);
-            ViewGroup.LayoutParams lp1 = v.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
             v.measure(0, 0);
-            int width = ((LayoutParams) lp1).rightMargin + v.getMeasuredWidth();
+            int width = ((LayoutParams) layoutParams).rightMargin + v.getMeasuredWidth();
             totalWidth = totalWidth + width;
-            ((LayoutParams) lp1).width = v.getMeasuredWidth();
+            ((LayoutParams) layoutParams).width = v.getMeasuredWidth();
         }
         return totalWidth;
     }

@@ -256,10 +256,10 @@ public class AddTeamLayout extends AnimationLayout {
     }
 
     private void highlightTip(String tip, int start, int end) {
-        SpannableStringBuilder ssb2 = new SpannableStringBuilder(tip);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(tip);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourceUtil.getAppColor(R.color.FF2FA0E3));
-        ssb2.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        titleTipView.setText(ssb2);
+        ssb.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        titleTipView.setText(ssb);
     }
 
     /**
