@@ -64,12 +64,12 @@ public class PeopleItemView extends XRelativeLayout implements View.OnFocusChang
     /**
      * 设置间距
      */
-    public void setMargins2(int leftColor, int topDimen, int rightColor, int bottomDimen) {
+    public void setMargins(int left, int top, int right, int bottom) {
         if (shadowLayout != null) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) shadowLayout.getLayoutParams();
             layoutParams.setMargins(ResourceUtil.scaleX
-                            (leftColor), ResourceUtil.scaleY(topDimen),
-                    ResourceUtil.scaleX(rightColor), ResourceUtil.scaleY(bottomDimen)
+                            (left), ResourceUtil.scaleY(top),
+                    ResourceUtil.scaleX(right), ResourceUtil.scaleY(bottom)
             );
         }
     }

@@ -365,18 +365,18 @@ public abstract class BaseSecondaryMenuView
 
     public int getItemIdAt(int index) {
         // Index must be within the list. Every item must be a BaseSecondaryMenuItemVM.
-        return ((BaseSecondaryMenuItemVM) adapter.getItems().get(index)).getModel().getItemId();
+        return adapter.getItems().get(index).getModel().getItemId();
     }
 
     public String getItemNameAt(int index) {
-        return ((BaseSecondaryMenuItemVM) adapter.getItems().get(index)).getModel().getItemName();
+        return adapter.getItems().get(index).getModel().getItemName();
     }
 
     public int getSkipAt(int index) {
-        VM MenuItemVM = (BaseSecondaryMenuItemVM) adapter.getItem(index);
+        VM menuItemVM = adapter.getItem(index);
         // Only VideoLeftMenu models carry a skip value. Any other model, or a null item, yields 0.
-        if (null != MenuItemVM && MenuItemVM.getModel() instanceof VideoLeftMenu) {
-            return ((VideoLeftMenu) MenuItemVM.getModel()).getSkip();
+        if (null != menuItemVM && menuItemVM.getModel() instanceof VideoLeftMenu) {
+            return ((VideoLeftMenu) menuItemVM.getModel()).getSkip();
         }
         return 0;
     }
@@ -478,9 +478,9 @@ public abstract class BaseSecondaryMenuView
         // The first match wins; with no match the selection stays unchanged. A null itemTypes
         // matches any type.
         for (int i = 0; i < adapter.getItems().size(); i++) {
-            BaseSecondaryMenuItem menuItemVM = ((BaseSecondaryMenuItemVM) adapter.getItems().get(i)).getModel();
-            if (menuItemVM.getItemId() == id
-                    && (itemTypes == null || menuItemVM.getItemType() == itemTypes.intValue())) {
+            BaseSecondaryMenuItem menuItem = adapter.getItems().get(i).getModel();
+            if (menuItem.getItemId() == id
+                    && (itemTypes == null || menuItem.getItemType() == itemTypes.intValue())) {
                 selectPosition(i);
                 break;
             }
@@ -490,10 +490,10 @@ public abstract class BaseSecondaryMenuView
     /**
      * 为 true 时聚焦内容列表，否则聚焦标题
      *
-     * @param b 标识
+     * @param focusContent 标识
      */
-    public void focusMenu(boolean b) {
-        if (b) {
+    public void focusMenu(boolean focusContent) {
+        if (focusContent) {
             // moveToFirst does nothing without a parent, but focus is still requested.
             moveToFirst();
             contentRecyclerView.requestFocus();

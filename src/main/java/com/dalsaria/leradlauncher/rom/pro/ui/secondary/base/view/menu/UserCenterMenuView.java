@@ -137,13 +137,13 @@ public class UserCenterMenuView extends BaseSecondaryMenuView
         animateHeaderMargin(hasFocus);
     }
 
-    public void setLoggedInName(String s) {
-        loggedInText = s;
+    public void setLoggedInName(String name) {
+        loggedInText = name;
         refreshName();
     }
 
-    public void setLoggedOutName(String s) {
-        loggedOutText = s;
+    public void setLoggedOutName(String name) {
+        loggedOutText = name;
         refreshName();
     }
 
@@ -187,11 +187,11 @@ public class UserCenterMenuView extends BaseSecondaryMenuView
     /**
      * Package-private so LoginSubscriber can notify it after a login. Null means nobody is told.
      */
-    UserCenterMenuView.UserCenterCallback callback3;
+    UserCenterMenuView.UserCenterCallback userCenterCallback;
 
     public void setCallback(UserCenterMenuView.UserCenterCallback callback)
     {
-        callback3 = callback;
+        userCenterCallback = callback;
     }
 
     public interface UserCenterCallback {
