@@ -40,7 +40,7 @@ public final class AppPackageUtils {
     };
 
 
-    private static final String TAG = "b";
+    private static final String TAG = "AppPackageUtils";
 
     private AppPackageUtils() {
     }

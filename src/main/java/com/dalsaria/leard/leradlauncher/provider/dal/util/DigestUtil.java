@@ -11,7 +11,7 @@ import java.security.NoSuchAlgorithmException;
  * 摘要算法
  */
 public final class DigestUtil {
-    private static final String TAG = "d";
+    private static final String TAG = "DigestUtil";
 
     private DigestUtil() {
     }

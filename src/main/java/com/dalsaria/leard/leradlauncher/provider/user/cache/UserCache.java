@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.data.db.config.DatabaseConfig;
  * null.
  */
 public class UserCache {
-    private static final String TAG = "a";
+    private static final String TAG = "UserCache";
     private volatile User user;
 
     /**

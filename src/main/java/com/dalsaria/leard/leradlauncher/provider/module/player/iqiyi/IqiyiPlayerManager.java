@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.AccountListener {
 
-    public static final String TAG = "c";
+    public static final String TAG = "IqiyiPlayerManager";
 
     private static final boolean DEBUG_LOG = false;
 

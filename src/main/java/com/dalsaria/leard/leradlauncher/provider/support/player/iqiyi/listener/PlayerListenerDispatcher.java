@@ -12,7 +12,7 @@ import java.util.List;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class PlayerListenerDispatcher implements IMediaPlayer.OnStateChangedListener {
-    private final static String TAG = "b";
+    private final static String TAG = "PlayerListenerDispatcher";
     private final List<PlayerListener> listeners = new ArrayList<>();
 
     /**
