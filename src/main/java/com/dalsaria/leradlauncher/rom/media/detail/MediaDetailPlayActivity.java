@@ -749,10 +749,10 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
             playerView.setLastFocusedView(contentContainer.findFocus());
         }
         playerController.onModeChanged(2);
-        if (SpUtil.getBoolean3(SpUtil.SpKey.VIDEO_PLAY_SETTING_GUIDE, true)) {
+        if (SpUtil.getBoolean(SpUtil.SpKey.VIDEO_PLAY_SETTING_GUIDE, true)) {
             PlaySettingGuideDialog.showGuide(this);
             SpUtil.putBoolean(SpUtil.SpKey.VIDEO_PLAY_SETTING_GUIDE, false);
-        } else if (SpUtil.getBoolean3(SpUtil.SpKey.VIDEO_PLAY_NOTICE_4K, true) && has4kStream()) {
+        } else if (SpUtil.getBoolean(SpUtil.SpKey.VIDEO_PLAY_NOTICE_4K, true) && has4kStream()) {
             PlaySettingGuideDialog.showGuideOfType(this, 2);
             SpUtil.putBoolean(SpUtil.SpKey.VIDEO_PLAY_NOTICE_4K, false);
         }

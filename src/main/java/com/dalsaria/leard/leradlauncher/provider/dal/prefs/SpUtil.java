@@ -25,11 +25,11 @@ public class SpUtil {
         return getPreferences(spName).edit();
     }
 
-    public static boolean getBoolean3(SpKey spKey, boolean def) {
-        return getBoolean2(SpName.CONFIG, spKey, def);
+    public static boolean getBoolean(SpKey spKey, boolean def) {
+        return getBoolean(SpName.CONFIG, spKey, def);
     }
 
-    public static boolean getBoolean2(SpName spName, SpKey spKey, boolean def) {
+    public static boolean getBoolean(SpName spName, SpKey spKey, boolean def) {
         return getPreferences(spName).getBoolean(spKey.key, def);
     }
 
@@ -46,11 +46,11 @@ public class SpUtil {
         editor.commit();
     }
 
-    public static int getInt3(SpKey spKey, int def) {
-        return getInt2(SpName.CONFIG, spKey, def);
+    public static int getInt(SpKey spKey, int def) {
+        return getInt(SpName.CONFIG, spKey, def);
     }
 
-    public static int getInt2(SpName spName, SpKey spKey, int def) {
+    public static int getInt(SpName spName, SpKey spKey, int def) {
         return getPreferences(spName).getInt(spKey.key, def);
     }
 
@@ -64,11 +64,11 @@ public class SpUtil {
         editor.commit();
     }
 
-    public static String getString3(SpKey spKey, String def) {
-        return getString2(SpName.CONFIG, spKey, def);
+    public static String getString(SpKey spKey, String def) {
+        return getString(SpName.CONFIG, spKey, def);
     }
 
-    public static String getString2(SpName spName, SpKey spKey, String def) {
+    public static String getString(SpName spName, SpKey spKey, String def) {
         return getPreferences(spName).getString(spKey.key, def);
     }
 
@@ -82,18 +82,18 @@ public class SpUtil {
         editor.commit();
     }
 
-    public static long getLong4(SpKey spKey, long def) {
-        return getLong3(SpName.CONFIG, spKey, def);
+    public static long getLong(SpKey spKey, long def) {
+        return getLong(SpName.CONFIG, spKey, def);
     }
 
-    public static long getLong3(SpName spName, SpKey spKey, long def) {
+    public static long getLong(SpName spName, SpKey spKey, long def) {
         return getPreferences(spName).getLong(spKey.key, def);
     }
 
     /**
      * Takes a raw key string, for keys that have no SpKey entry.
      */
-    public static long getLong2(SpName spName, String key, long def) {
+    public static long getLong(SpName spName, String key, long def) {
         return getPreferences(spName).getLong(key, def);
     }
 
@@ -115,11 +115,11 @@ public class SpUtil {
     }
 
 
-    public static boolean contains3(SpKey key) {
-        return contains2(SpName.CONFIG, key);
+    public static boolean contains(SpKey key) {
+        return contains(SpName.CONFIG, key);
     }
 
-    public static boolean contains2(SpName spName, SpKey key) {
+    public static boolean contains(SpName spName, SpKey key) {
         return getPreferences(spName).contains(key.key);
     }
 

@@ -48,7 +48,7 @@ public class LocationStarter {
         public void onReceiveLocation(BDLocation location) {
             // The city is read from prefs, so a city saved in an earlier run stops the client on
             // the first callback.
-            String str = SpUtil.getString3(SpUtil.SpKey.BaiDU_MAP_LOCATION_CITY, "");
+            String str = SpUtil.getString(SpUtil.SpKey.BaiDU_MAP_LOCATION_CITY, "");
             // Callbacks 1 to 4 try to read a city, and the 5th callback stops the client if there
             // is still none. With the 3000 ms default scan span, that is about 12 s after the
             // first callback.

@@ -49,7 +49,7 @@ public class MineAppTitleView extends XRelativeLayout {
    * state.
    */
   public void updateApps(List<MineAppItemComb> appItemCombs) {
-    if (CollectionHelper.isEmpty(appItemCombs) || SpUtil.getBoolean3(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE,false)) {
+    if (CollectionHelper.isEmpty(appItemCombs) || SpUtil.getBoolean(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE,false)) {
       setMessageVisible(false);
     } else {
       boolean hasUpdateApp = false;
