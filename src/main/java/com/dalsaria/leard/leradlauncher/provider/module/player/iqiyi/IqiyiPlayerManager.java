@@ -126,7 +126,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
 
     // 创建播放器，创建失败返回null
     @Nullable
-    public IMediaPlayer createPlayer2() {
+    public IMediaPlayer createPlayer() {
         Parameter params = new Parameter();
 
         // 显示广告倒计时
@@ -150,7 +150,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
         }
 
         // A fresh dispatcher replaces the old one, so listeners added before this call are
-        // dropped; addListener must come after createPlayer2.
+        // dropped; addListener must come after createPlayer.
         stateListener = new PlayerListenerDispatcher();
         player.setOnStateChangedListener(stateListener);
         return player;
@@ -204,7 +204,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
         // a current-user VIP with id 1, and returns silently if any is missing.
         if (stats == null)
             return;
-        AccountManager am = getAccountManager2();
+        AccountManager am = getAccountManager();
         if (am == null)
             return;
 
@@ -328,7 +328,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
 
     @Override
     public void start() {
-        AccountManager am = getAccountManager2();
+        AccountManager am = getAccountManager();
         if (am == null)
             return;
 
@@ -344,7 +344,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
         }
     }
 
-    private AccountManager getAccountManager2() {
+    private AccountManager getAccountManager() {
         // Fetched lazily and cached once non-null, so this object is registered as listener only
         // once; a null result is retried on the next call.
         if (accountManager == null) {
@@ -367,7 +367,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
     }
 
     public void addListener(PlayerListener listener) {
-        // No-op until createPlayer2 has built a dispatcher.
+        // No-op until createPlayer has built a dispatcher.
         if (stateListener != null) {
             stateListener.addListener(listener);
         }
@@ -388,7 +388,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
     }
 
     /**
-     * accountManager here is the one cached by getAccountManager2, which registered this listener.
+     * accountManager here is the one cached by getAccountManager, which registered this listener.
      */
     @Override
     public void OnStateChanged(Account account, int status, boolean autoLogin) {

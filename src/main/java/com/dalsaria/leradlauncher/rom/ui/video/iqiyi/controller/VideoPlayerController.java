@@ -103,7 +103,7 @@ public class VideoPlayerController extends BasePlayerController implements Playe
         this.jumpConfig = jumpConfig;
         // A player is requested on every call. If it is null, the method returns after the state
         // reset, with no surface built.
-        mediaPlayer = IqiyiPlayerManager.getInstance().createPlayer2();
+        mediaPlayer = IqiyiPlayerManager.getInstance().createPlayer();
         playState.resetPlayback();
         if (!sameConfig) {
             hostView.autoPlayEnabled = true;
