@@ -237,7 +237,7 @@ public class HomeActivity extends BaseActivity {
                                     // Tick 2 (6 s) shows the waiting tip, tick 20 (42 s) turns it
                                     // into a failure notice, and tick 22 (46 s) removes it.
                                     if (aLong == 2) {//未连接
-                                        PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(packageName);
+                                        PackageInfo packageInfo = AppPackageUtils.getPackageInfo(packageName);
                                         PackageManager packageManager = AppContextHolder.getInstance().getContext().getPackageManager();
                                         // Without package info no tip is shown; the later tip
                                         // steps then find nothing and skip.

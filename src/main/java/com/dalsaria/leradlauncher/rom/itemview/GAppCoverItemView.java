@@ -76,7 +76,7 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
      * with versionCode 7 gives "更新"; versionCode 5 or lower gives "已安装".
      */
     private String resolveInstallStatus(String packageName, int versionCode) {
-        if (AppPackageUtils.getPackageInfo2(packageName) == null) {
+        if (AppPackageUtils.getPackageInfo(packageName) == null) {
             return null;
         } else {
             int serverVersionCode = AppPackageUtils.getInstalledVersionCode(packageName);

@@ -62,7 +62,7 @@ public final class AppPackageUtils {
         return imei;
     }
 
-    public static PackageInfo getPackageInfo2(String packageName) {
+    public static PackageInfo getPackageInfo(String packageName) {
         try {
             return AppContextHolder.getInstance().getContext().getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -286,7 +286,7 @@ public final class AppPackageUtils {
      * 返回:-1 未安装   其他:安装版本号
      */
     public static int getInstalledVersionCode(String packageName) {
-        if (AppPackageUtils.getPackageInfo2(packageName) != null) {
+        if (AppPackageUtils.getPackageInfo(packageName) != null) {
             Context context = AppContextHolder.getInstance().getContext();
             try {
                 Log.d(TAG, "getAppStateInfo: "+context.getPackageManager().getPackageInfo(packageName, 0).versionCode+"--name--"+context.getPackageManager().getPackageInfo(packageName, 0).versionName);

@@ -231,7 +231,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                 continue;
             }
             PackageManager pm = AppContextHolder.getInstance().getContext().getPackageManager();
-            PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(item.getPackageName());
+            PackageInfo packageInfo = AppPackageUtils.getPackageInfo(item.getPackageName());
             // Stored apps that are no longer installed are left out of the feed but stay in the
             // stored set.
             if (null == packageInfo) {
@@ -258,7 +258,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
             if (apps.contains(launchablePackage)) {//隐藏应用
                 continue;
             }
-            PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(launchablePackage);
+            PackageInfo packageInfo = AppPackageUtils.getPackageInfo(launchablePackage);
             if (packageInfo == null) {
                 continue;
             }

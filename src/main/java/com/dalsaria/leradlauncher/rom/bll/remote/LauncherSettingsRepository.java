@@ -133,7 +133,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
     private MineAppItemComb buildAppItem(String pkg) throws Exception {
         MineAppItemComb appItemComb = new MineAppItemComb();
         MineApp mineApp = new MineApp();
-        PackageInfo info = AppPackageUtils.getPackageInfo2(pkg);
+        PackageInfo info = AppPackageUtils.getPackageInfo(pkg);
         if (null != info) {
             PackageManager packageManager = AppContextHolder.getInstance()
                     .getContext()
@@ -258,7 +258,7 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
                         .flatMap(appCountMap -> {
                             MineAppItemComb appItemComb = new MineAppItemComb();
                             MineApp app = new MineApp();
-                            PackageInfo info = AppPackageUtils.getPackageInfo2(pkg);
+                            PackageInfo info = AppPackageUtils.getPackageInfo(pkg);
                             PackageManager packageManager = AppContextHolder.getInstance()
                                     .getContext()
                                     .getPackageManager();

@@ -175,7 +175,7 @@ public class RouterUtils {
         } else {
             // A non-null intent guarantees routerInfo is non-null and its package name non-empty
             // here.
-            if (AppPackageUtils.getPackageInfo2(routerInfo.getPackageName()) == null) {
+            if (AppPackageUtils.getPackageInfo(routerInfo.getPackageName()) == null) {
                 ClickHelper.ifNotNull(onRouterToAppCallback, callback -> callback.onRouterToAppUnInstalled());
                 return;
             } else if (!resolveComponent(context, intent, routerInfo.getStartType())) {

@@ -35,7 +35,7 @@ public class SearchBaseItemAppVM extends VM<SearchBaseItemApp> {
     }
 
     private String resolveTag() {
-        PackageInfo packageInfo2 = AppPackageUtils.getPackageInfo2(getModel().getPackName());
+        PackageInfo packageInfo2 = AppPackageUtils.getPackageInfo(getModel().getPackName());
         if (packageInfo2 == null) {
             return null;
         }

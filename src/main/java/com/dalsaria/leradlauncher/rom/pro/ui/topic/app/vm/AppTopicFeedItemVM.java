@@ -43,7 +43,7 @@ public class AppTopicFeedItemVM extends VM<AppTopicFeedItem> {
         AppTopicRecommend recommend = (AppTopicRecommend) m;
 
         // 安装检测
-        PackageInfo localPackage = AppPackageUtils.getPackageInfo2(recommend.getPackname());
+        PackageInfo localPackage = AppPackageUtils.getPackageInfo(recommend.getPackname());
         if (localPackage == null) return null;
         int versionCode = localPackage.versionCode;
         if (versionCode == -1) return null;

@@ -29,7 +29,7 @@ public class AppRankItemVM extends VM<AppRecommendSix> {
 
 
     private String resolveTag() {
-        PackageInfo installedPackageInfo = AppPackageUtils.getPackageInfo2(getModel().getPackageName());
+        PackageInfo installedPackageInfo = AppPackageUtils.getPackageInfo(getModel().getPackageName());
         // An app that is not installed, or has versionCode -1, never gets a tag.
         if (installedPackageInfo == null) {
             return null;

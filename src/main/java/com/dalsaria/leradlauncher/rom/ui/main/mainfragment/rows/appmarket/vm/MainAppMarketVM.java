@@ -40,7 +40,7 @@ public class MainAppMarketVM extends MainRowItemVM<HomeFeedMAppMarket> implement
      */
     private String resolveUpdateTag() {
         PackageInfo packageInfo =
-                AppPackageUtils.getPackageInfo2(
+                AppPackageUtils.getPackageInfo(
                         getModel()
                                 .getPackageName()
                 );

@@ -39,7 +39,7 @@ public class AppDetailRecommendVM extends VM<AppDetailRecommend> {
      * "已安装".
      */
     private String computeInstallTag() {
-        PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(getModel().getRecommendPackageName());
+        PackageInfo packageInfo = AppPackageUtils.getPackageInfo(getModel().getRecommendPackageName());
         if (packageInfo == null) {
             return null;
         }

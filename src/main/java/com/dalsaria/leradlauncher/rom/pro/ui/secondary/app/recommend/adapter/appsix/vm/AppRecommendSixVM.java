@@ -40,7 +40,7 @@ public class AppRecommendSixVM extends VM<AppRecommendSix> {
      * Tag derived from the installed package: update, installed, or null when not installed.
      */
     private String buildInstallTag() {
-        PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(getModel().getPackageName());
+        PackageInfo packageInfo = AppPackageUtils.getPackageInfo(getModel().getPackageName());
         if (packageInfo == null) {
             return null;
         }

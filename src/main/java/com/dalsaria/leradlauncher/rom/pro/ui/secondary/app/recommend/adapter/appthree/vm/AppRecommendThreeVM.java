@@ -39,7 +39,7 @@ public class AppRecommendThreeVM extends VM<AppRecommendThree> {
      * Tag derived from the installed package: update when a newer version exists, otherwise null.
      */
     private String buildInstallTag() {
-        PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(getModel().getPackageName());
+        PackageInfo packageInfo = AppPackageUtils.getPackageInfo(getModel().getPackageName());
         if (packageInfo == null) {
             return null;
         }

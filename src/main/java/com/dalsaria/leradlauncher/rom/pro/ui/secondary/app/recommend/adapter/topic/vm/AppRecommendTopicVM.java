@@ -39,7 +39,7 @@ public class AppRecommendTopicVM extends VM<AppRecommendTopic> {
      * Tag derived from the installed package: update, installed, or null when not installed.
      */
     private String buildInstallTag() {
-        PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(getModel().getPackageName());
+        PackageInfo packageInfo = AppPackageUtils.getPackageInfo(getModel().getPackageName());
         if (packageInfo == null) {
             return null;
         }

@@ -60,7 +60,7 @@ public class SearchRecommendAppItemVM extends VM<SearchRecommendAppItem> {
      * and 12 gives "已安装".
      */
     private String resolveTag() {
-        PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(getModel().getPackName());
+        PackageInfo packageInfo = AppPackageUtils.getPackageInfo(getModel().getPackName());
         if (packageInfo == null)
             return null;
         int versionCode = packageInfo.versionCode;
