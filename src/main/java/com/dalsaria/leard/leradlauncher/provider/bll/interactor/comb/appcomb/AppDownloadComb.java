@@ -258,7 +258,7 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
                     , appName
                     , downloadUrl
                     , apkPath
-                    , (long) totalLength
+                    , totalLength
                     , packageName
                     , versionName
                     , iconUrl
