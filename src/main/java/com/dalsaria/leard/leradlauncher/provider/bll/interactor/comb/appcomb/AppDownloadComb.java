@@ -253,7 +253,7 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
             // The task id depends only on serverId and packageName. The same pair always gives the
             // same id.
             String taskId = DOWNLOAD_TASK_ID_CREATOR(serverId, packageName);
-            PhrikeAppEntity appEntity = new PhrikeAppEntity(
+            return new PhrikeAppEntity(
                     taskId
                     , appName
                     , downloadUrl
@@ -263,7 +263,6 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
                     , versionName
                     , iconUrl
                     , appestVersionCode);
-            return appEntity;
         }
 
 

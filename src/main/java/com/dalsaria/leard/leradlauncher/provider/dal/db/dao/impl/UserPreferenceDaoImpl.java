@@ -43,7 +43,6 @@ public class UserPreferenceDaoImpl extends BaseDao<UserPreference> implements Ap
     @Override
     public UserPreference getByKey(String key) throws Exception {
         // Null when no row has this key; getOrCreate depends on that.
-        UserPreference preference = super.q().a(e.a("key", key)).f();
-        return preference;
+        return super.q().a(e.a("key", key)).f();
     }
 }
