@@ -16,34 +16,34 @@ public final class DigestUtil {
     private DigestUtil() {
     }
 
-    public static String md5(String paramString) {                                                          //对字符串进行MD5加密
-        String str = null;
+    public static String md5(String text) {                                                          //对字符串进行MD5加密
+        String result = null;
         try {
-            MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-            localMessageDigest.update(paramString.getBytes());
-            byte[] arrayOfByte = localMessageDigest.digest();
-            StringBuffer localStringBuffer = new StringBuffer();
-            for (int i = 0; i < arrayOfByte.length; i++) {
-                int j = arrayOfByte[i];
-                if (j < 0)
-                    j += 256;
-                if (j < 16)
-                    localStringBuffer.append("0");
-                localStringBuffer.append(Integer.toHexString(j));
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            messageDigest.update(text.getBytes());
+            byte[] digest = messageDigest.digest();
+            StringBuffer hex = new StringBuffer();
+            for (int i = 0; i < digest.length; i++) {
+                int value = digest[i];
+                if (value < 0)
+                    value += 256;
+                if (value < 16)
+                    hex.append("0");
+                hex.append(Integer.toHexString(value));
             }
-            str = localStringBuffer.toString();
-        } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
+            result = hex.toString();
+        } catch (NoSuchAlgorithmException e) {
         }
-        return str;
+        return result;
     }
 
 
     public static String md5OfFile(File file) {
 
-        MessageDigest localMessageDigest;
+        MessageDigest messageDigest;
         RandomAccessFile randomAccessFile = null;
         try {
-            localMessageDigest = MessageDigest.getInstance("MD5");
+            messageDigest = MessageDigest.getInstance("MD5");
             if (file == null) {
                 return "";
             }
@@ -52,9 +52,9 @@ public final class DigestUtil {
             byte[] buffer = new byte[10 * 1024 * 1024];
             int len;
             while ((len = randomAccessFile.read(buffer)) != -1) {
-                localMessageDigest.update(buffer, 0, len);
+                messageDigest.update(buffer, 0, len);
             }
-            String md5 = new BigInteger(1, localMessageDigest.digest()).toString(16);
+            String md5 = new BigInteger(1, messageDigest.digest()).toString(16);
             while (md5.length() < 32) md5 = "0" + md5;
             return md5;
         } catch (NoSuchAlgorithmException | IOException e) {
