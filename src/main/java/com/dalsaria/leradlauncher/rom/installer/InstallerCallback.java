@@ -48,7 +48,7 @@ public class InstallerCallback implements InstallerListener {
             @Override
             public void accept(String s) throws Exception {
                 PhrikeDownloadController.getInstance().onTaskInstalled(taskId);
-                AppContextHolder.getInstance().component.packageInstaller().deleteByPackageName(packageName);
+                AppContextHolder.getInstance().component.appDao().deleteByPackageName(packageName);
                 String installedLog = "安装完成的包为："+"---"+packageName;
             }
         }).delay(1, TimeUnit.SECONDS)
@@ -58,7 +58,7 @@ public class InstallerCallback implements InstallerListener {
                         try {
                             // A failed state update is caught here, so it never reaches the
                             // observer's error path.
-                            AppContextHolder.getInstance().component.taskRunner().updateUsedAfterUpdate(packageName, true);
+                            AppContextHolder.getInstance().component.appLocalRepository().updateUsedAfterUpdate(packageName, true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -48,24 +48,23 @@ public interface AppComponent {
     // Dagger resolves these methods by return type alone, so the method names play no part in
     // which binding is returned.
     FileStorage fileStore();
-    RequestFactory dataCache();
-    AppDao packageInstaller();
-    LocalStore logger();
+    RequestFactory requestFactory();
+    AppDao appDao();
+    LocalStore localStore();
     UserCache cache();
-    ChannelDao memoryCache();
-    ImageDao httpClient();
-    HistoryDao serviceClient();
-    AppConfig localStore();
-    TaskDao fileDownloader();
-    AppLocalRepository taskRunner();
-    AccountDao eventBus();
-    ThemeDao keyValueStore();
-    ChildInfoDao pathResolver();
+    ChannelDao channelDao();
+    ImageDao imageDao();
+    HistoryDao historyDao();
+    AppConfig appConfig();
+    TaskDao taskDao();
+    AppLocalRepository appLocalRepository();
+    AccountDao accountDao();
+    ThemeDao themeDao();
+    ChildInfoDao childInfoDao();
 
     // The names callers ask for through AppContextHolder, each reaching the DAO of its type.
-    default ChildInfoDao childInfoDao() { return pathResolver(); }
-    default AppConfig getAppConfig() { return localStore(); }
-    default TaskDao getTaskDao() { return fileDownloader(); }
-    default AccountDao getMessageDao() { return eventBus(); }
-    default ImageDao getUserDao() { return httpClient(); }
+    default AppConfig getAppConfig() { return appConfig(); }
+    default TaskDao getTaskDao() { return taskDao(); }
+    default AccountDao getMessageDao() { return accountDao(); }
+    default ImageDao getUserDao() { return imageDao(); }
 }

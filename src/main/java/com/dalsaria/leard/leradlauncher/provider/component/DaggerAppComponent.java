@@ -118,32 +118,32 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AppConfig localStore() {
+  public AppConfig appConfig() {
     return appConfigProvider.get();
   }
 
   @Override
-  public HistoryDao serviceClient() {
+  public HistoryDao historyDao() {
     return historyDaoProvider.get();
   }
 
   @Override
-  public RequestFactory dataCache() {
+  public RequestFactory requestFactory() {
     return requestFactoryProvider.get();
   }
 
   @Override
-  public AppLocalRepository taskRunner() {
+  public AppLocalRepository appLocalRepository() {
     return appLocalRepositoryProvider.get();
   }
 
   @Override
-  public ImageDao httpClient() {
+  public ImageDao imageDao() {
     return imageDaoProvider.get();
   }
 
   @Override
-  public AppDao packageInstaller() {
+  public AppDao appDao() {
     return appDaoProvider.get();
   }
 
@@ -153,32 +153,32 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ThemeDao keyValueStore() {
+  public ThemeDao themeDao() {
     return themeDaoProvider.get();
   }
 
   @Override
-  public ChannelDao memoryCache() {
+  public ChannelDao channelDao() {
     return channelDaoProvider.get();
   }
 
   @Override
-  public TaskDao fileDownloader() {
+  public TaskDao taskDao() {
     return taskDaoProvider.get();
   }
 
   @Override
-  public AccountDao eventBus() {
+  public AccountDao accountDao() {
     return accountDaoProvider.get();
   }
 
   @Override
-  public ChildInfoDao pathResolver() {
+  public ChildInfoDao childInfoDao() {
     return childInfoDaoProvider.get();
   }
 
   @Override
-  public LocalStore logger() {
+  public LocalStore localStore() {
     return localStoreProvider.get();
   }
 

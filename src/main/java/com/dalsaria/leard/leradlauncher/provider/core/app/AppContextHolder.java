@@ -94,7 +94,7 @@ public class AppContextHolder {
      */
     public void setUser(User user) {
         try {
-            component.httpClient().save(user);
+            component.imageDao().save(user);
         } catch (Exception e) {
             e.printStackTrace();
             return;

@@ -32,7 +32,7 @@ public class InvalidOrderTest {
         AppContextHolder.getInstance()
                 .setConfiguration(new ApplicationConfiguration().setApplication(RuntimeEnvironment.getApplication()))
                 .init();
-        ThemeDao dao = AppContextHolder.getInstance().component.keyValueStore();
+        ThemeDao dao = AppContextHolder.getInstance().component.themeDao();
         dao.insertAll(order(1, 2), order(2, 0), order(3, null));
 
         dao.deleteInvalid();

@@ -72,7 +72,7 @@ public class ProviderDaoTest {
 
     @Test
     public void appUpdatesAreInsertedFoundUpdatedAndDeleted() throws Exception {
-        AppDao dao = component.packageInstaller();
+        AppDao dao = component.appDao();
         dao.insert(appUpdate("com.example.a", "A"));
         dao.insertAll(Arrays.asList(appUpdate("com.example.b", "B"), appUpdate("com.example.c", "C")));
 
@@ -128,10 +128,10 @@ public class ProviderDaoTest {
 
     @Test
     public void deviceInfoUnknownIdGivesTheDefaultAndAStoredIdItsRow() throws Exception {
-        assertSame(DeviceInfo.mDeviceInfo, component.memoryCache().findByDeviceId("dev-1"));
+        assertSame(DeviceInfo.mDeviceInfo, component.channelDao().findByDeviceId("dev-1"));
 
         new BaseDao<>(DeviceInfo.class).save(new DeviceInfo(DeviceInfo.DEVICE_ACTIVE_STATE_SUCCESS, "dev-1", "code"));
-        DeviceInfo stored = component.memoryCache().findByDeviceId("dev-1");
+        DeviceInfo stored = component.channelDao().findByDeviceId("dev-1");
         assertEquals("code", stored.getDeviceActiveCode());
     }
 
@@ -142,26 +142,26 @@ public class ProviderDaoTest {
         rows.save(new ImpressionApp(7, 2, 1, 0L));
         rows.save(new ImpressionApp(8, 1, 1, 0L));
 
-        List<ImpressionApp> list = component.serviceClient().getByAppId(7);
+        List<ImpressionApp> list = component.historyDao().getByAppId(7);
         assertEquals(2, list.size());
 
         ImpressionApp first = list.get(0);
         first.setImpressionCount(9);
-        component.serviceClient().update(first);
-        assertEquals(9, component.serviceClient().getByAppId(7).get(0).getImpressionCount());
+        component.historyDao().update(first);
+        assertEquals(9, component.historyDao().getByAppId(7).get(0).getImpressionCount());
     }
 
     @Test
     public void playRecordSaveKeepsOnlyTheLatest() throws Exception {
         LocalPlayRecord first = new LocalPlayRecord();
         first.setTitle("first");
-        component.logger().save(first);
+        component.localStore().save(first);
         LocalPlayRecord second = new LocalPlayRecord();
         second.setTitle("second");
         second.setEpisode(3);
-        component.logger().save(second);
+        component.localStore().save(second);
 
-        LocalPlayRecord latest = component.logger().getLatest();
+        LocalPlayRecord latest = component.localStore().getLatest();
         assertEquals("second", latest.getTitle());
         assertEquals(3, latest.getEpisode());
         assertEquals(1, new BaseDao<>(LocalPlayRecord.class).a().size());
@@ -200,7 +200,7 @@ public class ProviderDaoTest {
 
     @Test
     public void mineAppIsCreatedOnFirstLookupThenUpdatedAndDeleted() throws Exception {
-        AppLocalRepository dao = component.taskRunner();
+        AppLocalRepository dao = component.appLocalRepository();
         assertEquals("com.example.a", dao.findOrCreateByPackageName("com.example.a").getPackageName());
         dao.updateTime("com.example.a", 1234L);
         dao.updateUsedAfterUpdate("com.example.a", true);
@@ -251,12 +251,12 @@ public class ProviderDaoTest {
         UserOrder order = new UserOrder();
         order.setGoodsId(5);
         order.setGoodsName("vip");
-        assertTrue(component.keyValueStore().insertAll(order));
+        assertTrue(component.themeDao().insertAll(order));
 
-        assertEquals("vip", component.keyValueStore().getByGoodsId(5).getGoodsName());
-        assertEquals(1, component.keyValueStore().queryAll().size());
-        assertTrue(component.keyValueStore().delete(order));
-        assertNull(component.keyValueStore().getByGoodsId(5).getGoodsId());
+        assertEquals("vip", component.themeDao().getByGoodsId(5).getGoodsName());
+        assertEquals(1, component.themeDao().queryAll().size());
+        assertTrue(component.themeDao().delete(order));
+        assertNull(component.themeDao().getByGoodsId(5).getGoodsId());
     }
 
     @Test
