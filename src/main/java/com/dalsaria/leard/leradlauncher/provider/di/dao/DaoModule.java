@@ -28,7 +28,7 @@ import dagger.Provides;
 
 /**
  * Dagger binds each provider by its return type, not by method or class name. For example,
- * provideSettingsDao supplies LocalStore backed by LocalPlayRecordDaoImpl.
+ * provideLocalStore supplies LocalStore backed by LocalPlayRecordDaoImpl.
  */
 @Module
 public class DaoModule {
@@ -43,7 +43,7 @@ public class DaoModule {
 
     @UserScope
     @Provides
-    public ChildInfoDao provideDeviceDao() {
+    public ChildInfoDao provideChildInfoDao() {
         return new ChildInfoDaoImpl();
     }
 
@@ -61,7 +61,7 @@ public class DaoModule {
 
     @UserScope
     @Provides
-    public LocalStore provideSettingsDao() {
+    public LocalStore provideLocalStore() {
         return new LocalPlayRecordDaoImpl();
     }
 
@@ -73,7 +73,7 @@ public class DaoModule {
 
     @UserScope
     @Provides
-    public AppLocalRepository provideProgramDao() {
+    public AppLocalRepository provideAppLocalRepository() {
         return new MineAppDaoImpl();
     }
 
@@ -97,7 +97,7 @@ public class DaoModule {
 
     @UserScope
     @Provides
-    public AppConfig provideLogDao() {
+    public AppConfig provideAppConfig() {
         return new UserPreferenceDaoImpl();
     }
 }

@@ -16,11 +16,11 @@ public final class DeviceDaoFactory implements Factory<ChildInfoDao> {
   }
 
   /**
-   * Nothing is cached: each get() calls provideDeviceDao() again, and a null result throws
+   * Nothing is cached: each get() calls provideChildInfoDao() again, and a null result throws
    * NullPointerException.
    */
   @Override public ChildInfoDao get() {
     return Preconditions
-        .checkNotNull(module.provideDeviceDao(), "Cannot return null from a non-@Nullable @Provides method");
+        .checkNotNull(module.provideChildInfoDao(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

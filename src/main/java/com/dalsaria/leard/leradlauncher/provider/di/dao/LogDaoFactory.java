@@ -16,11 +16,11 @@ public final class LogDaoFactory implements Factory<AppConfig> {
   }
 
   /**
-   * Nothing is cached: each get() calls provideLogDao() again, and a null result throws
+   * Nothing is cached: each get() calls provideAppConfig() again, and a null result throws
    * NullPointerException.
    */
   @Override public AppConfig get() {
     return Preconditions
-        .checkNotNull(module.provideLogDao(), "Cannot return null from a non-@Nullable @Provides method");
+        .checkNotNull(module.provideAppConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,11 +16,11 @@ public final class ProgramDaoFactory implements Factory<AppLocalRepository> {
   }
 
   /**
-   * Nothing is cached: each get() calls provideProgramDao() again, and a null result throws
+   * Nothing is cached: each get() calls provideAppLocalRepository() again, and a null result throws
    * NullPointerException.
    */
   @Override public AppLocalRepository get() {
     return Preconditions
-        .checkNotNull(module.provideProgramDao(), "Cannot return null from a non-@Nullable @Provides method");
+        .checkNotNull(module.provideAppLocalRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

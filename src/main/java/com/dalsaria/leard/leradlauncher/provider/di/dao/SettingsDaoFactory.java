@@ -16,11 +16,11 @@ public final class SettingsDaoFactory implements Factory<LocalStore> {
   }
 
   /**
-   * Nothing is cached: each get() calls provideSettingsDao() again, and a null result throws
+   * Nothing is cached: each get() calls provideLocalStore() again, and a null result throws
    * NullPointerException.
    */
   @Override public LocalStore get() {
     return Preconditions
-        .checkNotNull(module.provideSettingsDao(), "Cannot return null from a non-@Nullable @Provides method");
+        .checkNotNull(module.provideLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
