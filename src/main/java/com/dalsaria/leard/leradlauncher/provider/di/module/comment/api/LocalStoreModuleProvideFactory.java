@@ -25,6 +25,6 @@ public final class LocalStoreModuleProvideFactory implements Factory<RxCommentAp
     // Each call builds and initializes a new repository. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideRxCommentApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,7 +18,7 @@ import com.dalsaria.leard.leradlauncher.provider.di.scope.UserScope;
 public class RepositoryModule {
     @UserScope
     @Provides
-    public CyanCommentApi provideRepository() {
+    public CyanCommentApi provideCommentApi() {
         // init() runs before returning, so injectees never receive an uninitialized client.
         CyanCommentApi api = new CyanCommentClient();
         api.init(AppContextHolder.getInstance().getContext());
@@ -27,10 +27,10 @@ public class RepositoryModule {
 
     @UserScope
     @Provides
-    public RxCommentApi provideLocalStore() {
+    public RxCommentApi provideRxCommentApi() {
         // Same as above: init() runs before the repository is handed out.
-        RxCommentRepository local = new RxCommentRepository();
-        local.init(AppContextHolder.getInstance().getContext());
-        return local;
+        RxCommentRepository repository = new RxCommentRepository();
+        repository.init(AppContextHolder.getInstance().getContext());
+        return repository;
     }
 }

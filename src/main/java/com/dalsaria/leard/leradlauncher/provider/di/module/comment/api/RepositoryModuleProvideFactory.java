@@ -23,6 +23,6 @@ public final class RepositoryModuleProvideFactory implements Factory<CyanComment
   public CyanCommentApi get() {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(
-        module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideCommentApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
