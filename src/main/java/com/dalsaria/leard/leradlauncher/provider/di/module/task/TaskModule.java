@@ -14,7 +14,7 @@ public class TaskModule {
 
     @Provides
     @UserScope
-    public RequestFactory provideTaskStore() {
+    public RequestFactory provideRequestFactory() {
         return new RequestFactory();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 /**
- * Factory for the task module. It defers to TaskModule.provideTaskStore on each get().
+ * Factory for the task module. It defers to TaskModule.provideRequestFactory on each get().
  */
 public final class TaskModuleProvideFactory implements Factory<RequestFactory> {
   private final TaskModule module;
@@ -25,7 +25,7 @@ public final class TaskModuleProvideFactory implements Factory<RequestFactory> {
     // wraps this factory. A null from the module throws NullPointerException with the message
     // below.
     return Preconditions.checkNotNull(
-        module.provideTaskStore(),
+        module.provideRequestFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
