@@ -169,7 +169,7 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
     /**
      * Returns null until a player has been created.
      */
-    public List<PlayerListener> getStreamItems() {
+    public List<PlayerListener> getListeners() {
         if (stateListener != null)
             return stateListener.getListeners();
         return null;
