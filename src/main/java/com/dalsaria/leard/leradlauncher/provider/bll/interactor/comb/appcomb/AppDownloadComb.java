@@ -253,17 +253,16 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
             // The task id depends only on serverId and packageName. The same pair always gives the
             // same id.
             String taskId = DOWNLOAD_TASK_ID_CREATOR(serverId, packageName);
-            PhrikeAppEntity appEntity = new PhrikeAppEntity(
+            return new PhrikeAppEntity(
                     taskId
                     , appName
                     , downloadUrl
                     , apkPath
-                    , (long) totalLength
+                    , totalLength
                     , packageName
                     , versionName
                     , iconUrl
                     , appestVersionCode);
-            return appEntity;
         }
 
 

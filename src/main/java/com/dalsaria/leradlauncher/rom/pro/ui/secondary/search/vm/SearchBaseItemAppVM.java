@@ -35,7 +35,7 @@ public class SearchBaseItemAppVM extends VM<SearchBaseItemApp> {
     }
 
     private String resolveTag() {
-        PackageInfo packageInfo = AppPackageUtils.getPackageInfo2(getModel().getPackName());
+        PackageInfo packageInfo = AppPackageUtils.getPackageInfo(getModel().getPackName());
         if (packageInfo == null) {
             return null;
         }
