@@ -347,7 +347,7 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
                 MobclickAgent.onEvent(getContext(), ClickEventKeys.clickSettingsSystemSettings);
                 break;
             case WIFI_SETTING:
-                if (DeviceTypeUtil.getNetworkType() == 0) {
+                if (DeviceTypeUtil.getNetworkType() == DeviceTypeUtil.NETWORK_ETHERNET) {
                     showToast("网络已连接, 请拔掉网线重试");
                 } else {
                     WifiActivity.start(getContext());
