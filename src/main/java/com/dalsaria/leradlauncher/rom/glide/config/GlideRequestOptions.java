@@ -27,11 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions implements Cloneable{
     /**
      * Each preset is built on the first call to its getter and stored. After that, the same object
-     * is returned to every caller. The first commit called the option methods by their shrunk names,
-     * which run in the alphabetical order of Glide's (a autoClone, b centerCrop, c centerInside,
-     * d circleCrop, e disallowHardwareConfig, f dontAnimate, g dontTransform, h fitCenter, as the
-     * ones taking arguments do, and as ImageLoader's scale-type branches read them); the presets
-     * keep the names the first commit gave them.
+     * is returned to every caller.
      */
     private static GlideRequestOptions centerCropOptions;
     private static GlideRequestOptions fitCenterOptions;
