@@ -857,7 +857,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
                 int minPreviewPosition = 0;
                 if (adapter != null && adapter.getSourceItemCount() > 2) {
                     MediaDetailFeedVM feedVM = adapter.getItem(2);
-                    int secondItemType = feedVM.getType3();
+                    int secondItemType = feedVM.getViewType();
 
                     // Check specific adapter types
                     boolean isInfoRow = secondItemType == MediaDetailItemType.STAGES.getCode();
@@ -910,7 +910,7 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
         // Each view type from getViewType maps to one row adapter; all banner types share the same
         // factory class.
         adapter = new MediaDetailFeedAdapter();
-        adapter.setTypeMapper(MediaDetailFeedVM::getType3);
+        adapter.setTypeMapper(MediaDetailFeedVM::getViewType);
         headerItem = new HeaderAdapter(this, adapter);
         adapter.registerFactory(MediaDetailItemType.HEADER.getCode(), headerItem);
         adapter.registerFactory(MediaDetailItemType.TITLE.getCode(), new MediaDetailTitleAdapter(this, adapter));

@@ -426,7 +426,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
                     JumpConfig jumpConfig = null;
                     for (int i = 0; i < feedVMS.size(); i++) {
                         MediaDetailFeedVM feedVM = feedVMS.get(i);
-                        int type = feedVM.getType3();
+                        int type = feedVM.getViewType();
 
                         if (type == MediaDetailItemType.STAGES.getCode()) {
                             List<MediaDetailStageVM> stageVMs = feedVM.getStageVMs();
@@ -501,7 +501,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
                     public Integer apply(List<MediaDetailFeedVM> feedVMS) throws Exception {
                         for (int i = 0; i < feedVMS.size(); i++) {
                             MediaDetailFeedVM feedVM = feedVMS.get(i);
-                            int type = feedVM.getType3();
+                            int type = feedVM.getViewType();
 
                             if (type == MediaDetailItemType.STAGES.getCode()) {
                                 // jumpConfig_ must carry an IQiyiJumpParam. In this branch a cast

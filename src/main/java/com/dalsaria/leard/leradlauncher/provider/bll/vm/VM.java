@@ -20,7 +20,7 @@ public class VM<T> implements Serializable {
     /**
      * Always returns 0.
      */
-    public int getType3() {
+    public int getViewType() {
         return 0;
     }
 

@@ -22,7 +22,7 @@ public class RecommendItemVM extends VM<HomeFeedMedia> {
 
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getMtype();
     }
 

@@ -18,7 +18,7 @@ public class RecommendVM extends MainHomeVM {
      * The view type comes from the feed's type, not from its media entries.
      */
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getType();
     }
 

@@ -70,7 +70,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
     private void updateListHeight(List<EpisodeInfoFeedVM> episodes) {
         episodeListView.setBackgroundColor(ResourceUtil.getAppColor(R.color.CC000000));
         for (EpisodeInfoFeedVM episode : episodes) {
-            int type3 = episode.getType3();
+            int type3 = episode.getViewType();
             if (type3 == EpisodeListType.VIDEO.getCode()) {
                 episodeListView.setGonHeight(512);
             } else if (type3 == EpisodeListType.STAGES.getCode()) {
@@ -117,7 +117,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
     private void initList() {
         episodeListView = (XVerticalRecyclerView) findViewById(R.id.dialog_episode_bottom_hr);
         episodeAdapter = new EpisodeListAdapter();
-        episodeAdapter.setTypeMapper(EpisodeInfoFeedVM::getType3);
+        episodeAdapter.setTypeMapper(EpisodeInfoFeedVM::getViewType);
         episodeAdapter.registerFactory(EpisodeListType.TITLE.getCode(), new TitleItemFactory(getContext(), episodeAdapter));
         episodeAdapter.registerFactory(EpisodeListType.STAGES.getCode(), new StageGroupFactory(getContext(), episodeAdapter));
         episodeAdapter.registerFactory(EpisodeListType.VIDEO.getCode(), new VerticalVideoGroupFactory(getContext(), episodeAdapter));
@@ -219,7 +219,7 @@ public class EpisodeListDialog extends BlurBackgroundLayout implements EpisodeLi
         String currentVideo = jumpParam.getTvId();
         for (int i = 0; i < episodes.size(); i++) {
             EpisodeInfoFeedVM episode = episodes.get(i);
-            int type3 = episode.getType3();
+            int type3 = episode.getViewType();
             if (type3 == EpisodeListType.VIDEO.getCode()) {
                 for (MediaDetailVideoVerticalVM videoVerticalVM : episode.getItemVMs(MediaDetailVideoVertical.class, MediaDetailVideoVerticalVM::new)) {
                     videoVerticalVM.setPlaying(false);

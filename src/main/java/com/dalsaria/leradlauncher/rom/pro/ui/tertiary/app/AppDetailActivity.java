@@ -83,7 +83,7 @@ public class AppDetailActivity extends BaseActivity
         recyclerView = findViewById(R.id.activity_app_details_rv);
         adapter = new AppDetailFeedAdapter();
         // Section factories below are keyed by AppDetailItemType ordinal.
-        adapter.setTypeMapper(AppDetailFeedVM::getType3); //类型
+        adapter.setTypeMapper(AppDetailFeedVM::getViewType); //类型
         adapter.registerFactory(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
         adapter.registerFactory(AppDetailItemType.BANNER.ordinal(), new BannerAdapter(this, adapter));
         adapter.registerFactory(AppDetailItemType.APPS.ordinal(), new RecommendAdapter(this, adapter));
@@ -261,7 +261,7 @@ public class AppDetailActivity extends BaseActivity
     public void onCommentClick(AppDetailCommentVM viewModel) {
         // Type 0 items start the download flow, and only once download info exists. Any other type
         // opens the full comment text.
-        if (viewModel.getType3() == 0) {
+        if (viewModel.getViewType() == 0) {
             if (downloadInfoComb != null) {
                 presenter.handleCommentDownload(viewModel, downloadInfoComb);
             }

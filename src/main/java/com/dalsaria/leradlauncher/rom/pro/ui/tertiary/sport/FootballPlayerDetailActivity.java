@@ -98,10 +98,10 @@ public class FootballPlayerDetailActivity extends BaseActivity implements Footba
 
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(infoView);
 
-        // getType3 gives each feed's type code, and the HEADER and SKILL codes select the matching
+        // getViewType gives each feed's type code, and the HEADER and SKILL codes select the matching
         // delegates.
         adapter = new FootballPlayerFeedAdapter();
-        adapter.setTypeMapper(FootballPlayerFeedVM::getType3);
+        adapter.setTypeMapper(FootballPlayerFeedVM::getViewType);
         adapter.registerFactory(FootballPlayerItemType.HEADER.getCode(), new FootballPlayerHeadDelegate(this, adapter));
         adapter.registerFactory(FootballPlayerItemType.SKILL.getCode(), new SkillAdapter(this, adapter));
         adapter.addAttachListener(recyclerView);

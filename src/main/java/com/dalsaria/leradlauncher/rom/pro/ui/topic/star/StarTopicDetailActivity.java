@@ -63,9 +63,9 @@ public class StarTopicDetailActivity extends BaseActivity implements StarTopicCo
         collectionView.setOnClickListener(this);
 
         adapter = new StarTopicFeedAdapter();
-        // The view type comes from each feed VM's getType3, so the codes registered below must
+        // The view type comes from each feed VM's getViewType, so the codes registered below must
         // match it.
-        adapter.setTypeMapper(StarTopicFeedVM::getType3);
+        adapter.setTypeMapper(StarTopicFeedVM::getViewType);
         adapter.registerFactory(StarTopicItemType.TITLE.getCode(),
                 new TitleAdapter(context(), adapter));
         adapter.registerFactory(StarTopicItemType.HEAD.getCode(),

@@ -58,8 +58,8 @@ public class FootballPlayerPresenterTest {
         presenter.loadPlayerDetail(9);
 
         assertEquals(Arrays.asList("player 9", "left Striker", "feeds 2"), shown);
-        assertEquals(FootballPlayerItemType.HEADER.getCode(), feeds.get(0).getType3());
-        assertEquals(FootballPlayerItemType.SKILL.getCode(), feeds.get(1).getType3());
+        assertEquals(FootballPlayerItemType.HEADER.getCode(), feeds.get(0).getViewType());
+        assertEquals(FootballPlayerItemType.SKILL.getCode(), feeds.get(1).getViewType());
         FootballPlayerSkillVM skill = feeds.get(1)
                 .<FootballPlayerSkill, FootballPlayerSkillVM>getItemVMs(FootballPlayerSkill.class, FootballPlayerSkillVM::new).get(0);
         assertEquals("85", skill.getScoreText());

@@ -115,7 +115,7 @@ public class AppRecommendView extends XRelativeLayout implements BaseGridView.On
         contentList.setOnUnhandledKeyListener(this);
 
         adapter = new AppRecommendRowController();
-        adapter.setTypeMapper(AppRecommendVM::getType3);
+        adapter.setTypeMapper(AppRecommendVM::getViewType);
         adapter.registerFactory(AppFeedItemType.TITLE.getCode(), new AppTitleDelegate(getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.BANNER_ONE.getCode(), new OneBannerAdapterFactory(pageNavigator, getContext(), adapter));
         adapter.registerFactory(AppFeedItemType.BANNER_TWO.getCode(), new BannerRowAdapter(pageNavigator, getContext(), adapter));

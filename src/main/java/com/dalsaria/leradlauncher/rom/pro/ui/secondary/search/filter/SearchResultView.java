@@ -89,7 +89,7 @@ public class SearchResultView extends XVerticalRecyclerView {
         feedAdapter = new SearchFeedList();
         // Each feed item's view type picks one of the factories below. Both video types share a
         // video row factory, and both app types share an app row factory.
-        feedAdapter.setTypeMapper((Function2<SearchFeedVM, Integer>) SearchFeedVM::getType3);
+        feedAdapter.setTypeMapper((Function2<SearchFeedVM, Integer>) SearchFeedVM::getViewType);
 
         feedAdapter.registerFactory(
                 SearchFeedItemType.TITLE.getCode(),

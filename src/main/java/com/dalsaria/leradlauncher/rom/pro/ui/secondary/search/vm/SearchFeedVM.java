@@ -45,7 +45,7 @@ public class SearchFeedVM extends VM<SearchFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         // The UNKNOWN ordinal is what getType receives.
         return getModel().getType(MediaDetailItemType.UNKNOWN.ordinal());
     }

@@ -59,8 +59,8 @@ public class SportTeamView extends XRelativeLayout implements MoreHolder.MoreCli
         recyclerView.setTopSpace(ResourceUtil.scaleX(80));
         adapter = new SportTeamAdapter();
         // each row's view type comes from its view model
-        adapter.setTypeMapper(VM::getType3);
-        // One factory per SportTeamFeedItemType, keyed by the same type codes that getType3
+        adapter.setTypeMapper(VM::getViewType);
+        // One factory per SportTeamFeedItemType, keyed by the same type codes that getViewType
         // returns.
         adapter.registerFactory(SportTeamFeedItemType.TITLE.getType(), new BannerAdapter(getContext(), adapter));
         adapter.registerFactory(SportTeamFeedItemType.TEAM_SEASON.getType(), new SeasonRowAdapter(getContext(), adapter, eventHandler));

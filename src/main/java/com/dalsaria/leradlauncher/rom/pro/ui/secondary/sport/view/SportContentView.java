@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Secondary sport page: a title and a vertical list of feed rows. Each row's holder factory is
- * chosen by the VM's getType3.
+ * chosen by the VM's getViewType.
  */
 public class SportContentView extends XRelativeLayout {
 
@@ -79,7 +79,7 @@ public class SportContentView extends XRelativeLayout {
         adapter.setHeaderView(titleView);
         titleView.setTypeface(Fonts.BoldFont.getTypeface());
         // The type keys returned here must match the SportFeedItemType keys registered below.
-        adapter.setTypeMapper(it -> it.getType3());
+        adapter.setTypeMapper(it -> it.getViewType());
 
         // Each SportFeedItemType key maps to one factory. All factories except the title one also
         // receive the FocusGate listener.

@@ -44,7 +44,7 @@ public class SportFeedVM extends VM<SportFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getType(SportFeedItemType.UNKNOWN.ordinal());
     }
 

@@ -42,7 +42,7 @@ public class UserCenterFeedVM extends VM<UserCenterFilmFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         // UNKNOWN's ordinal is passed as the fallback type.
         return getModel().getType(UserCenterItemType.UNKNOWN.ordinal());
     }

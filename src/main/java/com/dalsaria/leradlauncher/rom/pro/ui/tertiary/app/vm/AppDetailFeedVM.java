@@ -30,7 +30,7 @@ public class AppDetailFeedVM extends VM<AppDetailFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getType();
     }
 

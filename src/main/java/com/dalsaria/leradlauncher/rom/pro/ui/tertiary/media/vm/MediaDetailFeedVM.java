@@ -39,7 +39,7 @@ public class MediaDetailFeedVM extends VM<MediaDetailFeed> {
     private List itemVMList;
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getType(MediaDetailItemType.UNKNOWN.getCode());
     }
 

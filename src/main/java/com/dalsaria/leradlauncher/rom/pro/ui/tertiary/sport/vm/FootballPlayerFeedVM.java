@@ -47,7 +47,7 @@ public class FootballPlayerFeedVM extends VM<FootballPlayerFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         // Uses the UNKNOWN ordinal as the fallback type.
         return getModel().getType(SportFeedItemType.UNKNOWN.ordinal());
     }

@@ -68,7 +68,7 @@ public class EpisodeInfoFeedVM extends VM<VideoPlayDetailFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getType(EpisodeListType.UNKNOWN.ordinal());
     }
 }

@@ -38,7 +38,7 @@ public class StarTopicFeedVM extends VM<StarTopicFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getType(AppFeedItemType.UNKNOWN.ordinal());
     }
 

@@ -40,7 +40,7 @@ public class SportLeftMenuRootVMTest {
             assertEquals(ids[i], vm.getMenuItemVMList().get(i).getModel().getItemId());
         }
         assertEquals(2, vm.getMenuList().get(0).getItemType());
-        assertEquals(1, vm.getMenuItemVMList().get(3).getType3());
+        assertEquals(1, vm.getMenuItemVMList().get(3).getViewType());
     }
 
     @Test

@@ -36,17 +36,17 @@ public class AppDetailFeedVMTest {
     @Test
     public void commentSectionKeepsTheCommentsLoadedAfterIt() {
         AppDetailFeedVM section = feed(AppDetailItemType.EVALUATE.ordinal(), new AppDetailEvaluate(), new AppDetailTitle());
-        assertEquals(AppDetailItemType.EVALUATE.ordinal(), section.getType3());
+        assertEquals(AppDetailItemType.EVALUATE.ordinal(), section.getViewType());
 
         List<AppDetailCommentVM> comments = section.mapItems(AppDetailEvaluateBase.class, AppDetailCommentVM::new);
         assertEquals(1, comments.size());
-        assertEquals(AppDetailCommentVM.TYPE_EVALUATE, comments.get(0).getType3());
+        assertEquals(AppDetailCommentVM.TYPE_EVALUATE, comments.get(0).getViewType());
 
         // the presenter appends the loaded comments to the mapped list; the section holder maps again
         comments.add(new AppDetailCommentVM(new AppDetailEvaluateDetails()));
         List<AppDetailCommentVM> shown = section.mapItems(AppDetailEvaluateBase.class, AppDetailCommentVM::new);
         assertSame(comments, shown);
-        assertEquals(AppDetailCommentVM.TYPE_DETAILS, shown.get(1).getType3());
+        assertEquals(AppDetailCommentVM.TYPE_DETAILS, shown.get(1).getViewType());
     }
 
     @Test

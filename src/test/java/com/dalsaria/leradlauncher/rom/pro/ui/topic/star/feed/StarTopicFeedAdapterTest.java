@@ -28,7 +28,7 @@ public class StarTopicFeedAdapterTest {
     @Test
     public void sectionsOfAnUnregisteredTypeAreDroppedFromTheFeed() {
         StarTopicFeedAdapter adapter = new StarTopicFeedAdapter();
-        adapter.setTypeMapper(StarTopicFeedVM::getType3);
+        adapter.setTypeMapper(StarTopicFeedVM::getViewType);
         adapter.registerFactory(StarTopicItemType.TITLE.getCode(), new ViewHolderFactory(RuntimeEnvironment.getApplication()) {
             @Override
             public SeizeViewHolder createViewHolder(ViewGroup parent) {
@@ -42,7 +42,7 @@ public class StarTopicFeedAdapterTest {
         adapter.setItems(feeds);
 
         assertEquals(1, adapter.getSourceItemCount());
-        assertEquals(StarTopicItemType.TITLE.getCode(), adapter.getItem(0).getType3());
+        assertEquals(StarTopicItemType.TITLE.getCode(), adapter.getItem(0).getViewType());
         assertNull(adapter.getItem(1));
     }
 

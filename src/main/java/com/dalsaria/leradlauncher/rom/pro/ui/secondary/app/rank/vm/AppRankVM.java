@@ -50,7 +50,7 @@ public class AppRankVM extends VM<AppFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         // Relies on the declaration order of AppFeedItemType. Reordering the enum changes the
         // value passed here.
         return getModel().getType(AppFeedItemType.UNKNOWN.ordinal());

@@ -56,7 +56,7 @@ public class AppRecommendVM extends VM<AppFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getType(AppFeedItemType.UNKNOWN.ordinal());
     }
 

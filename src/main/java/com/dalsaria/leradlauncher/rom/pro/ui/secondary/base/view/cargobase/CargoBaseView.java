@@ -73,7 +73,7 @@ public abstract class CargoBaseView extends BaseInjectView implements OrderActio
         contentView.setFocusable(false);
 
         listAdapter = new CargoDrawerMenuAdapter();
-        listAdapter.setTypeMapper(model -> model.getType3());
+        listAdapter.setTypeMapper(model -> model.getViewType());
         // This view is given to the factory as the row action listener, so row actions arrive at
         // onOrderAction.
         listAdapter.registerFactory(0, new CargoDrawerItemViewHolderFactory(getContext(), listAdapter, this));

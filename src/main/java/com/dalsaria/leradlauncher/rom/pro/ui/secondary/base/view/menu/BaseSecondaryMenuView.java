@@ -193,7 +193,7 @@ public abstract class BaseSecondaryMenuView
         adapter = new SecondaryMenuItemHolder();
         // The view type comes from each VM. Every type used by the items needs a factory
         // registered below.
-        adapter.setTypeMapper(vm -> vm.getType3());
+        adapter.setTypeMapper(vm -> vm.getViewType());
 
         adapter.registerFactory(2, new AddMenuItemFactory(getContext(), adapter, this));
         adapter.registerFactory(0, new CategoryMenuItemFactory(getContext(), adapter, this));

@@ -45,7 +45,7 @@ public class SportInnerRowHolder extends LazyViewHolder {
         recyclerView.setFocusScrollStrategy(1);
         SeizeAdapter seizeAdapter = new LazyLoadAdapter();
         adapter = new LazyAdapter<>();
-        adapter.setTypeMapper(SportInnerFeedVM::getType3);
+        adapter.setTypeMapper(SportInnerFeedVM::getViewType);
         // Every factory gets the same adapter, so the holders it builds read their view models
         // from this row's list.
         adapter.registerFactory(SportFeedItemInnerType.TYPE_SUBJECT.getType(), new SportInnerFeedItemFactory(parent.getContext(), adapter));

@@ -48,7 +48,7 @@ public class SportTeamVM extends VM<SportTeamFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getType(SportTeamFeedItemType.UNKNOWN.ordinal());
     }
 

@@ -22,7 +22,7 @@ public class FilmFeedVM extends VM<UserCenterFilmFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         // UNKNOWN's ordinal is passed as the default type.
         return getModel().getType(UserCenterItemType.UNKNOWN.ordinal());
     }

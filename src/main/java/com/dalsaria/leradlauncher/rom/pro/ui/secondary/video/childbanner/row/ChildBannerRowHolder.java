@@ -35,7 +35,7 @@ public class ChildBannerRowHolder extends LazyViewHolder {
 
         adapter = new LazyAdapter<>();
         adapter.addAttachListener(recyclerView);
-        adapter.setTypeMapper(ChildVideoBannerThreeVM::getType3);
+        adapter.setTypeMapper(ChildVideoBannerThreeVM::getViewType);
         adapter.registerFactory(ChildVideoBannerThree.CHILD_MODE_TYPE, new ChildBannerThreeClickFactory(itemView.getContext(), adapter));
         adapter.registerFactory(ChildVideoBannerThree.NORMAL_TYPE, new ChildBannerThreeFactory(itemView.getContext(), adapter));
         LazyLoadAdapter rvAdapter = LazyLoadAdapter.create(adapter);

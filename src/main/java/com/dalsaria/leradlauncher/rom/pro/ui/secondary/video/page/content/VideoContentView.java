@@ -174,7 +174,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         adapter.setHeaderView(createHeaderView());
         // Each item's getViewType picks the factory registered under the same VideoFeedItemType
         // code below.
-        adapter.setTypeMapper(VideoRecommendFeedVM::getType3);
+        adapter.setTypeMapper(VideoRecommendFeedVM::getViewType);
         adapter.registerFactory(VideoFeedItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
         //焦点图一
         adapter.registerFactory(VideoFeedItemType.BANNER_ONE.getCode(), new BannerOneAdapter(getContext(), adapter, feedConfig));
@@ -245,7 +245,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
     public void refreshReleaseState() {
         // pair.key is the list index of the first VIDEO_RELEASE row; if there is none, nothing is
         // refreshed.
-        XPair pair = CollectionFinder.findFirstWithIndex(VideoFeedItemType.VIDEO_RELEASE, adapter.getItems(), (code, vm) -> code.getCode() == vm.getType3());
+        XPair pair = CollectionFinder.findFirstWithIndex(VideoFeedItemType.VIDEO_RELEASE, adapter.getItems(), (code, vm) -> code.getCode() == vm.getViewType());
         if (pair != null) {
             Log.d("Fx_text_relase", "updateReleaseState: " + pair.key);
             adapter.notifyItemChanged((Integer) pair.key);

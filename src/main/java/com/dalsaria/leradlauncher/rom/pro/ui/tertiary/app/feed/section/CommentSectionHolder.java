@@ -48,9 +48,9 @@ public class CommentSectionHolder extends LazyViewHolder {
         commentRecyclerView.setGonHeight(380);
 
         commentAdapter = new LazyAdapter<>();
-        // The keys 0 and 1 below must match what getType3 returns; an item of any other type has
+        // The keys 0 and 1 below must match what getViewType returns; an item of any other type has
         // no factory to build its view.
-        commentAdapter.setTypeMapper(AppDetailCommentVM::getType3);
+        commentAdapter.setTypeMapper(AppDetailCommentVM::getViewType);
 
         EvaluateSummaryFactory evaluateSummaryFactory = new EvaluateSummaryFactory(parent.getContext(), commentAdapter, clickListener);
         commentAdapter.registerFactory(0, evaluateSummaryFactory);

@@ -23,7 +23,7 @@ public class AppRecommendVMTest {
                 + "{\"type\":11,\"vodid\":7,\"items\":[{\"id\":1},{\"id\":2}]}]}", AppRecommendRoot.class);
         AppRecommendVM row = new AppRecommendVM(root.getFeedList().get(0));
 
-        assertEquals(AppFeedItemType.BANNER_ONE.getCode(), row.getType3());
+        assertEquals(AppFeedItemType.BANNER_ONE.getCode(), row.getViewType());
         List<AppBannerOne> cards = row.getItemsAs(AppBannerOne.class);
         assertEquals(2, cards.size());
         assertEquals(7, (int) cards.get(1).getVodid());

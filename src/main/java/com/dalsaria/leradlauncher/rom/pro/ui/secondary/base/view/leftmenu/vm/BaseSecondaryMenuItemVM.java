@@ -18,7 +18,7 @@ public class BaseSecondaryMenuItemVM extends VM<BaseSecondaryMenuItem> {
      * this view model.
      */
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getItemType();
     }
 

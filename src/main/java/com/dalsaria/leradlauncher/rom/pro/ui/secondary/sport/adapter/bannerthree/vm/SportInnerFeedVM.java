@@ -16,11 +16,11 @@ public class SportInnerFeedVM extends VM<SportFeedItemWithInnerType> {
     }
 
     /**
-     * Adapters read getType3 as the row view type (see setItemTypeGetter(VM::getType3)). Here it
+     * Adapters read getViewType as the row view type (see setItemTypeGetter(VM::getViewType)). Here it
      * is the model's inner type, queried with the UNKNOWN type code.
      */
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getInnerType(SportFeedItemInnerType.UNKNOWN.getType());
     }
 }

@@ -44,7 +44,7 @@ public class VideoRecommendFeedVM extends VM<VideoFeed> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         // Falls back to the UNKNOWN ordinal when the model has no type.
         return getModel().getType(VideoFeedItemType.UNKNOWN.ordinal());
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * View model for one comment-section entry. The model is either an AppDetailEvaluate or another
- * AppDetailEvaluateBase, and getType3 tells the two apart.
+ * AppDetailEvaluateBase, and getViewType tells the two apart.
  */
 public class AppDetailCommentVM extends VM<AppDetailEvaluateBase> {
 
@@ -53,7 +53,7 @@ public class AppDetailCommentVM extends VM<AppDetailEvaluateBase> {
     }
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         // Any model that is not an AppDetailEvaluate is reported as TYPE_DETAILS.
         if (getModel() instanceof AppDetailEvaluate) {
             return TYPE_EVALUATE;

@@ -26,7 +26,7 @@ public class VideoRecommendFeedVMTest {
         feed.setFeedItemList(Arrays.asList(new VideoItem(), new VideoItem()));
         VideoRecommendFeedVM vm = new VideoRecommendFeedVM(feed);
 
-        assertEquals(VideoFeedItemType.VIDEO_RELEASE.getCode(), vm.getType3());
+        assertEquals(VideoFeedItemType.VIDEO_RELEASE.getCode(), vm.getViewType());
         List<VideoItem> items = vm.getItemList(VideoItem.class);
         assertEquals(2, items.size());
         assertEquals(Integer.valueOf(5), items.get(1).getVodid());
@@ -34,6 +34,6 @@ public class VideoRecommendFeedVMTest {
 
     @Test
     public void rowWithoutTypeFallsBackToUnknown() {
-        assertEquals(VideoFeedItemType.UNKNOWN.ordinal(), new VideoRecommendFeedVM(new VideoFeed()).getType3());
+        assertEquals(VideoFeedItemType.UNKNOWN.ordinal(), new VideoRecommendFeedVM(new VideoFeed()).getViewType());
     }
 }

@@ -18,7 +18,7 @@ public class ChildVideoBannerThreeVM extends BaseThreeBannerVM<ChildVideoBannerT
 
 
     @Override
-    public int getType3() {
+    public int getViewType() {
         return getModel().getInnerType();
     }
 
