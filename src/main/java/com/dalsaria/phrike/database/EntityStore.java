@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class EntityStore {
 
-  public static final String TAG = "a";
+  public static final String TAG = "EntityStore";
 
   private static EntityStore instance;
   private final DatabaseHelper helper;

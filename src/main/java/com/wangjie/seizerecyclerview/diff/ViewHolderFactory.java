@@ -12,7 +12,7 @@ public abstract class ViewHolderFactory {
 
 	public Context context;
 
-	private static final String TAG = "d";
+	private static final String TAG = "ViewHolderFactory";
 
 	public ViewHolderFactory(Context context){
 		this.context = context;

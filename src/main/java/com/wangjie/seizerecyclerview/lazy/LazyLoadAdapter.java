@@ -20,7 +20,7 @@ import java.util.Set;
  */
 public class LazyLoadAdapter extends SeizeAdapter{
 
-	public static final String TAG = "a";
+	public static final String TAG = "LazyLoadAdapter";
 	private RecyclerView recyclerView;
 	private HolderRefreshTask loadRunnable;
 	private Set<LazyViewHolder> pendingHolders;

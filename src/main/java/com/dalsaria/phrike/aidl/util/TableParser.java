@@ -16,7 +16,7 @@ import java.util.Set;
  */
 
 public final class TableParser {
-    private static final String TAG = "a";
+    private static final String TAG = "TableParser";
 
 
     /**

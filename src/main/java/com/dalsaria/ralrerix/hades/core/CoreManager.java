@@ -25,7 +25,7 @@ import com.allalor.dal.request.gson.DefaultGsonResponseConverter;
 public class CoreManager {
 
     @SuppressWarnings("unused")
-    private static final String TAG = "a";
+    private static final String TAG = "CoreManager";
 
     private Context appContext;
     private ApplicationConfiguration configuration;

@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class DeviceUtils {
 
-    private static final String TAG = "b";
+    private static final String TAG = "DeviceUtils";
 
     private DeviceUtils() {
         //no instance

@@ -6,7 +6,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
 public class DeserializationExclusion implements ExclusionStrategy {
-    private static final String TAG = "a";
+    private static final String TAG = "DeserializationExclusion";
 
     public DeserializationExclusion() {
     }

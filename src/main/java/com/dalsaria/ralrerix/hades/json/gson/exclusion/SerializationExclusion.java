@@ -6,7 +6,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
 public class SerializationExclusion implements ExclusionStrategy {
-    private static final String TAG = "b";
+    private static final String TAG = "SerializationExclusion";
 
     public SerializationExclusion() {
     }
