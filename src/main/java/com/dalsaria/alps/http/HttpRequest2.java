@@ -102,7 +102,7 @@ public class HttpRequest2 {
         return this;
     }
 
-    public void execute3(final Callback2 callback) {
+    public void execute(final Callback2 callback) {
         // Runs asynchronously on the scheduled executor, and the callback is invoked on that
         // worker thread.
         Alps.getInstance().getScheduledExecutor().execute(new RequestTask(this, callback));

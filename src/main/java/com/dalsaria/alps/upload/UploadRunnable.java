@@ -162,7 +162,7 @@ public class UploadRunnable implements Runnable {
         // The whole batch goes in one POST, as a JSON array in the parameter data.
         httpClient.setUrl(url).usePost()
                 .addParam("data",jsonArray.toString())
-                .execute3(new Callback2() {
+                .execute(new Callback2() {
             @Override
             public void onSuccess(String data) throws Exception {
 

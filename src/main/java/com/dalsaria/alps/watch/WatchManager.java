@@ -44,7 +44,7 @@ public class WatchManager implements Starter {
         new HttpRequest2()
                 .setUrl(UrlManager.buildUrl("index/getconfig"))
                 .useGet()
-                .execute3(new Callback2() {
+                .execute(new Callback2() {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         if (AlpsLog.debug) {

@@ -5,5 +5,5 @@ public interface Task {
     /**
      * The single entry point that callers use to run a task.
      */
-    void execute2();
+    void execute();
 }

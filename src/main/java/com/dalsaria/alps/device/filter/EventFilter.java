@@ -21,7 +21,7 @@ public class EventFilter extends BaseDeviceTask implements Task {
     }
 
     @Override
-    public void execute2() {
+    public void execute() {
 
     }
 

@@ -10,9 +10,9 @@ public class DeviceStatusTask extends BaseDeviceTask implements Reportable {
     }
 
     @Override
-    public void execute2() {
+    public void execute() {
 
-        // Collection runs on the shared executor, so execute2() returns without waiting.
+        // Collection runs on the shared executor, so execute() returns without waiting.
         Alps.getInstance().getExecutor().execute(new DeviceStatusCollector());
     }
 
