@@ -178,7 +178,7 @@ public class DateTimeUtils {
      * Needs only SET_TIME_ZONE. It changes both this process's default zone and the system zone.
      * Returns true once AlarmManager accepts the id.
      */
-    public static boolean setTimeZone2(String timeZoneId, Context context) {
+    public static boolean setTimeZone(String timeZoneId, Context context) {
         if (!PermissionUtils2.hasPermission(context, SET_TIME_ZONE_PERMISSION))
             return false;
         Calendar calendar = Calendar.getInstance();
@@ -195,7 +195,7 @@ public class DateTimeUtils {
      * values roll over because Calendar is lenient, so hour 24 lands on the next day. Nothing is
      * set when the guard below fails, and the caller is not told.
      */
-    public static void setTime2(Context context, int hour, int minute) {
+    public static void setTime(Context context, int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
@@ -218,7 +218,7 @@ public class DateTimeUtils {
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         long when = calendar.getTimeInMillis();
-        // Same 32-bit-seconds guard as setTime2; out-of-range dates are silently skipped.
+        // Same 32-bit-seconds guard as setTime; out-of-range dates are silently skipped.
         if (when / 1000 < Integer.MAX_VALUE) {
             ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setTime(when);
         }

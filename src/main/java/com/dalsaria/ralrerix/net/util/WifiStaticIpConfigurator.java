@@ -30,7 +30,7 @@ public class WifiStaticIpConfigurator {
     }
 
     private static Object newInstanceByName(String classCanonicalName) throws ClassNotFoundException, InstantiationException, IllegalAccessException, NoSuchMethodException, IllegalArgumentException, InvocationTargetException {
-        return newInstance2(classCanonicalName, new Class[0], new Object[0]);
+        return newInstance(classCanonicalName, new Class[0], new Object[0]);
     }
 
     private static boolean applyStaticIp(WifiManager wifiManager, WifiConfiguration config, InetAddress ipAddress, int prefixLength, InetAddress gateway, InetAddress[] dns) throws ClassNotFoundException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException, NoSuchFieldException, InstantiationException {
@@ -40,7 +40,7 @@ public class WifiStaticIpConfigurator {
         Object IpAssignment = getEnumValue("android.net.IpConfiguration$IpAssignment", "STATIC");
         invokeMethod(config, "setIpAssignment", new String[]{"android.net.IpConfiguration$IpAssignment"}, new Object[]{IpAssignment});
         Object linkProperties = newInstanceByName("android.net.StaticIpConfiguration");
-        setField(linkProperties, "ipAddress", newInstance2("android.net.LinkAddress", new Class[]{InetAddress.class, Integer.TYPE}, new Object[]{ipAddress, Integer.valueOf(prefixLength)}));
+        setField(linkProperties, "ipAddress", newInstance("android.net.LinkAddress", new Class[]{InetAddress.class, Integer.TYPE}, new Object[]{ipAddress, Integer.valueOf(prefixLength)}));
         setField(linkProperties, "gateway", gateway);
         ((ArrayList) getField(linkProperties, "dnsServers", ArrayList.class)).clear();
 
@@ -56,7 +56,7 @@ public class WifiStaticIpConfigurator {
         return true;
     }
 
-    private static Object newInstance2(String classCanonicalName, Class<?>[] constructorParameterTypes, Object[] constructorArgs) throws NoSuchMethodException, InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException {
+    private static Object newInstance(String classCanonicalName, Class<?>[] constructorParameterTypes, Object[] constructorArgs) throws NoSuchMethodException, InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException {
         Class<?> clazz = Class.forName(classCanonicalName);
         Constructor<?> constructor = clazz.getConstructor(constructorParameterTypes);
         return constructor.newInstance(constructorArgs);
