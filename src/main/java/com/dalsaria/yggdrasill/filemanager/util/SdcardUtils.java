@@ -33,18 +33,18 @@ public final class SdcardUtils {
      * Uses 1024 steps and at most one decimal, so trailing ".0" is dropped. For example, 1536
      * gives "1.5K" (or "1.5-K" with forUI), 1023 gives "1023B" and 1024 gives "1K".
      */
-    public static String formatFileSize(long paramLong, boolean forUI) {
-        DecimalFormat localDecimalFormat = new DecimalFormat(".#");
-        if (paramLong < 1024L) {
-            return localDecimalFormat.format(paramLong) + (forUI ? "-B" : "B");
+    public static String formatFileSize(long size, boolean forUI) {
+        DecimalFormat decimalFormat = new DecimalFormat(".#");
+        if (size < 1024L) {
+            return decimalFormat.format(size) + (forUI ? "-B" : "B");
         }
-        if (paramLong < 1048576L) {
-            return localDecimalFormat.format(paramLong / 1024.0D) + (forUI ? "-K" : "K");
+        if (size < 1048576L) {
+            return decimalFormat.format(size / 1024.0D) + (forUI ? "-K" : "K");
         }
-        if (paramLong < 1073741824L) {
-            return localDecimalFormat.format(paramLong / 1048576.0D) + (forUI ? "-M" : "M");
+        if (size < 1073741824L) {
+            return decimalFormat.format(size / 1048576.0D) + (forUI ? "-M" : "M");
         }
-        return localDecimalFormat.format(paramLong / 1073741824.0D) + (forUI ? "-G" : "G");
+        return decimalFormat.format(size / 1073741824.0D) + (forUI ? "-G" : "G");
     }
 
     /**
@@ -366,9 +366,9 @@ public final class SdcardUtils {
                 return 0L;
             }
 
-            final StatFs localStatFs = new StatFs(file.getPath());
-            long blockSize = localStatFs.getBlockSize();
-            long blockCount = localStatFs.getBlockCount();
+            final StatFs statFs = new StatFs(file.getPath());
+            long blockSize = statFs.getBlockSize();
+            long blockCount = statFs.getBlockCount();
             // Both operands are long, so the product cannot overflow int.
             return blockCount * blockSize;
         }
