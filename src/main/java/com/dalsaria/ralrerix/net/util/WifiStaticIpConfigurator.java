@@ -42,10 +42,10 @@ public class WifiStaticIpConfigurator {
         Object linkProperties = newInstanceByName("android.net.StaticIpConfiguration");
         setField(linkProperties, "ipAddress", newInstance("android.net.LinkAddress", new Class[]{InetAddress.class, Integer.TYPE}, new Object[]{ipAddress, Integer.valueOf(prefixLength)}));
         setField(linkProperties, "gateway", gateway);
-        ((ArrayList) getField(linkProperties, "dnsServers", ArrayList.class)).clear();
+        getField(linkProperties, "dnsServers", ArrayList.class).clear();
 
         for (int i = 0; i < dns.length; ++i) {
-            ((ArrayList) getField(linkProperties, "dnsServers", ArrayList.class)).add(dns[i]);
+            getField(linkProperties, "dnsServers", ArrayList.class).add(dns[i]);
         }
 
         invokeMethod(config, "setStaticIpConfiguration", new String[]{"android.net.StaticIpConfiguration"}, new Object[]{linkProperties});

@@ -221,7 +221,7 @@ public class YggdrasillFileOptionDialog extends BaseYggdrasillDialog
         dismiss();
         // The position indexes the adapter list, so it relies on the order in which initData added
         // the rows.
-        FileOptionBean fileOptionBean = (FileOptionBean) adapter.getDatas().get(position);
+        FileOptionBean fileOptionBean = adapter.getDatas().get(position);
         switch (fileOptionBean.optionType) {
             case 1:
                 final File fileFromClipboard = CutCopyUtils.getFileFromClipboard(context);

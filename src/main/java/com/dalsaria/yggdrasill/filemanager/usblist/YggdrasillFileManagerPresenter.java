@@ -36,7 +36,7 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
             public void onNext(HashSet<String> usbList) {
                 // The viewer may be gone by the time the background result arrives.
                 if (viewer != null && viewer.get() != null) {
-                    ((YggdrasillFileManagerContract.IFileManagerViewer) viewer.get()).onRequestLocalUsb(usbList);
+                    viewer.get().onRequestLocalUsb(usbList);
                 }
             }
 
@@ -83,7 +83,7 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
             @Override
             public void onNext(UsbBean usbBean) {
                 if (viewer != null && viewer.get() != null && usbBean != null) {
-                    ((YggdrasillFileManagerContract.IFileManagerViewer) viewer.get()).onRequestScanUsbInfo(usbBean);
+                    viewer.get().onRequestScanUsbInfo(usbBean);
                 }
             }
 
@@ -91,7 +91,7 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
             public void onCompleted() {
                 super.onCompleted();
                 if (viewer != null && viewer.get() != null) {
-                    ((YggdrasillFileManagerContract.IFileManagerViewer) viewer.get()).cancelLoadingDialog();
+                    viewer.get().cancelLoadingDialog();
                 }
                 isScanning = false;
             }
@@ -99,7 +99,7 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
             @Override
             public void onError(Throwable e) {
                 if (viewer != null && viewer.get() != null) {
-                    ((YggdrasillFileManagerContract.IFileManagerViewer) viewer.get()).cancelLoadingDialog();
+                    viewer.get().cancelLoadingDialog();
                 }
                 isScanning = false;
             }

@@ -468,7 +468,7 @@ public class CyanCommentActivity extends Activity implements OnScrollListener{
 					final BorderLineLinearLayout foot = (BorderLineLinearLayout) view.findViewById(FOOT_LAYOUT);
 					final LinearLayout floorview = new LinearLayout(CyanCommentActivity.this);
 					floorview.setOrientation(LinearLayout.VERTICAL);
-					floorview.setPadding(0, (int) 2, 0, 0);
+					floorview.setPadding(0, 2, 0, 0);
 					floorview.setId(FLOOR_VIEW);
 					floorview.setBackgroundColor(0x25000000);
 					int i=1;
@@ -652,8 +652,8 @@ public class CyanCommentActivity extends Activity implements OnScrollListener{
 				}
 
 				downloader.execute(filePath);
-				LinearLayout.LayoutParams params=new LinearLayout.LayoutParams((int)WidgetUtil.dip2px(CyanCommentActivity.this, 75), (int)WidgetUtil.dip2px(CyanCommentActivity.this, 75));
-				attachIm.setPadding(0, 0, 0, (int)WidgetUtil.dip2px(CyanCommentActivity.this, 15));
+				LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(WidgetUtil.dip2px(CyanCommentActivity.this, 75), WidgetUtil.dip2px(CyanCommentActivity.this, 75));
+				attachIm.setPadding(0, 0, 0, WidgetUtil.dip2px(CyanCommentActivity.this, 15));
 				foot.addView(attachIm, 1, params);
 				attachIm.setOnClickListener(new OnClickListener() {
 
