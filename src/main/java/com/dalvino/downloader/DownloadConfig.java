@@ -217,8 +217,7 @@ public class DownloadConfig {
 		Context ctx = (context == null) ? appContext : context;
 		DownloadEntry entry = DownloadDao.getInstance(ctx).findByUrl(id);
 		if (entry != null && !TextUtils.isEmpty(entry.filePath)) {
-			File file = new File(entry.filePath);
-			return file;
+			return new File(entry.filePath);
 		} else {
 			return null;
 		}

@@ -32,8 +32,7 @@ public class AdbTask implements Runnable {
     }
 
     public static AdbTask create(String command, ResultCallback callback, OutputParser parser) {
-        AdbTask adbTask = new AdbTask(command, parser, callback);
-        return adbTask;
+        return new AdbTask(command, parser, callback);
     }
 
     public static AdbTask create(String[] command, ResultCallback callback, OutputParser parser) {

@@ -56,9 +56,7 @@ public class DateTimeUtils {
     }
 
     public static boolean is24HourFormat(Context context) {
-        boolean is24HourFormat;
-        is24HourFormat = DateFormat.is24HourFormat(context);
-        return is24HourFormat;
+        return DateFormat.is24HourFormat(context);
     }
 
     /**
@@ -66,8 +64,7 @@ public class DateTimeUtils {
      */
     public static boolean isAutoTimeZoneEnabled(Context context) {
         try {
-            boolean isEnable = Settings.Global.getInt(context.getContentResolver(), Settings.Global.AUTO_TIME_ZONE) > 0;
-            return isEnable;
+            return Settings.Global.getInt(context.getContentResolver(), Settings.Global.AUTO_TIME_ZONE) > 0;
 
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();

@@ -8,24 +8,20 @@ import android.os.SystemProperties;
 public class SystemPropertyUtils {
 
     public static String getProductModelNumber() {
-        String productModelNumber = SystemProperties.get("ro.product.model_number", "unknown");
-        return productModelNumber;
+        return SystemProperties.get("ro.product.model_number", "unknown");
     }
 
     public static int getRomVersionCode() {
         // Returns 0 when the property is unset.
-        int romVersionCode = SystemProperties.getInt("ro.product.rom.romvercode", 0);
-        return romVersionCode;
+        return SystemProperties.getInt("ro.product.rom.romvercode", 0);
     }
 
     public static String getRomOutModel() {
-        String outModel = SystemProperties.get("ro.build.romoutmodel", "unknown");
-        return outModel;
+        return SystemProperties.get("ro.build.romoutmodel", "unknown");
     }
 
     public static String getRomVersionName() {
-        String romVersionName = SystemProperties.get("ro.product.rom.romvername", "1.0");
-        return romVersionName;
+        return SystemProperties.get("ro.product.rom.romvername", "1.0");
     }
 
     /**

@@ -157,8 +157,7 @@ public class MimirPackageUtil {
         }
         try {
             // Any exception counts as not installed.
-            ApplicationInfo applicationInfo = context.getApplicationContext().getPackageManager().getApplicationInfo(packageName, 0);
-            return applicationInfo;
+            return context.getApplicationContext().getPackageManager().getApplicationInfo(packageName, 0);
         } catch (Exception e) {
             // 未安装
         }

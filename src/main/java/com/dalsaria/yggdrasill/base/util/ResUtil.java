@@ -44,8 +44,7 @@ public final class ResUtil {
             // RGB_565 uses 2 bytes per pixel instead of 4 but has no alpha, so transparent areas
             // of the image are lost.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId, options);
-            return bitmap;
+            return BitmapFactory.decodeResource(context.getResources(), resId, options);
         } catch (Throwable localThrowable) {}
         return null;
     }
