@@ -60,7 +60,7 @@ public class FocusHighlightHelper {
             mDuration = duration;
         }
 
-        public float getmScaleRatio() {
+        public float getScaleRatio() {
             return mScaleRatio;
         }
 

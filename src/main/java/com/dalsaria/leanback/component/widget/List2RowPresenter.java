@@ -553,7 +553,7 @@ public abstract class List2RowPresenter extends RowPresenter {
         if (mRowHeight != 0) {
             gridView.setRowHeight(mRowHeight);
         }
-        HorizontalTypeContentGridView gridView2 = rv.getmGridView2();
+        HorizontalTypeContentGridView gridView2 = rv.getGridView2();
         // 0 keeps the second grid's row height from the layout.
         if (mRow2Height != 0) {
             gridView2.setRowHeight(mRow2Height);
@@ -581,7 +581,7 @@ public abstract class List2RowPresenter extends RowPresenter {
             ta.recycle();
         }
         gridView.setFadingLeftEdgeLength(mBrowseRowsFadingEdgeLength);
-        HorizontalTypeContentGridView gridView2 = rowView.getmGridView2();
+        HorizontalTypeContentGridView gridView2 = rowView.getGridView2();
         if (mBrowseRowsFadingEdgeLength < 0) {
             TypedArray ta = gridView2.getContext().obtainStyledAttributes(R.styleable.LeanbackTheme);
             mBrowseRowsFadingEdgeLength = (int) ta.getDimension(

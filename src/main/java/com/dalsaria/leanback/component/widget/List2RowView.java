@@ -31,7 +31,7 @@ public class List2RowView extends AutoPaddingChangeLayout {
         return mGridView;
     }
 
-    public HorizontalTypeContentGridView getmGridView2() {
+    public HorizontalTypeContentGridView getGridView2() {
         return mGridView2;
     }
 

@@ -69,7 +69,7 @@ public class HighlightConfig {
      * differs.
      */
     private FocusHighlightHandler getFocusHandler() {
-        if (focusHighlight == null || scaleRatio != focusHighlight.getmScaleRatio()) {
+        if (focusHighlight == null || scaleRatio != focusHighlight.getScaleRatio()) {
             focusHighlight = new FocusHighlightHelper.BrowseItemFocusHighlight(
                     zoomType, dimmed, scaleRatio, interpolator, 150L);
         }
