@@ -414,7 +414,7 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(texts(home).toString(), poll(30000, () -> texts(home).contains("电影频道")));
         MainFragment restarted = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
         List<String> menuEntries = new ArrayList<>();
-        for (Object row : ((ArrayObjectAdapter) restarted.getAdapter()).getmItems()) {
+        for (Object row : ((ArrayObjectAdapter) restarted.getAdapter()).getItems()) {
             if (row instanceof HomeFeedRow) {
                 menuEntries.add(((HomeFeedRow) row).getFeed().getHomeMenu().getTitle());
             }
@@ -523,7 +523,7 @@ public class HomeJobsTest extends AppJobTest {
     private List<String> menuEntries() {
         MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
         List<String> titles = new ArrayList<>();
-        for (Object row : ((ArrayObjectAdapter) rows.getAdapter()).getmItems()) {
+        for (Object row : ((ArrayObjectAdapter) rows.getAdapter()).getItems()) {
             if (row instanceof HomeFeedRow) {
                 titles.add(((HomeFeedRow) row).getFeed().getHomeMenu().getTitle());
             }
@@ -598,9 +598,9 @@ public class HomeJobsTest extends AppJobTest {
     private List<String> movieRow() {
         MainFragment rows = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment);
         List<String> titles = new ArrayList<>();
-        for (Object row : ((ArrayObjectAdapter) rows.getAdapter()).getmItems()) {
+        for (Object row : ((ArrayObjectAdapter) rows.getAdapter()).getItems()) {
             if (row instanceof HomeFeedRow && ((HomeFeedRow) row).getFeed().getId() == 11) {
-                for (Object item : ((ArrayObjectAdapter) ((HomeFeedRow) row).getAdapter()).getmItems()) {
+                for (Object item : ((ArrayObjectAdapter) ((HomeFeedRow) row).getAdapter()).getItems()) {
                     titles.add(((HomeFeedMB) ((MainRowItemVM) item).getModel()).getTitle());
                 }
             }

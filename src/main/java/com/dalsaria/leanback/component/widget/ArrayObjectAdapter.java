@@ -40,7 +40,7 @@ public class ArrayObjectAdapter extends ObjectAdapter {
     /**
      * The backing list itself: changes made through it are announced by the caller.
      */
-    public List<Object> getmItems() {
+    public List<Object> getItems() {
         return mItems;
     }
 

@@ -607,7 +607,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
     @Override
     public void renderRows(List<HomeFeedRow> rows, boolean keepSelect, boolean showTip) {
         mainPresenter.recordRefreshTime();
-        List<Object> list = rowsAdapter.getmItems();
+        List<Object> list = rowsAdapter.getItems();
         int currIndex = hasPosition() ? 1 : 0;
         int originalSize = list.size();
         // hasPosition is read before any removal, so both values describe the old list.
@@ -619,7 +619,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
         // A ChannelRow always ends the list. onChannelRemoved relies on the last feed row sitting
         // at size minus two.
         list.add(new ChannelRow());
-        // Changes go through the list from getmItems and are announced once, here.
+        // Changes go through the list from getItems and are announced once, here.
         rowsAdapter.notifyChanged();
         // With keepSelect, the selection goes to the final position, which is the ChannelRow just
         // added. The hidden-channel toast only shows in that case.
@@ -759,7 +759,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
     }
 
     public HomeLocalAppManagerVM updateHeight() {
-        List<Object> rows = rowsAdapter.getmItems();
+        List<Object> rows = rowsAdapter.getItems();
         for (Object row : rows) {
             // Only the first LocalAppRowVM is searched. The result is its first
             // HomeLocalAppManagerVM, or null when there is no such item or row.
@@ -855,7 +855,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
         if (row == null) {
             return;
         }
-        List<Object> list = rowsAdapter.getmItems();
+        List<Object> list = rowsAdapter.getItems();
         // If the list is empty or row 0 is not a HomeFeedRow, the pinned row is inserted in front.
         // Otherwise it replaces the existing row 0.
         if (list.size() == 0 || (list.size() > 0 && !(list.get(0) instanceof HomeFeedRow))) {

@@ -167,7 +167,7 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
         }
         // indexOf gives -1 before onLoadData or when the model has left the adapter; the row then
         // animates index 0.
-        int indexOf = this.rowAdapter.getmItems().indexOf(this.viewModel);
+        int indexOf = this.rowAdapter.getItems().indexOf(this.viewModel);
         this.listener.onItemFocus(view, z, indexOf);
     }
 

@@ -157,7 +157,7 @@ public class MainRowViewHolder extends ListRowPresenter.ViewHolder
 
         rowVM.setSelectedIndex(mainRowPageVM.getCurPage());
         rowVM.setFocusedIndex(mainRowPageVM.getTotalPage());
-        List<Object> objectList = adapter.getmItems();
+        List<Object> objectList = adapter.getItems();
         // Page 1 replaces the row's contents; later pages are appended.
         if (mainRowPageVM.getCurPage() == 1) {
             rowVM.clearConvertedItems();

@@ -80,7 +80,7 @@ public class AllAppsViewHolder extends BaseViewHolder2<HomeLocalMineVM> implemen
         AnimPresets.FocusScaleAnimator.create().setScale(1.25f).animate(shadowLayout, hasFocus);
         // This is -1 when viewModel is not among the adapter's items. The presenter then animates
         // positions -2 and 0.
-        int index = adapter.getmItems().indexOf(viewModel);
+        int index = adapter.getItems().indexOf(viewModel);
         focusListener.onItemFocus(v, hasFocus, index);
     }
 

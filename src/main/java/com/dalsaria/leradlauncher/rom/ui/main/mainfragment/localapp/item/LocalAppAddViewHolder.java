@@ -81,7 +81,7 @@ public class LocalAppAddViewHolder extends BaseViewHolder2<HomeLocalAppManagerVM
         // The position is looked up on every focus change, so it follows changes to the adapter.
         // It is -1 when viewModel is not among the adapter's items, and the presenter then
         // animates position -2.
-        int index = itemsAdapter.getmItems()
+        int index = itemsAdapter.getItems()
                 .indexOf(viewModel);
         focusListener.onItemFocus(v, hasFocus, index);
         // The title marquee runs only while the tile has focus.

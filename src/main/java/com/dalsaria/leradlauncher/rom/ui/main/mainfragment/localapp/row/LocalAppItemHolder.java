@@ -81,7 +81,7 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
         /**
          * 点击记录统计
          */
-        int indexClick = adapter.getmItems().indexOf(item);
+        int indexClick = adapter.getItems().indexOf(item);
         String key = "click_myapp" + (indexClick - 1);
         StatisticsManager.getInstance().reportCustomEvent(context,key);
         String logMessage = LocalAppItemHolder.class.getName()+"------应用点击统计-------"+key;
@@ -104,7 +104,7 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
         }
         // The index is looked up in the adapter on each change, so it reflects moves made by the
         // presenter rather than the bound position.
-        int index = adapter.getmItems().indexOf(item);
+        int index = adapter.getItems().indexOf(item);
         // The presenter slides the items at index-1 and index+1.
         listener.onFocusMoved(v, hasFocus, index);
         if (hasFocus) {
@@ -122,7 +122,7 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
         // handling.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_MENU) {
             if (listener != null) {
-                int indexClick = adapter.getmItems().indexOf(item);
+                int indexClick = adapter.getItems().indexOf(item);
                 // Uses the same shift by 1 as the click statistic keys; the presenter passes this
                 // value to the menu as its offset.
                 listener.onMenuKey(v, item, indexClick-1);

@@ -45,18 +45,18 @@ public class LocalAppPresenter extends AbstractMessagePresenter<LocalAppItemHold
         boolean canAddNewApp = true;
         // If the item at index 2 is a removable app, the size threshold passed to the menu drops
         // from 6 to 5. Otherwise it stays at 6.
-        Object requiredObj = adapter.getmItems().get(2);
+        Object requiredObj = adapter.getItems().get(2);
         if (requiredObj instanceof HomeLocalAppVM) {
             canAddNewApp = !((HomeLocalAppVM) requiredObj).getModel().getHomeLocalApp().isRemoveAble();
         }
 
         if (canAddNewApp) {
             menu = MainLocalAppOptionDialog
-                    .createWithOptions(focusedView.getContext(), adapter.getmItems().size() >= 6, vm.getModel().getHomeLocalApp().isRemoveAble());
+                    .createWithOptions(focusedView.getContext(), adapter.getItems().size() >= 6, vm.getModel().getHomeLocalApp().isRemoveAble());
         } else {
             menu = MainLocalAppOptionDialog.createWithOptions(
                     focusedView.getContext(),
-                    adapter.getmItems().size() >= 5,
+                    adapter.getItems().size() >= 5,
                     vm.getModel().getHomeLocalApp().isRemoveAble());
         }
         menu.setCallback(this);
@@ -92,7 +92,7 @@ public class LocalAppPresenter extends AbstractMessagePresenter<LocalAppItemHold
         if (vm == null) return;
 
         //应用已不在列表中则不处理
-        List<Object> list = adapter.getmItems();
+        List<Object> list = adapter.getItems();
         int oldPosition = list.indexOf(vm);
         if (oldPosition < 0)
             return;
@@ -129,7 +129,7 @@ public class LocalAppPresenter extends AbstractMessagePresenter<LocalAppItemHold
      * 更新移动按钮状态
      */
     private void updateMoveButtons(HomeLocalAppVM vm) {
-        List<Object> mItems = adapter.getmItems();
+        List<Object> mItems = adapter.getItems();
         int itemPosition = mItems.indexOf(vm);
 
         // The left arrow is on only when the previous item is a removable app. The right arrow
@@ -196,8 +196,8 @@ public class LocalAppPresenter extends AbstractMessagePresenter<LocalAppItemHold
 
         // Remove, then insert at index2. For example, with item1 at 3 and item2 at 4, item1 ends
         // at 4 and item2 shifts to 3, which matches notifyItemMoved(3, 4).
-        adapter.getmItems().remove(item1);
-        adapter.getmItems().add(index2, item1);
+        adapter.getItems().remove(item1);
+        adapter.getItems().add(index2, item1);
 
         adapter.notifyItemMoved(index1, index2);
         // Arrows are refreshed for item1's new position.
