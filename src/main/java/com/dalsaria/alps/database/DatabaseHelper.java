@@ -22,17 +22,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         database = new com.wangjie.rapidorm.d.d.a.a_2(sqLiteDatabase);
-        com.wangjie.rapidorm.d.b.a_2 database1 = owner.a();
-        database1.b(database);
+        com.wangjie.rapidorm.d.b.a_2 processor = owner.a();
+        processor.b(database);
         // Only creation passes true here. onUpgrade makes the first call alone.
-        database1.a(database, true);
+        processor.a(database, true);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         database = new com.wangjie.rapidorm.d.d.a.a_2(sqLiteDatabase);
-        com.wangjie.rapidorm.d.b.a_2 database1 = owner.a();
-        database1.b(database);
+        com.wangjie.rapidorm.d.b.a_2 processor = owner.a();
+        processor.b(database);
     }
 
     public DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
