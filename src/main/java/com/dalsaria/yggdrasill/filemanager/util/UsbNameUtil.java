@@ -17,7 +17,7 @@ public class UsbNameUtil {
      * mounted volume whose type is 0; it returns nothing. Any failed lookup or call stops the
      * whole loop and is only logged.
      */
-    public static void getUsbName(Context context) {
+    public static void logUsbNames(Context context) {
         StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
 
         try {
