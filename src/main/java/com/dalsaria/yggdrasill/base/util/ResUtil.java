@@ -32,7 +32,7 @@ public final class ResUtil {
     {
         try {
             return context.getResources().getStringArray(resId);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return new String[0];
     }
 
@@ -45,7 +45,7 @@ public final class ResUtil {
             // of the image are lost.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             return BitmapFactory.decodeResource(context.getResources(), resId, options);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return null;
     }
 
@@ -54,7 +54,7 @@ public final class ResUtil {
         try {
             // A failure returns 0, which cannot be told apart from a real fully transparent color.
             return context.getResources().getColor(resId);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return 0;
     }
 
@@ -62,7 +62,7 @@ public final class ResUtil {
     {
         try {
             return context.getResources().getDimension(resId);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return 0.0F;
     }
 
@@ -71,7 +71,7 @@ public final class ResUtil {
         try {
             // The int pixel size is widened to float; on failure the result is 0.
             return context.getResources().getDimensionPixelSize(resId);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return 0.0F;
     }
 
@@ -79,7 +79,7 @@ public final class ResUtil {
     {
         try {
             return ContextCompat.getDrawable(context, resId);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         // A fully transparent drawable, so callers never receive null.
         return new ColorDrawable(0);
     }
@@ -88,7 +88,7 @@ public final class ResUtil {
     {
         try {
             return context.getString(resId);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return "";
     }
 
@@ -96,7 +96,7 @@ public final class ResUtil {
     {
         try {
             return context.getString(resId, args);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return "";
     }
 
@@ -151,7 +151,7 @@ public final class ResUtil {
             // Adding 0.5 before the cast rounds positive values to the nearest pixel, e.g. 3dp at
             // density 1.5 gives 4.5 + 0.5 = 5. Negative values truncate toward zero instead.
             return (int)(dpValue * scale + 0.5F);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return 0;
     }
 
@@ -161,7 +161,7 @@ public final class ResUtil {
             float scale = context.getResources().getDisplayMetrics().density;
             // For example, 5px at density 2 gives 2.5 + 0.5, which is 3dp.
             return (int)(pxValue / scale + 0.5F);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return 0;
     }
 
@@ -172,7 +172,7 @@ public final class ResUtil {
             // text.
             float scale = context.getResources().getDisplayMetrics().scaledDensity;
             return (int)(spValue * scale + 0.5F);
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
         return 0;
     }
 
@@ -197,7 +197,7 @@ public final class ResUtil {
             } else {
                 view.setBackgroundDrawable(new BitmapDrawable(context.getResources(), bitmap));
             }
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
     }
 
     @SuppressLint({"NewApi"})
@@ -209,6 +209,6 @@ public final class ResUtil {
             } else {
                 view.setBackgroundDrawable(drawable);
             }
-        } catch (Throwable localThrowable) {}
+        } catch (Throwable ignored) {}
     }
 }
