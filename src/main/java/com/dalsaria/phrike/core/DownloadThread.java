@@ -225,10 +225,10 @@ public class DownloadThread implements Runnable {
                             pauseDownload();
                         }
                     } else if (!TextUtils.isEmpty(entity.getMd5())) {  //check md5 is or not null
-                        String value = HashUtils.fileMd5(destFile);
-                        String v = entity.getMd5();
+                        String fileMd5 = HashUtils.fileMd5(destFile);
+                        String expectedMd5 = entity.getMd5();
 
-                        if (!value.equals(v)) {
+                        if (!fileMd5.equals(expectedMd5)) {
 
                             notifyLog(entity, "downloading failed: md5 is not the same");
                             if (tryCount < maxTryTimes - 1) {
