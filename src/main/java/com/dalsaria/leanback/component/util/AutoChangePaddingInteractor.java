@@ -18,7 +18,7 @@ public interface AutoChangePaddingInteractor {
 
     void setPadding(float value);
 
-    void setPadding(int value1,int value2);
+    void setPadding(int top,int bottom);
 
     void endTransition();
 

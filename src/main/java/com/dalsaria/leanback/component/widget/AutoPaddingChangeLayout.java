@@ -123,13 +123,13 @@ public class AutoPaddingChangeLayout extends RowLinearLayout
     }
 
     @Override
-    public void setMargin(float margin) {
-        getAutoChangeMarginImpl().setMargin(margin);
+    public void setMargin(float factor) {
+        getAutoChangeMarginImpl().setMargin(factor);
     }
 
     @Override
-    public void setPadding(float padding) {
-        getAutoChangePaddingImpl().setPadding(padding);
+    public void setPadding(float fraction) {
+        getAutoChangePaddingImpl().setPadding(fraction);
     }
 
     @Override
@@ -143,32 +143,32 @@ public class AutoPaddingChangeLayout extends RowLinearLayout
     }
 
     @Override
-    public void startMarginTransition(boolean isMax, boolean animate) {
-        getAutoChangeMarginImpl().startMarginTransition(isMax, animate);
+    public void startMarginTransition(boolean needFast, boolean open) {
+        getAutoChangeMarginImpl().startMarginTransition(needFast, open);
     }
 
     @Override
-    public void startPaddingTransition(boolean isMax, boolean animate) {
-        getAutoChangePaddingImpl().startPaddingTransition(isMax, animate);
+    public void startPaddingTransition(boolean immediately, boolean opened) {
+        getAutoChangePaddingImpl().startPaddingTransition(immediately, opened);
     }
 
     @Override
-    public void setMargin(int fromMargin, int toMargin) {
-        getAutoChangeMarginImpl().setMargin(fromMargin, toMargin);
+    public void setMargin(int top, int bottom) {
+        getAutoChangeMarginImpl().setMargin(top, bottom);
     }
 
     @Override
-    public void setPadding(int fromPadding, int toPadding) {
-        getAutoChangePaddingImpl().setPadding(fromPadding, toPadding);
+    public void setPadding(int top, int bottom) {
+        getAutoChangePaddingImpl().setPadding(top, bottom);
     }
 
     @Override
-    public void startMarginTransition(boolean animate, int fromMaxMargin, int minMargin) {
-        getAutoChangeMarginImpl().startMarginTransition(animate, fromMaxMargin, minMargin);
+    public void startMarginTransition(boolean needFast, int topMargin, int bottomMargin) {
+        getAutoChangeMarginImpl().startMarginTransition(needFast, topMargin, bottomMargin);
     }
 
     @Override
-    public void startPaddingTransition(boolean animate, int fromPadding, int toPadding) {
-        getAutoChangePaddingImpl().startPaddingTransition(animate, fromPadding, toPadding);
+    public void startPaddingTransition(boolean immediately, int toTopPadding, int toBottomPadding) {
+        getAutoChangePaddingImpl().startPaddingTransition(immediately, toTopPadding, toBottomPadding);
     }
 }
