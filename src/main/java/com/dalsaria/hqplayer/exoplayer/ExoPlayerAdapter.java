@@ -280,9 +280,9 @@ public final class ExoPlayerAdapter extends Player.DefaultEventListener implemen
     }
 
     @Override
-    public void seekTo(long l) {
+    public void seekTo(long position) {
         if (player != null) {
-            player.seekTo(l);
+            player.seekTo(position);
         }
     }
 

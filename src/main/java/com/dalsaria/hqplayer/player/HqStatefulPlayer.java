@@ -162,9 +162,9 @@ public class HqStatefulPlayer implements StatefulPlayer {
     }
 
     @Override
-    public void seekTo(long l) {
+    public void seekTo(long position) {
         setState(HqPlayerState.PLAYER_STATE_SEEKING_CLEAR);
-        player.seekTo(l);
+        player.seekTo(position);
     }
 
     @Override

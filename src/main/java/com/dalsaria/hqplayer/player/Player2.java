@@ -46,7 +46,7 @@ public interface Player2 {
 
     void reset();
 
-    void seekTo(long l);
+    void seekTo(long position);
 
     /**
      * Must be called before prepareAsync, which parses this path into the media URI.

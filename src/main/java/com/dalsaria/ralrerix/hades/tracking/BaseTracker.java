@@ -32,8 +32,8 @@ public abstract class BaseTracker {
         return enabled;
     }
 
-    public void setEnabled(boolean b) {
-        enabled = b;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public abstract void send();
