@@ -296,15 +296,15 @@ public class Alps {
     /**
      * These three read from schedulerConfig and throw before init, since it is still null.
      */
-    public int getCorePoolSize() {
+    public int getCheckInterval() {
         return this.schedulerConfig.getCheckInterval();
     }
 
-    public int getMaxPoolSize() {
+    public int getBatchSize() {
         return this.schedulerConfig.getBatchSize();
     }
 
-    public int getKeepAliveTime() {
+    public int getReportInterval() {
         return this.schedulerConfig.getReportInterval();
     }
 

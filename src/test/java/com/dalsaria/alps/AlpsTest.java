@@ -126,7 +126,7 @@ public class AlpsTest {
     public void onlyFullBatchesOfTheConfiguredSizeAreSentUnforced() throws Exception {
         watchConfig = "{\"code\":0,\"data\":{\"max_count\":3,\"noreport\":[]}}";
         init();
-        await(() -> Alps.getInstance().getMaxPoolSize() == 3);
+        await(() -> Alps.getInstance().getBatchSize() == 3);
         drainInitUpload();
         for (int i = 0; i < 5; i++) {
             Alps.getInstance().reportClickEntry("n", String.valueOf(i));

@@ -43,21 +43,21 @@ public class UploadRunnable implements Runnable {
             // Waits 1.5 s before querying, so events recorded in the meantime can join this batch.
             Thread.sleep(1500);
 
-            int maxPoolSize = Alps.getInstance().getMaxPoolSize();
+            int batchSize = Alps.getInstance().getBatchSize();
 
             // Locking on the shared commander keeps concurrent runnables from selecting and
             // marking the same pending events.
             synchronized (commander){
 
-            List<Event> events = queryEvents(maxPoolSize);
+            List<Event> events = queryEvents(batchSize);
 
             if(AlpsLog.debug) AlpsLog.log("yl", getClass().getSimpleName() + "-----queryNotUploadEvent-----" + events);
 
             if(events!=null&&events.size()>0) {
 
                 // A partial batch waits unless forced or immediate upload is configured; a full
-                // page of maxPoolSize events is always sent.
-                boolean shouldUpload =   events.size()  == maxPoolSize
+                // page of batchSize events is always sent.
+                boolean shouldUpload =   events.size()  == batchSize
                                         || commander.isForceUpload()
                                         || Alps.getInstance().getConfig().isUploadImmediately();
 

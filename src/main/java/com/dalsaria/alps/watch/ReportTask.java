@@ -18,7 +18,7 @@ public class ReportTask implements Runnable {
         try {
             while (true) {
                 Alps.getInstance().cancelFilter();
-                Thread.sleep(Alps.getInstance().getCorePoolSize());
+                Thread.sleep(Alps.getInstance().getCheckInterval());
             }
         } catch (Exception e) {
             // Any exception ends the loop, including an interrupted sleep, so a fresh task is

@@ -20,7 +20,7 @@ public class ScanTask implements Runnable {
                 if (Alps.getInstance().getConfig().isDebugMode()) {
                     Thread.sleep(5 * 1000);
                 } else {
-                    long periods = Alps.getInstance().getKeepAliveTime();
+                    long periods = Alps.getInstance().getReportInterval();
                     Thread.sleep(periods);
                 }
 
