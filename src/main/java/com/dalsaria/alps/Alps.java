@@ -64,13 +64,13 @@ public class Alps {
     private void initCoreComponents() {
         executors = new ThreadPools();
         eventReporter = new DefaultEventReporter();
-        startupTracker = new UploadCommander();
+        uploadCommander = new UploadCommander();
         eventDeleter=new EventDeleter();
-        schedulerConfig = new WatchManager();
+        watchManager = new WatchManager();
     }
 
     private void initFilterComponents() {
-        filterTimer = new DeviceStatusTask();
+        deviceStatusTask = new DeviceStatusTask();
         eventFilter = new EventFilter();
     }
 
@@ -84,16 +84,16 @@ public class Alps {
     }
 
     private EventFilter eventFilter;
-    private UploadCommander startupTracker;
+    private UploadCommander uploadCommander;
     private EventDeleter eventDeleter;
-    private DeviceStatusTask filterTimer;
+    private DeviceStatusTask deviceStatusTask;
     private String symbol;
     private Listener listener;
     private ThreadPools executors;
     private RequestParamsInterceptor interceptor;
     private AlpsConfig config;
     private DefaultEventReporter eventReporter;
-    private WatchManager schedulerConfig;
+    private WatchManager watchManager;
 
     public Alps setListener(Listener listener) {
         this.listener = listener;
@@ -164,14 +164,14 @@ public class Alps {
     public void setNetworkConnected(boolean connected) {
         if (connected) {
             reportNetworkConnected();
-            startupTracker.setForceUpload(true);
+            uploadCommander.setForceUpload(true);
             trackStartup();
         }
     }
 
     public void cancelFilter() {
-        if (this.filterTimer != null) {
-            this.filterTimer.cancel();
+        if (this.deviceStatusTask != null) {
+            this.deviceStatusTask.cancel();
         }
     }
 
@@ -223,15 +223,15 @@ public class Alps {
     }
 
     /**
-     * Requires init. schedulerConfig, startupTracker and eventDeleter stay null until
+     * Requires init. watchManager, uploadCommander and eventDeleter stay null until
      * initCoreComponents runs.
      */
     public void startScheduler() {
-        schedulerConfig.start();
+        watchManager.start();
     }
 
     public void trackStartup() {
-        startupTracker.upload();
+        uploadCommander.upload();
     }
 
     public void notifyListener(int level, int code, String message) {
@@ -273,7 +273,7 @@ public class Alps {
         this.initFilterComponents();
         initialized = true;
         this.reportInit();
-        startupTracker.setForceUpload(true);
+        uploadCommander.setForceUpload(true);
         this.trackStartup();
         this.deleteEvents();
         this.startScheduler();
@@ -294,18 +294,18 @@ public class Alps {
     }
 
     /**
-     * These three read from schedulerConfig and throw before init, since it is still null.
+     * These three read from watchManager and throw before init, since it is still null.
      */
     public int getCheckInterval() {
-        return this.schedulerConfig.getCheckInterval();
+        return this.watchManager.getCheckInterval();
     }
 
     public int getBatchSize() {
-        return this.schedulerConfig.getBatchSize();
+        return this.watchManager.getBatchSize();
     }
 
     public int getReportInterval() {
-        return this.schedulerConfig.getReportInterval();
+        return this.watchManager.getReportInterval();
     }
 
     public ExecutorService getScheduledExecutor() {
