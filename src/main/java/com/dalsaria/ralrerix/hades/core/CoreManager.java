@@ -34,7 +34,7 @@ public class CoreManager {
      * Public and mutable. It is null until init, and each init call replaces it with a new
      * component.
      */
-    public AppComponent reporter;
+    public AppComponent appComponent;
 
     public static CoreManager getInstance() {
         return CoreManagerHolder.instance;
@@ -75,7 +75,7 @@ public class CoreManager {
 
         appContext = context;
 
-        reporter = DaggerAppComponent.builder().build();
+        appComponent = DaggerAppComponent.builder().build();
 
 
         // Reads the configuration without a null check, so setConfiguration must come before init.

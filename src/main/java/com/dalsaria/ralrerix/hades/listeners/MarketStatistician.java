@@ -50,7 +50,7 @@ public class MarketStatistician extends BaseStatistician {
     protected void initSdk() {
         Logger.i("wangL", MarketStatistician.class.getSimpleName() + "-------init");
         // Injection comes first, so repository is set by the time the tracker is told to report.
-        CoreManager.getInstance().reporter.inject(this);
+        CoreManager.getInstance().appComponent.inject(this);
         if (initCallback != null) {
             initCallback.report();
         }

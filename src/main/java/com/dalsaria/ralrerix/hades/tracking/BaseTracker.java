@@ -13,10 +13,10 @@ public abstract class BaseTracker {
      *
      * @return 注入组件
      */
-    public AppComponent getReporter() {
+    public AppComponent getAppComponent() {
         // Null until CoreManager.init has built the component, so call only after
         // StatisticsManager.init.
-        return CoreManager.getInstance().reporter;
+        return CoreManager.getInstance().appComponent;
     }
 
     /**

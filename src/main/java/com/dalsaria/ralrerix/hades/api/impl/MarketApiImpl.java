@@ -32,7 +32,7 @@ public class MarketApiImpl extends RxTransformers implements MarketApi {
      * CoreManager must already hold its app component.
      */
     public MarketApiImpl() {
-        getRequestConfig().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class RxTransformers {
      * Reads the app component from the CoreManager singleton. It must be set before callers use it
      * to inject.
      */
-    public AppComponent getRequestConfig() {
-        return CoreManager.getInstance().reporter;
+    public AppComponent getAppComponent() {
+        return CoreManager.getInstance().appComponent;
     }
 
     /**

@@ -44,7 +44,7 @@ public class EventTracker extends BaseTracker {
     @Override
     public void send() {
         // Uses the component from CoreManager, which exists only after CoreManager.init has run.
-        getReporter().inject(this);
+        getAppComponent().inject(this);
     }
 
     /**
