@@ -25,13 +25,13 @@ public class RequestTask implements Runnable {
 
     private HttpRequest2 request;
     private Callback2 callback;
-    private AlpsConfig deviceInfo;
+    private AlpsConfig config;
 
     public RequestTask(HttpRequest2 request, Callback2 callback) {
         this.callback = callback;
         this.request = request;
         // Config is captured when the task is constructed, not when it runs.
-        this.deviceInfo = Alps.getInstance().getConfig();
+        this.config = Alps.getInstance().getConfig();
     }
 
     private void buildParams(DefinedParams definedParams) throws UnsupportedEncodingException {
@@ -43,8 +43,8 @@ public class RequestTask implements Runnable {
 
         // Added first so that packagename, appname and ext below override same-named custom keys.
         addSpecificParams(definedParams);
-        params.put("packagename", deviceInfo.getPackageName());
-        params.put("appname", deviceInfo.getAppName());
+        params.put("packagename", config.getPackageName());
+        params.put("appname", config.getAppName());
         // ext is URL-encoded here. POST bodies and GET query strings encode it a second time.
         params.put("ext", URLEncoder.encode(MapEncoder.encode(request.getExtraParams()), "UTF-8"));
 

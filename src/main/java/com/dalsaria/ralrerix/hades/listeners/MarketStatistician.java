@@ -33,14 +33,14 @@ public class MarketStatistician extends BaseStatistician {
      */
     @Inject
     MarketApi repository;
-    private BaseTracker initCallback;
+    private BaseTracker tracker;
     private Disposable disposable;
 
     /**
      * With no tracker, init only injects dependencies.
      */
-    public MarketStatistician(@NonNull BaseTracker initCallback) {
-        this.initCallback = initCallback;
+    public MarketStatistician(@NonNull BaseTracker tracker) {
+        this.tracker = tracker;
     }
 
     public MarketStatistician() {
@@ -51,8 +51,8 @@ public class MarketStatistician extends BaseStatistician {
         Logger.i("wangL", MarketStatistician.class.getSimpleName() + "-------init");
         // Injection comes first, so repository is set by the time the tracker is told to report.
         CoreManager.getInstance().appComponent.inject(this);
-        if (initCallback != null) {
-            initCallback.report();
+        if (tracker != null) {
+            tracker.report();
         }
     }
 
