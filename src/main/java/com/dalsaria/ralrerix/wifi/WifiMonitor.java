@@ -327,7 +327,7 @@ public class WifiMonitor extends BroadcastReceiver {
         if (netInfo == null) {
             return false;
         }
-        return controller.connectWifi(netInfo.getBssid(), netInfo.getIpAddress(), netInfo.getSignalLevel(), netInfo.getSecurityType());
+        return controller.connectWifi(netInfo.getPwd(), netInfo.getSSID(), netInfo.getEncrypType(), netInfo.getNetworkId());
     }
 
 
@@ -336,7 +336,7 @@ public class WifiMonitor extends BroadcastReceiver {
             return false;
         }
         // Returns true for any non-null netInfo, whatever removeNetwork did.
-        controller.removeNetwork(netInfo.getSecurityType());
+        controller.removeNetwork(netInfo.getNetworkId());
         return true;
     }
 

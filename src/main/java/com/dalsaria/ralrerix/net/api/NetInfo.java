@@ -1,11 +1,11 @@
 package com.dalsaria.ralrerix.net.api;
 
 public interface NetInfo extends NetConstants{
-    String getIpAddress();
+    String getSSID();
 
-    int getSecurityType();
+    int getNetworkId();
 
-    int getSignalLevel();
+    int getEncrypType();
 
-    String getBssid() ;
+    String getPwd() ;
 }

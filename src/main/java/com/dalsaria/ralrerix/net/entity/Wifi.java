@@ -152,11 +152,8 @@ public class Wifi extends NetEntity implements NetInfo {
         this.pwd = pwd;
     }
 
-    /**
-     * Returns the SSID, not an address.
-     */
     @Override
-    public String getIpAddress() {
+    public String getSSID() {
         return this.SSID;
     }
 
@@ -164,7 +161,7 @@ public class Wifi extends NetEntity implements NetInfo {
      * Returns -1 when no saved configuration matched, otherwise that configuration's networkId.
      */
     @Override
-    public int getSecurityType() {
+    public int getNetworkId() {
         if (configuration == null) {
             return -1;
         }
@@ -175,15 +172,15 @@ public class Wifi extends NetEntity implements NetInfo {
      * Returns the value set by setPwd, which is "" by default.
      */
     @Override
-    public String getBssid() {
+    public String getPwd() {
         return pwd;
     }
 
     /**
-     * Returns encrypType: 0 none, 1 WPA, 2 WEP.
+     * 0 none, 1 WPA, 2 WEP.
      */
     @Override
-    public int getSignalLevel() {
+    public int getEncrypType() {
         return encrypType;
     }
 
