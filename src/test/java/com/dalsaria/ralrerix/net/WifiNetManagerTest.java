@@ -160,7 +160,7 @@ public class WifiNetManagerTest {
 
         Wifi entity = (Wifi) new WifiNetManager(context).getStaticConfig();
 
-        assertEquals("192.168.1.20", entity.getIpAddress2());
+        assertEquals("192.168.1.20", entity.getIpAddress());
         assertNull(entity.getDns1());
     }
 }

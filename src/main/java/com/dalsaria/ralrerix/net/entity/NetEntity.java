@@ -50,11 +50,7 @@ public class NetEntity implements Serializable {
 	public void setNetmask(String netmask) {
 		this.netmask = netmask;
 	}
-	/**
-	 * Reads the ipAddress field directly. Wifi's getIpAddress returns a different value, so use
-	 * this method to get the stored address.
-	 */
-	public String getIpAddress2() {
+	public String getIpAddress() {
 		return ipAddress;
 	}
 
