@@ -102,50 +102,50 @@ public class YggdrasillFileOptionDialog extends BaseYggdrasillDialog
      */
     private void initData() {
         List<FileOptionBean> list = new ArrayList<>();
-        FileOptionBean operatorBean = new FileOptionBean();
+        FileOptionBean pasteBean = new FileOptionBean();
         if (filePath != null && filePath.length() > 0) {
             File file = new File(filePath);
             boolean isFolder = file.exists() && file.isDirectory();
-            operatorBean.filePath = filePath;
+            pasteBean.filePath = filePath;
             // Paste is offered only when the clipboard holds a file and that file is not a cut
             // whose source already sits in optionPath.
             if (hasPaste && CutCopyUtils.getFileFromClipboard(context) != null && !isToCutPasteInCurrentDir()) {
-                operatorBean.optionName = "粘贴";
-                operatorBean.optionType = 1;
-                list.add(operatorBean);
+                pasteBean.optionName = "粘贴";
+                pasteBean.optionType = 1;
+                list.add(pasteBean);
             }
             // A missing path or a plain file counts as not empty. Only an existing folder with no
             // entries hides copy and cut.
             boolean isEmpty = isFolder && (file.list() == null || file.list().length <= 0);
             if (!isEmpty) {
-                FileOptionBean operatorBean1 = new FileOptionBean();
-                operatorBean1.optionName = "复制";
-                operatorBean1.optionType = 2;
-                list.add(operatorBean1);
-                FileOptionBean operatorBean2 = new FileOptionBean();
-                operatorBean2.optionName = "剪切";
-                operatorBean2.optionType = 3;
-                list.add(operatorBean2);
+                FileOptionBean copyBean = new FileOptionBean();
+                copyBean.optionName = "复制";
+                copyBean.optionType = 2;
+                list.add(copyBean);
+                FileOptionBean cutBean = new FileOptionBean();
+                cutBean.optionName = "剪切";
+                cutBean.optionType = 3;
+                list.add(cutBean);
             }
-            FileOptionBean operatorBean3 = new FileOptionBean();
-            operatorBean3.optionName = "删除";
-            operatorBean3.optionType = 4;
-            list.add(operatorBean3);
+            FileOptionBean deleteBean = new FileOptionBean();
+            deleteBean.optionName = "删除";
+            deleteBean.optionType = 4;
+            list.add(deleteBean);
             if (canNewFile) {
-                FileOptionBean operatorBean4 = new FileOptionBean();
-                operatorBean4.optionName = "新建";
-                operatorBean4.optionType = 5;
-                list.add(operatorBean4);
+                FileOptionBean newFileBean = new FileOptionBean();
+                newFileBean.optionName = "新建";
+                newFileBean.optionType = 5;
+                list.add(newFileBean);
             }
-            FileOptionBean operatorBean5 = new FileOptionBean();
-            operatorBean5.optionName = "重命名";
-            operatorBean5.optionType = 6;
-            list.add(operatorBean5);
+            FileOptionBean renameBean = new FileOptionBean();
+            renameBean.optionName = "重命名";
+            renameBean.optionType = 6;
+            list.add(renameBean);
         }
-        FileOptionBean operatorBean6 = new FileOptionBean();
-        operatorBean6.optionName = "刷新";
-        operatorBean6.optionType = 7;
-        list.add(operatorBean6);
+        FileOptionBean refreshBean = new FileOptionBean();
+        refreshBean.optionName = "刷新";
+        refreshBean.optionType = 7;
+        list.add(refreshBean);
 
         if (null != adapter) {
             adapter.addAll(list);
