@@ -363,9 +363,9 @@ public class DownloadTask2 implements Runnable {
         response = client.newCall(request).execute();
     }
 
-    private String fetchDownloadUrl(String picUrl) {
-        String picUrl1 = UrlEncoder.encode(("http://api.market.example/getdownurl/new.php?s=" + picUrl).trim());
-        URL url = toUrl(picUrl1);
+    private String fetchDownloadUrl(String entryUrl) {
+        String requestUrl = UrlEncoder.encode(("http://api.market.example/getdownurl/new.php?s=" + entryUrl).trim());
+        URL url = toUrl(requestUrl);
         HttpURLConnection conn = null;
         if (url != null) {
             try {
@@ -383,11 +383,11 @@ public class DownloadTask2 implements Runnable {
                     writer.write(buffer, 0, tempLen);
                     Thread.sleep(10);
                 }
-                String responseXml = writer.getBuffer().toString();
-                if (!TextUtils.isEmpty(responseXml)) {
-                    JSONObject DownJson = new JSONObject(responseXml);
-                    if (1 == DownJson.optInt(JSON_KEY_CODE)) {
-                        return DownJson.optString(JSON_KEY_URL);
+                String responseText = writer.getBuffer().toString();
+                if (!TextUtils.isEmpty(responseText)) {
+                    JSONObject json = new JSONObject(responseText);
+                    if (1 == json.optInt(JSON_KEY_CODE)) {
+                        return json.optString(JSON_KEY_URL);
                     }
                 }
 
