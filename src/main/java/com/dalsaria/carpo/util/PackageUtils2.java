@@ -88,10 +88,10 @@ public class PackageUtils2 {
                 //设置该 Component 为 Intent 的接受者
                 ComponentName cn = new ComponentName(pkgName, clsName);
                 // A new intent with an explicit component targets exactly the resolved activity.
-                Intent HomeIntent = new Intent(Intent.ACTION_MAIN);
-                HomeIntent.addCategory(Intent.CATEGORY_HOME);
-                HomeIntent.setComponent(cn);
-                mContext.startActivity(HomeIntent);
+                Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                homeIntent.addCategory(Intent.CATEGORY_HOME);
+                homeIntent.setComponent(cn);
+                mContext.startActivity(homeIntent);
             }
         }
     }

@@ -37,18 +37,18 @@ public class WifiStaticIpConfigurator {
         // Order matters: the assignment is set to STATIC first, then the StaticIpConfiguration is
         // built and attached, and only then is the network updated and saved. Without those last
         // two calls the change stays in the local config object.
-        Object IpAssignment = getEnumValue("android.net.IpConfiguration$IpAssignment", "STATIC");
-        invokeMethod(config, "setIpAssignment", new String[]{"android.net.IpConfiguration$IpAssignment"}, new Object[]{IpAssignment});
-        Object linkProperties = newInstanceByName("android.net.StaticIpConfiguration");
-        setField(linkProperties, "ipAddress", newInstance("android.net.LinkAddress", new Class[]{InetAddress.class, Integer.TYPE}, new Object[]{ipAddress, Integer.valueOf(prefixLength)}));
-        setField(linkProperties, "gateway", gateway);
-        getField(linkProperties, "dnsServers", ArrayList.class).clear();
+        Object staticAssignment = getEnumValue("android.net.IpConfiguration$IpAssignment", "STATIC");
+        invokeMethod(config, "setIpAssignment", new String[]{"android.net.IpConfiguration$IpAssignment"}, new Object[]{staticAssignment});
+        Object staticIpConfiguration = newInstanceByName("android.net.StaticIpConfiguration");
+        setField(staticIpConfiguration, "ipAddress", newInstance("android.net.LinkAddress", new Class[]{InetAddress.class, Integer.TYPE}, new Object[]{ipAddress, Integer.valueOf(prefixLength)}));
+        setField(staticIpConfiguration, "gateway", gateway);
+        getField(staticIpConfiguration, "dnsServers", ArrayList.class).clear();
 
         for (int i = 0; i < dns.length; ++i) {
-            getField(linkProperties, "dnsServers", ArrayList.class).add(dns[i]);
+            getField(staticIpConfiguration, "dnsServers", ArrayList.class).add(dns[i]);
         }
 
-        invokeMethod(config, "setStaticIpConfiguration", new String[]{"android.net.StaticIpConfiguration"}, new Object[]{linkProperties});
+        invokeMethod(config, "setStaticIpConfiguration", new String[]{"android.net.StaticIpConfiguration"}, new Object[]{staticIpConfiguration});
         // The results of updateNetwork and saveConfiguration are not checked, so true only means
         // every reflective step succeeded.
         wifiManager.updateNetwork(config);
