@@ -40,12 +40,12 @@ public class InstallManager {
 
         if (result.getTask().isSilence()) {
             if (PermissionChecker.hasPermission(result.getTask().getContext(), install ? INSTALL_PERMISSION : DELETE_PERMISSION)) {
-                if (install && Build.VERSION.SDK_INT <= 19) {
+                if (install && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     return new PmInstaller(result);
 
                 }
 
-                if (!install && Build.VERSION.SDK_INT >= 21) {
+                if (!install && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     return new PmInstaller(result);
                 }
 

@@ -90,7 +90,7 @@ public class DiffAdapter<T> extends BaseDataAdapter {
 	public void addAttachListener(RecyclerView recyclerView){
 		// addOnAttachStateChangeListener exists from API 12, so older devices get no attach
 		// callbacks.
-		if (Build.VERSION.SDK_INT>=12){
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB_MR1){
 			recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 				@Override
 				public void onViewAttachedToWindow(View v) {

@@ -93,7 +93,7 @@ public class PmInstaller extends BaseInstaller {
     public void install() {
         super.install();
 
-        if (Build.VERSION.SDK_INT >= 23) { //Android 6.0及以上改用系统API
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //Android 6.0及以上改用系统API
 
             installFile();
 
@@ -132,7 +132,7 @@ public class PmInstaller extends BaseInstaller {
     public void uninstall() {
         super.uninstall();
 
-        if (Build.VERSION.SDK_INT >= 23) { //Android 6.0及以上改用系统API
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //Android 6.0及以上改用系统API
 
             uninstallPackage();
 

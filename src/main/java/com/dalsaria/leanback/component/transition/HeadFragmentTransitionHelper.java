@@ -27,7 +27,7 @@ public class HeadFragmentTransitionHelper implements ValueAnimator.AnimatorUpdat
         // The cast truncates toward zero. For example, from 0 to 200 at v = 0.5 gives 100.
         int interimValue = (int) ((toMarginStart - fromMarginStart) * v);
         // setMarginStart exists only from API 17; older versions write leftMargin instead.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             layoutParams.setMarginStart(fromMarginStart + interimValue);
         } else {
             layoutParams.leftMargin = fromMarginStart + interimValue;
@@ -45,7 +45,7 @@ public class HeadFragmentTransitionHelper implements ValueAnimator.AnimatorUpdat
         // mid-way from the current margin.
         endTrasitionAnimator();
         layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             fromMarginStart = layoutParams.getMarginStart();
         } else {
             fromMarginStart = layoutParams.leftMargin;

@@ -29,13 +29,13 @@ public class MainEditTransitionHelper implements ValueAnimator.AnimatorUpdateLis
         // covers a fraction of the remaining distance. For 0 to 100, v = 0.5 gives 50, then v =
         // 0.6 gives 50 + 30 = 80. The target is reached only at v = 1.
         int fromMarginStart1;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             fromMarginStart1 = layoutParams1.getMarginStart();
         } else {
             fromMarginStart1 = layoutParams1.leftMargin;
         }
         int interimValue1 = (int) ((toMarginStart1 - fromMarginStart1) * v);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             layoutParams1.setMarginStart(fromMarginStart1 + interimValue1);
         } else {
             layoutParams1.leftMargin = fromMarginStart1 + interimValue1;
@@ -44,14 +44,14 @@ public class MainEditTransitionHelper implements ValueAnimator.AnimatorUpdateLis
 
 
         int fromMarginStart2;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             fromMarginStart2 = layoutParams2.getMarginStart();
         } else {
             fromMarginStart2 = layoutParams2.leftMargin;
         }
         // Targets are read every frame, so calling setToMarginStart mid-run redirects both views.
         int interimValue2 = (int) ((toMarginStart2 - fromMarginStart2) * v);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             layoutParams2.setMarginStart(fromMarginStart2 + interimValue2);
         } else {
             layoutParams2.leftMargin = fromMarginStart2 + interimValue2;

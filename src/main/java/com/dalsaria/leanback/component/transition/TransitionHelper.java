@@ -12,11 +12,11 @@ public final class TransitionHelper {
     }
 
     public static boolean systemSupportsEntranceTransitions() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static void setTransitionGroup(ViewGroup viewGroup, boolean transitionGroup) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             viewGroup.setTransitionGroup(transitionGroup);
         }
     }

@@ -141,7 +141,7 @@ public class WifiNetworkUtil {
         }
         // Below API 11 the static address goes into global Settings.System values instead of the
         // per-network config. currentConfig is ignored on this path.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ContentResolver cr = context.getContentResolver();
             Settings.System.putInt(cr, Settings.System.WIFI_USE_STATIC_IP, 1);
             Settings.System.putString(cr, Settings.System.WIFI_STATIC_IP, ip);
@@ -425,7 +425,7 @@ public class WifiNetworkUtil {
             return;
         // From API 14 the gateway is stored as a RouteInfo in mRoutes. Earlier releases keep raw
         // InetAddress entries in mGateways.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Class routeInfoClass = Class.forName("android.net.RouteInfo");
             Constructor routeInfoConstructor = routeInfoClass.getConstructor(new Class[]{InetAddress.class});
             Object routeInfo = routeInfoConstructor.newInstance(gateway);

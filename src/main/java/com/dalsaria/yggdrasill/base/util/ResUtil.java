@@ -192,7 +192,7 @@ public final class ResUtil {
     {
         try {
             // setBackground exists only from API 16; older devices use setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT > 15) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 view.setBackground(new BitmapDrawable(context.getResources(), bitmap));
             } else {
                 view.setBackgroundDrawable(new BitmapDrawable(context.getResources(), bitmap));
@@ -204,7 +204,7 @@ public final class ResUtil {
     public static void setDrawable(View view, Drawable drawable)
     {
         try {
-            if (Build.VERSION.SDK_INT > 15) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 view.setBackground(drawable);
             } else {
                 view.setBackgroundDrawable(drawable);

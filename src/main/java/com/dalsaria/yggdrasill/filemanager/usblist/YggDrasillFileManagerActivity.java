@@ -63,7 +63,7 @@ public class YggDrasillFileManagerActivity extends FileManagerBaseActivity imple
         initView();
         // Both branches compare against PERMISSION_GRANTED. When access is missing, initData is
         // deferred to onRequestPermissionsResult.
-        boolean hasWritePermission = Build.VERSION.SDK_INT >= 23
+        boolean hasWritePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 : ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasWritePermission) {
