@@ -56,9 +56,7 @@ public class DateTimeUtils {
     }
 
     public static boolean is24HourFormat(Context context) {
-        boolean is24HourFormat;
-        is24HourFormat = DateFormat.is24HourFormat(context);
-        return is24HourFormat;
+        return DateFormat.is24HourFormat(context);
     }
 
     /**
@@ -66,8 +64,7 @@ public class DateTimeUtils {
      */
     public static boolean isAutoTimeZoneEnabled(Context context) {
         try {
-            boolean isEnable = Settings.Global.getInt(context.getContentResolver(), Settings.Global.AUTO_TIME_ZONE) > 0;
-            return isEnable;
+            return Settings.Global.getInt(context.getContentResolver(), Settings.Global.AUTO_TIME_ZONE) > 0;
 
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
@@ -178,7 +175,7 @@ public class DateTimeUtils {
      * Needs only SET_TIME_ZONE. It changes both this process's default zone and the system zone.
      * Returns true once AlarmManager accepts the id.
      */
-    public static boolean setTimeZone2(String timeZoneId, Context context) {
+    public static boolean setTimeZone(String timeZoneId, Context context) {
         if (!PermissionUtils2.hasPermission(context, SET_TIME_ZONE_PERMISSION))
             return false;
         Calendar calendar = Calendar.getInstance();
@@ -195,7 +192,7 @@ public class DateTimeUtils {
      * values roll over because Calendar is lenient, so hour 24 lands on the next day. Nothing is
      * set when the guard below fails, and the caller is not told.
      */
-    public static void setTime2(Context context, int hour, int minute) {
+    public static void setTime(Context context, int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
@@ -218,7 +215,7 @@ public class DateTimeUtils {
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         long when = calendar.getTimeInMillis();
-        // Same 32-bit-seconds guard as setTime2; out-of-range dates are silently skipped.
+        // Same 32-bit-seconds guard as setTime; out-of-range dates are silently skipped.
         if (when / 1000 < Integer.MAX_VALUE) {
             ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setTime(when);
         }

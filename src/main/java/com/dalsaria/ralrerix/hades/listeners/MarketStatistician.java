@@ -33,14 +33,14 @@ public class MarketStatistician extends BaseStatistician {
      */
     @Inject
     MarketApi repository;
-    private BaseTracker initCallback;
+    private BaseTracker tracker;
     private Disposable disposable;
 
     /**
      * With no tracker, init only injects dependencies.
      */
-    public MarketStatistician(@NonNull BaseTracker initCallback) {
-        this.initCallback = initCallback;
+    public MarketStatistician(@NonNull BaseTracker tracker) {
+        this.tracker = tracker;
     }
 
     public MarketStatistician() {
@@ -50,9 +50,9 @@ public class MarketStatistician extends BaseStatistician {
     protected void initSdk() {
         Logger.i("wangL", MarketStatistician.class.getSimpleName() + "-------init");
         // Injection comes first, so repository is set by the time the tracker is told to report.
-        CoreManager.getInstance().reporter.inject(this);
-        if (initCallback != null) {
-            initCallback.report();
+        CoreManager.getInstance().appComponent.inject(this);
+        if (tracker != null) {
+            tracker.report();
         }
     }
 

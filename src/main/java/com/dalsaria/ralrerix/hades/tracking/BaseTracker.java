@@ -13,10 +13,10 @@ public abstract class BaseTracker {
      *
      * @return 注入组件
      */
-    public AppComponent getReporter() {
+    public AppComponent getAppComponent() {
         // Null until CoreManager.init has built the component, so call only after
         // StatisticsManager.init.
-        return CoreManager.getInstance().reporter;
+        return CoreManager.getInstance().appComponent;
     }
 
     /**
@@ -32,8 +32,8 @@ public abstract class BaseTracker {
         return enabled;
     }
 
-    public void setEnabled(boolean b) {
-        enabled = b;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public abstract void send();

@@ -30,25 +30,25 @@ public class WifiStaticIpConfigurator {
     }
 
     private static Object newInstanceByName(String classCanonicalName) throws ClassNotFoundException, InstantiationException, IllegalAccessException, NoSuchMethodException, IllegalArgumentException, InvocationTargetException {
-        return newInstance2(classCanonicalName, new Class[0], new Object[0]);
+        return newInstance(classCanonicalName, new Class[0], new Object[0]);
     }
 
     private static boolean applyStaticIp(WifiManager wifiManager, WifiConfiguration config, InetAddress ipAddress, int prefixLength, InetAddress gateway, InetAddress[] dns) throws ClassNotFoundException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException, NoSuchFieldException, InstantiationException {
         // Order matters: the assignment is set to STATIC first, then the StaticIpConfiguration is
         // built and attached, and only then is the network updated and saved. Without those last
         // two calls the change stays in the local config object.
-        Object IpAssignment = getEnumValue("android.net.IpConfiguration$IpAssignment", "STATIC");
-        invokeMethod(config, "setIpAssignment", new String[]{"android.net.IpConfiguration$IpAssignment"}, new Object[]{IpAssignment});
-        Object linkProperties = newInstanceByName("android.net.StaticIpConfiguration");
-        setField(linkProperties, "ipAddress", newInstance2("android.net.LinkAddress", new Class[]{InetAddress.class, Integer.TYPE}, new Object[]{ipAddress, Integer.valueOf(prefixLength)}));
-        setField(linkProperties, "gateway", gateway);
-        ((ArrayList) getField(linkProperties, "dnsServers", ArrayList.class)).clear();
+        Object staticAssignment = getEnumValue("android.net.IpConfiguration$IpAssignment", "STATIC");
+        invokeMethod(config, "setIpAssignment", new String[]{"android.net.IpConfiguration$IpAssignment"}, new Object[]{staticAssignment});
+        Object staticIpConfiguration = newInstanceByName("android.net.StaticIpConfiguration");
+        setField(staticIpConfiguration, "ipAddress", newInstance("android.net.LinkAddress", new Class[]{InetAddress.class, Integer.TYPE}, new Object[]{ipAddress, Integer.valueOf(prefixLength)}));
+        setField(staticIpConfiguration, "gateway", gateway);
+        getField(staticIpConfiguration, "dnsServers", ArrayList.class).clear();
 
         for (int i = 0; i < dns.length; ++i) {
-            ((ArrayList) getField(linkProperties, "dnsServers", ArrayList.class)).add(dns[i]);
+            getField(staticIpConfiguration, "dnsServers", ArrayList.class).add(dns[i]);
         }
 
-        invokeMethod(config, "setStaticIpConfiguration", new String[]{"android.net.StaticIpConfiguration"}, new Object[]{linkProperties});
+        invokeMethod(config, "setStaticIpConfiguration", new String[]{"android.net.StaticIpConfiguration"}, new Object[]{staticIpConfiguration});
         // The results of updateNetwork and saveConfiguration are not checked, so true only means
         // every reflective step succeeded.
         wifiManager.updateNetwork(config);
@@ -56,7 +56,7 @@ public class WifiStaticIpConfigurator {
         return true;
     }
 
-    private static Object newInstance2(String classCanonicalName, Class<?>[] constructorParameterTypes, Object[] constructorArgs) throws NoSuchMethodException, InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException {
+    private static Object newInstance(String classCanonicalName, Class<?>[] constructorParameterTypes, Object[] constructorArgs) throws NoSuchMethodException, InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException {
         Class<?> clazz = Class.forName(classCanonicalName);
         Constructor<?> constructor = clazz.getConstructor(constructorParameterTypes);
         return constructor.newInstance(constructorArgs);
