@@ -23,7 +23,7 @@ public interface FilmMenuContract {
 
         void deleteRecord(int vodId, int sourceId, int vodSid);
 
-        void deleteFavoriteItem(int favoriteId, int vidType);
+        void deleteRecentRecord(int favoriteId, int vidType);
 
         void clearFavorites(int vidType);
 

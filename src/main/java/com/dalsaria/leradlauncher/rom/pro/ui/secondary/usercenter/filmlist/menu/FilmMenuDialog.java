@@ -62,7 +62,7 @@ public class FilmMenuDialog extends AutoLocationOptionDialog implements AutoLoca
         switch (position) {
             case 0: {
                 if (type == UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_RECENT) {
-                    presenter.deleteFavoriteItem(film.getModel().getId(), 0);
+                    presenter.deleteRecentRecord(film.getModel().getId(), 0);
                 } else if (type == UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_FILM) {
                     presenter.deleteRecord(film.getModel().getId(), 0, 1);
                 }

@@ -76,7 +76,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
     }
 
     @Override
-    public void deleteFavoriteItem(int favoriteId, int vidType) {
+    public void deleteRecentRecord(int favoriteId, int vidType) {
         long uid = UserUtil.getUserId();
         filmRepository.setJumpConfig(uid, favoriteId, null, false)
                 .compose(RxSchedulers.applySchedulers())
