@@ -21,7 +21,7 @@ public interface FilmMenuContract {
 
         void clearRecentHistory();
 
-        void deleteRecord(int vodId, int sourceId, int vodSid);
+        void deleteFavorite(int vodId, int sourceId, int vodSid);
 
         void deleteRecentRecord(int favoriteId, int vidType);
 

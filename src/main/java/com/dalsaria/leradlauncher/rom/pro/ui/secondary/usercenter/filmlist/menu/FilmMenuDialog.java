@@ -64,7 +64,7 @@ public class FilmMenuDialog extends AutoLocationOptionDialog implements AutoLoca
                 if (type == UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_RECENT) {
                     presenter.deleteRecentRecord(film.getModel().getId(), 0);
                 } else if (type == UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_FILM) {
-                    presenter.deleteRecord(film.getModel().getId(), 0, 1);
+                    presenter.deleteFavorite(film.getModel().getId(), 0, 1);
                 }
                 break;
             }

@@ -55,7 +55,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
     }
 
     @Override
-    public void deleteRecord(int vodId, int sourceId, int vodSid) {
+    public void deleteFavorite(int vodId, int sourceId, int vodSid) {
         long uid = UserUtil.getUserId();
         historyRepository.savePlayRecord(uid, vodSid, vodId, sourceId)
                 .compose(RxSchedulers.applySchedulers())
