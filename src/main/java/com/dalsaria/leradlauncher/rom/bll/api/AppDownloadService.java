@@ -16,7 +16,7 @@ public interface AppDownloadService extends AppDownloadManager {
     Observable<AppDownloadComb> prepareDownload(Context context, AppDownloadComb appDownloadComb);
     Observable queueDownload(Context context, String packageName, String fileName, boolean wifi);
     Observable queueInstall(Context context, String packageName, boolean show);
-    Observable pauseDownload(Context context, String packageName, boolean paused);
+    Observable uninstall(Context context, String packageName, boolean paused);
     Observable getDownloadStatus(Context context, String packageName);
 
     Observable<Boolean> queueDownloads(Context context, List<AppDownloadComb> combs);

@@ -67,7 +67,7 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     }
 
     @Override
-    public Observable pauseDownload(Context context, String url, boolean performInstallStatusCheck) {
+    public Observable uninstall(Context context, String url, boolean performInstallStatusCheck) {
         return justObserve(url)
                 .doOnNext(s -> setInstallEnabled(context, url, performInstallStatusCheck));
     }

@@ -94,9 +94,9 @@ public class AppOptionPresenter extends BasePresenter implements MineAppOptionCo
         // A null or empty package name returns without closing the dialog.
         if (TextUtils.isEmpty(packageName)) return;
 
-        // Uninstall goes through pauseDownload with false. The dialog closes on the first emitted
+        // Uninstall is sent with false. The dialog closes on the first emitted
         // value; on error it is only logged and the dialog stays open.
-        interactor.pauseDownload(
+        interactor.uninstall(
                 viewRef.get().getContext(),
                 packageName
                 , false)

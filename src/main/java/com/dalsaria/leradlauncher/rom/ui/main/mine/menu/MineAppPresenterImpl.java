@@ -106,7 +106,7 @@ public class MineAppPresenterImpl extends BasePresenter implements MineAppContra
     if (TextUtils.isEmpty(packageName)) {
       return;
     }
-    appInteractor.pauseDownload(menuRef.get().getContext(), packageName, boost)
+    appInteractor.uninstall(menuRef.get().getContext(), packageName, boost)
             .compose(RxSchedulers.ioToMain())
             .compose(RxSchedulers.toCompat())
             .subscribe(new SimpleObserver() {
