@@ -12,7 +12,7 @@ public interface FilmMenuContract {
 
         void onClearFinished(boolean success);
 
-        void onFavoriteRemoved(boolean success);
+        void onFavoritesCleared(boolean success);
 
         void onDeleteConfirmed(boolean success);
     }

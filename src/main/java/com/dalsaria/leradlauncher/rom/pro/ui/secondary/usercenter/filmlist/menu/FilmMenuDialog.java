@@ -101,7 +101,7 @@ public class FilmMenuDialog extends AutoLocationOptionDialog implements AutoLoca
     }
 
     @Override
-    public void onFavoriteRemoved(boolean success) {
+    public void onFavoritesCleared(boolean success) {
         if (success) {
             listener.onItemsCleared(film);
             EventBus.getInstance().post(new FilmDataChangeEvent(film.getType()));

@@ -109,7 +109,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
                     @Override
                     public void onResult(Boolean isSuc) {
                         if (viewRef.get() != null) {
-                            viewRef.get().onFavoriteRemoved(isSuc);
+                            viewRef.get().onFavoritesCleared(isSuc);
                         }
                     }
                 });
