@@ -80,7 +80,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
 
     private VideoChannelVM channelVM;
     private int cid;
-    FilterSectionPresenter videoView;
+    FilterSectionPresenter filterPresenter;
     private BaseSecondaryVerticalRecyclerView recyclerView;
     private List<BaseSecondaryMenuItemVM> menuItems;
     VideoReleaseVM releaseVM;
@@ -148,7 +148,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
             return;
         }
 
-        if (videoView == null) {
+        if (filterPresenter == null) {
             initView();
         }
         bindChannel(channelVM);
@@ -227,11 +227,11 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
     }
 
     private void setTitle(String title) {
-        FilterSectionPresenter videoViewTemp = videoView;
-        if (videoViewTemp == null) {
+        FilterSectionPresenter filterPresenterTemp = filterPresenter;
+        if (filterPresenterTemp == null) {
             return;
         }
-        videoViewTemp.setTitle(title);
+        filterPresenterTemp.setTitle(title);
     }
 
     @Override
@@ -246,9 +246,9 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         // subscribe to 1 marks it locally so the feed can redraw.
         if (state) {
             releaseVM.getModel().setSubscribe(1);
-            View view = videoView.getView();
+            View view = filterPresenter.getView();
             if (view != null && view instanceof VideoContentView) {
-                ((VideoContentView) videoView.getView()).refreshReleaseState();
+                ((VideoContentView) filterPresenter.getView()).refreshReleaseState();
             }
         }
     }
@@ -300,13 +300,13 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         VideoChannel leadChannel = channelVM.getModel();
         setTitle(leadChannel.getTitle());
         boolean hasFilters = !CollectionHelper.isEmpty(leadChannel.getVideoFilterList());
-        videoView.updatePages(leadChannel.getPage(), leadChannel.getPageCount(), channelVM.getFeedVMList(),
+        filterPresenter.updatePages(leadChannel.getPage(), leadChannel.getPageCount(), channelVM.getFeedVMList(),
                 hasFilters);
         // The empty flag is true when the channel has no feeds, including a null list.
         setMenuState(CollectionHelper.isEmpty(channelVM.getFeedVMList()), vodId);
         if (hasFilters) {
             // Filters are built only when the channel has any, using page 1 of the channel.
-            videoView.updateFilters(vodId, channelVM.getFilterVMList(), leadChannel.getPage(1));
+            filterPresenter.updateFilters(vodId, channelVM.getFilterVMList(), leadChannel.getPage(1));
         }
     }
 
@@ -357,9 +357,9 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
     }
 
     void initView() {
-        videoView = new FilterSectionPresenter(this, this);
-        videoView.setListener(this);
-        setRightView(videoView.getView());
+        filterPresenter = new FilterSectionPresenter(this, this);
+        filterPresenter.setListener(this);
+        setRightView(filterPresenter.getView());
     }
 
     @Override
@@ -381,9 +381,9 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         }
         super.onDestroy();
         // Either subscription may be null: child info is only registered in child mode.
-        if (videoView != null) {
-            videoView.recycle();
-            videoView.onDestroy();
+        if (filterPresenter != null) {
+            filterPresenter.recycle();
+            filterPresenter.onDestroy();
         }
         if (releaseEventSubscription != null) {
             EventBus.getInstance()
@@ -446,7 +446,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
             // is done once and then cached.
             recyclerView = (BaseSecondaryVerticalRecyclerView) ((ViewGroup) getRightView()).getChildAt(0);
         }
-        videoView.refreshContent();
+        filterPresenter.refreshContent();
         // A filter change always restarts at page 1.
         presenter.loadVideos(vodId, cid, 1, filters, skipType, null);
 
