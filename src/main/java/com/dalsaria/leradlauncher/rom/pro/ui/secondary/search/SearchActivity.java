@@ -153,7 +153,7 @@ public class SearchActivity extends BaseActivity implements
 }
 
     @Override
-    public String getSearchId() {
+    public String getSearchKeyword() {
         return this.keyword;
     }
 

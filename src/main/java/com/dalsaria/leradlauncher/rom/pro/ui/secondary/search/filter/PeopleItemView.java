@@ -115,7 +115,7 @@ public class PeopleItemView extends XRelativeLayout implements View.OnFocusChang
         if (person.isAll()) {
             FilmActorsDialog dialog = new FilmActorsDialog(getContext(), peopleList);
             // Without a listener the dialog gets an empty search source.
-            dialog.setSearchSource(listener != null ? listener.getSearchId() : "");
+            dialog.setSearchSource(listener != null ? listener.getSearchKeyword() : "");
             if (!dialog.isShowing()) {
                 dialog.show();
             }
@@ -128,7 +128,7 @@ public class PeopleItemView extends XRelativeLayout implements View.OnFocusChang
                         ,null
                         ,person.getModel().getName()
                         ,String.valueOf(SearchFeedItemType.SEARCH_PEOPLE.getCode())
-                        ,listener.getSearchId());
+                        ,listener.getSearchKeyword());
             }
         }
     }

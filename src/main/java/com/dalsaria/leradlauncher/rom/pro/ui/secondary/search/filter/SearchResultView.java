@@ -306,6 +306,6 @@ public class SearchResultView extends XVerticalRecyclerView {
     public interface ResultListener{
         void onItemChosen(Integer type, Integer id);
 
-        String getSearchId();
+        String getSearchKeyword();
     }
 }

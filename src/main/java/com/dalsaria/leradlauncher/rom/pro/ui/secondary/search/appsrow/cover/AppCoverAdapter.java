@@ -52,11 +52,11 @@ public class AppCoverAdapter extends ViewHolderFactory implements AppCoverHolder
             String message = AppCoverAdapter.class.getName() + "----onSearchAppItemClick-----not the 0 mode";
             return;
         }
-        // With a listener, the click counts as a search result tied to the listener's search ID.
-        // Without one, it counts as a recommended app with an empty search ID.
+        // With a listener, the click counts as a search result tied to the listener's search keyword.
+        // Without one, it counts as a recommended app with an empty search keyword.
         if (listener != null) {
             AlpsStatisticsHelper.recordSearchResult(String.valueOf(2), String.valueOf(app.getId()), app.getName(),
-                    String.valueOf(SearchFeedItemType.SEARCH_APP.getCode()), listener.getSearchId());
+                    String.valueOf(SearchFeedItemType.SEARCH_APP.getCode()), listener.getSearchKeyword());
             listener.onItemChosen(2, app.getId());
         } else {
             AlpsStatisticsHelper.recordSearchResult(String.valueOf(1), String.valueOf(app.getId()), app.getName(),

@@ -56,7 +56,7 @@ public class VideoFeedAdapter extends ViewHolderFactory implements VideoViewHold
                         ,String.valueOf(model.getId())
                         ,model.getName()
                         ,String.valueOf(model.getCid())
-                        ,feedListener.getSearchId());
+                        ,feedListener.getSearchKeyword());
                 // Only this branch notifies the listener and passes its search id. The
                 // recommendation branch passes an empty id.
                 feedListener.onItemChosen(1,model.getId());
