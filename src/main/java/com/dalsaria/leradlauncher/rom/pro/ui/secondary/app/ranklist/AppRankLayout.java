@@ -41,7 +41,7 @@ public class AppRankLayout extends XRelativeLayout {
     private int currentPage = 1;
     private DiffAdapter<AppRankVM> rankAdapter;
     public PageLoadListener listener;
-    private AppRankHeadView presenter;
+    private AppRankHeadView headView;
     /**
      * Page count from the last bindData; no further page is requested once currentPage reaches it.
      */
@@ -65,8 +65,8 @@ public class AppRankLayout extends XRelativeLayout {
 
     //设置事件
     private void bindListener() {
-        if (presenter != null) {
-            presenter.setRankSelectListener(listener);
+        if (headView != null) {
+            headView.setRankSelectListener(listener);
         }
     }
 
@@ -95,10 +95,10 @@ public class AppRankLayout extends XRelativeLayout {
 
         LazyLoadAdapter adapter = LazyLoadAdapter.create(rankAdapter);
 
-        presenter = new AppRankHeadView(getContext(), controller);
+        headView = new AppRankHeadView(getContext(), controller);
         // The head view is handed to the wrapper. The selection listener reads it back through
         // adapter.a() and casts it to AppRankHeadView.
-        adapter.addHeader(presenter);
+        adapter.addHeader(headView);
 
 
         rankAdapter.registerFactory(
@@ -122,14 +122,14 @@ public class AppRankLayout extends XRelativeLayout {
                     if (currentPage >= totalPages) {
                         return;
                     }
-                    AppRankHeadView presenter = (AppRankHeadView) adapter.getHeaderView();
-                    if (presenter == null) {
+                    AppRankHeadView headView = (AppRankHeadView) adapter.getHeaderView();
+                    if (headView == null) {
                         return;
                     }
-                    String fid = presenter.getSelectedFid();
+                    String fid = headView.getSelectedFid();
                     // Asks for the following page with the filter that is selected now, so
                     // appended rows match the current filter.
-                    listener.loadNextPage(currentPage + 1, fid, presenter.getSelectedName());
+                    listener.loadNextPage(currentPage + 1, fid, headView.getSelectedName());
                 }
             }
         });
@@ -155,7 +155,7 @@ public class AppRankLayout extends XRelativeLayout {
     public void bindData(AppRecommendRootVM appRecommendRootVM) {
         // The head view is rebuilt only when the filter id changes. Later pages of the same filter
         // keep the existing header.
-        if (!TextFormatUtil.equalsSafe(presenter.getSelectedFid(), appRecommendRootVM.getFilterId())) {
+        if (!TextFormatUtil.equalsSafe(headView.getSelectedFid(), appRecommendRootVM.getFilterId())) {
             List<AppRankFilterVM> rankFilterList = appRecommendRootVM.getRankFilterVMList();
             boolean isSelected = false;
             for (AppRankFilterVM rankFilterVM : rankFilterList) {
@@ -171,7 +171,7 @@ public class AppRankLayout extends XRelativeLayout {
                 rankFilterList.get(0).setSelected(true);
             }
             String iconName = appRecommendRootVM.getTitle();
-            presenter.setData(iconName, rankFilterList);
+            headView.setData(iconName, rankFilterList);
         }
         List<AppRankVM> appRankVMS = appRecommendRootVM.getAppRankVMS();
         // Both values are read on every call, so the paging check above always uses the latest
