@@ -12,16 +12,16 @@ import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
  * holder reads its VM.
  */
 public class SportMatchDelegate extends ViewHolderFactory {
-    private FocusRefreshAdapter presenter;
+    private FocusRefreshAdapter adapter;
 
-    public SportMatchDelegate(Context context, FocusRefreshAdapter presenter) {
+    public SportMatchDelegate(Context context, FocusRefreshAdapter adapter) {
         super(context);
-        this.presenter = presenter;
+        this.adapter = adapter;
     }
 
     @Override
     public SeizeViewHolder createViewHolder(ViewGroup parent) {
-        return new SportMatchViewHolder(parent, presenter);
+        return new SportMatchViewHolder(parent, adapter);
     }
 
 }

@@ -12,16 +12,16 @@ import com.wangjie.seizerecyclerview.diff.ViewHolderFactory;
  * no layout is inflated.
  */
 public class SportRankDelegate extends ViewHolderFactory {
-    private FocusRefreshAdapter presenter;
+    private FocusRefreshAdapter adapter;
 
-    public SportRankDelegate(Context context, FocusRefreshAdapter presenter) {
+    public SportRankDelegate(Context context, FocusRefreshAdapter adapter) {
         super(context);
-        this.presenter = presenter;
+        this.adapter = adapter;
     }
 
     @Override
     public SeizeViewHolder createViewHolder(ViewGroup parent) {
-        return new SportRankViewHolder(parent, presenter);
+        return new SportRankViewHolder(parent, adapter);
     }
 
 }
