@@ -79,7 +79,7 @@ import javax.inject.Inject;
  * through addDisposable, and view access goes through a weak reference.
  */
 public class MainFragmentPresenter extends BasePresenter implements MainFragmentContract.Presenter {
-    private static final String TAG = "h0";
+    private static final String TAG = "MainFragmentPresenter";
 
 
     /**
