@@ -43,7 +43,7 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
     /**
      * Set by setFocusNotifyEnabled; it gates onFocusStateChanged and does not track real focus.
      */
-    private boolean focused;
+    private boolean focusNotifyEnabled;
     private FocusCallback focusCallback;
 
     public void clearIcon() {
@@ -165,7 +165,7 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
         downNumText.setSelected(hasFocus);
 
         // Subclass hook runs only after setFocusNotifyEnabled(true).
-        if (focused) {
+        if (focusNotifyEnabled) {
             onFocusStateChanged(hasFocus);
         }
         if (hasFocus) {
@@ -285,8 +285,8 @@ public class GAppCoverItemView extends ShadowLayout implements PalaemonFocusList
     /**
      * Turns the onFocusStateChanged hook on or off.
      */
-    public void setFocusNotifyEnabled(boolean focused) {
-        this.focused = focused;
+    public void setFocusNotifyEnabled(boolean enabled) {
+        this.focusNotifyEnabled = enabled;
     }
 
     public void setInstalledActivated(boolean activated) {
