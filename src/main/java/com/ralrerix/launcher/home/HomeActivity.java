@@ -96,7 +96,7 @@ public class HomeActivity extends BaseActivity {
     private EventBus2<BooleanEvent> usbEventSubject;
 
     @Inject
-    LocalAppRemovePresenter localAppRepository;
+    LocalAppRemovePresenter localAppRemovePresenter;
     /**
      * Static, so the web server outlives recreation of this activity. onCreate starts it only when
      * none exists, and NetworkEventSubscriber stops and replaces it on each network change.
@@ -107,7 +107,7 @@ public class HomeActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Injection must run before parentalControl, titleSource or localAppRepository is used
+        // Injection must run before parentalControl, titleSource or localAppRemovePresenter is used
         // below.
         createComponent().inject(this);
         mainFragment = ((MainFragment) getSupportFragmentManager().findFragmentById(R.id.main_browse_fragment));
@@ -458,7 +458,7 @@ public class HomeActivity extends BaseActivity {
                             homeLocalApp.setPackageName("rom.launcher.free.system.launcher");
                             homeLocalApp.setIcon(ResourceUtil.getAppDrawable(R.drawable.ic_system_launcher));
                             homeLocalApp.setShow(isShow);
-                            localAppRepository.removeApp(homeLocalApp, null);
+                            localAppRemovePresenter.removeApp(homeLocalApp, null);
                         }
 
                         @Override

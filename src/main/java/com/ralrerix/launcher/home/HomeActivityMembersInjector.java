@@ -28,7 +28,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     }
     instance.parentalControl = settingPresenterProvider.get();
     instance.titleSource = weatherPresenterProvider.get();
-    instance.localAppRepository = localAppRemovePresenterProvider.get();
+    instance.localAppRemovePresenter = localAppRemovePresenterProvider.get();
   }
 
   public static MembersInjector<HomeActivity> create(Provider<SettingPresenter> settingPresenterProvider, Provider<WeatherPresenter> weatherPresenterProvider, Provider<LocalAppRemovePresenter> localAppRemovePresenterProvider) {
