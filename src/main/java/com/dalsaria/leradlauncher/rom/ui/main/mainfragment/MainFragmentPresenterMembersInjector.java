@@ -23,7 +23,7 @@ public final class MainFragmentPresenterMembersInjector implements MembersInject
 
   private final Provider<SportService> sportRepositoryProvider;
 
-  private final Provider<PreferenceStore> localAppRepositoryProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
   /**
    * The parameter types all differ, so a misordered argument fails to compile rather than swapping
@@ -33,12 +33,12 @@ public final class MainFragmentPresenterMembersInjector implements MembersInject
       Provider<HomeFeedCache> homeFeedRepositoryProvider,
       Provider<WeatherService> weatherRepositoryProvider, Provider<MessageService> messageRepositoryProvider,
       Provider<SportService> sportRepositoryProvider,
-      Provider<PreferenceStore> localAppRepositoryProvider) {
+      Provider<PreferenceStore> preferenceStoreProvider) {
     this.homeFeedRepositoryProvider = homeFeedRepositoryProvider;
     this.weatherRepositoryProvider = weatherRepositoryProvider;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.sportRepositoryProvider = sportRepositoryProvider;
-    this.localAppRepositoryProvider = localAppRepositoryProvider;
+    this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
   @Override
@@ -53,16 +53,16 @@ public final class MainFragmentPresenterMembersInjector implements MembersInject
     instance.weatherService = weatherRepositoryProvider.get();
     instance.messageService = messageRepositoryProvider.get();
     instance.sportService = sportRepositoryProvider.get();
-    instance.preferenceStore = localAppRepositoryProvider.get();
+    instance.preferenceStore = preferenceStoreProvider.get();
   }
 
   public static MembersInjector<MainFragmentPresenter> create(
       Provider<HomeFeedCache> homeFeedRepositoryProvider,
       Provider<WeatherService> weatherRepositoryProvider, Provider<MessageService> messageRepositoryProvider,
       Provider<SportService> sportRepositoryProvider,
-      Provider<PreferenceStore> localAppRepositoryProvider) {
+      Provider<PreferenceStore> preferenceStoreProvider) {
     return new MainFragmentPresenterMembersInjector(
-        homeFeedRepositoryProvider, weatherRepositoryProvider, messageRepositoryProvider, sportRepositoryProvider, localAppRepositoryProvider);
+        homeFeedRepositoryProvider, weatherRepositoryProvider, messageRepositoryProvider, sportRepositoryProvider, preferenceStoreProvider);
   }
 
   /**
@@ -89,8 +89,8 @@ public final class MainFragmentPresenterMembersInjector implements MembersInject
     instance.sportService = sportRepositoryProvider.get();
   }
 
-  public static void injectLocalAppRepository(MainFragmentPresenter instance,
-      Provider<PreferenceStore> localAppRepositoryProvider) {
-    instance.preferenceStore = localAppRepositoryProvider.get();
+  public static void injectPreferenceStore(MainFragmentPresenter instance,
+      Provider<PreferenceStore> preferenceStoreProvider) {
+    instance.preferenceStore = preferenceStoreProvider.get();
   }
 }
