@@ -9,12 +9,12 @@ class NetworkChangeListener extends EventBus2<NetworkChangeEvent>.EventSubscribe
     final WifiActivity activity;
 
     NetworkChangeListener(
-            WifiActivity fragment,
+            WifiActivity activity,
             EventBus2<NetworkChangeEvent> eventStream) {
         // EventSubscriber is an inner class of EventStream, so it must be built against this
         // stream instance.
         eventStream.super();
-        this.activity = fragment;
+        this.activity = activity;
     }
 
     @Override
