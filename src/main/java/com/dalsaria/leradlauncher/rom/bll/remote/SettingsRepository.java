@@ -27,7 +27,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     @Named("PREFS_GLOBAL")
     PrefsWrapper prefs;
     @Inject
-    ExternalConfigLoader accountManager;
+    ExternalConfigLoader configLoader;
     @Inject
     ConfigFlag deviceCache;
 
@@ -69,7 +69,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
                 // With no stored value, the remote config decides; missing config means "0". The
                 // result is persisted so this runs only once.
                 if (TextUtils.isEmpty(darkTheme)) {
-                    AppConfig appConfig = accountManager.getConfig();
+                    AppConfig appConfig = configLoader.getConfig();
                     darkTheme = appConfig != null && TextUtils.equals(appConfig.darkTheme, "1") ? "1" : "0";
                     prefs.putString("DARK_THEME", darkTheme).commit();
                 }
@@ -204,7 +204,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
 
     @Override
     public String[] getHistoryKeys() {
-        AppConfig appConfig = accountManager.getConfig();
+        AppConfig appConfig = configLoader.getConfig();
         // A missing config or empty channelList gives an empty array. For example "a,b," splits to
         // ["a","b"] because trailing empties are dropped.
         return !(appConfig == null || TextUtils.isEmpty(appConfig.channelList)) ? appConfig.channelList.split(",") : new String[0];

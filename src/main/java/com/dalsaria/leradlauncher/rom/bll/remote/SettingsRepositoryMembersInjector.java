@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class SettingsRepositoryMembersInjector implements MembersInjector<SettingsRepository> {
     private final Provider<PrefsWrapper> prefsProvider;
-    private final Provider<ExternalConfigLoader> accountManagerProvider;
+    private final Provider<ExternalConfigLoader> configLoaderProvider;
     private final Provider<ConfigFlag> deviceCacheProvider;
 
-    public SettingsRepositoryMembersInjector(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> accountManagerProvider, Provider<ConfigFlag> deviceCacheProvider) {
+    public SettingsRepositoryMembersInjector(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider, Provider<ConfigFlag> deviceCacheProvider) {
         this.prefsProvider = prefsProvider;
-        this.accountManagerProvider = accountManagerProvider;
+        this.configLoaderProvider = configLoaderProvider;
         this.deviceCacheProvider = deviceCacheProvider;
     }
 
@@ -31,8 +31,8 @@ public final class SettingsRepositoryMembersInjector implements MembersInjector<
         instance.prefs = prefsProvider.get();
     }
 
-    public static MembersInjector<SettingsRepository> create(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> accountManagerProvider, Provider<ConfigFlag> deviceCacheProvider) {
-        return new SettingsRepositoryMembersInjector(prefsProvider, accountManagerProvider, deviceCacheProvider);
+    public static MembersInjector<SettingsRepository> create(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider, Provider<ConfigFlag> deviceCacheProvider) {
+        return new SettingsRepositoryMembersInjector(prefsProvider, configLoaderProvider, deviceCacheProvider);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class SettingsRepositoryMembersInjector implements MembersInjector<
             // Assignment order matters only if providers depend on each other. Each get() runs
             // once per injected instance.
             instance.prefs = this.prefsProvider.get();
-            instance.accountManager = this.accountManagerProvider.get();
+            instance.configLoader = this.configLoaderProvider.get();
             // deviceCache holds the flag that isAutoPlay caches and isEnabled reads, so sharing
             // one ConfigFlag shares that state.
             instance.deviceCache = this.deviceCacheProvider.get();
         }
     }
 
-    public static void injectAccountManager(SettingsRepository instance, Provider<ExternalConfigLoader> accountManagerProvider) {
-        instance.accountManager = accountManagerProvider.get();
+    public static void injectConfigLoader(SettingsRepository instance, Provider<ExternalConfigLoader> configLoaderProvider) {
+        instance.configLoader = configLoaderProvider.get();
     }
 }
