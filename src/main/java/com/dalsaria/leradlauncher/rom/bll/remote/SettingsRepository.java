@@ -29,7 +29,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     @Inject
     ExternalConfigLoader configLoader;
     @Inject
-    ConfigFlag deviceCache;
+    ConfigFlag configFlag;
 
     public SettingsRepository() {
         getFileRepository()
@@ -53,7 +53,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     public Single<Boolean> isAutoPlay() {
         // 缓存优先，磁盘兜底
         return Single.create((SingleEmitter<Boolean> subscriber) -> {
-            if (deviceCache.enabled == null) {
+            if (configFlag.enabled == null) {
                 String darkTheme;
                 try {
                     darkTheme = prefs.getString("DARK_THEME", "");
@@ -74,9 +74,9 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
                     prefs.putString("DARK_THEME", darkTheme).commit();
                 }
                 // Only "1" means enabled.
-                deviceCache.enabled = TextUtils.equals(darkTheme, "1");
+                configFlag.enabled = TextUtils.equals(darkTheme, "1");
             }
-            subscriber.onSuccess(deviceCache.enabled);
+            subscriber.onSuccess(configFlag.enabled);
         }).subscribeOn(RxSchedulers.computation());
     }
 
@@ -100,7 +100,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
 
     @Override
     public boolean isEnabled() {
-        Boolean enabled = deviceCache.enabled;
+        Boolean enabled = configFlag.enabled;
         // Reports false until isAutoPlay has filled the cached flag.
         return enabled != null ? enabled : false;
     }

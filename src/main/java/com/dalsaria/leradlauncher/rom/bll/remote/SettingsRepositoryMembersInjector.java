@@ -15,24 +15,24 @@ import javax.inject.Provider;
 public final class SettingsRepositoryMembersInjector implements MembersInjector<SettingsRepository> {
     private final Provider<PrefsWrapper> prefsProvider;
     private final Provider<ExternalConfigLoader> configLoaderProvider;
-    private final Provider<ConfigFlag> deviceCacheProvider;
+    private final Provider<ConfigFlag> configFlagProvider;
 
-    public SettingsRepositoryMembersInjector(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider, Provider<ConfigFlag> deviceCacheProvider) {
+    public SettingsRepositoryMembersInjector(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider, Provider<ConfigFlag> configFlagProvider) {
         this.prefsProvider = prefsProvider;
         this.configLoaderProvider = configLoaderProvider;
-        this.deviceCacheProvider = deviceCacheProvider;
+        this.configFlagProvider = configFlagProvider;
     }
 
-    public static void injectDeviceCache(SettingsRepository instance, Provider<ConfigFlag> deviceCacheProvider) {
-        instance.deviceCache = deviceCacheProvider.get();
+    public static void injectConfigFlag(SettingsRepository instance, Provider<ConfigFlag> configFlagProvider) {
+        instance.configFlag = configFlagProvider.get();
     }
 
     public static void injectPrefs(SettingsRepository instance, Provider<PrefsWrapper> prefsProvider) {
         instance.prefs = prefsProvider.get();
     }
 
-    public static MembersInjector<SettingsRepository> create(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider, Provider<ConfigFlag> deviceCacheProvider) {
-        return new SettingsRepositoryMembersInjector(prefsProvider, configLoaderProvider, deviceCacheProvider);
+    public static MembersInjector<SettingsRepository> create(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider, Provider<ConfigFlag> configFlagProvider) {
+        return new SettingsRepositoryMembersInjector(prefsProvider, configLoaderProvider, configFlagProvider);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class SettingsRepositoryMembersInjector implements MembersInjector<
             // once per injected instance.
             instance.prefs = this.prefsProvider.get();
             instance.configLoader = this.configLoaderProvider.get();
-            // deviceCache holds the flag that isAutoPlay caches and isEnabled reads, so sharing
+            // configFlag holds the flag that isAutoPlay caches and isEnabled reads, so sharing
             // one ConfigFlag shares that state.
-            instance.deviceCache = this.deviceCacheProvider.get();
+            instance.configFlag = this.configFlagProvider.get();
         }
     }
 
