@@ -86,7 +86,7 @@ public class ScreensaverJobTest extends SettingsJobTest {
 
     @Test
     public void idleTimerKeysRestartAndSlideshowEndsOnAKey() throws Exception {
-        PreferenceStore store = RalrerixApplication.instance.appComponent.provideCacheService();
+        PreferenceStore store = RalrerixApplication.instance.appComponent.preferenceStore();
         store.setSoundEnabled(true).blockingGet();
         store.setLastPlayTime(3000L).blockingGet();
         HomeActivity home = startHome();
@@ -137,9 +137,9 @@ public class ScreensaverJobTest extends SettingsJobTest {
 
     @Test
     public void customWallpapersAreListedAppliedAndDeleted() throws Exception {
-        RalrerixApplication.instance.appComponent.provideCacheService().setSoundEnabled(true).blockingGet();
+        RalrerixApplication.instance.appComponent.preferenceStore().setSoundEnabled(true).blockingGet();
         // two images as the phone upload puts them
-        ScreensaverService2 wallpapers = RalrerixApplication.instance.appComponent.provideConfigService();
+        ScreensaverService2 wallpapers = RalrerixApplication.instance.appComponent.screensaverService2();
         File dir = wallpapers.getScreensaverDir();
         dir.mkdirs();
         writeImage(new File(dir, "red.jpg"), 0xffcc2222);
@@ -177,7 +177,7 @@ public class ScreensaverJobTest extends SettingsJobTest {
 
     @Test
     public void usbImportWithoutADiskExplainsAndCloses() throws Exception {
-        RalrerixApplication.instance.appComponent.provideCacheService().setSoundEnabled(true).blockingGet();
+        RalrerixApplication.instance.appComponent.preferenceStore().setSoundEnabled(true).blockingGet();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         backend("settings/unpaid");
         HomeActivity home = startHome();

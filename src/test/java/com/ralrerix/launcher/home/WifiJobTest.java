@@ -134,7 +134,7 @@ public class WifiJobTest extends SettingsJobTest {
     @Test
     public void savedNetworkIsJoinedOnTheNextScanAndForgottenOnDisconnect() throws Exception {
         // what an earlier connection stored (WifiAutoConnector.saveWifiInfo)
-        PreferenceStore store = RalrerixApplication.instance.appComponent.provideCacheService();
+        PreferenceStore store = RalrerixApplication.instance.appComponent.preferenceStore();
         store.putValue("HomeNet", "secret-pass-1");
         store.putValue("dalsariaLastWifi", "HomeNet");
         store.putValue("dalsariaLastWifiBSSID", "aa:bb:cc:00:00:01");

@@ -14,10 +14,10 @@ import com.dalsaria.leradlauncher.rom.di.DataModule;
 @ApplicationScope
 public interface AppComponent {
 
-    ScreensaverService2 provideConfigService();
+    ScreensaverService2 screensaverService2();
 
-    PreferenceStore provideCacheService();
+    PreferenceStore preferenceStore();
 
-    FastUploadService provideUserService();
+    FastUploadService fastUploadService();
 
 }

@@ -48,17 +48,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ScreensaverService2 provideConfigService() {
+    public ScreensaverService2 screensaverService2() {
         return configServiceProvider.get();
     }
 
     @Override
-    public PreferenceStore provideCacheService() {
+    public PreferenceStore preferenceStore() {
         return cacheServiceProvider.get();
     }
 
     @Override
-    public FastUploadService provideUserService() {
+    public FastUploadService fastUploadService() {
         return userServiceProvider.get();
     }
 

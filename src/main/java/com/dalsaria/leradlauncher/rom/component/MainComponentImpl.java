@@ -313,7 +313,7 @@ public final class MainComponentImpl implements AppComponent2 {
     }
 
     /**
-     * Unlike most methods here, this one, provideCacheService and provideUserService call into the
+     * Unlike most methods here, this one, preferenceStore and fastUploadService call into the
      * AppComponent on each request.
      */
     @Override
@@ -503,7 +503,7 @@ public final class MainComponentImpl implements AppComponent2 {
 
         @Override
         public PreferenceStore get() {
-            return Preconditions.checkNotNull(appComponent.provideCacheService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.preferenceStore(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -516,7 +516,7 @@ public final class MainComponentImpl implements AppComponent2 {
 
         @Override
         public ScreensaverService2 get() {
-            return Preconditions.checkNotNull(appComponent.provideConfigService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.screensaverService2(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -529,7 +529,7 @@ public final class MainComponentImpl implements AppComponent2 {
 
         @Override
         public FastUploadService get() {
-            return Preconditions.checkNotNull(appComponent.provideUserService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.fastUploadService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -138,7 +138,7 @@ public class WebServerManager implements UploadListener {
     @Override
     public void onFileSaved(FastUploadFileInfo fileInfo) {
 
-        RalrerixApplication.instance.appComponent.provideUserService().saveUploadInfo(fileInfo);
+        RalrerixApplication.instance.appComponent.fastUploadService().saveUploadInfo(fileInfo);
         Intent intent = new Intent();
         intent.setAction("com.dnagbeimarket.fileupload.action");
         intent.putExtra("name", fileInfo.getName());

@@ -41,7 +41,7 @@ public class WifiAutoConnector {
         public void accept(Boolean aBoolean, WifiInfo wifiInfo) {
             showToast("连接结果"+aBoolean);
             if (aBoolean) {
-                RalrerixApplication.instance.appComponent.provideCacheService().toggleRecommend(true);
+                RalrerixApplication.instance.appComponent.preferenceStore().toggleRecommend(true);
                 ToastUtil.show("网络已连接");
             } else {
                 WifiManagerHelper.getInstance(RalrerixApplication.instance).disconnect();
@@ -207,7 +207,7 @@ public class WifiAutoConnector {
 
     private synchronized static boolean isAutoConnectEnabled(Context context) {
         return NetworkUtil.isNetworkConnected(context) ? false
-                : RalrerixApplication.instance.appComponent.provideCacheService().isMuted();
+                : RalrerixApplication.instance.appComponent.preferenceStore().isMuted();
     }
 
     static void connectWifi(WifiInfo wifiInfo, PairConsumer<Boolean, WifiInfo> resultCallback) {
@@ -237,7 +237,7 @@ public class WifiAutoConnector {
         }
 
         /* 1. Check saved wifi */
-        String s = RalrerixApplication.instance.appComponent.provideCacheService().getValue(scanResult.SSID, String.class);
+        String s = RalrerixApplication.instance.appComponent.preferenceStore().getValue(scanResult.SSID, String.class);
         if (!TextUtils.isEmpty(s)) {
             info.password = s;
             info.isSaved = true;
@@ -267,7 +267,7 @@ public class WifiAutoConnector {
         }
 
 
-        PreferenceStore cache = RalrerixApplication.instance.appComponent.provideCacheService();
+        PreferenceStore cache = RalrerixApplication.instance.appComponent.preferenceStore();
         cache.putValue(wifiInfo.SSID, wifiInfo.password);
         cache.putValue("dalsariaLastWifi", wifiInfo.SSID);
         cache.putValue("dalsariaLastWifiBSSID", wifiInfo.BSSID);
@@ -290,7 +290,7 @@ public class WifiAutoConnector {
                 showToast("wifi 当前并非链接到wifi");
             }
         } else {
-            result = RalrerixApplication.instance.appComponent.provideCacheService().isMuted();
+            result = RalrerixApplication.instance.appComponent.preferenceStore().isMuted();
         }
         return result;
     }
@@ -339,7 +339,7 @@ public class WifiAutoConnector {
             return;
         }
 
-        PreferenceStore cache = RalrerixApplication.instance.appComponent.provideCacheService();
+        PreferenceStore cache = RalrerixApplication.instance.appComponent.preferenceStore();
         String ssid = cache.getValue("dalsariaLastWifi", String.class);
         String bssid = cache.getValue("dalsariaLastWifiBSSID", String.class);
 

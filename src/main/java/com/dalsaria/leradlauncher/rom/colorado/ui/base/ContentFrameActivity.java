@@ -58,7 +58,7 @@ public abstract class ContentFrameActivity extends BaseViewerActivity {
         // Runs after BaseViewerActivity.onCreate but before a subclass inflates its layout, so
         // theme attributes such as theme_general_activity_bg resolve against the chosen dark or
         // light theme.
-        setTheme(RalrerixApplication.instance.appComponent.provideCacheService().isAutoPlay().blockingGet() ? R.style.RalrerixDarkTheme : R.style.RalrerixLightTheme);
+        setTheme(RalrerixApplication.instance.appComponent.preferenceStore().isAutoPlay().blockingGet() ? R.style.RalrerixDarkTheme : R.style.RalrerixLightTheme);
         // The window paints no background; the content container supplies it through
         // applyThemeBackground.
         getWindow().setBackgroundDrawable(null);

@@ -123,7 +123,7 @@ public class ScreensaverService extends Service {
             timerDisposable.dispose();
         }
 
-        PreferenceStore preferenceStore = RalrerixApplication.instance.appComponent.provideCacheService();
+        PreferenceStore preferenceStore = RalrerixApplication.instance.appComponent.preferenceStore();
         // A false flag gives 0. A true flag with -1 gives the 5-minute default (5 * 60 * 1000 =
         // 300000 ms). Any other stored value is used as is.
         Single.zip(preferenceStore.clearCache(), preferenceStore.getCacheSize(), (clearCache, cacheSize) -> {
