@@ -29,7 +29,7 @@ public class ScreensaverImpl extends RxTransformers implements
     FileStorage fileManager;
 
     public ScreensaverImpl() {
-        getFileRepository().inject(this);
+        getRomAppComponent().inject(this);
     }
 
     /**

@@ -32,7 +32,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     ConfigFlag configFlag;
 
     public SettingsRepository() {
-        getFileRepository()
+        getRomAppComponent()
                 .inject(this);
     }
 

@@ -119,7 +119,7 @@ public class RxTransformers {
     /**
      * Reads RomManager's field on every call, so the component current at call time is returned.
      */
-    public AppComponent getFileRepository() {
+    public AppComponent getRomAppComponent() {
         return RomManager.getInstance().appComponent;
     }
 
