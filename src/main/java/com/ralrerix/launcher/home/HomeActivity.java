@@ -487,7 +487,7 @@ public class HomeActivity extends BaseActivity {
                     break;
                 case ADD_APP_SHORTCUT:
                     // The dialog opens only when the fragment returns a view model.
-                    HomeLocalAppManagerVM homeLocalAppManagerVM = mainFragment.updateHeight();
+                    HomeLocalAppManagerVM homeLocalAppManagerVM = mainFragment.findLocalAppManagerVM();
                     if (homeLocalAppManagerVM != null) {
                         LocalAppSelectDialog localAppSelectDialog = new LocalAppSelectDialog(this);
                         localAppSelectDialog.bindViewModel(homeLocalAppManagerVM);

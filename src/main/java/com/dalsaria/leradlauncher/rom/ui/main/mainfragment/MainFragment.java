@@ -758,7 +758,7 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
         return false;
     }
 
-    public HomeLocalAppManagerVM updateHeight() {
+    public HomeLocalAppManagerVM findLocalAppManagerVM() {
         List<Object> rows = rowsAdapter.getItems();
         for (Object row : rows) {
             // Only the first LocalAppRowVM is searched. The result is its first
