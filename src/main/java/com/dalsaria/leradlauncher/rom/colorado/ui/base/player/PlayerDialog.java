@@ -69,7 +69,7 @@ public class PlayerDialog extends BaseDialog
         // detach calls onDetached, which closes the dialog. Before onCreate there is no view, so
         // it closes at once.
         if (videoView != null) {
-            videoView.isSeekUnavailable();
+            videoView.fadeOutAndRemove();
         } else {
             super.dismiss();
         }

@@ -95,7 +95,7 @@ public class PlayVideoView extends CoverPlayer
      * Fades alpha from 1 to 0 over 500 ms, then calls j() and removes the view from its parent,
      * which leads to onDetachedFromWindow.
      */
-    public void isSeekUnavailable() {
+    public void fadeOutAndRemove() {
         ObjectAnimator objectAnimator = ObjectAnimator
                 .ofPropertyValuesHolder(this, PropertyValuesHolder.ofFloat("alpha", 1f, 0f));
         objectAnimator.addListener(new Animator.AnimatorListener() {
