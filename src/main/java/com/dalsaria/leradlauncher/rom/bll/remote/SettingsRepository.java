@@ -27,12 +27,12 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     @Named("PREFS_GLOBAL")
     PrefsWrapper prefs;
     @Inject
-    ExternalConfigLoader accountManager;
+    ExternalConfigLoader configLoader;
     @Inject
-    ConfigFlag deviceCache;
+    ConfigFlag configFlag;
 
     public SettingsRepository() {
-        getFileRepository()
+        getRomAppComponent()
                 .inject(this);
     }
 
@@ -53,7 +53,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
     public Single<Boolean> isAutoPlay() {
         // 缓存优先，磁盘兜底
         return Single.create((SingleEmitter<Boolean> subscriber) -> {
-            if (deviceCache.enabled == null) {
+            if (configFlag.enabled == null) {
                 String darkTheme;
                 try {
                     darkTheme = prefs.getString("DARK_THEME", "");
@@ -69,14 +69,14 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
                 // With no stored value, the remote config decides; missing config means "0". The
                 // result is persisted so this runs only once.
                 if (TextUtils.isEmpty(darkTheme)) {
-                    AppConfig appConfig = accountManager.getConfig();
+                    AppConfig appConfig = configLoader.getConfig();
                     darkTheme = appConfig != null && TextUtils.equals(appConfig.darkTheme, "1") ? "1" : "0";
                     prefs.putString("DARK_THEME", darkTheme).commit();
                 }
                 // Only "1" means enabled.
-                deviceCache.enabled = TextUtils.equals(darkTheme, "1");
+                configFlag.enabled = TextUtils.equals(darkTheme, "1");
             }
-            subscriber.onSuccess(deviceCache.enabled);
+            subscriber.onSuccess(configFlag.enabled);
         }).subscribeOn(RxSchedulers.computation());
     }
 
@@ -100,7 +100,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
 
     @Override
     public boolean isEnabled() {
-        Boolean enabled = deviceCache.enabled;
+        Boolean enabled = configFlag.enabled;
         // Reports false until isAutoPlay has filled the cached flag.
         return enabled != null ? enabled : false;
     }
@@ -204,7 +204,7 @@ public class SettingsRepository extends RxTransformers implements PreferenceStor
 
     @Override
     public String[] getHistoryKeys() {
-        AppConfig appConfig = accountManager.getConfig();
+        AppConfig appConfig = configLoader.getConfig();
         // A missing config or empty channelList gives an empty array. For example "a,b," splits to
         // ["a","b"] because trailing empties are dropped.
         return !(appConfig == null || TextUtils.isEmpty(appConfig.channelList)) ? appConfig.channelList.split(",") : new String[0];

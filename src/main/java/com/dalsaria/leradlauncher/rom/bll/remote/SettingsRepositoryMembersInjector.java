@@ -14,25 +14,25 @@ import javax.inject.Provider;
  */
 public final class SettingsRepositoryMembersInjector implements MembersInjector<SettingsRepository> {
     private final Provider<PrefsWrapper> prefsProvider;
-    private final Provider<ExternalConfigLoader> accountManagerProvider;
-    private final Provider<ConfigFlag> deviceCacheProvider;
+    private final Provider<ExternalConfigLoader> configLoaderProvider;
+    private final Provider<ConfigFlag> configFlagProvider;
 
-    public SettingsRepositoryMembersInjector(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> accountManagerProvider, Provider<ConfigFlag> deviceCacheProvider) {
+    public SettingsRepositoryMembersInjector(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider, Provider<ConfigFlag> configFlagProvider) {
         this.prefsProvider = prefsProvider;
-        this.accountManagerProvider = accountManagerProvider;
-        this.deviceCacheProvider = deviceCacheProvider;
+        this.configLoaderProvider = configLoaderProvider;
+        this.configFlagProvider = configFlagProvider;
     }
 
-    public static void injectDeviceCache(SettingsRepository instance, Provider<ConfigFlag> deviceCacheProvider) {
-        instance.deviceCache = deviceCacheProvider.get();
+    public static void injectConfigFlag(SettingsRepository instance, Provider<ConfigFlag> configFlagProvider) {
+        instance.configFlag = configFlagProvider.get();
     }
 
     public static void injectPrefs(SettingsRepository instance, Provider<PrefsWrapper> prefsProvider) {
         instance.prefs = prefsProvider.get();
     }
 
-    public static MembersInjector<SettingsRepository> create(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> accountManagerProvider, Provider<ConfigFlag> deviceCacheProvider) {
-        return new SettingsRepositoryMembersInjector(prefsProvider, accountManagerProvider, deviceCacheProvider);
+    public static MembersInjector<SettingsRepository> create(Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider, Provider<ConfigFlag> configFlagProvider) {
+        return new SettingsRepositoryMembersInjector(prefsProvider, configLoaderProvider, configFlagProvider);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class SettingsRepositoryMembersInjector implements MembersInjector<
             // Assignment order matters only if providers depend on each other. Each get() runs
             // once per injected instance.
             instance.prefs = this.prefsProvider.get();
-            instance.accountManager = this.accountManagerProvider.get();
-            // deviceCache holds the flag that isAutoPlay caches and isEnabled reads, so sharing
+            instance.configLoader = this.configLoaderProvider.get();
+            // configFlag holds the flag that isAutoPlay caches and isEnabled reads, so sharing
             // one ConfigFlag shares that state.
-            instance.deviceCache = this.deviceCacheProvider.get();
+            instance.configFlag = this.configFlagProvider.get();
         }
     }
 
-    public static void injectAccountManager(SettingsRepository instance, Provider<ExternalConfigLoader> accountManagerProvider) {
-        instance.accountManager = accountManagerProvider.get();
+    public static void injectConfigLoader(SettingsRepository instance, Provider<ExternalConfigLoader> configLoaderProvider) {
+        instance.configLoader = configLoaderProvider.get();
     }
 }
