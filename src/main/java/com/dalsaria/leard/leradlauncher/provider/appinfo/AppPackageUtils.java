@@ -58,7 +58,6 @@ public final class AppPackageUtils {
         }
         if (imei == null)
             imei = "Unknown";
-        String imeiMsg = "当前设备IMEI码: " + imei;
         return imei;
     }
 
@@ -78,7 +77,6 @@ public final class AppPackageUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String versionCodeMsg = "该应用的版本号: " + versionName;
         return versionName;
     }
 
@@ -91,7 +89,6 @@ public final class AppPackageUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String versionCodeMsg = "该应用的版本号: " + versionCode;
         return versionCode;
     }
 
@@ -104,7 +101,6 @@ public final class AppPackageUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String versionCodeMsg = "该应用的版本号: " + versionName;
         return versionName;
     }
 

@@ -54,8 +54,6 @@ public class CarpoInstallerImpl implements CarpoInstaller {
     @Override
     public void install(Context activity, String packageName, String downloadUrl, boolean carpoHttps) {
         if (carpoClient == null) return;
-        String packageSb = CarpoInstallerImpl.class.getName() +
-                "------xCarpoCreator-------i will install";
         carpoClient.enqueueInstall(activity, packageName, downloadUrl, carpoHttps).startNextInstall();
     }
 

@@ -66,7 +66,6 @@ public class AlpsStatisticsHelper {
         paramsMap.put("function", user.isLogin() ? ("user_loginout") : ("user_login"));
         paramsMap.put("user_id", String.valueOf(user.getUserId()));
         Alps.getInstance().reportEvent(paramsMap, "click");
-        String logMessage = "AlpsHelper: " + "-------recordEtnaAppControl-------------" + paramsMap;
     }
 
     /**
@@ -81,7 +80,6 @@ public class AlpsStatisticsHelper {
         // null.
         if (!TextFormatUtil.isEmpty(packageName))
             paramsMap.put("appId", packageName);
-        String logMessage = "AlpsHelper: " + "-------recordLocalAppInstalledEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "click");
     }
 
@@ -101,7 +99,6 @@ public class AlpsStatisticsHelper {
         paramsMap.put("cid", cid);
         paramsMap.put("type", type);
         paramsMap.put("aid", aid);
-        String logMessage = "AlpsHelper: " + "-------recordMediaEnterEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "click");
     }
 
@@ -117,7 +114,6 @@ public class AlpsStatisticsHelper {
         paramsMap.put("model", "content_status");
         paramsMap.put("function", "local_all_install_app");
         paramsMap.put("localapp", localApp);
-        String logMessage = "AlpsHelper: " + "-------recordLocalAppInstalledEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "content_status");
     }
 
@@ -149,7 +145,6 @@ public class AlpsStatisticsHelper {
             paramsMap.put("stop_type", stopType);
         if (!TextFormatUtil.isEmpty(startType))
             paramsMap.put("start_type", startType);
-        String logMessage = "AlpsHelper: " + "-------recordMediaPlayEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "video");
     }
 
@@ -188,7 +183,6 @@ public class AlpsStatisticsHelper {
         paramsMap.put("aid", mChildSource);
         if (!TextFormatUtil.isEmpty(pic_url))
             paramsMap.put("video_screen_by_vip", pic_url);
-        String logMessage = "AlpsHelper: " + "-------recordMediaTopEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "click");
     }
 
@@ -261,7 +255,6 @@ public class AlpsStatisticsHelper {
                 paramsMap.put(map.getKey(), map.getValue());
             }
         }
-        String logMessage = "AlpsHelper: " + "-------recordLocalAppInstalledEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "device_status");
     }
 
@@ -273,7 +266,6 @@ public class AlpsStatisticsHelper {
         paramsMap.put("model", "content_status");
         paramsMap.put("function", "pattern");
         paramsMap.put("localpattern", localPattern);
-        String logMessage = "AlpsHelper: " + "-------recordLocalAppInstalledEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "content_status");
     }
 
@@ -325,7 +317,6 @@ public class AlpsStatisticsHelper {
                 paramsMap.put("appId", packageName);
             }
         }
-        String logMessage = "AlpsHelper: " + "-------recordSecondContentTeamAddEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "app");
     }
 
@@ -361,7 +352,6 @@ public class AlpsStatisticsHelper {
             for (Map.Entry<String, String> stringStringEntry : pageInfo.toMap().entrySet()) {
                 paramsMap.put(stringStringEntry.getKey(), stringStringEntry.getValue());
             }
-        String logMessage = "AlpsHelper: " + "-------recordMediaBodyEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "click");
     }
 
@@ -376,7 +366,6 @@ public class AlpsStatisticsHelper {
         paramsMap.put("teamname", teamName);
         paramsMap.put("leaguename", leaguename);
         paramsMap.put("teamid", teamId);
-        String logMessage = "AlpsHelper: " + "-------recordLocalAppInstalledEvent-------------" + paramsMap;
         Alps.getInstance().reportClick(paramsMap);
     }
 
@@ -401,7 +390,6 @@ public class AlpsStatisticsHelper {
             paramsMap.put("appid_rec", menuid);
         if (!TextFormatUtil.isEmpty(codeFlag))
             paramsMap.put("appId", codeFlag);
-        String logMessage = "AlpsHelper: " + "-------recordSecondContentTeamAddEvent-------------" + paramsMap;
         Alps.getInstance().reportEvent(paramsMap, "click");
     }
 }

@@ -25,7 +25,6 @@ public class ReportBuilder {
             // dropped here.
             if (params.size() > 0) {
                 Alps.getInstance().reportClick(params);
-                String report = "params" + params.toString();
             }
         } catch (Exception e) {
 
@@ -40,7 +39,6 @@ public class ReportBuilder {
         try {
             if (params.size() > 0) {
                 Alps.getInstance().reportEvent(params, id);
-                String report = "params" + params.toString();
             }
         } catch (Exception e) {
 

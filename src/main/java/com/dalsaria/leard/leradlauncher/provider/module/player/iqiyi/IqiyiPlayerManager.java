@@ -220,7 +220,6 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
 
         String mlUserId = moliVip.getMlUserId();
 
-        String userLog = "mlUserId:" + mlUserId;
 
         // Any current session is logged out first, then the outside account built from mlUserId is
         // logged in.
@@ -228,7 +227,6 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
         if (am.isLogin()) {
             am.logout();
         }
-        String threadLog = "loginSdk.currentThread().getId():" + Thread.currentThread().getId();
         am.login(account);
     }
 
@@ -260,7 +258,6 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
     private void doInitSdk() {
         // While an initialize call awaits its callback, further attempts are ignored.
         if (initializing) {
-            String tip = IqiyiPlayerManager.class.getName() + "--------------\u6b63\u5728\u521d\u59cb\u5316\u4e2d...";
             return;
         }
 
@@ -273,7 +270,6 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
         if (!NetworkUtil.isNetworkConnected(context)) {
             // No retry is scheduled here; initialized stays false, so the next init() call tries
             // again.
-            String tip = IqiyiPlayerManager.class.getName() + "--------------\u6ca1\u6709\u7f51\u7edc";
             return;
         }
 
@@ -282,14 +278,12 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
 
         // stats must exist before the SDK starts reporting account events.
         stats = new PlayStatus();
-        String dumpLog = "initSdk.currentThread().getId():" + Thread.currentThread().getId();
 
         PlayerSdk.getInstance().initialize(context.getApplicationContext(), buildInitParameter(), new PlayerSdk.OnInitializedListener() {
             @Override
             public void onFailed(ISdkError error) {
                 // 初始化失败，10秒后重试
                 initializing = false;
-                String failLog = "iqiyi sdk init failed :" + error;
                 // Clearing initializing first lets the retried doInitSdk pass its guard; failures
                 // keep retrying every 10 seconds.
                 scheduleInit(10);
@@ -375,7 +369,6 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
 
     @Override
     public void OnBenefitChanged(Account account, int benefitType) {
-        String benefitLog = "OnBenefitChanged: " + benefitType;
         if (stats == null)
             return;
 
@@ -422,6 +415,5 @@ public class IqiyiPlayerManager implements MediaLifecycle, AccountManager.Accoun
             event.isVip = true;
             EventBus.getInstance().post(event);
         }
-        String statusLog = "playStateDesc:" + stats;
     }
 }

@@ -26,7 +26,6 @@ public class ChildInfoDaoImpl extends BaseDao<ChildInfo> implements ChildInfoDao
         super.d(childInfo);
         // Refreshes the current user's child info after storing.
         UserUtil.getCurrentUser().resetChildInfo();
-        String message = "insertChildInfo3:" + childInfo;
     }
 
     @Override
@@ -34,7 +33,6 @@ public class ChildInfoDaoImpl extends BaseDao<ChildInfo> implements ChildInfoDao
         childInfo.setKey(DEFAULT_KEY);
         super.d(childInfo);
         UserUtil.getCurrentUser().resetChildInfo();
-        String message = "insertChildInfo1:" + childInfo;
     }
 
     @Override
@@ -47,13 +45,11 @@ public class ChildInfoDaoImpl extends BaseDao<ChildInfo> implements ChildInfoDao
         childInfo.setPlayLimitTime(_childInfo.getPlayLimitTime());
         super.d(childInfo);
         UserUtil.getCurrentUser().resetChildInfo();
-        String message = "insertChildInfo:" + childInfo;
     }
 
     @Override
     public ChildInfo queryChildInfo() throws Exception {
         ChildInfo childInfo = q().a(e.a("key", DEFAULT_KEY)).f();
-        String message = "queryChildInfo:" + childInfo;
         // insertChildInfo must not be used here: it calls queryChildInfo, so the two would
         // recurse.
         if (childInfo == null) {

@@ -44,7 +44,6 @@ public class MineAppDaoImpl extends BaseDao<MineApp> implements AppLocalReposito
         // Sets isUsedAfterUpdate on rows matched by packageName.
         r().a(e.a("packageName", packageName)).
                 a("isUsedAfterUpdate", isUsed).f();
-        String message = "更新应用数据库应用" + packageName + "使用状况" + isUsed;
     }
 
 }
