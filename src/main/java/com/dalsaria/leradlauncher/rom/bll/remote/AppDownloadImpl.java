@@ -36,7 +36,6 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
             @Override
             public void accept(List<AppDownloadComb> appDownloadCombs) throws Exception {
                 saveDownloads(context, combList);
-                String message = "下载应用时间" + System.currentTimeMillis();
             }
         }).map(appDownloadCombList -> true);
     }

@@ -170,7 +170,6 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
      * resumes, and completed installs with autoInstall on. Other states do nothing.
      */
     private AppDownloadComb autoOperateDownloadTask(Context context, AppDownloadComb comb, final boolean isUpdate) throws Exception {
-        String s = " == autoOperateDownloadTask == " + " " + comb;
         PhrikeAppEntity appEntity = comb.getAppEntity();
         if (appEntity == null) {
             return comb;

@@ -307,7 +307,6 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                 return null;
             }
             String jsonData = userPreference.getValue();
-            String log = "requestHomeDataFromLocal:" + jsonData;
 
             // Parses the JSON that getFeedsByType stores under the same key.
             return Observable.just(
@@ -374,7 +373,6 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                     // The whole response is stored, not just the feed list, so getHomeFeeds can
                     // parse it back as a HomePageResponse under the same key.
                     String jsonData = GsonFactory.getGson().toJson(homePageResponse);
-                    String log = "insertOrUpdateMainData:" + jsonData;
                     // A storage failure is only logged, and the fresh feeds are still emitted.
                     try {
                         userPreferenceStore.save(HOME_PAGE_DATA_KEY, jsonData);

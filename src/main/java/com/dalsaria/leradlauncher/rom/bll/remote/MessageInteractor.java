@@ -130,7 +130,6 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                         // Only when checkMessage returns false is the message saved and its detail
                         // opened, so a known message does not reopen on each refresh.
                         if (!messageCache.isExist(message)) {
-                            String logText = MessageInteractor.class.getName() + "--------------消息列表数据入库: " + message;
                             messageCache.saveOrUpdate(message);
                             AppContextHolder.AppDetailOpener.openDetail(AppContextHolder.getInstance().getContext(), String.valueOf(message.getId()));
                         }

@@ -64,7 +64,6 @@ public class SearchRepository extends RxTransformers implements SearchApi {
             // Only feeds whose type equals the SEARCH_APP code are sorted and trimmed. Every other
             // feed type passes through untouched.
             if (feed.getType(SearchFeedItemType.UNKNOWN.getCode()) == SearchFeedItemType.SEARCH_APP.getCode()) {
-                String typeLog2 = "searchFeed.getType()2:" + feed.getType();
                 List feedItemList = feed.getFeedItemList();
                 // The threshold here is four or more, while limitSearchFeeds uses more than four.
                 // A list of exactly four is still sorted here and keeps all four items, now

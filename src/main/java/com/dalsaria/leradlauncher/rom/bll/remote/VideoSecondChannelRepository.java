@@ -135,7 +135,6 @@ public class VideoSecondChannelRepository extends RxTransformers implements Vide
             final int page,
             Map<String, String> filters,
             int userListMode) {
-        final String TAG = VideoSecondChannelRepository.class.getName() + "------------requestVideoReleaseState";
 
         // Only this exact combination of cid 1973, vodId 5 and page 1 uses the cache. It emits the
         // stored page first, if there is one, and then the fresh page, so one call can deliver two
@@ -179,7 +178,6 @@ public class VideoSecondChannelRepository extends RxTransformers implements Vide
             }
         }
 
-        String url_TAG = VideoSecondChannelRepository.class.getName() + "-------getVideoReleaseObservable-------" + xRequest.getUrl();
 
         // Only mode 1 switches the path and adds the user and device ids; any other value sends
         // the plain request. String.replace swaps every occurrence of apiVersionPath and leaves

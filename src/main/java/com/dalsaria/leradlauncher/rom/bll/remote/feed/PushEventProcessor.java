@@ -191,14 +191,12 @@ public class PushEventProcessor extends RxTransformers implements PushApi {
         switch (appControlEvent.getType()) {
             //卸载
             case 4:
-                String tip = "卸载应用:" + appControlEvent.getAppTitle();
                 if (emAppStatusType == EmAppStatusType.INSTALLED_RUN || emAppStatusType == EmAppStatusType.INSTALLED_UPDATE) {
                     notifier.upgrade(application, "" + System.currentTimeMillis(), downloadComb.getPackageName(), true);
                 }
                 break;
             //安装
             case 2:
-                tip = "安装应用:" + appControlEvent.getAppTitle();
                 if (emAppStatusType == EmAppStatusType.INSTALLED_RUN || emAppStatusType == EmAppStatusType.INSTALLED_UPDATE) {
                     // 已安装，不处理
                 } else if (emAppStatusType == EmAppStatusType.DOWNLOAD_COMPLETED) {
