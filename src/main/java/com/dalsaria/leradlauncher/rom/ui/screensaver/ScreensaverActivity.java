@@ -127,7 +127,6 @@ public class ScreensaverActivity extends BaseViewerActivity implements Screensav
                 return;
             }
             String getImages = screensaver.getImages();
-            String logText = "屏保图片 --->" + getImages;
             // An empty image address falls back to the default launcher background.
             Glide.with(this).load(TextUtils.isEmpty(getImages)
                     ? R.drawable.bg_launcher_default : getImages)

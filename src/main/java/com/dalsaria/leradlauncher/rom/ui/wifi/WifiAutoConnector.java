@@ -274,7 +274,6 @@ public class WifiAutoConnector {
         cache.putValue("dalsariaLastPassword", wifiInfo.password);
 
 
-        String message = "保存了 wifi 信息" + wifiInfo.SSID + "-----" + wifiInfo.BSSID + "---" + wifiInfo.password;
     }
 
 

@@ -477,7 +477,6 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mainPresenter.refreshWeather();
-        String tag = MainFragment.class.getName() + "-----------mainFragment created";
 
         mainPresenter.checkRedDot();
         mainPresenter.loadSystemPacks();
@@ -658,7 +657,6 @@ public class MainFragment extends BaseMainFragment implements MainFragmentContra
     @Override
     public void onOpenClick(Message message) {
         AppContextHolder.MessageStatistics.reportClick(getContext(), String.valueOf(message.getId()));
-        String tag = MainFragment.class.getName() + "------------\u7edf\u8ba1 \u70b9\u51fb\u6d88\u606f";
         message.setStatus(MessageStatus.READED.ordinal());
         mainPresenter.readMessage(message);
         // Messages of inner type 3 are marked read without a jump.

@@ -21,15 +21,12 @@ class CarpoEventSubscriber extends EventBus2<CarpoEvent>.EventSubscriber<CarpoEv
         switch (carpoEvent.getCarpoEventType()) {
             case INSTALL:
                 activity.onPackageInstalled(carpoEvent.getPackageName());
-                String str = CarpoEventSubscriber.class.getName() + "--------------安装";
                 break;
             case UNINSTALL:
                 activity.onAppUninstalled(carpoEvent);
-                String str2 = CarpoEventSubscriber.class.getName() + "--------------卸载";
                 break;
             case UPDATE:
                 activity.onAppUpdated(carpoEvent);
-                String str3 = CarpoEventSubscriber.class.getName() + "--------------更新";
                 break;
             // Other event types are ignored.
             default:

@@ -131,13 +131,11 @@ public class MineAppPresenter extends BasePresenter implements MineAppContract.I
 
                     @Override
                     public void onNextCompat(Boolean aBoolean) {
-                        String message = "多应用下载---------------------" + aBoolean;
                     }
 
                     @Override
                     public void onErrorCompat(RxCompatException e) {
                         super.onErrorCompat(e);
-                        String message = "onErr = " + e.toString();
                     }
                 });
 

@@ -24,7 +24,6 @@ public class SportMatchReserveHandler {
         subscription.subscribeOn(RxSchedulers.io())
                 .filter(sportMatchEvent -> sportMatchEvent.getAction() == 1)
                 .map(sportMatchEvent -> {
-                    String s = SportMatchReserveHandler.class.getName() + "-------------收到已经预约的回调: " + sportMatchEvent;
                     if (adapter != null) {
                         // Only the first item with a matching id is updated. The result is -1 when
                         // the adapter is null or nothing matches.

@@ -49,8 +49,6 @@ public class ChannelRowHolder extends BaseRowViewHolder<ChannelRow> implements C
         EventBus.getDefault().post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.CHANNEL_LIST_DIALOG));
         StatisticsManager.getInstance().reportCustomEvent(context, "click_allchannel");
         //? 打点
-        String logTag = ChannelRowHolder.class.getName();
-        String logText = logTag + "--------------统计点击全部频道";
         StatisticsManager.getInstance().reportCustomEvent(context, "nav_all");
         new ReportBuilder()
                 .add("model", "home_top")

@@ -146,8 +146,6 @@ public class RecentFilmViewHolder extends BaseViewHolder2<HomeLocalRecentVM> imp
         Context context = view.getContext();
         // Every click opens the same user center link, whichever film is shown.
         EventBus.getInstance().post(new HomeFirstScreenClickEvent("db://usercenter?cid=0"));
-        String simpleName = RecentFilmViewHolder.class.getName();
-        String str = simpleName + "------------最近观看统计";
         StatisticsManager instance = StatisticsManager.getInstance();
         instance.reportCustomEvent(context, "click_record");
         StatisticsManager.getInstance().reportCustomEvent(context, "home_record");

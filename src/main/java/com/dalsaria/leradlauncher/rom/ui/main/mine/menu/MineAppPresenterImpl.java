@@ -87,7 +87,6 @@ public class MineAppPresenterImpl extends BasePresenter implements MineAppContra
                 @Override
                 public void onErrorCompat(RxCompatException e) {
                   super.onErrorCompat(e);
-                  String errorMessage = "onErr = " + e.toString();
                 }
 
                 @Override
@@ -119,7 +118,6 @@ public class MineAppPresenterImpl extends BasePresenter implements MineAppContra
               @Override
               public void onErrorCompat(RxCompatException e) {
                 super.onErrorCompat(e);
-                String errorMessage = "onErr = " + e.toString();
               }
 
               @Override

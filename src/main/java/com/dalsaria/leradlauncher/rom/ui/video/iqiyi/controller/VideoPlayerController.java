@@ -87,15 +87,12 @@ public class VideoPlayerController extends BasePlayerController implements Playe
         // Returns without touching any state unless the param is an IQiyiJumpParam and the SDK is
         // initialized.
         if (jumpConfig == null || !(jumpConfig.getParam() instanceof IQiyiJumpParam)) {
-            String message = "jumpConfig == null::jumpConfig == null:" + (jumpConfig == null);
             return;
         }
         if (!IqiyiPlayerManager.getInstance().isInitialized()) {
-            String message = "jumpConfig == null::ismGalaSdkInitialized:" + IqiyiPlayerManager.getInstance().isInitialized();
             return;
         }
         IQiyiJumpParam param = (IQiyiJumpParam) jumpConfig.getParam();
-        String message = "jumpConfig:" + jumpConfig;
         // Reference comparison. Replaying the same JumpConfig object, as togglePlayPause does,
         // skips enabling auto-play and suppresses the resume tip. An equal but new object counts
         // as new.
@@ -141,7 +138,6 @@ public class VideoPlayerController extends BasePlayerController implements Playe
         attachViews(currentContainer);
         if (controllerListener != null) controllerListener.onPrepared();
         mediaPlayer.start();
-        String startMessage = "goStart:" + param;
     }
 
     @Override
@@ -211,7 +207,6 @@ public class VideoPlayerController extends BasePlayerController implements Playe
         if (getMediaPlayer() != null) {
             if (autoPlay && !getMediaPlayer().isPlaying()) {
                 autoPlay = false;
-                String message = "start now autoPlay::" + this;
                 getMediaPlayer().start();
             }
         }
@@ -250,7 +245,6 @@ public class VideoPlayerController extends BasePlayerController implements Playe
         IAdController adController = mediaPlayer != null ? mediaPlayer.getAdController() : null;
         if (adController != null) {
             List<Integer> adTypes = adController.getShownAdType();
-            String message = "adTypes:" + adTypes;
             // A null or empty type list gives false.
             if (adTypes != null && adTypes.size() > 0) {
                 for (int type : adTypes) {
@@ -303,7 +297,6 @@ public class VideoPlayerController extends BasePlayerController implements Playe
             autoPlay = true;
         }
 
-        String message = "onChangeLayoutToPause::" + autoPlay;
         getMediaPlayer().pause();
         if (playerView != null) {
             playerView.setIgnoreWindowChange(true);
@@ -324,7 +317,6 @@ public class VideoPlayerController extends BasePlayerController implements Playe
 
     @Override
     public void onHeaderTailerInfoReady(IMediaPlayer iMediaPlayer, IMedia media, int tailer_time, int head_time) {
-        String message = "onHeaderTailerInfoReady:" + iMediaPlayer + ":" + tailer_time;
         if (playState != null) {
             playState.bufferCount = head_time;
             // The tip appears only when skipping was requested, no resume position was set, and
@@ -400,7 +392,6 @@ public class VideoPlayerController extends BasePlayerController implements Playe
         } else {
             Imedia.setStartPosition(-1);
         }
-        String message = "playStartTime:" + seconds;
         return Imedia;
     }
 
@@ -442,7 +433,6 @@ public class VideoPlayerController extends BasePlayerController implements Playe
     }
 
     public void setAutoPlay(boolean autoPlay) {
-        String message = "autoPlay:" + autoPlay;
         this.autoPlay = autoPlay;
     }
 
@@ -451,7 +441,6 @@ public class VideoPlayerController extends BasePlayerController implements Playe
      */
     @Override
     public void onAttached(PlayerSurfaceView playerSurfaceView) {
-        String message = "onAttachToWindow:" + autoPlay;
         resumeIfAutoPlay();
     }
 

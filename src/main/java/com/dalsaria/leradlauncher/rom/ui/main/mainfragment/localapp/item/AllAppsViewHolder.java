@@ -66,7 +66,6 @@ public class AllAppsViewHolder extends BaseViewHolder2<HomeLocalMineVM> implemen
         Context context = v.getContext();
         // The navigation event is posted before the statistics and report calls.
         EventBus.getInstance().post(new HomeFirstScreenClickEvent("db://mineapp"));
-        String message = AllAppsViewHolder.class.getName() + "---------点击全部应用统计";
         StatisticsManager.getInstance().reportCustomEvent(context, "click_allapps");
         StatisticsManager.getInstance().reportCustomEvent(context, "home_allapps");
         MobclickAgent.onEvent(context, ClickEventKeys.clickHomeMyapp);

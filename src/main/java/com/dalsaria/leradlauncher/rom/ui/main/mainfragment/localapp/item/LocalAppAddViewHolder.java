@@ -99,7 +99,6 @@ public class LocalAppAddViewHolder extends BaseViewHolder2<HomeLocalAppManagerVM
                 .post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.ADD_APP_SHORTCUT));
         StatisticsManager.getInstance()
                 .reportCustomEvent(context, "click_addapp");
-        String message = LocalAppAddViewHolder.class.getName() + "-----------应用添加统计";
         StatisticsManager.getInstance()
                 .reportCustomEvent(context, "home_myapp_addapp");
         MobclickAgent.onEvent(context, ClickEventKeys.clickHomeAddapp);

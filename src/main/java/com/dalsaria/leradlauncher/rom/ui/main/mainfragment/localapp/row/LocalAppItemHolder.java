@@ -84,7 +84,6 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
         int indexClick = adapter.getItems().indexOf(item);
         String key = "click_myapp" + (indexClick - 1);
         StatisticsManager.getInstance().reportCustomEvent(context,key);
-        String logMessage = LocalAppItemHolder.class.getName()+"------应用点击统计-------"+key;
         key = "home_myapp_" + (indexClick - 1);
         StatisticsManager.getInstance().reportCustomEvent(context,key);
 
@@ -137,7 +136,6 @@ public class LocalAppItemHolder extends BaseViewHolder2<HomeLocalAppVM> implemen
         super.onBindDataAt(data,position);
         // Kept for the position check in onFocusChange.
         this.position = position;
-        String key = "position:" + position;
     }
 
     /**

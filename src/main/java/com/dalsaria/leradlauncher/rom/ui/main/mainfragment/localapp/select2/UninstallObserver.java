@@ -20,7 +20,6 @@ class UninstallObserver extends EventBus2<CarpoEvent>.EventSubscriber<CarpoEvent
     @Override
     public void onEvent(CarpoEvent value) {
         dialog.showToast("卸载成功");
-        String message = "deletePosition : " + dialog.pendingDeletePosition;
         // Drop the uninstalled app from the list and notify the adapter
         if (dialog.pendingDeletePosition != -1) {
             dialog.appAdapter.getItems().remove(dialog.pendingDeletePosition);

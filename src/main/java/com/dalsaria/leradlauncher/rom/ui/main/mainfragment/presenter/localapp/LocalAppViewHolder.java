@@ -214,7 +214,6 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
 
     @Override
     public void onRowSelected(boolean selected) {
-        String message = "onRowSelected----:" + selected;
         hideHoverCard(hoverCardRef);
 
         // A forced update: highlighted only while this row is both expanded and selected.
@@ -265,7 +264,6 @@ public class LocalAppViewHolder extends BaseRowViewHolder<LocalAppRowVM>
                 String message = "requestFocused:" + holder.itemView.requestFocus();
             }
         }
-        String message = "onRowExpand----:" + expanded;
         if (!expanded) {
             focusRequested = false;
         }

@@ -33,7 +33,6 @@ public class MainLocalAppPresenter extends TransitionRowPresenter<LocalAppViewHo
         setHoverCardPresenterSelector(new SinglePresenterSelector(new LocalAppHolderFactory()));
         // Extra top padding, as a theme dimension, applied when this row is expanded and selected.
         setsExpandedSelectedRowTopPadding(ResourceUtil.scaleY(60));
-        String message = MainLocalAppPresenter.class.getName() + "---------------MainLocalAppPresenter";
     }
 
     public MessageContainerLayout getHoverCard() {

@@ -49,20 +49,17 @@ public class LocalAppRecyclerView extends XHorizontalRecyclerView {
     @Override
     public View focusSearch(View focused, int direction) {
         View view = super.focusSearch(focused, direction);
-        String s = "viewfocusSearch:" + view;
         return view;
     }
 
     @Override
     public View focusSearch(int direction) {
         View view = super.focusSearch(direction);
-        String s = "viewfocusSearch:" + view + ":" + direction;
         return view;
     }
 
     @Override
     public boolean requestFocus(int direction, Rect previouslyFocusedRect) {
-        String s = "requestFocus:" + direction;
         if (childFocusListener != null) {
             this.childFocusListener.onRequestFocus(direction);
         }
@@ -76,7 +73,6 @@ public class LocalAppRecyclerView extends XHorizontalRecyclerView {
 
     @Override
     public void requestChildFocus(View child, View focused) {
-        String s = "requestChildFocus：" + focused;
         super.requestChildFocus(child, focused);
         if (childFocusListener != null) {
             this.childFocusListener.onRequestChildFocus(child, focused);
