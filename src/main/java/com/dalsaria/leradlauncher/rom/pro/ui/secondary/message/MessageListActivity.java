@@ -245,7 +245,6 @@ public class MessageListActivity
         model.setStatus(MessageStatus.READED.ordinal());
         presenter.markRead(model);
         AppContextHolder.MessageStatistics.reportClick(this, String.valueOf(model.getId()));
-        String logMessage = MessageListActivity.class.getName() + "------------------统计消息点击";
         JumpRouter.jumpByConfig(this, model.getJumpConfig());
         EventBus.getInstance().post(new MessageChangeEvent(1, vm.getModel(), hasUnread()));
         // operate "0" reports a click; onMessageRemoved reports "1".

@@ -116,7 +116,6 @@ public class SearchActivity extends BaseActivity implements
     private void initView() {
         Intent intent = getIntent();
         int fidInt = intent.getIntExtra("fid", DEFAULT_FID);
-        String fid=SearchActivity.class.getName()+"--------------fid: "+fidInt;
         feedId= String.valueOf(fidInt);
 
         keySearchViewer = (KeySearchViewer) findViewById(R.id.activity_search_key_search_viewer);

@@ -345,7 +345,6 @@ public class UserCenterActivity extends SecondaryBaseActivity implements UserCen
 
     @Override
     public void onViewTypeChanged(int currentPage, UserCenterViewDelegate.UcViewType uvt) {
-        String message = "分页加载----------------------------------------------" + currentPage + "----type" + uvt;
         // Any page request reloads recent films from cache at that page, whatever type uvt
         // carries.
         presenter.loadFilmPageFromCache(currentPage);

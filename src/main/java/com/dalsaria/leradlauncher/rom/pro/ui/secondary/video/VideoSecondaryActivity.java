@@ -92,7 +92,6 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
     // 0 the default branch builds a SearchMenuView.
     @Override
     public BaseSecondaryMenuView createMenu() {
-        String message = "=getBaseSecondaryMenu=> cid:" + cid;
         BaseSecondaryMenuView menuView = null;
         switch (cid) {
         case CHILD_CID:
@@ -347,7 +346,6 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity
         vodId = menu.getItemIdAt(position);
         setTitle(menu.getItemNameAt(position));
         skipType = menu.getSkipAt(position);
-        String message = "skip ：" + skipType;
         reloadFeed(null);
         // vodIds from 100 to 104 inclusive are reported as "filter"; all others as "tab".
         boolean type = vodId >= 100 && vodId <= 104;

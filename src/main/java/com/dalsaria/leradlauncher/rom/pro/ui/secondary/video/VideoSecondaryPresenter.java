@@ -145,8 +145,6 @@ public class VideoSecondaryPresenter extends ItemViewAdapter implements VideoSec
         // argument depends on whether the menu is shown.
         if (page <= INITIAL_PAGE) {
             boolean isMenuShown = activityRef.get().isMenuShown();
-            String message = "viewer.get().isMenuOpen():" + activityRef.get()
-                    .isMenuShown() + ":" + page;
             activityRef.get()
                     .showLoadingWithMargins(true, isMenuShown ? 1095 : 925, 553);
         }

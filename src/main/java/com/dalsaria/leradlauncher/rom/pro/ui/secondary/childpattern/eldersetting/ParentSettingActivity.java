@@ -123,7 +123,6 @@ public class ParentSettingActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onTimeChanged(long timeLeftSecond) {
-        String msg = "timeLeftSecond:" + timeLeftSecond;
         // -1 means no limit. Other values are seconds converted to milliseconds before formatting,
         // e.g. 90 becomes 90000.
         if (timeLeftSecond == -1) {

@@ -281,7 +281,6 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
         } else {
             if (inputBuffer.length() == 0) return;
             inputBuffer.deleteCharAt(inputBuffer.length() - 1);
-            String log = "onDelete: " + inputBuffer.toString();
             maskLayout.setMask(false, inputBuffer.length());
         }
 
@@ -309,7 +308,6 @@ public class ChildPassWordActivity extends BaseActivity implements DialogInterfa
 
     @Override
     public void onKeyClick(String keyString) {
-        String log = "onKeyClick: " + keyString;
         if (actionType.equals(ActionType.FIND_PASSWORD)) {
             // Keys are ignored until a question's answer has loaded, and again once the answer
             // length is reached. Example: with an answer of length 2, a first key "1" shows "1_";

@@ -70,7 +70,6 @@ public class SearchResultView extends XVerticalRecyclerView {
         this.filterListener=filterListener;
         this.searchId=searchId;
         this.resultListener=resultListener;
-        String tag = getClass().getName()+"--------------searchId: "+searchId;
         initView();
 
     }

@@ -51,7 +51,6 @@ public class ParentSettingView extends XRelativeLayout implements View.OnFocusCh
     public void setInfo(String s) {
         String text = s == null ? "" : s;
         infoText.setText(text);
-        String infoLog = "info:" + s;
     }
 
     public void setAnimText(String text) {
@@ -97,7 +96,6 @@ public class ParentSettingView extends XRelativeLayout implements View.OnFocusCh
         bgImage.setImageResource(resId);
         String text = info == null ? "" : info;
         infoText.setText(text);
-        String infoLog = "info1:" + info;
     }
 
     public interface FocusCallback {

@@ -121,7 +121,6 @@ public class PasswordKeyView extends XBaseFocusItemLayout implements XBaseFocusI
 
     @Override
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
-        String message = "onPalaemonFocusListener: " + v;
 
         focusView.setFocused(hasFocus);
 

@@ -61,7 +61,6 @@ public class PasswordKeyboardLayout extends XRelativeLayout implements KeyboardL
 
             for (int j = 0; j < keys[i].length; j++) {
                 String key = keys[i][j];
-                String message = "initVew: " + "i=" + i + "j = " + j + "key" + key;
                 PasswordKeyView keyView = new PasswordKeyView(context);
                 addView(keyView);
                 keyView.setKey(key);

@@ -49,7 +49,6 @@ public class AppCoverAdapter extends ViewHolderFactory implements AppCoverHolder
         JumpRouter.jumpWithView(context, app.getJumpConfig(), ivIcon, null, app.getIcon());
         // The row never reported a selection, so nothing is recorded.
         if (selectedIndex == -100) {
-            String message = AppCoverAdapter.class.getName() + "----onSearchAppItemClick-----not the 0 mode";
             return;
         }
         // With a listener, the click counts as a search result tied to the listener's search ID.
@@ -65,7 +64,6 @@ public class AppCoverAdapter extends ViewHolderFactory implements AppCoverHolder
             // selectedIndex 0 gives "commend_app_1".
             String builder = "commend_app_" + (selectedIndex + 1);
             StatisticsManager.getInstance().reportCustomEvent(context, builder);
-            String message = AppCoverAdapter.class.getName() + "----searchVideoItemClick-----" + builder;
         }
     }
 

@@ -85,7 +85,6 @@ public class SearchKeyBoardView extends XLinearLayout implements KeyRow.KeyRowLi
 
     private void init() {
         setOnKeyListener((v, keyCode, event) -> {
-            String tag = "keyCode:" + keyCode;
             return false;
         });
         // Lets children draw outside this view's bounds.
@@ -182,8 +181,6 @@ public class SearchKeyBoardView extends XLinearLayout implements KeyRow.KeyRowLi
                             // fill replaces the reference with a new row.
                             suggestionRow = new SuggestionRow(getContext(), KEYS_PER_ROW, bgDrawable, SearchKeyBoardView.this);
                         }
-                        String tag = TAG;
-                        String message = "fillSuccess:" + aBoolean;
                     }
                 });
     }

@@ -90,8 +90,6 @@ public class RecommendSixItemHolder extends LazyViewHolder implements GVideoItem
         ClickHelper.ifNotNull(getSeizePosition(), p -> {
             VideoRecommendSixVM videoRecommendSixVM = adapter.getItem(p.getSourcePosition());
             if (videoRecommendSixVM != null && videoRecommendSixVM.getModel() != null) {
-                String message = RecommendSixItemHolder.class.getName()
-                        + "-------------video recommend 6: " + videoRecommendSixVM.getModel();
                 VideoRecommendSix recommendSixModel = videoRecommendSixVM.getModel();
                 // The poster view and picture are passed along with the jump config.
                 JumpRouter.jumpWithView(itemView.getContext(), recommendSixModel.getJumpConfig(),

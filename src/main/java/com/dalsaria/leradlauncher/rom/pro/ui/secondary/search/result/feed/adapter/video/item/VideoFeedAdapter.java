@@ -47,7 +47,7 @@ public class VideoFeedAdapter extends ViewHolderFactory implements VideoViewHold
         // The jump always happens first, whatever statistics branch follows.
         JumpRouter.jumpWithView(context,model.getJumpConfig(),videoView.posterView,null,model.getPic());
         if (clickMode == -100) {
-            String tag = VideoFeedAdapter.class.getName()+"----searchVideoItemClick-----"+"not the 0 mode";
+            // This mode records no statistics.
         } else {
             // A feed listener marks a search result feed. Without one, the click is counted as a
             // default recommendation.
@@ -69,7 +69,6 @@ public class VideoFeedAdapter extends ViewHolderFactory implements VideoViewHold
                 // The key uses clickMode plus one, e.g. clickMode 0 gives "commend_all_1".
                 String reportKey = "commend_all_"+(clickMode+1);
                 StatisticsManager.getInstance().reportCustomEvent(context,reportKey);
-                String tag = VideoFeedAdapter.class.getName()+"----searchVideoItemClick-----"+reportKey;
             }
         }
     }
