@@ -119,7 +119,6 @@ public abstract class VideoPlayBaseView extends BaseView implements View.OnKeyLi
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        String message = "dispatchKeyEvent:" + event;
         return super.dispatchKeyEvent(event);
     }
 

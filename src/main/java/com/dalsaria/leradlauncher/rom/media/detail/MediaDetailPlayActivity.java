@@ -275,7 +275,6 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
             fullScreenContainer.removeAllViews();
         }
         if (windowContainer != null) {
-            String message = "windowScreenView.getChildCount():" + windowContainer.getChildCount();
             windowContainer.removeAllViews();
         }
 
@@ -791,7 +790,6 @@ public abstract class MediaDetailPlayActivity extends BaseActivity
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        String message = "dispatchKeyEvent:" + event;
         return super.dispatchKeyEvent(event);
     }
 

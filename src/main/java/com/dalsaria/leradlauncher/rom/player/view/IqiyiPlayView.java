@@ -193,9 +193,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
 
     @Override
     public void OnBitStreamChanging(IMediaPlayer iMediaPlayer, IMedia iMedia, BitStream bitStream, BitStream bitStream1, int i) {
-        if (bitStream != null && bitStream1 != null) {
-            String message = "bitStream.getDefinition()" + "OnBitStreamChanging:" + bitStream.getDefinition() + ":" + bitStream1.getDefinition();
-        }
     }
 
     @Override
@@ -265,7 +262,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
                 }
             }
 
-            String message = "isPauseAdShow" + isPauseAdShow;
             if (isPauseAdShow) {
                 adController.hideAd(4);
                 adController.hideAd(6);
@@ -317,10 +313,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
             togglePlayPause();
             return;
         }
-        PlayStatus controllerPlayStatus = playController.getPlayState();
-        if (controllerPlayStatus != null) {
-            String message = "playStateDesc:" + controllerPlayStatus;
-        }
     }
 
     @Override
@@ -368,7 +360,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
             if (newPosition < 0) {
                 newPosition = 0;
             }
-            String message = "seekto:" + newPosition;
             getMediaPlayer().seekTo(newPosition);
 
             // 开始计时
@@ -389,7 +380,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
 
     @Override
     public void onAdInfo(IMediaPlayer iMediaPlayer, int i, Object o) {
-        String message = "onAdInfo:" + o;
         if (o != null) {
             updateCoverState(true);
             showTip(false, "");
@@ -469,7 +459,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
         IqiyiPlayerManager.getInstance().getStats().definition = bitStream.getDefinition();
         IqiyiPlayerManager.getInstance().getStats().curBitStreamId = bitStream.getDefinition();
         EventBus.get().post(new IQiyiSwithBitStreamFinishEvent(bitStream.getDefinition()));
-        String message = "bitStream.getDefinition()" + "onBitStreamSelected:" + bitStream.getDefinition();
     }
 
     @Override
@@ -512,7 +501,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
 
     @Override
     public void onError(IMediaPlayer iMediaPlayer, IMedia iMedia, ISdkError iSdkError) {
-        String message = "iSdkError:" + iSdkError;
         if (PlayerErrorUtils.isRetryableError(iSdkError)) {
             hideLoading();
             String msg = "购买会员才可观看精彩内容";
@@ -658,7 +646,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
     public void copyCoverFrom(XImageView imageView) {
         coverImageView.setImageDrawable(imageView.getDrawable());
         removeFromParent(imageView);
-        String message = "imageView.getParent():" + imageView.getParent();
     }
 
     public boolean isControllerVisible() {
@@ -978,7 +965,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
 
     @Override
     public String getAdInfo(IMediaPlayer iMediaPlayer, int type, Object o) {
-        String message = "getAdInfo:" + o;
         return "IQiyiAdInfo";
     }
 
@@ -1113,7 +1099,6 @@ public class IqiyiPlayView extends VideoPlayBaseView implements PlayerListener, 
         }
         IMediaPlayer iMediaPlayer = getMediaPlayer();
         iMediaPlayer.switchBitStream(bitStream);
-        String message = "onRequestAutoChangeBitStream" + bitStream.getDefinition();
     }
 
     @Override

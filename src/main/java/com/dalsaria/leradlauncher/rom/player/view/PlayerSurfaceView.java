@@ -39,12 +39,10 @@ public class PlayerSurfaceView extends VideoSurfaceView {
         if (attachListener != null) {
             attachListener.onAttached(this);
         }
-        String message = "onAttachedToWindow::mIgnoreWindowChange:" + ignoreWindowChange;
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        String message = "onDetachedFromWindow::mIgnoreWindowChange:" + ignoreWindowChange;
         // While ignoring, the base class never sees this detach. The flag is cleared afterwards
         // either way, so one setIgnoreWindowChange(true) covers exactly one detach.
         if (!ignoreWindowChange) {
@@ -57,7 +55,6 @@ public class PlayerSurfaceView extends VideoSurfaceView {
     protected void onWindowVisibilityChanged(int visibility) {
         // Recorded even when ignored, so getLastWindowVisibility reports the real last value.
         this.windowVisibility = visibility;
-        String message = "onWindowVisibilityChanged:" + visibility + ":mIgnoreWindowChange:" + ignoreWindowChange;
         if (!ignoreWindowChange) {
             super.onWindowVisibilityChanged(visibility);
         }

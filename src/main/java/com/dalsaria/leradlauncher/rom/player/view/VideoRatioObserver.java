@@ -19,7 +19,6 @@ class VideoRatioObserver extends EventBus2<IQiYiPlaySwitchVideoRationEvent>.Even
     public void onEvent(IQiYiPlaySwitchVideoRationEvent event) {
         // getRationId() is an Integer, so equals compares values.
         if (view.playController != null && !event.getRationId().equals(IQiYiPlaySwitchVideoRationEvent.DEFAULT_RATION_ID)) {
-            String message = "onNextCompat: --t.getRationId()--" + event.getRationId();
             view.playController.setVideoRatio(event.getRationId().intValue());
         }
     }

@@ -58,7 +58,6 @@ public class VerticalVideoHolder extends LazyViewHolder {
     private int findSelectedPosition(List<MediaDetailVideoVerticalVM> items) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isPlaying()) {
-                String message = "findPosition:notify" + i;
                 return i;
             }
         }
