@@ -27,7 +27,6 @@ public class PhrikeDownloadListener implements DownloadListener {
 
     @Override
     public void onPhrikeUpdate(DownloadEntityParent entity) {
-        String logMessage = "onPhrikeUpdate = " + entity;
         if (entity == null) {
             return;
         }
@@ -43,12 +42,10 @@ public class PhrikeDownloadListener implements DownloadListener {
         String packageName = ((PhrikeAppEntity) entity).getPackageName();
         // Start reports state 1 for the package; onPhrikeComplete reports 2 for the same package.
         AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageName, String.valueOf(1));
-        String startMessage = PhrikeDownloadListener.class.getName() + "-------------开始下载: " + packageName;
     }
 
     @Override
     public void onPhrikeNoSpace(DownloadEntityParent entity) {
-        String logMessage = "onPhrikeNoSpace = " + entity;
 
         if (entity == null) {
             return;
@@ -69,7 +66,6 @@ public class PhrikeDownloadListener implements DownloadListener {
             // The install is started before state 2 is reported for the same package as
             // onPhrikeStart.
             AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageName, String.valueOf(2));
-            String completeMessage = PhrikeDownloadListener.class.getName() + "-----------------下载完成: " + packageName;
 
         }
     }

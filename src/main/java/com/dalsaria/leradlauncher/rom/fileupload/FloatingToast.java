@@ -127,7 +127,6 @@ public class FloatingToast {
             }
         }
 
-        String msg = "全局 对话框 权限 获取~~~" + isHavePermission;
         layoutParams.setTitle("ToastView");
 
         // The WindowManager comes from the application context, not the passed context.

@@ -49,7 +49,6 @@ public class InstallerCallback implements InstallerListener {
             public void accept(String s) throws Exception {
                 PhrikeDownloadController.getInstance().onTaskInstalled(taskId);
                 AppContextHolder.getInstance().component.appDao().deleteByPackageName(packageName);
-                String installedLog = "安装完成的包为："+"---"+packageName;
             }
         }).delay(1, TimeUnit.SECONDS)
                 .subscribe(new SimpleObserver<String>() {
@@ -62,7 +61,6 @@ public class InstallerCallback implements InstallerListener {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        String stateLog = "更新安装状态为true："+"---"+packageName;
                     }
 
                     @Override
@@ -98,13 +96,11 @@ public class InstallerCallback implements InstallerListener {
     public void onTaskEnd(String taskId, String packageName, boolean isInstall) {
         // The end of a task is reported as WAITING, not as success, for both installs and
         // uninstalls.
-        String waitingLog = "安装库监听:安装等待中。。。"+"---"+packageName;
         EventBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.WAITING));
     }
 
     @Override
     public void onFailed(String taskId, String packageName, boolean isInstall, EmInstallerFailedType emInstallerFailedType, String errorReason) {
-        String failureLog = "onInstallerFailure = " + errorReason + " packagename = " + packageName;
         // Only an invalid APK shows a toast. Every failure still posts a FAILURE event that
         // carries the installer's message errorReason.
         if (emInstallerFailedType == EmInstallerFailedType.INSTALL_FAILED_INVALID_APK) {

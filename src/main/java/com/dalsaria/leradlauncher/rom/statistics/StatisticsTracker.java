@@ -25,34 +25,26 @@ public class StatisticsTracker {
         switch (menuId) {
             case 101:
                 StatisticsManager.getInstance().reportCustomEvent(mContext,"click_homepage_movice");
-                String temp = StatisticsTracker.class.getName()+"---------------统计recommend电影";
                 break;
             case 102:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_homepage_tvplay");
-                String temp2 = StatisticsTracker.class.getName()+"---------------统计recommend电视剧";
                 break;
             case 103:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_homepage_variety");
-                String temp3 = StatisticsTracker.class.getName()+"---------------统计recommend综艺";
                 break;
             case 104:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_homepage_sport");
-                String temp4 = StatisticsTracker.class.getName()+"---------------统计recommend体育";
                 break;
             case 120:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_homepage_child");
-                String temp6 = StatisticsTracker.class.getName()+"---------------统计recommend少儿";
                 break;
             case 113:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_homepage_appmarket");
-                String temp9 = StatisticsTracker.class.getName()+"---------------统计recommend应用";
                 break;
             case 119:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_homepage_documentary");
-                String temp11 = StatisticsTracker.class.getName()+"---------------统计recommend纪录片";
                 break;
             case 112:
-                String temp5 = StatisticsTracker.class.getName()+"---------------统计recommend健身";
                 break;
         }
     }
@@ -65,34 +57,26 @@ public class StatisticsTracker {
         switch (menuId) {
             case 101:
                 StatisticsManager.getInstance().reportCustomEvent(mContext,"click_movie");
-                String temp = StatisticsTracker.class.getName()+"---------------统计menu电影";
                 break;
             case 102:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_tvplay");
-                String temp2 = StatisticsTracker.class.getName()+"---------------统计menu电视剧";
                 break;
             case 103:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_variety");
-                String temp3 = StatisticsTracker.class.getName()+"---------------统计menu综艺";
                 break;
             case 104:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_sport");
-                String temp4 = StatisticsTracker.class.getName()+"---------------统计menu体育";
                 break;
             case 120:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_child");
-                String temp6 = StatisticsTracker.class.getName()+"---------------统计menu少儿";
                 break;
             case 113:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_appmarket");
-                String temp9 = StatisticsTracker.class.getName()+"---------------统计menu应用";
                 break;
             case 119:
                 StatisticsManager.getInstance().reportCustomEvent(mContext, "click_documentary");
-                String temp11 = StatisticsTracker.class.getName()+"---------------统计menu纪录片";
                 break;
             case 112:
-                String temp5 = StatisticsTracker.class.getName()+"---------------统计menu健身";
                 break;
         }
     }
@@ -119,11 +103,6 @@ public class StatisticsTracker {
      * null that way. The last argument is always empty.
      */
     public void trackSecondaryListRecommend(Context mContext, Integer templateId, Integer row, Integer column, Integer appId){
-        String temp = StatisticsTracker.class.getName()+"--------------统计二级列表推荐数据:"
-                +" "+templateId
-                +" "+row
-                +" "+column
-                +" "+appId;
         AppContextHolder.AppDetailOpener.openRecommendDetail(mContext,
                 String.valueOf(templateId), String.valueOf(row), String.valueOf(column), String.valueOf(appId),"");
     }

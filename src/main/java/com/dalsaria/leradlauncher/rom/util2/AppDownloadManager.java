@@ -126,7 +126,6 @@ public class AppDownloadManager {
 
 
     public void operateApp(Context context, JumpConfig jumpConfig) {
-        String message = AppDownloadManager.class.getName() + "--------------operateApp: " + jumpConfig;
         AppInfo appInfo = jumpConfig.getAppInfo();
         // A non-null param must be a RouterInfo, or the cast throws ClassCastException.
         RouterInfo routerInfo = jumpConfig.getParam() != null ? (RouterInfo) jumpConfig.getParam() : null;

@@ -58,7 +58,6 @@ public class AppOptionPresenter extends BasePresenter implements MineAppOptionCo
                         @Override
                         public void onErrorCompat(RxCompatException e) {
                             super.onErrorCompat(e);
-                            String msg = "onErr = " + e.toString();
                         }
                     });
         } catch (Exception e) {

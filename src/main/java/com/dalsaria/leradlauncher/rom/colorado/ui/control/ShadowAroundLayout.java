@@ -130,7 +130,6 @@ public class ShadowAroundLayout extends CRelativeLayout {
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        String temp = ShadowAroundLayout.class.getName() + "----------- " + ShadowAroundLayout.class.getSuperclass().getSuperclass().getSuperclass();
         super.setLayoutParams(params);
     }
 

@@ -185,7 +185,6 @@ public class JumpRouter {
 
         RouterInfo jumpParam = (RouterInfo) jumpConfig.getParam();
         String pkName = jumpParam.getPackageName();
-        String TAG = "RapidRouterHelper: third out jump:　" + pkName;
         // Uninstalled packages go to AppDownloadManager.operateApp instead of being launched.
         if (!PackageUtils2.isInstalled(context, pkName)) {
             AppDownloadManager.getInstance().operateApp(context, jumpConfig);
@@ -226,19 +225,15 @@ public class JumpRouter {
                         new RouterUtils.OnRouterToAppCallback() {
                             @Override
                             public void onRouterToAppException(Exception e) {
-                                String tag = TAG;
-                                String message = " == onRouterToAppException == " + e.toString();
                             }
 
                             @Override
                             public void onRouterToAppUnfindCompment() {
-                                String tag = TAG;
                                 Toast.makeText(RalrerixApplication.instance, "参数配置错误.", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onRouterToAppUnInstalled() {
-                                String TAG = this.getClass().getName() + "---------------app uninstalled";
                                 // Falls back to the config's link as an internal route. An empty
                                 // link then ends in the "link is null" toast.
                                 jumpInnerLauncher(context, jumpConfig, view, viewTag, uuid);

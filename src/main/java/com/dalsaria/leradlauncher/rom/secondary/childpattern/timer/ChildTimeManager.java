@@ -169,7 +169,6 @@ public class ChildTimeManager {
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        String t = "startChildTimeIntervalStarted:" + (sleepRemaining / 1000L - aLong);
                     }
                 })
                 .compose(RxSchedulers.mainTransformer())

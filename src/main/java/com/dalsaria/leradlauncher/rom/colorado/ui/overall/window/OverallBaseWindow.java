@@ -138,7 +138,6 @@ public class OverallBaseWindow extends CRelativeLayout implements ValueAnimator.
     public void addToWindow() {
         if (rootView != null && layoutParams != null && windowManager != null && width != 0 && height != 0) {
             windowManager.addView(rootView, layoutParams);
-            String info = getClass().getName() + "------------" + rootView.getX() + " " + rootView.getY() + " " + rootView.getMeasuredWidth() + " " + rootView.getMeasuredHeight();
             playAnimation();
         }
     }
