@@ -127,12 +127,12 @@ public class MessageInteractor extends RxTransformers implements MessageService 
                 .doOnNext(new Consumer<Message>() {
                     @Override
                     public void accept(Message message) throws Exception {
-                        // Only when checkMessage returns false is the message saved and its detail
-                        // opened, so a known message does not reopen on each refresh.
+                        // Only when checkMessage returns false is the message saved and its show
+                        // reported, so a known message is not reported again on each refresh.
                         if (!messageCache.isExist(message)) {
                             String logText = MessageInteractor.class.getName() + "--------------消息列表数据入库: " + message;
                             messageCache.saveOrUpdate(message);
-                            AppContextHolder.AppDetailOpener.openDetail(AppContextHolder.getInstance().getContext(), String.valueOf(message.getId()));
+                            AppContextHolder.AppDetailOpener.reportAppShow(AppContextHolder.getInstance().getContext(), String.valueOf(message.getId()));
                         }
                     }
                 })

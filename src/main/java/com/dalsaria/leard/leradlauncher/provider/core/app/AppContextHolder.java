@@ -151,7 +151,7 @@ public class AppContextHolder {
         private AppDetailOpener() {
         }
 
-        public static void openDetail(Context context, String aid) {
+        public static void reportAppShow(Context context, String aid) {
             eventTracker.reportAppShow(context, aid);
         }
 

@@ -121,7 +121,7 @@ public class AppDetailActivity extends BaseActivity
             finish();
             return;
         }
-        AppContextHolder.AppDetailOpener.openDetail(this, String.valueOf(this.appId));
+        AppContextHolder.AppDetailOpener.reportAppShow(this, String.valueOf(this.appId));
         presenter.loadDetail(this.appId, transitionImageUrl);
     }
 
