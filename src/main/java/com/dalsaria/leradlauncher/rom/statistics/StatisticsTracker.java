@@ -107,7 +107,7 @@ public class StatisticsTracker {
 
     public void trackEventWithDefaults(Context mContext,String appId){
         // The two remaining arguments are always passed as empty strings.
-        AppContextHolder.AppDetailOpener.openDetailWithSource(mContext, appId,"","");
+        AppContextHolder.AppDetailOpener.reportAssetPlay(mContext, appId,"","");
     }
 
     public void trackEventWithParams(Context mContext,String source,String type,String pCaAndAd){

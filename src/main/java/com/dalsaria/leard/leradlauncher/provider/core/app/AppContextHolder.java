@@ -155,7 +155,7 @@ public class AppContextHolder {
             eventTracker.reportAppShow(context, aid);
         }
 
-        public static void openDetailWithSource(Context context, String aid, String epId, String playTime) {
+        public static void reportAssetPlay(Context context, String aid, String epId, String playTime) {
             eventTracker.reportAssetPlay(context, aid, epId, playTime);
         }
 
