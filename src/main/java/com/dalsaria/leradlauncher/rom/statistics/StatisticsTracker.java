@@ -111,7 +111,7 @@ public class StatisticsTracker {
     }
 
     public void trackEventWithParams(Context mContext,String source,String type,String pCaAndAd){
-        AppContextHolder.AppDetailOpener.openDetailWithParams(mContext,source,type,pCaAndAd);
+        AppContextHolder.AppDetailOpener.reportSearch(mContext,source,type,pCaAndAd);
     }
 
     /**

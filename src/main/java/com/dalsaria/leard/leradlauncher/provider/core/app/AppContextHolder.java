@@ -159,7 +159,7 @@ public class AppContextHolder {
             eventTracker.reportAssetPlay(context, aid, epId, playTime);
         }
 
-        public static void openDetailWithParams(Context context, String key, String rtype, String aid) {
+        public static void reportSearch(Context context, String key, String rtype, String aid) {
             eventTracker.reportSearch(context, key, rtype, aid);
         }
 
