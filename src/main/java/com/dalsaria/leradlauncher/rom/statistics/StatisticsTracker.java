@@ -124,7 +124,7 @@ public class StatisticsTracker {
                 +" "+row
                 +" "+column
                 +" "+appId;
-        AppContextHolder.AppDetailOpener.openRecommendDetail(mContext,
+        AppContextHolder.AppDetailOpener.reportListClick(mContext,
                 String.valueOf(templateId), String.valueOf(row), String.valueOf(column), String.valueOf(appId),"");
     }
 

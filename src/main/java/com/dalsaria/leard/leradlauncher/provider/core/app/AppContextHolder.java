@@ -163,7 +163,7 @@ public class AppContextHolder {
             eventTracker.reportSearch(context, key, rtype, aid);
         }
 
-        public static void openRecommendDetail(Context context, String aid, String rid, String bid, String vodid, String position) {
+        public static void reportListClick(Context context, String aid, String rid, String bid, String vodid, String position) {
             eventTracker.reportListClick(context, aid, rid, bid, vodid, position);
         }
 
