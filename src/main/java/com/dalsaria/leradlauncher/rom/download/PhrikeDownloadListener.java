@@ -42,7 +42,7 @@ public class PhrikeDownloadListener implements DownloadListener {
         // The package name is the entity's own: task ids are "downloadTask_<appId>_<md5>".
         String packageName = ((PhrikeAppEntity) entity).getPackageName();
         // Start reports state 1 for the package; onPhrikeComplete reports 2 for the same package.
-        AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageName, String.valueOf(1));
+        AppContextHolder.AppDetailOpener.reportAppDownload(AppContextHolder.getInstance().getContext(), packageName, String.valueOf(1));
         String startMessage = PhrikeDownloadListener.class.getName() + "-------------开始下载: " + packageName;
     }
 
@@ -68,7 +68,7 @@ public class PhrikeDownloadListener implements DownloadListener {
             String packageName = ((PhrikeAppEntity) entity).getPackageName();
             // The install is started before state 2 is reported for the same package as
             // onPhrikeStart.
-            AppContextHolder.AppDetailOpener.updateDownloadState(AppContextHolder.getInstance().getContext(), packageName, String.valueOf(2));
+            AppContextHolder.AppDetailOpener.reportAppDownload(AppContextHolder.getInstance().getContext(), packageName, String.valueOf(2));
             String completeMessage = PhrikeDownloadListener.class.getName() + "-----------------下载完成: " + packageName;
 
         }

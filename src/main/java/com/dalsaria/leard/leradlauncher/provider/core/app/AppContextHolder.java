@@ -167,7 +167,7 @@ public class AppContextHolder {
             eventTracker.reportListClick(context, aid, rid, bid, vodid, position);
         }
 
-        public static void updateDownloadState(Context context, String aid, String type) {
+        public static void reportAppDownload(Context context, String aid, String type) {
             eventTracker.reportAppDownload(context, aid, type);
         }
     }
