@@ -17,7 +17,7 @@ public interface CarpoInstaller {
 
     void uninstall(Context context, String packageName, String downloadUrl, boolean carpoHttps);
 
-    void install(Context context, String packageName, String downloadUrl, boolean carpoHttps);
+    void install(Context context, String taskId, String filePath, boolean isSilence);
 
     void installAll(Context context, List<String> downloadUrl, boolean carpoHttps);
 

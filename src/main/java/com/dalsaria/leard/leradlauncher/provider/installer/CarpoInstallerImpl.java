@@ -52,11 +52,11 @@ public class CarpoInstallerImpl implements CarpoInstaller {
     }
 
     @Override
-    public void install(Context activity, String packageName, String downloadUrl, boolean carpoHttps) {
+    public void install(Context activity, String taskId, String filePath, boolean isSilence) {
         if (carpoClient == null) return;
         String packageSb = CarpoInstallerImpl.class.getName() +
                 "------xCarpoCreator-------i will install";
-        carpoClient.enqueueInstall(activity, packageName, downloadUrl, carpoHttps).startNextInstall();
+        carpoClient.enqueueInstall(activity, taskId, filePath, isSilence).startNextInstall();
     }
 
     @Override
