@@ -17,7 +17,7 @@ public interface DownloadController<T extends DownloadEntityParent> {
     /**
      * The implementation reads the flag only to choose which statistics label to record.
      */
-    void download(T task, boolean startImmediately) throws DownloadException;
+    void download(T task, boolean isUpdate) throws DownloadException;
 
     void removeById(String id) throws DownloadException;
 
