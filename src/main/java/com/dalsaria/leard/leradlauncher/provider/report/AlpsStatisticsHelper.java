@@ -311,18 +311,18 @@ public class AlpsStatisticsHelper {
         reportBuilder.reportTo(currentPageId);
     }
 
-    public void recordDownloadInstall(String model, String function, String packageName) {
+    public void recordDownloadInstall(String function, String packageName, String taskId) {
         HashMap<String, String> paramsMap = new HashMap<>(4);
         paramsMap.put("model", "downloadInstall");
-        paramsMap.put("function", model);
-        paramsMap.put("packageName", function);
-        if (!TextFormatUtil.isEmpty(packageName)) {
+        paramsMap.put("function", function);
+        paramsMap.put("packageName", packageName);
+        if (!TextFormatUtil.isEmpty(taskId)) {
             // 形如 "xxx_appId" 时取下划线后的部分
-            String[] parts = packageName.split("_");
+            String[] parts = taskId.split("_");
             if (parts.length >= 2) {
                 paramsMap.put("appId", parts[1]);
             } else {
-                paramsMap.put("appId", packageName);
+                paramsMap.put("appId", taskId);
             }
         }
         String logMessage = "AlpsHelper: " + "-------recordSecondContentTeamAddEvent-------------" + paramsMap;
