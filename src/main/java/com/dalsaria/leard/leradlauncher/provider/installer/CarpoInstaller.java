@@ -15,7 +15,7 @@ public interface CarpoInstaller {
      */
     void upgrade(Context context, String packageName, String downloadUrl, boolean carpoHttps);
 
-    void uninstall(Context context, String packageName, String downloadUrl, boolean carpoHttps);
+    void uninstall(Context context, String taskId, String packageName, boolean isSilence);
 
     void install(Context context, String taskId, String filePath, boolean isSilence);
 

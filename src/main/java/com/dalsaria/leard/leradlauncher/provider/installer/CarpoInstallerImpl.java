@@ -44,11 +44,11 @@ public class CarpoInstallerImpl implements CarpoInstaller {
     }
 
     @Override
-    public void uninstall(Context activity, String packageName, String downloadUrl, boolean carpoHttps) {
+    public void uninstall(Context activity, String taskId, String packageName, boolean isSilence) {
         if (carpoClient == null) return;
-        carpoClient.startUninstall(activity, packageName, downloadUrl, carpoHttps);
-        // Recorded as soon as startUninstall returns, keyed by downloadUrl and then packageName.
-        AlpsStatisticsHelper.getInstance().recordDownloadInstall("uninstalling", downloadUrl, packageName);
+        carpoClient.startUninstall(activity, taskId, packageName, isSilence);
+        // Recorded as soon as startUninstall returns, keyed by packageName and then taskId.
+        AlpsStatisticsHelper.getInstance().recordDownloadInstall("uninstalling", packageName, taskId);
     }
 
     @Override
