@@ -86,16 +86,16 @@ public class StatisticsTracker {
      * itself.
      */
     public void trackEvent(Context mContext,String source){
-        AppContextHolder.AppDetailOpener.openDetail(mContext,source);
+        AppContextHolder.AppDetailOpener.reportAppShow(mContext,source);
     }
 
     public void trackEventWithDefaults(Context mContext,String appId){
         // The two remaining arguments are always passed as empty strings.
-        AppContextHolder.AppDetailOpener.openDetailWithSource(mContext, appId,"","");
+        AppContextHolder.AppDetailOpener.reportAssetPlay(mContext, appId,"","");
     }
 
     public void trackEventWithParams(Context mContext,String source,String type,String pCaAndAd){
-        AppContextHolder.AppDetailOpener.openDetailWithParams(mContext,source,type,pCaAndAd);
+        AppContextHolder.AppDetailOpener.reportSearch(mContext,source,type,pCaAndAd);
     }
 
     /**
@@ -103,7 +103,7 @@ public class StatisticsTracker {
      * null that way. The last argument is always empty.
      */
     public void trackSecondaryListRecommend(Context mContext, Integer templateId, Integer row, Integer column, Integer appId){
-        AppContextHolder.AppDetailOpener.openRecommendDetail(mContext,
+        AppContextHolder.AppDetailOpener.reportListClick(mContext,
                 String.valueOf(templateId), String.valueOf(row), String.valueOf(column), String.valueOf(appId),"");
     }
 

@@ -15,9 +15,9 @@ public interface CarpoInstaller {
      */
     void upgrade(Context context, String packageName, String downloadUrl, boolean carpoHttps);
 
-    void uninstall(Context context, String packageName, String downloadUrl, boolean carpoHttps);
+    void uninstall(Context context, String taskId, String packageName, boolean isSilence);
 
-    void install(Context context, String packageName, String downloadUrl, boolean carpoHttps);
+    void install(Context context, String taskId, String filePath, boolean isSilence);
 
     void installAll(Context context, List<String> downloadUrl, boolean carpoHttps);
 

@@ -151,23 +151,23 @@ public class AppContextHolder {
         private AppDetailOpener() {
         }
 
-        public static void openDetail(Context context, String aid) {
+        public static void reportAppShow(Context context, String aid) {
             eventTracker.reportAppShow(context, aid);
         }
 
-        public static void openDetailWithSource(Context context, String aid, String epId, String playTime) {
+        public static void reportAssetPlay(Context context, String aid, String epId, String playTime) {
             eventTracker.reportAssetPlay(context, aid, epId, playTime);
         }
 
-        public static void openDetailWithParams(Context context, String key, String rtype, String aid) {
+        public static void reportSearch(Context context, String key, String rtype, String aid) {
             eventTracker.reportSearch(context, key, rtype, aid);
         }
 
-        public static void openRecommendDetail(Context context, String aid, String rid, String bid, String vodid, String position) {
+        public static void reportListClick(Context context, String aid, String rid, String bid, String vodid, String position) {
             eventTracker.reportListClick(context, aid, rid, bid, vodid, position);
         }
 
-        public static void updateDownloadState(Context context, String aid, String type) {
+        public static void reportAppDownload(Context context, String aid, String type) {
             eventTracker.reportAppDownload(context, aid, type);
         }
     }
