@@ -82,8 +82,8 @@ public class StatisticsTracker {
     }
 
     /**
-     * This opens the app detail through AppContextHolder's opener; it records no statistics event
-     * itself.
+     * This records an app-show statistics event through AppContextHolder's AppDetailOpener; it
+     * opens no app detail.
      */
     public void trackEvent(Context mContext,String source){
         AppContextHolder.AppDetailOpener.reportAppShow(mContext,source);
