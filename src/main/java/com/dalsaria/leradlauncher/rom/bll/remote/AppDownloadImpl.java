@@ -63,7 +63,7 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     @Override
     public Observable getDownloadStatus(Context context, String url) {
         return justObserve(url)
-                .doOnNext(s -> startInstall(context, url));
+                .doOnNext(s -> openApp(context, url));
     }
 
     @Override

@@ -131,7 +131,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
         // only in the isUpdate flag. Other statuses return comb unchanged.
         switch (comb.appStatus) {
             case installed:
-                startInstall(context, comb.getPackageName());
+                openApp(context, comb.getPackageName());
                 break;
             case update:
                 autoOperateDownloadTask(context, comb, true);
@@ -222,7 +222,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
      * 打开应用
      */
     @Override
-    public void startInstall(Context context, String packName) {
+    public void openApp(Context context, String packName) {
         // Opens the installed app by package name.
         installer.open(context, packName);
     }
