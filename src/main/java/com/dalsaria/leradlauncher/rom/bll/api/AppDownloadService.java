@@ -17,7 +17,7 @@ public interface AppDownloadService extends AppDownloadManager {
     Observable queueDownload(Context context, String packageName, String fileName, boolean wifi);
     Observable queueInstall(Context context, String packageName, boolean show);
     Observable uninstall(Context context, String packageName, boolean paused);
-    Observable getDownloadStatus(Context context, String packageName);
+    Observable queueOpenApp(Context context, String packageName);
 
     Observable<Boolean> queueDownloads(Context context, List<AppDownloadComb> combs);
     Observable<Boolean> addDownload(AppDownloadComb appsEntity);

@@ -61,9 +61,9 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     }
 
     @Override
-    public Observable getDownloadStatus(Context context, String url) {
-        return justObserve(url)
-                .doOnNext(s -> openApp(context, url));
+    public Observable queueOpenApp(Context context, String packageName) {
+        return justObserve(packageName)
+                .doOnNext(s -> openApp(context, packageName));
     }
 
     @Override
