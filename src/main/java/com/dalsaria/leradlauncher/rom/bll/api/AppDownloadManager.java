@@ -19,7 +19,7 @@ public interface AppDownloadManager {
     AppDownloadComb createAppDownload(Integer networkAppId, String packageName, String apkName, String apkPath, Long lengthLong, String md5, String apkSrcPath, Integer fromWhereName) throws Exception;
     AppDownloadComb resolveAppDownload(Context context, AppDownloadComb appDownloadComb) throws Exception;
     void openApp(Context context, String packageName);
-    void startDownload(Context context, String packageName, String fileName, boolean wifi);
+    void installFile(Context context, String id, String filePath, boolean autoInstall);
     void setDownloadPaused(Context context, String packageName, boolean paused);
     void saveDownloads(Context context, List<AppDownloadComb> combs) throws Exception;
     void removeDownload(AppDownloadComb comb);

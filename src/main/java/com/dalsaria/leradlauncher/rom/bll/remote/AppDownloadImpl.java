@@ -51,7 +51,7 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     @Override
     public Observable queueDownload(Context context, String filename, String url, boolean keepAuth) {
         return justObserve(url)
-                .doOnNext(s -> startDownload(context, filename, url, keepAuth));
+                .doOnNext(s -> installFile(context, filename, url, keepAuth));
     }
 
     @Override

@@ -190,7 +190,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
                 break;
             case completed:
                 // Passes the task id, so the installer id is not derived from the file path.
-                startDownload(context, appEntity.getId(), appEntity.getFilePath(), true);
+                installFile(context, appEntity.getId(), appEntity.getFilePath(), true);
                 break;
         }
         return comb;
@@ -200,7 +200,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
      * 安装下载完成的文件
      */
     @Override
-    public void startDownload(Context context, String id, String filePath, boolean autoInstall) {
+    public void installFile(Context context, String id, String filePath, boolean autoInstall) {
         // An empty id falls back to the MD5 of filePath as the installer task id.
         installer.install(context, TextFormatUtil.isEmpty(id) ? DigestUtil.md5(filePath) : id, filePath, autoInstall);
     }
