@@ -49,9 +49,9 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     }
 
     @Override
-    public Observable queueDownload(Context context, String filename, String url, boolean keepAuth) {
-        return justObserve(url)
-                .doOnNext(s -> installFile(context, filename, url, keepAuth));
+    public Observable queueInstallFile(Context context, String id, String filePath, boolean autoInstall) {
+        return justObserve(filePath)
+                .doOnNext(s -> installFile(context, id, filePath, autoInstall));
     }
 
     @Override
