@@ -20,7 +20,7 @@ public interface AppDownloadManager {
     AppDownloadComb resolveAppDownload(Context context, AppDownloadComb appDownloadComb) throws Exception;
     void openApp(Context context, String packageName);
     void installFile(Context context, String id, String filePath, boolean autoInstall);
-    void setDownloadPaused(Context context, String packageName, boolean paused);
+    void upgradeApp(Context context, String packageName, boolean silent);
     void saveDownloads(Context context, List<AppDownloadComb> combs) throws Exception;
     void removeDownload(AppDownloadComb comb);
     void setInstallEnabled(Context context, String packageName, boolean enabled);

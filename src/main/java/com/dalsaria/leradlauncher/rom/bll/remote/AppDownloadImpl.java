@@ -57,7 +57,7 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     @Override
     public Observable queueInstall(Context context, String url, boolean ignoreMd5Mismatch) {
         return justObserve(url)
-                .doOnNext(s -> setDownloadPaused(context, url, ignoreMd5Mismatch));
+                .doOnNext(s -> upgradeApp(context, url, ignoreMd5Mismatch));
     }
 
     @Override

@@ -209,13 +209,13 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
      * 升级应用
      *
      * @param packageName 包名
-     * @param onStop      true/false
+     * @param silent      true/false
      */
     @Override
-    public void setDownloadPaused(Context context, String packageName, boolean onStop) {
-        // Calls installer.upgrade with the MD5 of the package name as the task id, passing onStop
+    public void upgradeApp(Context context, String packageName, boolean silent) {
+        // Calls installer.upgrade with the MD5 of the package name as the task id, passing silent
         // through.
-        installer.upgrade(context, DigestUtil.md5(packageName), packageName, onStop);
+        installer.upgrade(context, DigestUtil.md5(packageName), packageName, silent);
     }
 
     /**
