@@ -15,7 +15,7 @@ import java.util.List;
 public interface AppDownloadService extends AppDownloadManager {
     Observable<AppDownloadComb> prepareDownload(Context context, AppDownloadComb appDownloadComb);
     Observable queueInstallFile(Context context, String id, String filePath, boolean autoInstall);
-    Observable queueInstall(Context context, String packageName, boolean show);
+    Observable queueUpgradeApp(Context context, String packageName, boolean silent);
     Observable uninstall(Context context, String packageName, boolean paused);
     Observable queueOpenApp(Context context, String packageName);
 

@@ -55,9 +55,9 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     }
 
     @Override
-    public Observable queueInstall(Context context, String url, boolean ignoreMd5Mismatch) {
-        return justObserve(url)
-                .doOnNext(s -> upgradeApp(context, url, ignoreMd5Mismatch));
+    public Observable queueUpgradeApp(Context context, String packageName, boolean silent) {
+        return justObserve(packageName)
+                .doOnNext(s -> upgradeApp(context, packageName, silent));
     }
 
     @Override
