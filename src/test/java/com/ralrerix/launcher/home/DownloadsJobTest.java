@@ -341,7 +341,7 @@ public class DownloadsJobTest extends AppJobTest {
         assertTrue(events.toString(), await(4000, () -> seen("SUCCESS")));
         assertTrue(texts(button).toString(), await(3000, () -> find(button, "运行") != null));
 
-        new com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadImpl().setInstallEnabled(detail[0], SAMPLE, false);
+        new com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadImpl().uninstallApp(detail[0], SAMPLE, false);
         Intent uninstaller = nextStarted(3000);
         assertEquals(Intent.ACTION_DELETE, uninstaller.getAction());
         assertEquals("package:" + SAMPLE, uninstaller.getDataString());

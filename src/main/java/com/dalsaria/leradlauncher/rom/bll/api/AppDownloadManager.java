@@ -23,6 +23,6 @@ public interface AppDownloadManager {
     void upgradeApp(Context context, String packageName, boolean silent);
     void saveDownloads(Context context, List<AppDownloadComb> combs) throws Exception;
     void removeDownload(AppDownloadComb comb);
-    void setInstallEnabled(Context context, String packageName, boolean enabled);
+    void uninstallApp(Context context, String packageName, boolean silent);
 
 }

@@ -69,7 +69,7 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     @Override
     public Observable uninstall(Context context, String url, boolean performInstallStatusCheck) {
         return justObserve(url)
-                .doOnNext(s -> setInstallEnabled(context, url, performInstallStatusCheck));
+                .doOnNext(s -> uninstallApp(context, url, performInstallStatusCheck));
     }
 
     <T> Observable<T> justObserve(T value) {

@@ -112,10 +112,10 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
      * @param packageName 包名
      */
     @Override
-    public void setInstallEnabled(Context context, String packageName, boolean install) {
+    public void uninstallApp(Context context, String packageName, boolean silent) {
         // Calls installer.uninstall with the MD5 of the package name as the task id, passing
-        // install through.
-        installer.uninstall(context, DigestUtil.md5(packageName), packageName, install);
+        // silent through.
+        installer.uninstall(context, DigestUtil.md5(packageName), packageName, silent);
     }
 
     /**
