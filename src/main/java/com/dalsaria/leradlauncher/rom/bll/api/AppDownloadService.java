@@ -16,7 +16,7 @@ public interface AppDownloadService extends AppDownloadManager {
     Observable<AppDownloadComb> prepareDownload(Context context, AppDownloadComb appDownloadComb);
     Observable queueInstallFile(Context context, String id, String filePath, boolean autoInstall);
     Observable queueUpgradeApp(Context context, String packageName, boolean silent);
-    Observable uninstall(Context context, String packageName, boolean paused);
+    Observable uninstall(Context context, String packageName, boolean silent);
     Observable queueOpenApp(Context context, String packageName);
 
     Observable<Boolean> queueDownloads(Context context, List<AppDownloadComb> combs);

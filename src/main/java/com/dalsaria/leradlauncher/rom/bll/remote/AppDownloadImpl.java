@@ -67,9 +67,9 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     }
 
     @Override
-    public Observable uninstall(Context context, String url, boolean performInstallStatusCheck) {
-        return justObserve(url)
-                .doOnNext(s -> uninstallApp(context, url, performInstallStatusCheck));
+    public Observable uninstall(Context context, String packageName, boolean silent) {
+        return justObserve(packageName)
+                .doOnNext(s -> uninstallApp(context, packageName, silent));
     }
 
     <T> Observable<T> justObserve(T value) {
