@@ -20,5 +20,5 @@ public interface AppDownloadService extends AppDownloadManager {
     Observable queueOpenApp(Context context, String packageName);
 
     Observable<Boolean> queueDownloads(Context context, List<AppDownloadComb> combs);
-    Observable<Boolean> addDownload(AppDownloadComb appsEntity);
+    Observable<Boolean> queueRemoveDownload(AppDownloadComb comb);
 }

@@ -42,7 +42,7 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     }
 
     @Override
-    public Observable<Boolean> addDownload(AppDownloadComb comb) {
+    public Observable<Boolean> queueRemoveDownload(AppDownloadComb comb) {
         return justObserve(comb)
                 .doOnNext(appDownloadComb -> removeDownload(comb))
                 .map(appDownloadComb -> true);

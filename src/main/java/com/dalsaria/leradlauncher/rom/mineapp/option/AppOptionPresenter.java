@@ -69,7 +69,7 @@ public class AppOptionPresenter extends BasePresenter implements MineAppOptionCo
     @Override
     public void remove(@NonNull AppDownloadComb model) {
         interactor
-                .addDownload(model)
+                .queueRemoveDownload(model)
                 .compose(RxSchedulers.observableIo())
                 .compose(RxSchedulers.observableMain())
                 .subscribe(new SimpleObserver<Boolean>() {

@@ -43,7 +43,7 @@ public class MineAppPresenterImpl extends BasePresenter implements MineAppContra
   public void cancelUpdate(@NonNull AppDownloadComb appDownloadComb) {
       // Runs on IO and delivers on main. The result is ignored, and errors get only the base
       // handling.
-      appInteractor.addDownload(appDownloadComb)
+      appInteractor.queueRemoveDownload(appDownloadComb)
               .compose(RxSchedulers.ioToMain())
               .compose(RxSchedulers.toCompat())
               .subscribe(new SimpleObserver<Boolean>() {
