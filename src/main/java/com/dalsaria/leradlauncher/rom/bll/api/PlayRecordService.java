@@ -5,11 +5,11 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.
 import io.reactivex.Observable;
 
 /**
- * getPlayRecord takes page as an int, while savePlayRecord and deletePlayRecord take a long named
+ * getPlayRecord takes page as an int, while deletePlayRecord takes a long named
  * page.
  */
 public interface PlayRecordService {
     Observable<MediaPlayRecordResponse> getPlayRecord(long userId, int page);
-    Observable<Boolean> savePlayRecord(long page, int entityId, int max, int min);
+    Observable<Boolean> setFavoriteStatus(long userId, int type, int vid, int status);
     Observable<Boolean> deletePlayRecord(long page, int entityId, int max);
 }

@@ -31,7 +31,7 @@ public class UserCollectRepository extends RxTransformers implements PlayRecordS
      * other value emits false.
      */
     @Override
-    public Observable<Boolean> savePlayRecord(long userId, int type, int vid, int status) {
+    public Observable<Boolean> setFavoriteStatus(long userId, int type, int vid, int status) {
         return requester.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.relationCollectPath))
                 .post()
                 .addParameter("userid", userId)

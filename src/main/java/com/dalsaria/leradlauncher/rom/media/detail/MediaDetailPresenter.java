@@ -399,7 +399,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
     public void setSelectedEpisode(int mediaId, int sequence, int streamType) {
         long userId = UserUtil.getUserId();
         // The saved flag is forwarded to setLoading.
-        mediaRepository.savePlayRecord(userId, mediaId, sequence, streamType)
+        mediaRepository.setFavoriteStatus(userId, mediaId, sequence, streamType)
                 .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

@@ -141,7 +141,7 @@ public class FilmTopicPresenterImpl extends BasePresenter implements FilmTopicCo
     public void setCollect(int id, boolean collect) {
         // The collect flag is sent as 1 or 0. On a result, FilmDataChangeEvent is posted with the
         // collection-topic view type.
-        this.dataInteractor.savePlayRecord(UserUtil.getUserId(), 2, id, collect ? 1 : 0)
+        this.dataInteractor.setFavoriteStatus(UserUtil.getUserId(), 2, id, collect ? 1 : 0)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<Boolean>() {
 

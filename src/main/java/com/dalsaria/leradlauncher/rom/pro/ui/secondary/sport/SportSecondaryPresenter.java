@@ -250,7 +250,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     @Override
     public void changeLeagueSubscription(SportLeagueTeamVM sportLeagueTeamVM, boolean showLoading) {
         // showLoading does not open a dialog here. It only selects 1 or 0 as the last argument.
-        followRepository.savePlayRecord(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId(), 11, sportLeagueTeamVM.getModel().getId(), showLoading ? 1 : 0)
+        followRepository.setFavoriteStatus(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId(), 11, sportLeagueTeamVM.getModel().getId(), showLoading ? 1 : 0)
                 .compose(RxSchedulers.observableOnMain())
                 .doOnNext(result -> EventBus.getInstance().post(new MainRefreshDataEvent()))
                 .subscribe(new SimpleObserver<Boolean>() {
@@ -270,7 +270,7 @@ public class SportSecondaryPresenter extends ItemViewAdapter implements SportCon
     public void refreshLeagueTeam(SportLeagueTeamVM sportLeagueTeamVM) {
         // Unlike changeLeagueSubscription, this always sends 0 and shows the narrow dialog.
         activityRef.get().showLoadingWithMargins(true, NARROW_WIDTH, 553);
-        followRepository.savePlayRecord(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId(), 11, sportLeagueTeamVM.getModel().getId(), 0)
+        followRepository.setFavoriteStatus(com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil.getUserId(), 11, sportLeagueTeamVM.getModel().getId(), 0)
                 .compose(RxSchedulers.observableOnMain())
                 .compose(RxSchedulers.observableFinally(() -> { if (activityRef.get() != null) activityRef.get().cancelLoadingDialog(); }))
                 .doOnNext(result -> EventBus.getInstance().post(new MainRefreshDataEvent()))

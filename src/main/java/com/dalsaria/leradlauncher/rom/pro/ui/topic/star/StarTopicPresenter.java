@@ -115,7 +115,7 @@ public class StarTopicPresenter extends ItemViewAdapter implements StarTopicCont
     public void toggleCollect(int topicId, int collect) {
         long userId = UserUtil.getUserId();
         // Record type 3 with collect 1 or 0.
-        collectRepository.savePlayRecord(userId, 3, topicId, collect)
+        collectRepository.setFavoriteStatus(userId, 3, topicId, collect)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

@@ -37,7 +37,7 @@ public class FavoriteAdder extends ItemViewAdapter implements FavoriteContract.F
         long userId = UserUtil.getUserId();
         // A favorite is written as a play record for the current user, with the last argument
         // fixed at 1.
-        repository.savePlayRecord(userId, videoGroup, videoId, 1)
+        repository.setFavoriteStatus(userId, videoGroup, videoId, 1)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.applyCompat())
                 .subscribe(new SimpleObserver<Boolean>() {

@@ -43,7 +43,7 @@ public class StarPresenter extends BasePresenter implements StarContract.StarPre
         long userId = UserUtil.getUserId();
         // The service takes (userId, type, starId, what), which differs from this method's
         // parameter order.
-        collectRepo.savePlayRecord(userId, type, starId, what)
+        collectRepo.setFavoriteStatus(userId, type, starId, what)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

@@ -56,7 +56,7 @@ public class FavoritePresenterImpl extends BasePresenter implements FavoriteDial
         long userId = UserUtil.getUserId();
         // The service takes userId, type, id, deleteAll, which is a different order from this
         // method's parameters.
-        favoriteRepository.savePlayRecord(
+        favoriteRepository.setFavoriteStatus(
                 userId,
                 favoriteType,
                 id,

@@ -57,7 +57,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
     @Override
     public void deleteFavorite(int vodId, int sourceId, int vodSid) {
         long uid = UserUtil.getUserId();
-        historyRepository.savePlayRecord(uid, vodSid, vodId, sourceId)
+        historyRepository.setFavoriteStatus(uid, vodSid, vodId, sourceId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
