@@ -11,8 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * User-centre contract; user-scoped calls take userId as a long, while packageId is an int in
- * setAutoRenew but a long in setJumpConfig.
+ * User-centre contract; user-scoped calls take userId as a long.
  */
 public interface UserCenterService {
     Observable<List<UserCenterMenu>> getMenus();
@@ -20,7 +19,7 @@ public interface UserCenterService {
     Observable<List<VipLineData>> getVipLines(long userId);
     Observable<Boolean> clearUserData(long userId);
     Observable<UserCenterFilmRoot> getFilmList(long userId, int duration, int size);
-    Observable<Boolean> setAutoRenew(long userId, int packageId);
+    Observable<Boolean> clearFavorites(long userId, int type);
     Observable<DeviceInfo> getDeviceInfo();
     Observable<Boolean> setJumpConfig(long packageId, int appId, JumpConfig kind, boolean advisorRead);
 }

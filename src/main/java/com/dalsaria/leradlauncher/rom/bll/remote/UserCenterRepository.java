@@ -143,12 +143,12 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
     }
 
     @Override
-    public Observable<Boolean> setAutoRenew(long userId, int open) {
-        // The open flag is sent as the "type" parameter. Emits true only for response code 0.
+    public Observable<Boolean> clearFavorites(long userId, int type) {
+        // The type is sent as the "type" parameter. Emits true only for response code 0.
         return requester.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.delRelationCollectPath))
                 .post()
                 .addParameter("userid", userId)
-                .addParameter("type", open)
+                .addParameter("type", type)
                 .observable(BaseHttpResponse.class)
                 .compose(RxSchedulers.io2main())
                 .compose(bizTransformer())

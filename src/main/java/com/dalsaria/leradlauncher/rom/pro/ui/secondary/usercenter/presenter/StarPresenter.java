@@ -64,8 +64,8 @@ public class StarPresenter extends BasePresenter implements StarContract.StarPre
     @Override
     public void deleteStar(int starId) {
         long userId = UserUtil.getUserId();
-        // starId is passed unchanged as the second argument of setAutoRenew.
-        dataSource.setAutoRenew(userId, starId)
+        // starId is passed unchanged as the second argument of clearFavorites.
+        dataSource.clearFavorites(userId, starId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

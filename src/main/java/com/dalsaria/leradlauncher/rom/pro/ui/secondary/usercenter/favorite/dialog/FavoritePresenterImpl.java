@@ -33,7 +33,7 @@ public class FavoritePresenterImpl extends BasePresenter implements FavoriteDial
         // The user id is read at call time, not when the presenter is built.
         long userId = UserUtil.getUserId();
         //清空用户收藏
-        repository.setAutoRenew(userId, autoType)
+        repository.clearFavorites(userId, autoType)
                 .compose(RxSchedulers.observableIoToMain())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

@@ -98,7 +98,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
     @Override
     public void clearFavorites(int vidType) {
         long uid = UserUtil.getUserId();
-        filmRepository.setAutoRenew(uid, vidType)
+        filmRepository.clearFavorites(uid, vidType)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
