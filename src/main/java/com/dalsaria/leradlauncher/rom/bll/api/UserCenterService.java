@@ -21,5 +21,5 @@ public interface UserCenterService {
     Observable<UserCenterFilmRoot> getFilmList(long userId, int duration, int size);
     Observable<Boolean> clearFavorites(long userId, int type);
     Observable<DeviceInfo> getDeviceInfo();
-    Observable<Boolean> setJumpConfig(long packageId, int appId, JumpConfig kind, boolean advisorRead);
+    Observable<Boolean> savePlayRecord(long userId, int mediaSourceId, JumpConfig config, boolean isUserCenter);
 }

@@ -170,7 +170,7 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
     }
 
     @Override
-    public Observable<Boolean> setJumpConfig(long previousUserId, int mediaSourceId, JumpConfig config, boolean isUserCenter) {
+    public Observable<Boolean> savePlayRecord(long userId, int mediaSourceId, JumpConfig config, boolean isUserCenter) {
         // If serialization throws, lastplay stays null and the request is still sent.
         String currentEpisodeType = null;
         try {
@@ -179,7 +179,7 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
         }
         return requester.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.playRecordPath))
                 .post()
-                .addParameter("userid", previousUserId)
+                .addParameter("userid", userId)
                 .addParameter("deviceEid", DeviceInfo2.getInstance().getDeviceId())
                 .addParameter("vid", mediaSourceId)
                 .addParameter("lastplay", currentEpisodeType)

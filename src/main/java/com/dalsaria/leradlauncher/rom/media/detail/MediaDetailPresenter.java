@@ -575,7 +575,7 @@ public abstract class MediaDetailPresenter extends BasePresenter implements Medi
     public void showJumpAt(int mediaId, JumpConfig jumpConfig) {
         long userId = UserUtil.getUserId();
         // The boolean result is ignored.
-        playbackRepository.setJumpConfig(userId, mediaId, jumpConfig, true)
+        playbackRepository.savePlayRecord(userId, mediaId, jumpConfig, true)
                 .compose(RxSchedulers.subscribeOnIoSingle())
                 .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver<Boolean>() {

@@ -78,7 +78,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
     @Override
     public void deleteRecentRecord(int favoriteId, int vidType) {
         long uid = UserUtil.getUserId();
-        filmRepository.setJumpConfig(uid, favoriteId, null, false)
+        filmRepository.savePlayRecord(uid, favoriteId, null, false)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
