@@ -18,11 +18,11 @@ public interface AppDownloadManager {
      */
     AppDownloadComb createAppDownload(Integer networkAppId, String packageName, String apkName, String apkPath, Long lengthLong, String md5, String apkSrcPath, Integer fromWhereName) throws Exception;
     AppDownloadComb resolveAppDownload(Context context, AppDownloadComb appDownloadComb) throws Exception;
-    void startInstall(Context context, String packageName);
-    void startDownload(Context context, String packageName, String fileName, boolean wifi);
-    void setDownloadPaused(Context context, String packageName, boolean paused);
+    void openApp(Context context, String packageName);
+    void installFile(Context context, String id, String filePath, boolean autoInstall);
+    void upgradeApp(Context context, String packageName, boolean silent);
     void saveDownloads(Context context, List<AppDownloadComb> combs) throws Exception;
     void removeDownload(AppDownloadComb comb);
-    void setInstallEnabled(Context context, String packageName, boolean enabled);
+    void uninstallApp(Context context, String packageName, boolean silent);
 
 }

@@ -14,11 +14,11 @@ import java.util.List;
  */
 public interface AppDownloadService extends AppDownloadManager {
     Observable<AppDownloadComb> prepareDownload(Context context, AppDownloadComb appDownloadComb);
-    Observable queueDownload(Context context, String packageName, String fileName, boolean wifi);
-    Observable queueInstall(Context context, String packageName, boolean show);
-    Observable uninstall(Context context, String packageName, boolean paused);
-    Observable getDownloadStatus(Context context, String packageName);
+    Observable queueInstallFile(Context context, String id, String filePath, boolean autoInstall);
+    Observable queueUpgradeApp(Context context, String packageName, boolean silent);
+    Observable uninstall(Context context, String packageName, boolean silent);
+    Observable queueOpenApp(Context context, String packageName);
 
     Observable<Boolean> queueDownloads(Context context, List<AppDownloadComb> combs);
-    Observable<Boolean> addDownload(AppDownloadComb appsEntity);
+    Observable<Boolean> queueRemoveDownload(AppDownloadComb comb);
 }

@@ -41,34 +41,34 @@ public class AppDownloadImpl extends AppDownloadOperator implements AppDownloadS
     }
 
     @Override
-    public Observable<Boolean> addDownload(AppDownloadComb comb) {
+    public Observable<Boolean> queueRemoveDownload(AppDownloadComb comb) {
         return justObserve(comb)
                 .doOnNext(appDownloadComb -> removeDownload(comb))
                 .map(appDownloadComb -> true);
     }
 
     @Override
-    public Observable queueDownload(Context context, String filename, String url, boolean keepAuth) {
-        return justObserve(url)
-                .doOnNext(s -> startDownload(context, filename, url, keepAuth));
+    public Observable queueInstallFile(Context context, String id, String filePath, boolean autoInstall) {
+        return justObserve(filePath)
+                .doOnNext(s -> installFile(context, id, filePath, autoInstall));
     }
 
     @Override
-    public Observable queueInstall(Context context, String url, boolean ignoreMd5Mismatch) {
-        return justObserve(url)
-                .doOnNext(s -> setDownloadPaused(context, url, ignoreMd5Mismatch));
+    public Observable queueUpgradeApp(Context context, String packageName, boolean silent) {
+        return justObserve(packageName)
+                .doOnNext(s -> upgradeApp(context, packageName, silent));
     }
 
     @Override
-    public Observable getDownloadStatus(Context context, String url) {
-        return justObserve(url)
-                .doOnNext(s -> startInstall(context, url));
+    public Observable queueOpenApp(Context context, String packageName) {
+        return justObserve(packageName)
+                .doOnNext(s -> openApp(context, packageName));
     }
 
     @Override
-    public Observable uninstall(Context context, String url, boolean performInstallStatusCheck) {
-        return justObserve(url)
-                .doOnNext(s -> setInstallEnabled(context, url, performInstallStatusCheck));
+    public Observable uninstall(Context context, String packageName, boolean silent) {
+        return justObserve(packageName)
+                .doOnNext(s -> uninstallApp(context, packageName, silent));
     }
 
     <T> Observable<T> justObserve(T value) {

@@ -112,10 +112,10 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
      * @param packageName 包名
      */
     @Override
-    public void setInstallEnabled(Context context, String packageName, boolean install) {
+    public void uninstallApp(Context context, String packageName, boolean silent) {
         // Calls installer.uninstall with the MD5 of the package name as the task id, passing
-        // install through.
-        installer.uninstall(context, DigestUtil.md5(packageName), packageName, install);
+        // silent through.
+        installer.uninstall(context, DigestUtil.md5(packageName), packageName, silent);
     }
 
     /**
@@ -131,7 +131,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
         // only in the isUpdate flag. Other statuses return comb unchanged.
         switch (comb.appStatus) {
             case installed:
-                startInstall(context, comb.getPackageName());
+                openApp(context, comb.getPackageName());
                 break;
             case update:
                 autoOperateDownloadTask(context, comb, true);
@@ -189,7 +189,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
                 break;
             case completed:
                 // Passes the task id, so the installer id is not derived from the file path.
-                startDownload(context, appEntity.getId(), appEntity.getFilePath(), true);
+                installFile(context, appEntity.getId(), appEntity.getFilePath(), true);
                 break;
         }
         return comb;
@@ -199,7 +199,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
      * 安装下载完成的文件
      */
     @Override
-    public void startDownload(Context context, String id, String filePath, boolean autoInstall) {
+    public void installFile(Context context, String id, String filePath, boolean autoInstall) {
         // An empty id falls back to the MD5 of filePath as the installer task id.
         installer.install(context, TextFormatUtil.isEmpty(id) ? DigestUtil.md5(filePath) : id, filePath, autoInstall);
     }
@@ -208,20 +208,20 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
      * 升级应用
      *
      * @param packageName 包名
-     * @param onStop      true/false
+     * @param silent      true/false
      */
     @Override
-    public void setDownloadPaused(Context context, String packageName, boolean onStop) {
-        // Calls installer.upgrade with the MD5 of the package name as the task id, passing onStop
+    public void upgradeApp(Context context, String packageName, boolean silent) {
+        // Calls installer.upgrade with the MD5 of the package name as the task id, passing silent
         // through.
-        installer.upgrade(context, DigestUtil.md5(packageName), packageName, onStop);
+        installer.upgrade(context, DigestUtil.md5(packageName), packageName, silent);
     }
 
     /**
      * 打开应用
      */
     @Override
-    public void startInstall(Context context, String packName) {
+    public void openApp(Context context, String packName) {
         // Opens the installed app by package name.
         installer.open(context, packName);
     }

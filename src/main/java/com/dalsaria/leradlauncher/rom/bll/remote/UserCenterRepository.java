@@ -143,12 +143,12 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
     }
 
     @Override
-    public Observable<Boolean> setAutoRenew(long userId, int open) {
-        // The open flag is sent as the "type" parameter. Emits true only for response code 0.
+    public Observable<Boolean> clearFavorites(long userId, int type) {
+        // The type is sent as the "type" parameter. Emits true only for response code 0.
         return requester.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.delRelationCollectPath))
                 .post()
                 .addParameter("userid", userId)
-                .addParameter("type", open)
+                .addParameter("type", type)
                 .observable(BaseHttpResponse.class)
                 .compose(RxSchedulers.io2main())
                 .compose(bizTransformer())
@@ -170,7 +170,7 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
     }
 
     @Override
-    public Observable<Boolean> setJumpConfig(long previousUserId, int mediaSourceId, JumpConfig config, boolean isUserCenter) {
+    public Observable<Boolean> savePlayRecord(long userId, int mediaSourceId, JumpConfig config, boolean isUserCenter) {
         // If serialization throws, lastplay stays null and the request is still sent.
         String currentEpisodeType = null;
         try {
@@ -179,7 +179,7 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
         }
         return requester.createRequest(UrlBuilder.ensureBaseUrl(UrlConfig.UserUrls.playRecordPath))
                 .post()
-                .addParameter("userid", previousUserId)
+                .addParameter("userid", userId)
                 .addParameter("deviceEid", DeviceInfo2.getInstance().getDeviceId())
                 .addParameter("vid", mediaSourceId)
                 .addParameter("lastplay", currentEpisodeType)

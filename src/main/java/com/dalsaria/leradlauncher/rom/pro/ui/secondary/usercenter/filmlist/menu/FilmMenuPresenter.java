@@ -57,7 +57,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
     @Override
     public void deleteFavorite(int vodId, int sourceId, int vodSid) {
         long uid = UserUtil.getUserId();
-        historyRepository.savePlayRecord(uid, vodSid, vodId, sourceId)
+        historyRepository.setFavoriteStatus(uid, vodSid, vodId, sourceId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -78,7 +78,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
     @Override
     public void deleteRecentRecord(int favoriteId, int vidType) {
         long uid = UserUtil.getUserId();
-        filmRepository.setJumpConfig(uid, favoriteId, null, false)
+        filmRepository.savePlayRecord(uid, favoriteId, null, false)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -98,7 +98,7 @@ public class FilmMenuPresenter extends com.dalsaria.mvparchitecture.presenter.Ba
     @Override
     public void clearFavorites(int vidType) {
         long uid = UserUtil.getUserId();
-        filmRepository.setAutoRenew(uid, vidType)
+        filmRepository.clearFavorites(uid, vidType)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
