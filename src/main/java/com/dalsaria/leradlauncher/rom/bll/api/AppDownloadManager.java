@@ -13,10 +13,10 @@ import java.util.List;
 public interface AppDownloadManager {
 
     /**
-     * networkAppId, lengthLong and fromWhereName are boxed types, so callers may pass null where a
+     * appId, totalLength and versionCode are boxed types, so callers may pass null where a
      * primitive would not allow it.
      */
-    AppDownloadComb createAppDownload(Integer networkAppId, String packageName, String apkName, String apkPath, Long lengthLong, String md5, String apkSrcPath, Integer fromWhereName) throws Exception;
+    AppDownloadComb createAppDownload(Integer appId, String downloadUrl, String downloadReUrl, String downloadReUrl2, Long totalLength, String md5, String packageName, Integer versionCode) throws Exception;
     AppDownloadComb resolveAppDownload(Context context, AppDownloadComb appDownloadComb) throws Exception;
     void openApp(Context context, String packageName);
     void installFile(Context context, String id, String filePath, boolean autoInstall);

@@ -44,40 +44,40 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
     /**
      * 创建应用下载实体对象
      *
-     * @param appId       id
-     * @param appName     名称
-     * @param iconUrl     图片
-     * @param downloadUrl 下载地址
-     * @param size        大小
-     * @param version     version name
-     * @param packName    包名
-     * @param versionCode 安装版本号
+     * @param appId          id
+     * @param downloadUrl    下载地址
+     * @param downloadReUrl  redownload URL
+     * @param downloadReUrl2 second redownload URL
+     * @param totalLength    大小
+     * @param md5            md5
+     * @param packageName    包名
+     * @param versionCode    安装版本号
      * @return 下载对象的状态信息
      */
     @Override
     public AppDownloadComb createAppDownload(Integer appId,
-                                             String appName,
-                                             String iconUrl,
                                              String downloadUrl,
-                                             Long size,
-                                             String version,
-                                             String packName,
+                                             String downloadReUrl,
+                                             String downloadReUrl2,
+                                             Long totalLength,
+                                             String md5,
+                                             String packageName,
                                              Integer versionCode) throws Exception {
         // 初始化对象
-        AppDownloadComb comb = new AppDownloadComb(packName, versionCode);
+        AppDownloadComb comb = new AppDownloadComb(packageName, versionCode);
         // 获取当前状态的数据
-        String id = AppDownloadComb.PhrikeAppEntityCreator.DOWNLOAD_TASK_ID_CREATOR(appId, version);
-        // The task id is built from appId and version. An existing task with that id is reused
+        String id = AppDownloadComb.PhrikeAppEntityCreator.DOWNLOAD_TASK_ID_CREATOR(appId, md5);
+        // The task id is built from appId and md5. An existing task with that id is reused
         // with its stored state; otherwise a new entity is built from the arguments.
         PhrikeAppEntity appEntity = taskStore.findTask(id);
         if (appEntity != null) {
             comb.setAppEntity(appEntity);
         } else {
-            comb.setAppEntity(AppDownloadComb.PhrikeAppEntityCreator.builder(appId, appName,
-                    iconUrl, downloadUrl, size, version, packName, versionCode));
+            comb.setAppEntity(AppDownloadComb.PhrikeAppEntityCreator.builder(appId, downloadUrl,
+                    downloadReUrl, downloadReUrl2, totalLength, md5, packageName, versionCode));
         }
         // 获取应用的安装状态，进行设置对于安装的状态
-        EmInstallerTaskStatus status = installer.getStatus(packName, true);
+        EmInstallerTaskStatus status = installer.getStatus(packageName, true);
         // Only STARTING sets installing and only IDLE sets installWaiting. Any other status leaves
         // both flags unset.
         if (status == EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_STARTING) {
