@@ -214,55 +214,55 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
         }
 
         /**
-         * Same as the full builder, with versionName left null.
+         * Same as the full builder, with extraInfo left null.
          */
         public static PhrikeAppEntity builder(
-                Integer serverId
-                , String appName
+                Integer appId
                 , String downloadUrl
-                , String apkPath
+                , String downloadReUrl
+                , String downloadReUrl2
                 , Long totalLength
+                , String md5
                 , String packageName
-                , String iconUrl
-                , Integer appestVersionCode
+                , Integer versionCode
         ) {
             return builder(
-                    serverId
-                    , appName
+                    appId
                     , downloadUrl
-                    , apkPath
+                    , downloadReUrl
+                    , downloadReUrl2
                     , totalLength
-                    , packageName
+                    , md5
                     , null
-                    , iconUrl
-                    , appestVersionCode
+                    , packageName
+                    , versionCode
             );
         }
 
         public static PhrikeAppEntity builder(
-                Integer serverId
-                , String appName
+                Integer appId
                 , String downloadUrl
-                , String apkPath
+                , String downloadReUrl
+                , String downloadReUrl2
                 , Long totalLength
+                , String md5
+                , String extraInfo
                 , String packageName
-                , String versionName
-                , String iconUrl
-                , Integer appestVersionCode
+                , Integer versionCode
         ) {
-            // The task id depends only on serverId and packageName. The same pair always gives the
+            // The task id depends only on appId and md5. The same pair always gives the
             // same id.
-            String taskId = DOWNLOAD_TASK_ID_CREATOR(serverId, packageName);
+            String taskId = DOWNLOAD_TASK_ID_CREATOR(appId, md5);
             return new PhrikeAppEntity(
                     taskId
-                    , appName
                     , downloadUrl
-                    , apkPath
+                    , downloadReUrl
+                    , downloadReUrl2
                     , totalLength
+                    , md5
+                    , extraInfo
                     , packageName
-                    , versionName
-                    , iconUrl
-                    , appestVersionCode);
+                    , versionCode);
         }
 
 
