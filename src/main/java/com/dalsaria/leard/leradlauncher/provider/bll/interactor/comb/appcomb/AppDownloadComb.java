@@ -206,11 +206,11 @@ public class AppDownloadComb extends RankApp implements Serializable, IAppStatus
 
     public static class PhrikeAppEntityCreator {
         /**
-         * Joins server id and package name into one task id. For example, 7 and "com.a" give
-         * "downloadTask_7_com.a". A null id appears as "null".
+         * Joins server id and md5 into one task id. For example, 7 and "ab12" give
+         * "downloadTask_7_ab12". A null id appears as "null".
          */
-        public static String DOWNLOAD_TASK_ID_CREATOR(Integer serverId, String packageName) {
-            return "downloadTask_" + serverId + "_" + packageName;
+        public static String DOWNLOAD_TASK_ID_CREATOR(Integer serverId, String md5) {
+            return "downloadTask_" + serverId + "_" + md5;
         }
 
         /**
