@@ -26,10 +26,10 @@ public class UserRepository extends RxTransformers implements UserSession {
     PrefsWrapper prefs;
 
     @Inject
-    ImageDao userRepository;
+    ImageDao imageDao;
 
     @Inject
-    RequestFactory dataCache;
+    RequestFactory requestFactory;
 
     public UserRepository() {
         getAppComponent().inject(this);
@@ -39,7 +39,7 @@ public class UserRepository extends RxTransformers implements UserSession {
     public void saveUser(User u) {
         try {
             // Save failures are printed and passed on to the caller.
-            userRepository.save(u);
+            imageDao.save(u);
         } catch (Exception e) {
             e.printStackTrace();
             throw new RuntimeException(e);

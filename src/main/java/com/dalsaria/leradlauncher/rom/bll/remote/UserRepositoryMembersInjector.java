@@ -31,9 +31,9 @@ public final class UserRepositoryMembersInjector implements MembersInjector<User
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.prefs = prefsWrapperProvider.get();
-    instance.userRepository = imageDaoProvider.get();
+    instance.imageDao = imageDaoProvider.get();
     instance.userSession = userCacheProvider.get();
-    instance.dataCache = requestFactoryProvider.get();
+    instance.requestFactory = requestFactoryProvider.get();
   }
 
   public static MembersInjector<UserRepository> create(Provider<PrefsWrapper> prefsWrapperProvider, Provider<ImageDao> imageDaoProvider, Provider<UserCache> userCacheProvider, Provider<RequestFactory> requestFactoryProvider) {
