@@ -9,20 +9,20 @@ import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import javax.inject.Provider;
 
 /**
- * Fills the three injected fields of UserCenterRepository: requester, recordFetcher and
- * deviceService, each from its own provider.
+ * Fills the three injected fields of UserCenterRepository: requester, localStore and
+ * channelDao, each from its own provider.
  */
 public final class MultiDependencyMembersInjector implements MembersInjector<UserCenterRepository> {
     private final Provider<RequestFactory> httpClient;
 
     private final Provider<LocalStore> localStore;
 
-    private final Provider<ChannelDao> settingsStore;
+    private final Provider<ChannelDao> channelDao;
 
-    public MultiDependencyMembersInjector(Provider<RequestFactory> httpClient, Provider<LocalStore> localStore, Provider<ChannelDao> settingsStore) {
+    public MultiDependencyMembersInjector(Provider<RequestFactory> httpClient, Provider<LocalStore> localStore, Provider<ChannelDao> channelDao) {
         this.httpClient = httpClient;
         this.localStore = localStore;
-        this.settingsStore = settingsStore;
+        this.channelDao = channelDao;
     }
 
     /**
@@ -30,15 +30,15 @@ public final class MultiDependencyMembersInjector implements MembersInjector<Use
      * instance for null.
      */
     public static void injectLocalStore(UserCenterRepository instance, Provider<LocalStore> localStore) {
-        instance.recordFetcher = localStore.get();
+        instance.localStore = localStore.get();
     }
 
     public static void injectHttpClient(UserCenterRepository instance, Provider<RequestFactory> httpClient) {
         instance.requester = httpClient.get();
     }
 
-    public static MembersInjector<UserCenterRepository> create(Provider<RequestFactory> httpClient, Provider<LocalStore> localStore, Provider<ChannelDao> settingsStore) {
-        return new MultiDependencyMembersInjector(httpClient, localStore, settingsStore);
+    public static MembersInjector<UserCenterRepository> create(Provider<RequestFactory> httpClient, Provider<LocalStore> localStore, Provider<ChannelDao> channelDao) {
+        return new MultiDependencyMembersInjector(httpClient, localStore, channelDao);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class MultiDependencyMembersInjector implements MembersInjector<Use
         // Fields are filled in constructor-argument order. If a provider throws, the fields after
         // it stay unset.
         instance.requester = httpClient.get();
-        instance.recordFetcher = localStore.get();
-        instance.deviceService = settingsStore.get();
+        instance.localStore = localStore.get();
+        instance.channelDao = channelDao.get();
     }
 
-    public static void injectSettingsStore(UserCenterRepository instance, Provider<ChannelDao> settingsStore) {
-        instance.deviceService = settingsStore.get();
+    public static void injectChannelDao(UserCenterRepository instance, Provider<ChannelDao> channelDao) {
+        instance.channelDao = channelDao.get();
     }
 }

@@ -37,9 +37,9 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
     @Inject
     RequestFactory requester;
     @Inject
-    LocalStore recordFetcher;
+    LocalStore localStore;
     @Inject
-    ChannelDao deviceService;
+    ChannelDao channelDao;
 
     public UserCenterRepository() {
 
@@ -138,7 +138,7 @@ public class UserCenterRepository extends RxTransformers implements UserCenterSe
         // The device id is read when getDeviceInfo is called, not at subscription. If
         // queryDeviceInfo returns null, map fails with onError.
         return Observable.just(DeviceInfo2.getInstance().getDeviceId())
-                .map(deviceId -> deviceService.findByDeviceId(deviceId))
+                .map(deviceId -> channelDao.findByDeviceId(deviceId))
                 .compose(RxSchedulers.io2mainLocal());
     }
 

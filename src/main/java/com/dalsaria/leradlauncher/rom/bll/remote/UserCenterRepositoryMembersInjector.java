@@ -27,8 +27,8 @@ public final class UserCenterRepositoryMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.requester = requestFactoryProvider.get();
-    instance.recordFetcher = localStoreProvider.get();
-    instance.deviceService = channelDaoProvider.get();
+    instance.localStore = localStoreProvider.get();
+    instance.channelDao = channelDaoProvider.get();
   }
 
   public static MembersInjector<UserCenterRepository> create(Provider<RequestFactory> requestFactoryProvider, Provider<LocalStore> localStoreProvider, Provider<ChannelDao> channelDaoProvider) {
