@@ -8,32 +8,32 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills cacheService and httpClient of MediaDetailDataSource. Both are fetched anew on every
+ * Fills downloadController and httpClient of MediaDetailDataSource. Both are fetched anew on every
  * injectMembers call.
  */
 public final class MediaDataMembersInjector implements MembersInjector<MediaDetailDataSource> {
 
     private final Provider<RequestFactory> httpClient;
 
-    public MediaDataMembersInjector(Provider<PhrikeDownloadController> cacheService,
+    public MediaDataMembersInjector(Provider<PhrikeDownloadController> downloadController,
                                     Provider<RequestFactory> httpClient) {
-        this.cacheService = cacheService;
+        this.downloadController = downloadController;
         this.httpClient = httpClient;
     }
 
     /**
-     * Sets only httpClient and leaves cacheService as it was.
+     * Sets only httpClient and leaves downloadController as it was.
      */
     public static void injectHttpClient(MediaDetailDataSource x, Provider<RequestFactory> provider) {
         x.httpClient = provider.get();
     }
 
-    public static MembersInjector<MediaDetailDataSource> create(Provider<PhrikeDownloadController> cacheService,
+    public static MembersInjector<MediaDetailDataSource> create(Provider<PhrikeDownloadController> downloadController,
                                                                 Provider<RequestFactory> httpClient) {
-        return new MediaDataMembersInjector(cacheService, httpClient);
+        return new MediaDataMembersInjector(downloadController, httpClient);
     }
 
-    private final Provider<PhrikeDownloadController> cacheService;
+    private final Provider<PhrikeDownloadController> downloadController;
 
     @Override
     public void injectMembers(MediaDetailDataSource x) {
@@ -41,11 +41,11 @@ public final class MediaDataMembersInjector implements MembersInjector<MediaDeta
         if (x == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        x.cacheService = cacheService.get();
+        x.downloadController = downloadController.get();
         x.httpClient = httpClient.get();
     }
 
-    public static void injectCacheService(MediaDetailDataSource x, Provider<PhrikeDownloadController> provider) {
-        x.cacheService = provider.get();
+    public static void injectDownloadController(MediaDetailDataSource x, Provider<PhrikeDownloadController> provider) {
+        x.downloadController = provider.get();
     }
 }

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public class MediaDetailDataSource extends RxTransformers implements MediaDetailService {
 
     @Inject
-    PhrikeDownloadController cacheService;
+    PhrikeDownloadController downloadController;
 
     @Inject
     RequestFactory httpClient;

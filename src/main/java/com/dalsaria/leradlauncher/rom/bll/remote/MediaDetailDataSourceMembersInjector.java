@@ -22,7 +22,7 @@ public final class MediaDetailDataSourceMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.cacheService = downloadControllerProvider.get();
+    instance.downloadController = downloadControllerProvider.get();
     instance.httpClient = requestFactoryProvider.get();
   }
 
