@@ -40,9 +40,9 @@ public class PushEventProcessor extends RxTransformers implements PushApi {
     @Inject
     AccountDao messageStore;
     @Inject
-    PhrikeDownloadController appCache;
+    PhrikeDownloadController downloadController;
     @Inject
-    CarpoInstallerImpl notifier;
+    CarpoInstallerImpl installer;
 
     public PushEventProcessor() {
         getAppComponent().inject(this);
@@ -165,7 +165,7 @@ public class PushEventProcessor extends RxTransformers implements PushApi {
                                 appControlEvent.getPackName(),
                                 appControlEvent.getAppCode());
                         // 已有下载任务时沿用该任务
-                        PhrikeAppEntity PhrikeAppEntity = appCache.findTask(entity.getId());
+                        PhrikeAppEntity PhrikeAppEntity = downloadController.findTask(entity.getId());
                         if (null != PhrikeAppEntity) {
                             downloadComb.setAppEntity(PhrikeAppEntity);
                         } else {
@@ -192,7 +192,7 @@ public class PushEventProcessor extends RxTransformers implements PushApi {
             //卸载
             case 4:
                 if (emAppStatusType == EmAppStatusType.INSTALLED_RUN || emAppStatusType == EmAppStatusType.INSTALLED_UPDATE) {
-                    notifier.upgrade(application, "" + System.currentTimeMillis(), downloadComb.getPackageName(), true);
+                    installer.upgrade(application, "" + System.currentTimeMillis(), downloadComb.getPackageName(), true);
                 }
                 break;
             //安装
@@ -200,9 +200,9 @@ public class PushEventProcessor extends RxTransformers implements PushApi {
                 if (emAppStatusType == EmAppStatusType.INSTALLED_RUN || emAppStatusType == EmAppStatusType.INSTALLED_UPDATE) {
                     // 已安装，不处理
                 } else if (emAppStatusType == EmAppStatusType.DOWNLOAD_COMPLETED) {
-                    notifier.install(application, "" + System.currentTimeMillis(), downloadComb.getAppEntity().getFilePath(), true);
+                    installer.install(application, "" + System.currentTimeMillis(), downloadComb.getAppEntity().getFilePath(), true);
                 } else {
-                    appCache.download(downloadComb.getAppEntity(), false);
+                    downloadController.download(downloadComb.getAppEntity(), false);
                 }
                 break;
         }

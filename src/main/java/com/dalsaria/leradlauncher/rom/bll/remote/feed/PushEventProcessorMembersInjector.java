@@ -11,24 +11,24 @@ import javax.inject.Provider;
 public final class PushEventProcessorMembersInjector implements MembersInjector<PushEventProcessor> {
   private final Provider<AccountDao> messageStoreProvider;
 
-  private final Provider<PhrikeDownloadController> appCacheProvider;
+  private final Provider<PhrikeDownloadController> downloadControllerProvider;
 
-  private final Provider<CarpoInstallerImpl> notifierProvider;
+  private final Provider<CarpoInstallerImpl> installerProvider;
 
   public PushEventProcessorMembersInjector(final Provider<AccountDao> messageStoreProvider,
-      final Provider<PhrikeDownloadController> appCacheProvider,
-      final Provider<CarpoInstallerImpl> notifierProvider) {
+      final Provider<PhrikeDownloadController> downloadControllerProvider,
+      final Provider<CarpoInstallerImpl> installerProvider) {
     this.messageStoreProvider = messageStoreProvider;
-    this.appCacheProvider = appCacheProvider;
-    this.notifierProvider = notifierProvider;
+    this.downloadControllerProvider = downloadControllerProvider;
+    this.installerProvider = installerProvider;
   }
 
   public static MembersInjector<PushEventProcessor> create(
       final Provider<AccountDao> messageStoreProvider,
-      final Provider<PhrikeDownloadController> appCacheProvider,
-      final Provider<CarpoInstallerImpl> notifierProvider) {
-    return new PushEventProcessorMembersInjector(messageStoreProvider, appCacheProvider,
-        notifierProvider);
+      final Provider<PhrikeDownloadController> downloadControllerProvider,
+      final Provider<CarpoInstallerImpl> installerProvider) {
+    return new PushEventProcessorMembersInjector(messageStoreProvider, downloadControllerProvider,
+        installerProvider);
   }
 
   @Override
@@ -38,8 +38,8 @@ public final class PushEventProcessorMembersInjector implements MembersInjector<
     }
     else {
       instance.messageStore = messageStoreProvider.get();
-      instance.appCache = appCacheProvider.get();
-      instance.notifier = notifierProvider.get();
+      instance.downloadController = downloadControllerProvider.get();
+      instance.installer = installerProvider.get();
     }
   }
 
@@ -48,13 +48,13 @@ public final class PushEventProcessorMembersInjector implements MembersInjector<
     instance.messageStore = messageStoreProvider.get();
   }
 
-  public static void injectAppCache(final PushEventProcessor instance,
-      final Provider<PhrikeDownloadController> appCacheProvider) {
-    instance.appCache = appCacheProvider.get();
+  public static void injectDownloadController(final PushEventProcessor instance,
+      final Provider<PhrikeDownloadController> downloadControllerProvider) {
+    instance.downloadController = downloadControllerProvider.get();
   }
 
-  public static void injectNotifier(final PushEventProcessor instance,
-      final Provider<CarpoInstallerImpl> notifierProvider) {
-    instance.notifier = notifierProvider.get();
+  public static void injectInstaller(final PushEventProcessor instance,
+      final Provider<CarpoInstallerImpl> installerProvider) {
+    instance.installer = installerProvider.get();
   }
 }
