@@ -29,7 +29,7 @@ public class AppDownloadOperator extends RxTransformers implements AppDownloadMa
     @Inject
     PhrikeDownloadController taskStore;
     @Inject
-    AppDao installHelper;
+    AppDao appDao;
     @Inject
     CarpoInstallerImpl installer;
     @Inject

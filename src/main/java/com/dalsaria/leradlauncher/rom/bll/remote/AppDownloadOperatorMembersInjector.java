@@ -14,13 +14,13 @@ import javax.inject.Provider;
  */
 public final class AppDownloadOperatorMembersInjector implements MembersInjector<AppDownloadOperator> {
     private final Provider<PhrikeDownloadController> taskStoreProvider;
-    private final Provider<AppDao> installHelperProvider;
+    private final Provider<AppDao> appDaoProvider;
     private final Provider<CarpoInstallerImpl> installerProvider;
     private final Provider<RequestFactory> requesterProvider;
 
-    public AppDownloadOperatorMembersInjector(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> installHelperProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requesterProvider) {
+    public AppDownloadOperatorMembersInjector(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> appDaoProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requesterProvider) {
         this.taskStoreProvider = taskStoreProvider;
-        this.installHelperProvider = installHelperProvider;
+        this.appDaoProvider = appDaoProvider;
         this.installerProvider = installerProvider;
         this.requesterProvider = requesterProvider;
     }
@@ -40,8 +40,8 @@ public final class AppDownloadOperatorMembersInjector implements MembersInjector
     /**
      * Only stores the providers. Nothing is fetched until an instance is injected.
      */
-    public static MembersInjector<AppDownloadOperator> create(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> installHelperProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requesterProvider) {
-        return new AppDownloadOperatorMembersInjector(taskStoreProvider, installHelperProvider, installerProvider, requesterProvider);
+    public static MembersInjector<AppDownloadOperator> create(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> appDaoProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requesterProvider) {
+        return new AppDownloadOperatorMembersInjector(taskStoreProvider, appDaoProvider, installerProvider, requesterProvider);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class AppDownloadOperatorMembersInjector implements MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             instance.taskStore = taskStoreProvider.get();
-            instance.installHelper = installHelperProvider.get();
+            instance.appDao = appDaoProvider.get();
             instance.installer = installerProvider.get();
             instance.requester = requesterProvider.get();
         }
@@ -63,7 +63,7 @@ public final class AppDownloadOperatorMembersInjector implements MembersInjector
     /**
      * Like the other static setters, this has no null check and sets a single field.
      */
-    public static void injectInstallHelper(AppDownloadOperator instance, Provider<AppDao> installHelperProvider) {
-        instance.installHelper = installHelperProvider.get();
+    public static void injectAppDao(AppDownloadOperator instance, Provider<AppDao> appDaoProvider) {
+        instance.appDao = appDaoProvider.get();
     }
 }

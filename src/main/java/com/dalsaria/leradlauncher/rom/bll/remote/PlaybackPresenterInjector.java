@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class PlaybackPresenterInjector implements MembersInjector<PlaybackPresenter> {
     private final Provider<PhrikeDownloadController> playerProvider;
-    private final Provider<AppDao> downloadProvider;
+    private final Provider<AppDao> appDaoProvider;
     private final Provider<CarpoInstallerImpl> cacheProvider;
     private final Provider<RequestFactory> apiProvider;
 
@@ -25,7 +25,7 @@ public final class PlaybackPresenterInjector implements MembersInjector<Playback
      */
     public PlaybackPresenterInjector(Provider<PhrikeDownloadController> taskStoreProvider, Provider<AppDao> appDaoProvider, Provider<CarpoInstallerImpl> installerProvider, Provider<RequestFactory> requestFactoryProvider) {
         this.playerProvider = taskStoreProvider;
-        this.downloadProvider = appDaoProvider;
+        this.appDaoProvider = appDaoProvider;
         this.cacheProvider = installerProvider;
         this.apiProvider = requestFactoryProvider;
     }
@@ -41,7 +41,7 @@ public final class PlaybackPresenterInjector implements MembersInjector<Playback
         } else {
             // Each provider feeds the inherited field of the matching type.
             instance.taskStore = playerProvider.get();
-            instance.installHelper = downloadProvider.get();
+            instance.appDao = appDaoProvider.get();
             instance.installer = cacheProvider.get();
             // requester and apiService each receive their own get() from one provider; whether
             // they share an instance depends on that provider's scope.
