@@ -11,29 +11,26 @@ import javax.inject.Provider;
 
 /**
  * Field names differ from provider names: requesterProvider fills requestFactory,
- * userPreferenceStoreProvider fills userPreferenceStore, and appConfigProvider fills appConfig.
+ * userPreferenceStoreProvider fills userPreferenceStore, and configLoaderProvider fills configLoader.
  */
 public final class CacheMembersInjector implements MembersInjector<HomeDataRepository> {
     private final Provider<RequestFactory> requesterProvider;
     private final Provider<AppConfig> userPreferenceStoreProvider;
     private final Provider<PrefsWrapper> prefsProvider;
-    private final Provider<ExternalConfigLoader> appConfigProvider;
+    private final Provider<ExternalConfigLoader> configLoaderProvider;
 
-    public CacheMembersInjector(Provider<RequestFactory> requesterProvider, Provider<AppConfig> userPreferenceStoreProvider, Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> appConfigProvider) {
+    public CacheMembersInjector(Provider<RequestFactory> requesterProvider, Provider<AppConfig> userPreferenceStoreProvider, Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider) {
         this.requesterProvider = requesterProvider;
         this.userPreferenceStoreProvider = userPreferenceStoreProvider;
         this.prefsProvider = prefsProvider;
-        this.appConfigProvider = appConfigProvider;
+        this.configLoaderProvider = configLoaderProvider;
     }
 
     public static void injectPrefs(HomeDataRepository instance, Provider<PrefsWrapper> prefsProvider) {
         instance.prefs = prefsProvider.get();
     }
 
-    /**
-     * Despite the name, this sets userPreferenceStore.
-     */
-    public static void injectCacheStore(HomeDataRepository instance, Provider<AppConfig> userPreferenceStoreProvider) {
+    public static void injectUserPreferenceStore(HomeDataRepository instance, Provider<AppConfig> userPreferenceStoreProvider) {
         instance.userPreferenceStore = userPreferenceStoreProvider.get();
     }
 
@@ -41,8 +38,8 @@ public final class CacheMembersInjector implements MembersInjector<HomeDataRepos
         instance.requestFactory = requesterProvider.get();
     }
 
-    public static MembersInjector<HomeDataRepository> create(Provider<RequestFactory> requesterProvider, Provider<AppConfig> userPreferenceStoreProvider, Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> appConfigProvider) {
-        return new CacheMembersInjector(requesterProvider, userPreferenceStoreProvider, prefsProvider, appConfigProvider);
+    public static MembersInjector<HomeDataRepository> create(Provider<RequestFactory> requesterProvider, Provider<AppConfig> userPreferenceStoreProvider, Provider<PrefsWrapper> prefsProvider, Provider<ExternalConfigLoader> configLoaderProvider) {
+        return new CacheMembersInjector(requesterProvider, userPreferenceStoreProvider, prefsProvider, configLoaderProvider);
     }
 
     /**
@@ -57,14 +54,11 @@ public final class CacheMembersInjector implements MembersInjector<HomeDataRepos
             instance.requestFactory = requesterProvider.get();
             instance.userPreferenceStore = userPreferenceStoreProvider.get();
             instance.prefs = prefsProvider.get();
-            instance.appConfig = appConfigProvider.get();
+            instance.configLoader = configLoaderProvider.get();
         }
     }
 
-    /**
-     * Despite the name, this sets appConfig, not prefs.
-     */
-    public static void injectUserPrefs(HomeDataRepository instance, Provider<ExternalConfigLoader> appConfigProvider) {
-        instance.appConfig = appConfigProvider.get();
+    public static void injectConfigLoader(HomeDataRepository instance, Provider<ExternalConfigLoader> configLoaderProvider) {
+        instance.configLoader = configLoaderProvider.get();
     }
 }

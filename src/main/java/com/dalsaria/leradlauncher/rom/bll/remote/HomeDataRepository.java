@@ -119,7 +119,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
     @Named("PREFS_GLOBAL")
     PrefsWrapper prefs;
     @Inject
-    ExternalConfigLoader appConfig;
+    ExternalConfigLoader configLoader;
 
 
     private String currentArea;
@@ -465,7 +465,7 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                 // Stored JSON always wins over AppConfig.
                 return homeLocalAppData.getHomeLocalApps();
             } else {
-                com.dalsaria.leradlauncher.rom.bean.AppConfig config = appConfig.getConfig();
+                com.dalsaria.leradlauncher.rom.bean.AppConfig config = configLoader.getConfig();
                 if (config == null || TextUtils.isEmpty(config.appNameList) || TextUtils.isEmpty(config.packageNameList)) {
                     //本地应用列表为空
                     prefs.putString(HOME_LOCAL_APP_DATA_KEY, "{}").commit();

@@ -33,7 +33,7 @@ public final class HomeDataRepositoryMembersInjector implements MembersInjector<
     instance.requestFactory = requestFactoryProvider.get();
     instance.userPreferenceStore = prefsStoreProvider.get();
     instance.prefs = prefsWrapperProvider.get();
-    instance.appConfig = configLoaderProvider.get();
+    instance.configLoader = configLoaderProvider.get();
   }
 
   public static MembersInjector<HomeDataRepository> create(Provider<RequestFactory> requestFactoryProvider, Provider<AppConfig> prefsStoreProvider, Provider<PrefsWrapper> prefsWrapperProvider, Provider<ExternalConfigLoader> configLoaderProvider) {
