@@ -1,9 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.rank;
 
+import java.io.Serializable;
+
 /**
  * One ranking tab. Its fid is set only by deserialization or setFid.
  */
-public class AppRankType {
+public class AppRankType implements Serializable {
     private Integer id;
     private String name;
     private String fid;
