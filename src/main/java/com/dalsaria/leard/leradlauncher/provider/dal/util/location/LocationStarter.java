@@ -64,14 +64,14 @@ public class LocationStarter {
                     }
                     StringBuilder sb = new StringBuilder(256);
                     if (!TextFormatUtil.isEmpty(location.getCity())) {
-                        // The event carries no data and is posted before the prefs are written.
-                        // Subscribers must not expect the new city to be stored yet.
-                        EventBus.getInstance().post(new LocationBean());
                         // Once the city is written, the next callback takes the outer else branch
                         // and stops locating.
                         SpUtil.putString(SpUtil.SpKey.BaiDU_MAP_LOCATION_CITY, location.getCity());
                         SpUtil.putString(SpUtil.SpKey.BaiDU_MAP_LOCATION_PROVINCE, location.getProvince());
                         SpUtil.putString(SpUtil.SpKey.BaiDU_MAP_LOCATION_AREA, location.getAddrStr());
+                        // The event carries no data and is posted after the prefs are written, so
+                        // subscribers read the new city from them.
+                        EventBus.getInstance().post(new LocationBean());
                     }
                     sb.append("time : ");
                     sb.append(location.getTime());
