@@ -45,11 +45,11 @@ public class CVerticalRecyclerView2 extends DBVerticalRecyclerView {
     public View focusSearch(View focused, int direction) {
         View v = super.focusSearch(focused, direction);
         // This also fires for up or down moves between items inside the list. The following
-        // requestChildFocus then records and reports false again.
+        // requestChildFocus then records and reports true again.
         if (mFocusListener != null && v != focused
                 && (direction == FOCUS_UP || direction == FOCUS_DOWN)) {
             if (mLastChild != null) {
-                mFocusListener.onFocusStateChanged(true);
+                mFocusListener.onFocusStateChanged(false);
                 mLastChild = null;
             }
         }
@@ -64,7 +64,7 @@ public class CVerticalRecyclerView2 extends DBVerticalRecyclerView {
                 View selected = getLayoutManager().findViewByPosition(getSelectedPosition());
                 if (selected != null) {
                     mLastChild = selected;
-                    mFocusListener.onFocusStateChanged(false);
+                    mFocusListener.onFocusStateChanged(true);
                 }
             }
         }
