@@ -20,18 +20,18 @@ class LayoutParamsFactory {
 
         int sw;
         if (w == ViewGroup.LayoutParams.MATCH_PARENT) {
-            sw = ViewGroup.LayoutParams.WRAP_CONTENT;
-        } else if (w == ViewGroup.LayoutParams.WRAP_CONTENT) {
             sw = ViewGroup.LayoutParams.MATCH_PARENT;
+        } else if (w == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            sw = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             sw = scaleWidthAndHeight ? Axis.scale(w) : Axis.scaleX(w);
         }
 
         int sh;
         if (h == ViewGroup.LayoutParams.MATCH_PARENT) {
-            sh = ViewGroup.LayoutParams.WRAP_CONTENT;
-        } else if (h == ViewGroup.LayoutParams.WRAP_CONTENT) {
             sh = ViewGroup.LayoutParams.MATCH_PARENT;
+        } else if (h == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            sh = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             sh = scaleWidthAndHeight ? Axis.scale(h) : Axis.scaleY(h);
         }
