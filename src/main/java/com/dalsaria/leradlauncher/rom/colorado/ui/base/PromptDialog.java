@@ -87,7 +87,7 @@ public class PromptDialog extends BaseDialog implements View.OnFocusChangeListen
         sureTextView = (CTextView) findViewById(R.id.dialog_call_sure_tv);
         RoundedClipHelper.applyRoundedClip((CFrameLayout) findViewById(R.id.dialog_call_fl));
         sureLayout.setShadowSelected(true);
-        sureLayout.setShadowOffsetX(ResourceUtil.getColor(getContext(), R.color._802FA0E3));
+        sureLayout.setShadowColor(ResourceUtil.getColor(getContext(), R.color._802FA0E3));
         sureLayout.setOnFocusChangeListener(this);
         RoundedClipHelper.applyRoundedClip(sureTextView);
         sureLayout.setOnClickListener(this);

@@ -38,7 +38,7 @@ public class QrCodeDialog extends BaseDialog {
         RoundedClipHelper.applyRoundedClip(qrLayout);
         RoundedClipHelper.applyRoundedClip(buyView);
 
-        shadowLayout.setShadowOffsetX(ResourceUtil.getColor(getContext(), R.color._802FA0E3));
+        shadowLayout.setShadowColor(ResourceUtil.getColor(getContext(), R.color._802FA0E3));
 
         shadowLayout.setOnClickListener(v -> dismiss());
     }

@@ -48,7 +48,7 @@ public class OverallCommonDialog extends BaseActivity implements View.OnFocusCha
 
         RoundedClipHelper.applyRoundedClip(mainFl);
         shadowLayout.setShadowSelected(true);
-        shadowLayout.setShadowOffsetX(ResourceUtil.getColor(this,R.color._802FA0E3));
+        shadowLayout.setShadowColor(ResourceUtil.getColor(this,R.color._802FA0E3));
         // Focus and click listeners sit on shadowLayout, not on sureTv, so the shadow wrapper is
         // the focus target.
         shadowLayout.setOnFocusChangeListener(this);

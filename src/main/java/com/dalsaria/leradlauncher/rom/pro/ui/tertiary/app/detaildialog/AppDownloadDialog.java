@@ -64,8 +64,8 @@ public class AppDownloadDialog extends BaseAnimationDialog implements View.OnCli
         RoundedClipHelper.applyRoundedClip(enterFocusBg);
         RoundedClipHelper.applyRoundedClip(cancelFocusBg);
 
-        enterLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
-        cancelLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
+        enterLayout.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
+        cancelLayout.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
         enterLayout.setShadowSelected(true);
         cancelLayout.setShadowSelected(true);
 
