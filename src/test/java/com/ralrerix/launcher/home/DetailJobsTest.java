@@ -455,6 +455,22 @@ public class DetailJobsTest extends AppJobTest {
         assertTrue(poll(3000, () -> "ClipOne".equals(playing(clips))));
     }
 
+    @Test
+    public void shortVideosLeftAsTheClipShowsStayStopped() throws InterruptedException {
+        JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), "db://shortvideotopic?id=901");
+        org.robolectric.android.controller.ActivityController<com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.ShortVideoActivity> page =
+                org.robolectric.Robolectric.buildActivity(com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.ShortVideoActivity.class,
+                        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible();
+        com.dalsaria.hqplayer.view.HqVideoView player = page.get().findViewById(R.id.activity_video_status_view);
+        // the first clip shows, and the user goes back before 200 ms have passed
+        assertTrue(poll(15000, () -> player.getVisibility() == View.VISIBLE));
+        key(page.get(), KeyEvent.KEYCODE_BACK);
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(0, player.getCurrentPosition());
+    }
+
     /** The episode (tv id) the partner SDK's player was last given. */
     private static String media(com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail) {
         try {

@@ -469,10 +469,10 @@ public class PlayerView extends HqVideoView implements PlayerControls {
             if (controlsPinned) {
                 stopPlayback();
             } else {
-                // Waits 200 ms and checks visibility again, so a brief show-then-hide does not
-                // start playback.
+                // Waits 200 ms and checks visibility and attachment again, so neither a brief
+                // show-then-hide nor a detach (which released the player) starts playback.
                 postDelayed(() -> {
-                    if (getVisibility() == VISIBLE) {
+                    if (getVisibility() == VISIBLE && isAttachedToWindow()) {
                         startPlayback();
                     }
                 }, 200);
