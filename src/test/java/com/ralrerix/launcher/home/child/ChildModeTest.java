@@ -86,6 +86,22 @@ public class ChildModeTest extends ChildJobTest {
         next(video, "ChildRecentActivity");
     }
 
+    /** A failed answer for the child page keeps the page stored before: the next visit shows it again. */
+    @Test
+    public void childPageKeepsItsStoredPageOverAFailedAnswer() throws Exception {
+        serveChild();
+        Activity first = route("db://medialist?cid=1973&vodid=5&skip=1");
+        assertTrue(texts(first).toString(), poll(8000, () -> texts(first).contains("VERIFY-FILM 小兔二号")));
+        doc("skip/asset/getlist.json", "ASSETLIST-failed.json");
+        route("db://medialist?cid=1973&vodid=5&skip=1");
+        assertTrue(poll(8000, () -> backend.received().stream().filter(r -> r.path.contains("asset/getlist")).count() == 2));
+        poll(1000, () -> false); // its answer is handled
+        Activity again = route("db://medialist?cid=1973&vodid=5&skip=1");
+        assertTrue(texts(again).toString(), poll(8000, () -> texts(again).contains("VERIFY-FILM 小兔二号")));
+        assertTrue(poll(5000, () -> UserUtil.getLauncherMode() == 2)); // the page took the back end's child record
+        ok(route("db://parentsettings").findViewById(R.id.activity_elder_setting_child_open_child_mode_view)); // child mode off, as the child-mode test starts
+    }
+
     /** The profile screen saves the birthday its wheels show under their frame (moved and picked with the remote) and the sex picked; reopened, it shows the stored one. */
     @Test
     public void childProfileSavesBirthdayAndSex() throws Exception {

@@ -198,13 +198,13 @@ public class VideoSecondChannelRepository extends RxTransformers implements Vide
                 .doOnNext(new Consumer<VideoResponse>() {
                     @Override
                     public void accept(VideoResponse videoResponse) throws Exception {
-                        // The save runs inside doOnNext, ahead of bizTransformer, so the response
-                        // is stored as received, before bizTransformer handles it. Only the cached
-                        // path in getChannels passes cache as true, and always with page 1, so the
-                        // one key per vodId and cid never holds another page. If saving throws,
-                        // the response is not emitted and the stream errors instead, which
+                        // The save runs inside doOnNext, ahead of bizTransformer, so only a
+                        // successful response is stored; a failed one leaves the cached page. Only
+                        // the cached path in getChannels passes cache as true, and always with page
+                        // 1, so the one key per vodId and cid never holds another page. If saving
+                        // throws, the response is not emitted and the stream errors instead, which
                         // getChannels then turns into an empty completion.
-                        if (cache) {
+                        if (cache && videoResponse.isSuccess(false)) {
                             userPreferenceDao.save(
                                     buildCacheKey(vodId, cid),
                                     GsonFactory.getGson().toJson(videoResponse)
