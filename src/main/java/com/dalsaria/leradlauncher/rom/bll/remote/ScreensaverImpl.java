@@ -88,14 +88,15 @@ public class ScreensaverImpl extends RxTransformers implements
     }
 
     /**
-     * Same flow as loadScreensavers, except stored entries are updated instead of added.
+     * Same flow as loadScreensavers, except the entries are removed from the stored set instead of
+     * added.
      */
     @Override
     public void downloadScreensavers(List<Screensaver> screensaverList, Consumer2<List<Screensaver>> consumer, Callback2 callback) {
         Single
                 .just(screensaverList)
                 .subscribeOn(RxSchedulers.subscribeScheduler())
-                .map(list -> screensaverRepository.insert(list))
+                .map(list -> screensaverRepository.delete(list))
                 .doOnSuccess(b -> {
                     if (!b) {
                         throw new Exception();

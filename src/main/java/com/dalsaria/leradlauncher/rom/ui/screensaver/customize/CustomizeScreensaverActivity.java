@@ -278,7 +278,7 @@ public class CustomizeScreensaverActivity extends BaseViewerActivity implements 
     }
 
     private void onItemSelected(int pos, WallpaperBean wallpaperBean) {
-        // Function tiles open other screens. Image tiles set or update the screensaver.
+        // Function tiles open other screens. Image tiles set or unset the screensaver.
         if (TextUtils.equals(wallpaperBean.tag, "function")) {// 功能按钮
             Class<?> clazz = wallpaperBean.goActivityClass;
             if (clazz == FileUploadActivity.class) { // 拍照上传
