@@ -155,10 +155,10 @@ public class LauncherSettingsRepository extends AppDownloadOperator implements M
             }
             appItemComb.setSortType(3);
 
-            appItemComb.setApp(mineApp);
             // Items for apps with the system flag cannot be uninstalled from the list.
             appItemComb.setUnInstallDisable(AppPackageUtils.isSystemFlagSet(info.applicationInfo.flags));
         }
+        appItemComb.setApp(mineApp);
         return appItemComb;
     }
 
