@@ -321,6 +321,20 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(texts(home).toString(), poll(10000, () -> find(home.getWindow().getDecorView(), "测试应用丙") == null));
     }
 
+    /** An app the back end fixes on the row is put there, and its menu offers no removal. */
+    @Test
+    public void fixedAppOnTheRowCannotBeRemoved() throws Exception {
+        install("com.example.appd", "测试应用丁");
+        backend("home-fixed");
+        home = start();
+        assertTrue(texts(home).toString(), poll(30000, () -> find(home.getWindow().getDecorView(), "测试应用丁") != null));
+        View tile = tile("测试应用丁");
+        tile.requestFocus(); // the remote moved focus onto the tile
+        key(tile, KeyEvent.KEYCODE_MENU);
+        Dialog options = shown(MainLocalAppOptionDialog.class);
+        assertEquals(Arrays.asList("打开"), texts(options.getWindow().getDecorView()));
+    }
+
     @Test
     public void allAppsTileOpensMyApps() throws Exception {
         feedHome();

@@ -418,8 +418,10 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                         }
                         //主动更新app行为属性
                         mergeFixedApps(fixedApps);
-                        // Matching fixed apps in the in-memory lists are marked non-removable.
-                        // Null lists are skipped.
+                        HashSet<HomeLocalApp> storedApps = getLocalApps();
+                        localApps = storedApps == null ? null : new ArrayList<>(storedApps);
+                        // Matching fixed apps in the in-memory lists are marked non-removable,
+                        // and the stored set is saved with the marks. Null lists are skipped.
                         for (FixedApp f : fixedApps) {//设置删除应用可编辑属性
                             if (localApps != null) {
                                 for (HomeLocalApp item : localApps) {
@@ -435,6 +437,9 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
                                     }
                                 }
                             }
+                        }
+                        if (storedApps != null) {
+                            setLocalApps(storedApps);
                         }
                         return true;
                     }
