@@ -8,14 +8,18 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsaria.hqplayer.view.HqVideoView;
 import com.dalsaria.leradlauncher.rom.common.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.ShortVideoActivity;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -458,10 +462,9 @@ public class DetailJobsTest extends AppJobTest {
     @Test
     public void shortVideosLeftAsTheClipShowsStayStopped() throws InterruptedException {
         JumpRouter.jumpByLink(RuntimeEnvironment.getApplication(), "db://shortvideotopic?id=901");
-        org.robolectric.android.controller.ActivityController<com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.ShortVideoActivity> page =
-                org.robolectric.Robolectric.buildActivity(com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.ShortVideoActivity.class,
-                        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible();
-        com.dalsaria.hqplayer.view.HqVideoView player = page.get().findViewById(R.id.activity_video_status_view);
+        ActivityController<ShortVideoActivity> page = Robolectric.buildActivity(ShortVideoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible();
+        HqVideoView player = page.get().findViewById(R.id.activity_video_status_view);
         // the first clip shows, and the user goes back before 200 ms have passed
         assertTrue(poll(15000, () -> player.getVisibility() == View.VISIBLE));
         key(page.get(), KeyEvent.KEYCODE_BACK);
