@@ -173,31 +173,10 @@ public class ScreensaverJobTest extends SettingsJobTest {
         assertTrue(texts(confirm.getWindow().getDecorView()).toString(), texts(confirm.getWindow().getDecorView()).contains("删除图片"));
         press(((android.app.AlertDialog) confirm).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         assertTrue(poll(3000, () -> tiles(root, "image_file").size() == 1));
-    }
-
-    /** A wallpaper set as screensaver and then deleted is no screensaver any more. */
-    @Test
-    public void deletedScreensaverWallpaperLeavesTheScreensavers() throws Exception {
-        RalrerixApplication.instance.appComponent.preferenceStore().setSoundEnabled(true).blockingGet();
-        ScreensaverService2 wallpapers = RalrerixApplication.instance.appComponent.screensaverService2();
-        File dir = wallpapers.getScreensaverDir();
-        dir.mkdirs();
-        writeImage(new File(dir, "green.jpg"), 0xff22cc22);
-        backend("settings/unpaid");
-        HomeActivity home = startHome();
-        pressRow(openSettings(home), "屏保");
-        Activity settings = startNext(home);
-        assertTrue(poll(3000, () -> settings.findViewById(R.id.onClickByMyScreensaver).isFocusable()));
-        press(settings.findViewById(R.id.onClickByMyScreensaver));
-        View root = startNext(settings).getWindow().getDecorView();
-        assertTrue(poll(5000, () -> tiles(root, "image_file").size() == 1));
-        String path = ((WallpaperBean) tiles(root, "image_file").get(0).getTag()).downloadUrl;
-        press(tiles(root, "image_file").get(0));
-        assertTrue(poll(3000, () -> wallpapers.getScreensavers().stream().anyMatch(saver -> path.equals(saver.getImages()))));
-        FitWallpaperItemView green = tiles(root, "image_file").get(0);
-        poll(500, () -> false); // the tile takes one key in 300 ms
-        green.requestFocus(); // the remote moved focus back onto it
-        key(green, KeyEvent.KEYCODE_MENU);
+        // the image set as screensaver, once deleted, is no screensaver any more
+        FitWallpaperItemView left = tiles(root, "image_file").get(0);
+        left.requestFocus();
+        key(left, KeyEvent.KEYCODE_MENU);
         press(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         assertTrue(poll(3000, () -> !new File(path).exists()
                 && wallpapers.getScreensavers().stream().noneMatch(saver -> path.equals(saver.getImages()))));
