@@ -58,7 +58,7 @@ public class ShadowMenuHolder extends SeizeViewHolder implements View.OnClickLis
         // The shadow is kept selected at 0.8 alpha from the start, whatever the focus state.
         shadowLayout.setShadowAlpha(0.8f);
         shadowLayout.setShadowSelected(true);
-        shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));//阴影颜色
+        shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));//阴影颜色
         shadowLayout.setShadowText(tagKey);
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(xView);
     }

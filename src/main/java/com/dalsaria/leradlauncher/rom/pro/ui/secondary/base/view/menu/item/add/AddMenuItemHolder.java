@@ -45,7 +45,7 @@ public class AddMenuItemHolder extends SeizeViewHolder implements PalaemonFocusL
         teamImage.setOnPalaemonFocusListener(this);
         teamImage.setOnClickListener(this);
         shadowLayout.setShadowSelected(false);
-        shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+        shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         shadowLayout.setShadowAlpha(0.5f);
     }
 

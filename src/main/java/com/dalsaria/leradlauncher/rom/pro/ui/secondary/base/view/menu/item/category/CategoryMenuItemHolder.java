@@ -55,7 +55,7 @@ public class CategoryMenuItemHolder extends SeizeViewHolder implements View.OnCl
         shadowLayout.setOnFocusChangeListener(this);
         shadowLayout.setShadowAlpha(0.8f);
         shadowLayout.setShadowSelected(true);
-        shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+        shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         shadowLayout.setShadowText(categoryTag);
 
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(bgView);
