@@ -58,7 +58,7 @@ public class PeopleItemView extends XRelativeLayout implements View.OnFocusChang
         setOnFocusChangeListener(this);
         setOnClickListener(this);
         ViewUtils.clearView(backgroundView);
-        shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
+        shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
     }
 
     /**

@@ -88,8 +88,8 @@ public class KeySearchViewer extends BaseInjectView implements
         ViewUtils.clearView(clearIconView);
         ViewUtils.clearView(deleteIconView);
         ViewUtils.clearView(searchEditText);
-        clearLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
-        deleteLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+        clearLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+        deleteLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         keyBoard = findViewById(R.id.view_search_key_board_search_keyboard_view);
         keyBoard.setKeyboardListener(this);
 

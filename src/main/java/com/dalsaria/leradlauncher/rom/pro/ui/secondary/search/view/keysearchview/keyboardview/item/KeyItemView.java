@@ -48,7 +48,7 @@ public class KeyItemView extends ShadowLayout {
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundResource(ResourceUtil.resolveAttrResourceId(getContext(), R.attr.theme_search_keyboard_item_bg));
 
-        setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+        setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         setShadowAlpha(0.5f);
         setShadowSelected(true);
 
