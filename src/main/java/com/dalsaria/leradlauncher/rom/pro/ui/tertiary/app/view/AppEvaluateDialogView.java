@@ -156,10 +156,10 @@ public class AppEvaluateDialogView extends XRelativeLayout implements View.OnCli
         plusView.setShadowPressed(true);
         minusView.setShadowPressed(true);
 
-        cancelView.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
-        submitView.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
-        plusView.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
-        minusView.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
+        cancelView.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
+        submitView.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
+        plusView.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
+        minusView.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
         cancelView.setOnClickListener(this);
         submitView.setOnClickListener(this);
         cancelView.setOnFocusChangeListener(this);
