@@ -58,7 +58,7 @@ public class RecentHeaderView extends XFrameLayout {
      */
     public void setHighlightTip(String text, int start, int end) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtil.getAppColor(R.color.FFFFFFFF));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtil.getAppColor(R.color.FF455A9E));
         BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(ResourceUtil.getAppColor(R.color.FFFFFFFF));
         builder.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(backgroundColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
