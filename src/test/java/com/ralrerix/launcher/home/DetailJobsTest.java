@@ -133,6 +133,27 @@ public class DetailJobsTest extends AppJobTest {
     }
 
     @Test
+    public void mediaDetailEpisodeCellsShowOnlyTheirOwnTitles() throws Exception {
+        backend.close();
+        backend("detail/episodes");
+        assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
+                .a("db://mediadetail?id=101&number=1&type=0").c());
+        Activity detail = startNext(null);
+        assertTrue(texts(detail).toString(), shows(detail, "播放", "1", "2"));
+        View root = detail.getWindow().getDecorView();
+        for (int i = 0; i < 4 && !focusOn(root, "StageEp1"); i++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        // RIGHT along the row: episodes 1-10 have titles, 11-30 none; the focused cell (reused as the row scrolls) shows
+        // its own number and title only
+        for (int n = 2; n <= 30; n++) {
+            remote(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+            List<String> cell = texts(root.findFocus());
+            assertEquals(n <= 10 ? List.of(String.valueOf(n), "StageEp" + n) : List.of(String.valueOf(n)), cell);
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mediaDetailPicksAnEpisodeAndSwitchesQuality() throws InterruptedException {
         assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())

@@ -40,8 +40,8 @@ public class AutoWidthEpisodeView extends XRelativeLayout {
     }
 
     /**
-     * A null or empty value leaves the previous text in place, so a reused view can keep an older
-     * description.
+     * A null or empty number leaves the previous number in place. A null or empty description
+     * clears the old one, so a reused view does not keep it.
      */
     public void setTexts(String number, String desc) {
         if (!TextFormatUtil.isEmpty(number)) {
@@ -50,6 +50,8 @@ public class AutoWidthEpisodeView extends XRelativeLayout {
         if (!TextFormatUtil.isEmpty(desc)) {
             descView.setText(desc);
 
+        } else {
+            descView.setText("");
         }
     }
 
