@@ -130,14 +130,14 @@ public class DiffAdapter<T> extends BaseDataAdapter {
 				callback.oldItems = items;
 				callback.newItems = newItems;
 				final DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
-				// The items are swapped before dispatch, so the adapter already reports the new
-				// list when the update notifications arrive.
-				setItems(newItems);
 				// Notifications go through IMMEDIATE, which runs them at once if already on its
 				// handler's thread.
 				ThreadExecutors.IMMEDIATE.execute(new Runnable() {
 					@Override
 					public void run() {
+						// The items are swapped on the main thread right before dispatch, so no
+						// layout pass sees the new list with the old counts.
+						setItems(newItems);
 						result.dispatchUpdatesTo(parentAdapter);
 					}
 				});
