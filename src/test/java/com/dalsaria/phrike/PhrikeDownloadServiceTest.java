@@ -62,7 +62,7 @@ public class PhrikeDownloadServiceTest {
         @Override public void onPhrikeException(DownloadEntityParent e, String m) { }
         @Override public void onPhrikeComplete(DownloadEntityParent e) { events.add(e.getId() + " complete"); }
         @Override public void onPhrikeError(DownloadEntityParent e) { }
-        @Override public void onDelete(DownloadEntityParent e) { }
+        @Override public void onDelete(DownloadEntityParent e) { events.add(e.getId() + " deleted"); }
     };
 
     @Before
@@ -163,6 +163,15 @@ public class PhrikeDownloadServiceTest {
         assertEquals(DownloadStatus.completed, stored.getStatus());
         assertEquals(fileOf("/one.apk").getAbsolutePath(), stored.getFilePath());
         assertEquals(300_000L, (long) stored.getTotalLength());
+    }
+
+    /** Each attempt reports its connecting status; the listener never hears the running download was deleted. */
+    @Test
+    public void runningDownloadIsNeverReportedDeleted() throws Exception {
+        manager.start(entity("a_com.example.eleven", "/eleven.apk"));
+        awaitEvent("a_com.example.eleven completed");
+
+        assertFalse(events.toString(), events.contains("a_com.example.eleven deleted"));
     }
 
     @Test

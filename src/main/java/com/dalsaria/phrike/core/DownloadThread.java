@@ -72,7 +72,7 @@ public class DownloadThread implements Runnable {
     private void startDownloading() {
         if (listener != null) {
             entity.setStatus(DownloadStatus.connecting);
-            listener.onDelete(entity);
+            listener.onPhrikeUpdate(entity);
         }
         entity.setCanceled(false);
         entity.setPaused(false);
