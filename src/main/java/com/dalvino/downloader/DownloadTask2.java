@@ -23,6 +23,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
@@ -148,6 +149,8 @@ public class DownloadTask2 implements Runnable {
                         // 得到文件通道
                         channel = raf.getChannel();
                         writeMapped(channel, bis, length);
+                    } catch (SocketTimeoutException e) {
+                        throw e; // a read timed out, the mapping did not fail: retried as any failed read
                     } catch (IOException | IllegalArgumentException e) {
                         nioFailed = true;
                         e.printStackTrace();
