@@ -36,6 +36,10 @@ public class DivxDrmRegistrationInfo  implements android.os.Parcelable {
 
 	@Override
     public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(versionMajor);
+		dest.writeInt(versionMinor);
+		dest.writeInt(revision);
+		dest.writeInt(buildNumber);
 		// writeCharArray stores a length before the chars; readCharArray fills the existing array
 		// and throws if that length differs from it.
 		dest.writeCharArray(registrationCode);
@@ -44,10 +48,6 @@ public class DivxDrmRegistrationInfo  implements android.os.Parcelable {
 		for(int i=0;i<48;i++){
 			dest.writeInt(keyTable[i]);
 		}
-		dest.writeInt(versionMajor);
-		dest.writeInt(versionMinor);
-		dest.writeInt(revision);
-		dest.writeInt(buildNumber);
     }
 
 
