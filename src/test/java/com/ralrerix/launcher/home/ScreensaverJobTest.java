@@ -175,6 +175,7 @@ public class ScreensaverJobTest extends SettingsJobTest {
         assertTrue(poll(3000, () -> tiles(root, "image_file").size() == 1));
         // the image set as screensaver, once deleted, is no screensaver any more
         FitWallpaperItemView left = tiles(root, "image_file").get(0);
+        poll(300, () -> false); // a tile drops a key within 300 ms of its last one (DebounceListener); OK was pressed on it
         left.requestFocus();
         key(left, KeyEvent.KEYCODE_MENU);
         press(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
