@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalsaria.yggdrasill.filemanager.YggdrasillFileManagerSettingsConfig;
+import com.dalsaria.yggdrasill.filemanager.filelist.downloadapp.GoDownloadAppDialog;
 import com.dalsaria.yggdrasill.filemanager.usblist.helper.FileManagerUsbReceiver;
 
 import org.junit.After;
@@ -37,6 +38,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import standin.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -261,6 +264,20 @@ public class FileManagerJobTest extends AppJobTest {
         press(shown(input), "确定", KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("名称不合法", ShadowToast.getTextOfLatestToast());
         assertEquals(6, usb.list().length);
+    }
+
+    // The back end recommends no app of the kind asked for: the dialog still asks to get one
+    @Test
+    public void goDownloadDialogWithNoRecommendedAppShowsItsPrompt() throws Exception {
+        File data = temp.newFolder("backend");
+        new File(data, "api.example/os/other").mkdirs();
+        Files.write(new File(data, "api.example/os/other/defaultapp").toPath(),
+                "{\"code\":0,\"data\":[{\"appid\":7,\"name\":\"Player\",\"type\":2}]}".getBytes());
+        backend = new BackendStandIn(data, 0).pointHttpHere();
+        GoDownloadAppDialog dialog = new GoDownloadAppDialog(allFiles(), 1);
+        dialog.show();
+        assertTrue(texts(dialog.getWindow().getDecorView()).toString(),
+                poll(10000, () -> texts(dialog.getWindow().getDecorView()).contains("下载应用，打开文件")));
     }
 
     // The USB prompt opens the file manager; pulling the stick closes its screens

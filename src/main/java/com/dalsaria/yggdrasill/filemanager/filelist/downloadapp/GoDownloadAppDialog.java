@@ -15,6 +15,7 @@ import com.dalsaria.yggdrasill.filemanager.http.XRequestCreator;
 import com.dalsaria.yggdrasill.filemanager.support.bridge.compat.RxCompat;
 import com.dalsaria.yggdrasill.filemanager.support.bridge.compat.RxCompatObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
+import com.dalsaria.leard.leradlauncher.provider.util.objects.optional.OptionalCompat;
 
 import io.reactivex.disposables.Disposable;
 
@@ -78,17 +79,18 @@ public class GoDownloadAppDialog extends BaseYggdrasillDialog implements View.On
                     }
                 }).map(RecommendAppResponse::getData)
                 .map(recommendApps -> {
-                    // The first app whose type matches wins.
+                    // The first app whose type matches wins; none is passed on empty, as RxJava 2
+                    // carries no null.
                     for (RecommendApp recommendApp : recommendApps) {
                         if (recommendApp.getType() == type)
-                            return recommendApp;
+                            return OptionalCompat.of(recommendApp);
                     }
-                    return null;
+                    return OptionalCompat.<RecommendApp>empty();
                 }).compose(RxCompat.observableOnMain())
-                .subscribe(new RxCompatObserver<RecommendApp>() {
+                .subscribe(new RxCompatObserver<OptionalCompat<RecommendApp>>() {
                     @Override
-                    public void onNextCompat(RecommendApp value) {
-                        recommendApp = value;
+                    public void onNextCompat(OptionalCompat<RecommendApp> value) {
+                        recommendApp = value.orElse(null);
                         resetBtnConfirmText();
                         // A confirm pressed before the response arrived is completed here.
                         if (clickedConfirm)
