@@ -270,7 +270,7 @@ public class FileUploadJobTest extends AppJobTest {
         assertEquals(grantAndTask, video.getFlags() & grantAndTask);
         rowButton(screen, "song.mp3", R.id.adapter_file_fast_open_ftv);
         Intent audio = shadowOf(app).getNextStartedActivity();
-        assertEquals("audio", audio.getType());
+        assertEquals("audio/*", audio.getType());
         assertEquals(grantAndTask, audio.getFlags() & grantAndTask);
         // a document: the app the back end names for it (asked for once the list shows) is offered
         assertTrue(await(() -> backend.received().stream().anyMatch(r -> r.path.endsWith("/thirdpart/uplist"))));

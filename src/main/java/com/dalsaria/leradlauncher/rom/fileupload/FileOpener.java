@@ -41,7 +41,7 @@ public class FileOpener {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            intent.setDataAndType(file_uri, "audio");
+            intent.setDataAndType(file_uri, "audio/*");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             RalrerixApplication.instance.startActivity(intent);
             return true;
