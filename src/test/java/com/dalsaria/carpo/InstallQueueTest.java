@@ -16,7 +16,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import com.dalsaria.carpo.adb.AdbTask;
+import com.dalsaria.carpo.adb.callback.ResultCallback;
+import com.dalsaria.carpo.adb.parser.DefaultOutputParser;
 import com.dalsaria.carpo.adb.parser.InstallOutputParser;
+import com.dalsaria.carpo.adb.result.BaseCmdBean;
 import com.dalsaria.carpo.adb.result.InstallBean;
 import com.dalsaria.carpo.paulwalker.EmInstallerTaskStatus;
 import com.dalsaria.carpo.paulwalker.InstallerListener;
@@ -199,6 +203,29 @@ public class InstallQueueTest {
 
         assertTrue(output.isSuccess());
         assertEquals(null, output.getErrMsg());
+    }
+
+    @Test
+    public void commandPrintingMoreThanAPipeHoldsBeforeItsErrorsEnds() throws Exception {
+        // More stdout than the pipe holds, then a line on stderr.
+        AdbTask.create(new String[]{"sh", "-c", "seq 1 100000; echo warning >&2"}, new ResultCallback<BaseCmdBean>() {
+            @Override
+            public void onSuccess(BaseCmdBean bean) {
+                synchronized (events) {
+                    events.add("success");
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                synchronized (events) {
+                    events.add("error " + message);
+                }
+            }
+        }, new DefaultOutputParser()).submit();
+        awaitEvents(1);
+
+        assertEquals(list("success"), events);
     }
 
     /** Start events of a retried task may interleave with its outcome; keep waiting first, outcome last. */

@@ -9,7 +9,7 @@ import java.util.List;
 import com.dalsaria.carpo.adb.callback.OutputCallback;
 
 /**
- * Reads stderr to its end before stdout, then hands both to the callback.
+ * Reads stderr and stdout to their ends together, then hands both to the callback.
  */
 public class ProcessOutputReader {
 
@@ -28,22 +28,35 @@ public class ProcessOutputReader {
     }
     // 读命令输出
     public void readStreams() {
-        BufferedReader error = null;
+        final BufferedReader error;
         BufferedReader input = null;
         error = new BufferedReader(new InputStreamReader(process.getErrorStream()));
         input = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String line = "";
-        StringBuffer sb = new StringBuffer();
+        final StringBuffer sb = new StringBuffer();
         List<String> messages = new ArrayList<>();
         try {
-            // stderr lines are joined with no separator, so line breaks between them are lost.
-            while (((line = error.readLine()) != null)) {
-                sb.append(line);
-            }
+            // stderr is drained on its own thread while stdout is read here, so a command filling
+            // either pipe is not left blocked. Its lines are joined with no separator, so line
+            // breaks between them are lost.
+            Thread errorReader = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        String errorLine;
+                        while ((errorLine = error.readLine()) != null) {
+                            sb.append(errorLine);
+                        }
+                    } catch (IOException e) {
+                    }
+                }
+            });
+            errorReader.start();
             while ((line = input.readLine()) != null) {
                 messages.add(line);
             }
-        } catch (IOException e) {
+            errorReader.join();
+        } catch (IOException | InterruptedException e) {
             if (callback != null)
                 callback.onOutput(sb.toString(), messages);
         } finally {
