@@ -12,7 +12,7 @@ import com.sohu.cyan.android.sdk.http.response.TopicLoadResp;
 public interface CyanCommentApi {
 
     /**
-     * Must run first; until it succeeds the other calls do nothing.
+     * Must run first; until it succeeds the other calls make no request and report a failure.
      */
     void init(Context context);
 

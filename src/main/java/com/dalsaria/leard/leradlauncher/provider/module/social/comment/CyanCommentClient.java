@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.sohu.cyan.android.sdk.api.Config;
 import com.sohu.cyan.android.sdk.api.CyanSdk;
+import com.sohu.cyan.android.sdk.exception.CyanException;
 import com.sohu.cyan.android.sdk.http.CyanRequestListener;
 import com.sohu.cyan.android.sdk.http.response.TopicCommentsResp;
 import com.sohu.cyan.android.sdk.http.response.TopicLoadResp;
@@ -34,9 +35,9 @@ public class CyanCommentClient implements CyanCommentApi {
     @Override
     public void fetchTopicComments(long topicId, int pageSize, int pageNo,
                                    CyanRequestListener<TopicCommentsResp> cyanRequestListener) {
-        // Without an initialized SDK the request is dropped and the listener is never called,
-        // neither for success nor for failure.
+        // Without an initialized SDK no request is made and the listener is told it failed.
         if (cyanSdk == null) {
+            cyanRequestListener.onRequestFailed(new CyanException(-1, "CyanSdk not initialized"));
             return;
         }
         cyanSdk.getTopicComments(topicId, pageSize, pageNo, null, 0, 0,
@@ -46,8 +47,9 @@ public class CyanCommentClient implements CyanCommentApi {
 
     @Override
     public void loadTopic(String sourceId, String sourceUrl, CyanRequestListener<TopicLoadResp> cyanRequestListener) {
-        // Same rule as fetchTopicComments: no SDK, no request, no callback.
+        // Same rule as fetchTopicComments: no SDK, no request, a failure.
         if (cyanSdk == null) {
+            cyanRequestListener.onRequestFailed(new CyanException(-1, "CyanSdk not initialized"));
             return;
         }
         cyanSdk.loadTopic(sourceId, sourceUrl, null, null, 30, 0, null, 0, 0, cyanRequestListener);

@@ -28,7 +28,7 @@ public class RxCommentRepository extends CyanCommentClient implements RxCommentA
             }
 
             // The request starts on subscribe; if the SDK was never initialized the Observable
-            // never emits.
+            // ends with an error.
             super.loadTopic(sourceId, sourceUrl, new TopicLoadCallback(this, emitter));
         });
     }
