@@ -78,8 +78,8 @@ public class MessageItemView extends MessageContainerLayout implements View.OnCl
         closeLayout.setShadowAlpha(0.8f);
         openLayout.setShadowSelected(true);
         closeLayout.setShadowSelected(true);
-        openLayout.setShadowOffsetX(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3));
-        closeLayout.setShadowOffsetX(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3));
+        openLayout.setShadowColor(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3));
+        closeLayout.setShadowColor(ResourceUtil.getColor(getContext(), R.color.FF2FA0E3));
         RoundedClipHelper.applyRoundedClip(openText);
         RoundedClipHelper.applyRoundedClip(closeText);
     }

@@ -48,7 +48,7 @@ public class DissatisfiedItemView extends ShadowLayout implements PressCallback,
         labelBgView = (XView) findViewById(R.id.dialog__interest_label_bg_view);
         setOnClickListener(this);
         setEventListener(this);
-        setShadowOffsetX(ResourceUtil.getColor(R.color._802FA0E3));
+        setShadowColor(ResourceUtil.getColor(R.color._802FA0E3));
         setShadowSelected(true);
         setShadowPressed(true);
         setFocusable(true);

@@ -64,8 +64,8 @@ public class ModuleNavigator extends BaseAnimationDialog implements InterestLabe
         cancelView = (ShadowLayout) findViewById(R.id.dialog__dissatisfied__cancel_view);
         submitView.setShadowSelected(true);
         cancelView.setShadowSelected(true);
-        cancelView.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
-        submitView.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
+        cancelView.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
+        submitView.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
         cancelTextView = (XTextView) findViewById(R.id.dialog_dissatisfied_cancel_tv);
         submitTextView = (XTextView) findViewById(R.id.dialog_dissatisfied_submit_tv);
         labelGroup = (FlexboxLayout) findViewById(R.id.dialog_dissatisfied_label_group_view);

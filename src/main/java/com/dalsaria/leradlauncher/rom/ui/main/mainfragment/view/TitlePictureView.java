@@ -80,7 +80,7 @@ public class TitlePictureView extends XLinearLayout implements View.OnFocusChang
         shadowLayout = findViewById(R.id.main_title_picture_fl);
 
         shadowLayout.setShadowOffsetY(20);
-        shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+        shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         shadowLayout.setShadowAlpha(0.5f);
         setFocusTarget(shadowLayout);
         lottieView.setImageAssetsFolder(LottiePaths.rootPath());

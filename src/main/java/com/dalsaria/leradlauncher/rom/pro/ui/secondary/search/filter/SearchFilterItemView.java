@@ -54,7 +54,7 @@ public class SearchFilterItemView extends XRelativeLayout implements View.OnFocu
         com.dalsaria.leradlauncher.rom.focus.ViewUtils.clearView(this.groupLayout);
 
         shadowLayout.setShadowSelected(true);
-        shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color._802FA0E3));
+        shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color._802FA0E3));
         shadowLayout.setShadowAlpha(0.5f);
 
         setOnFocusChangeListener(this);

@@ -74,7 +74,7 @@ public class FilmEmptyView extends XRelativeLayout implements
         shadowLayout = (ShadowLayout) findViewById(R.id.view_user_center_empty_shadow_layout);
         shadowLayout.setShadowAlpha(0.5f);
         shadowLayout.setShadowSelected(true);
-        shadowLayout.setShadowOffsetX(ResourceUtil.getAppColor(R.color.FF2FA0E3));
+        shadowLayout.setShadowColor(ResourceUtil.getAppColor(R.color.FF2FA0E3));
         headerView = (UserCenterHeaderView) findViewById(R.id.view_user_center_empty_header_view);
         lookButton = (XTextView) findViewById(R.id.view_user_center_empty_look_btn);
         picView = (XImageView) findViewById(R.id.view_user_center_empty_pic_iv);
