@@ -176,9 +176,10 @@ public class SearchKeyBoardView extends XLinearLayout implements KeyRow.KeyRowLi
 
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        if (aBoolean) {
-                            // Built on the main thread because it creates views. Each successful
-                            // fill replaces the reference with a new row.
+                        if (aBoolean && suggestionRow == null) {
+                            // Built on the main thread because it creates views. The first
+                            // successful fill builds the row and later fills keep it, so a row
+                            // already shown stays reachable for removal.
                             suggestionRow = new SuggestionRow(getContext(), KEYS_PER_ROW, bgDrawable, SearchKeyBoardView.this);
                         }
                     }
@@ -249,11 +250,13 @@ public class SearchKeyBoardView extends XLinearLayout implements KeyRow.KeyRowLi
         if (intelligentWord == null || CollectionHelper.isEmpty(intelligentWord.getValue())) {
             return;
         }
-        // No suggestions appear until updateIntelligentWords has built the row. Index row + 1
-        // places it right under the clicked key's row, and the clicked column becomes focusIndex.
+        // No suggestions appear until updateIntelligentWords has built the row. A row shown under
+        // another key row is taken out first, so index row + 1 places it right under the clicked
+        // key's row, and the clicked column becomes focusIndex.
         if (suggestionRow != null) {
             suggestionRow.bindWords(intelligentWord.getValue(), text, keyWordsVM.getColumn());
-            if (suggestionRow.container.getParent() == null) {
+            if (indexOfChild(suggestionRow.container) != keyWordsVM.getRow() + 1) {
+                suggestionRow.detachView(suggestionRow.container);
                 addView(suggestionRow.container, keyWordsVM.getRow() + 1);
             }
         }
