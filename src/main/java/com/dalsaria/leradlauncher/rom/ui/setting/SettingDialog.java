@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsaria.gonzalez.AutoLayout;
+import com.dalsaria.leard.leradlauncher.provider.installer.CarpoInstallerImpl;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.util2.ClickEventKeys;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.ViewerDialog;
@@ -343,6 +344,9 @@ public class SettingDialog extends ViewerDialog implements SettingAdapter.Settin
             case SYSTEM_SETTING:
                 if (!SpecialDeviceChecker.isSupportedDevice(getContext())) {
                     showToast("您的设备暂不支持打开系统设置");
+                } else {
+                    // The settings app the quick panel's settings shortcut opens.
+                    CarpoInstallerImpl.getInstance().open(getContext(), "com.dalsaria.leard.settings");
                 }
                 MobclickAgent.onEvent(getContext(), ClickEventKeys.clickSettingsSystemSettings);
                 break;
