@@ -612,8 +612,8 @@ public class FitSettingItemFrameView extends GonRelativeLayout
         }
 
         // Runs after attach, once the parent has assigned params, and forces the scaled size onto
-        // them. It also makes the background, icon, title and explain views visible, overriding
-        // any earlier hiding.
+        // them. It also makes the background and title visible, and shows the icon and explain
+        // views only where the icon background and explainVisible leave them shown.
         post(new Runnable() {
             @Override
             public void run() {
@@ -623,9 +623,9 @@ public class FitSettingItemFrameView extends GonRelativeLayout
                     lp.height = itemHeight;
                     setLayoutParams(lp);
                     backgroundView.setVisibility(VISIBLE);
-                    iconView.setVisibility(VISIBLE);
+                    iconView.setVisibility(normalBackgroundRes != 0 ? VISIBLE : GONE);
                     titleView.setVisibility(VISIBLE);
-                    explainView.setVisibility(VISIBLE);
+                    explainView.setVisibility(explainVisible ? VISIBLE : INVISIBLE);
                 }
 
             }
