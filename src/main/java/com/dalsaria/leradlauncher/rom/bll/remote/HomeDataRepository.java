@@ -718,13 +718,20 @@ public class HomeDataRepository extends RxTransformers implements HomeFeedCache 
     }
 
     private boolean hasFixedAppsChanged(List<FixedApp> fixedAppList) {
+        HashSet<HomeLocalApp> localApps = getLocalApps();
         if (localApps == null || localApps.isEmpty()) {
-            // With no cached list, every server list counts as changed.
+            // With no stored set, every server list counts as changed.
             return true;
         } else {
-            // Only the counts are compared with the cached list. A server list of the same size
-            // but with different packages counts as unchanged and is not merged.
-            return fixedAppList.size() != localApps.size();
+            // The list counts as changed only when one of its apps is not in the stored set yet;
+            // when all are there, the merge is skipped and the stored ranks stay as they are.
+            for (FixedApp app : fixedAppList) {
+                if (app != null && !TextFormatUtil.isEmpty(app.getPackageName()) && CollectionFinder.findFirst(app.getPackageName(), localApps,
+                        (packageName, item) -> packageName.equals(item.getPackageName())) == null) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 
