@@ -119,8 +119,8 @@ public class TmRowPresenter extends BaseListRowPresenter<TMRowVM> {
     public ObjectAdapter createRowAdapter(TMRowVM tmMediaRowVM, RowPresenter.ViewHolder holder) {
         ArrayObjectAdapter arrayObjectAdapter = new ArrayObjectAdapter();
         arrayObjectAdapter.setPresenterSelector(presenterSelector);
-        // The feed needs at least one entry, and that entry at least three items, for the indexes
-        // below.
+        // The feed needs at least one entry (home builds no row from a feed without items); the
+        // entry's items may be fewer than three.
         HomeFeedTM homeFeedTM = (HomeFeedTM) tmMediaRowVM.getFeed().getItemList().get(0);
         List<TMContentItemVM> data = new ArrayList<>();
         final int cType = tmMediaRowVM.getFeed().getHomeMenu().getCType(0);
@@ -129,9 +129,14 @@ public class TmRowPresenter extends BaseListRowPresenter<TMRowVM> {
             vm.setType(cType);
             data.add(vm);
         });
-        // Cards 0 and 2 start highlighted; cards rebuilt in onItemSelected do not get this flag.
-        data.get(0).setHighlighted(true);
-        data.get(2).setHighlighted(true);
+        // Cards 0 and 2, where present, start highlighted; cards rebuilt in onItemSelected do not
+        // get this flag.
+        if (data.size() > 0) {
+            data.get(0).setHighlighted(true);
+        }
+        if (data.size() > 2) {
+            data.get(2).setHighlighted(true);
+        }
         arrayObjectAdapter.addAll(0, data);
         return arrayObjectAdapter;
     }
