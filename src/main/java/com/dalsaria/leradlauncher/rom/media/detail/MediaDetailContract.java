@@ -63,9 +63,10 @@ public interface MediaDetailContract {
         void showTitleAt(int position, String title, int first, int second);
 
         /**
-         * isTV is passed through with the feeds and the jump config to use for them.
+         * isPause is whether playback of jumpConfig's episode is paused; the playing item is marked
+         * paused with it.
          */
-        void showFeeds(List<MediaDetailFeedVM> list, JumpConfig jumpConfig, boolean isTV);
+        void showFeeds(List<MediaDetailFeedVM> list, JumpConfig jumpConfig, boolean isPause);
 
         void showHeader(@NonNull MediaDetailHeader header);
 
