@@ -29,11 +29,21 @@ public class HqStatefulPlayer implements StatefulPlayer {
     private final Player2 player;
     private HqPlayerState state = HqPlayerState.PLAYER_STATE_NORMAL;
     private PlayerCallback playerCallback;
+    // The caller's listeners, called after the state is recorded
+    private CompletionListener completionListener;
+    private ErrorListener errorListener;
+    private FirstFrameListener firstFrameListener;
+    private InfoListener infoListener;
 
     public HqStatefulPlayer(Context context) {
         playerType = HqPlayerConfig.getInstance().getPlayerTypes()[0];
         player = new ExoPlayerAdapter(context);
-        player.setFirstFrameListener(() -> setState(HqPlayerState.PLAYER_STATE_PLAYING_CLEAR));
+        player.setFirstFrameListener(() -> {
+            setState(HqPlayerState.PLAYER_STATE_PLAYING_CLEAR);
+            if (firstFrameListener != null) {
+                firstFrameListener.onRenderedFirstFrame();
+            }
+        });
         player.setInfoListener((p, what) -> {
             // Buffering while preparing stays PREPARING; later buffering (a seek, a stall) shows loading.
             if (what == MEDIA_INFO_BUFFERING_START && state != HqPlayerState.PLAYER_STATE_PREPARING) {
@@ -41,9 +51,22 @@ public class HqStatefulPlayer implements StatefulPlayer {
             } else if (what == MEDIA_INFO_BUFFERING_END && state != HqPlayerState.PLAYER_STATE_PREPARING) {
                 setState(p.isPlaying() ? HqPlayerState.PLAYER_STATE_PLAYING_CLEAR : HqPlayerState.PLAYER_STATE_PAUSED);
             }
+            if (infoListener != null) {
+                infoListener.onInfo(p, what);
+            }
         });
-        player.setCompletionListener(p -> setState(HqPlayerState.PLAYER_STATE_COMPLETED));
-        player.setErrorListener(this::notifyError);
+        player.setCompletionListener(p -> {
+            setState(HqPlayerState.PLAYER_STATE_COMPLETED);
+            if (completionListener != null) {
+                completionListener.onCompletion(p);
+            }
+        });
+        player.setErrorListener(t -> {
+            notifyError(t);
+            if (errorListener != null) {
+                errorListener.onError(t);
+            }
+        });
     }
 
     @Override
@@ -84,12 +107,12 @@ public class HqStatefulPlayer implements StatefulPlayer {
 
     @Override
     public void setCompletionListener(CompletionListener completionListener) {
-        player.setCompletionListener(completionListener);
+        this.completionListener = completionListener;
     }
 
     @Override
     public void setErrorListener(ErrorListener errorListener) {
-        player.setErrorListener(errorListener);
+        this.errorListener = errorListener;
     }
 
     @Override
@@ -99,12 +122,12 @@ public class HqStatefulPlayer implements StatefulPlayer {
 
     @Override
     public void setFirstFrameListener(FirstFrameListener frameListener) {
-        player.setFirstFrameListener(frameListener);
+        this.firstFrameListener = frameListener;
     }
 
     @Override
     public void setInfoListener(InfoListener infoListener) {
-        player.setInfoListener(infoListener);
+        this.infoListener = infoListener;
     }
 
     @Override

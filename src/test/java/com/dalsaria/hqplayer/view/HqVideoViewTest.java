@@ -5,11 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dalsaria.hqplayer.constant.HqPlayerState;
+import com.dalsaria.hqplayer.player.HqStatefulPlayer;
+import com.dalsaria.hqplayer.player.Player2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +58,28 @@ public class HqVideoViewTest {
         idle();
         assertEquals(Arrays.asList("preparing", "playingClear"), view.hooks);
         assertEquals(0, view.getCurrentPosition(), 1000);
+    }
+
+    @Test
+    public void callersCompletionListenerRunsAndTheEndedClipIsReportedCompleted() throws IOException {
+        SimpleExoPlayer.clipLengthMs = 1000;
+        HqStatefulPlayer player = new HqStatefulPlayer(RuntimeEnvironment.getApplication());
+        List<HqPlayerState> states = new ArrayList<>();
+        List<Player2> completed = new ArrayList<>();
+        player.setPlayerCallback(states::add);
+        player.setCompletionListener(completed::add);
+
+        player.setDataSource(URL);
+        player.prepareAsync();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(1, completed.size());
+        assertEquals(HqPlayerState.PLAYER_STATE_COMPLETED, player.getState());
+        assertEquals(HqPlayerState.PLAYER_STATE_COMPLETED, states.get(states.size() - 1));
+    }
+
+    @After
+    public void endlessClips() {
+        SimpleExoPlayer.clipLengthMs = C.TIME_UNSET;
     }
 
     private static void idle() {
