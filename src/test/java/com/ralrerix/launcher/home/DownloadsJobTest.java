@@ -469,6 +469,35 @@ public class DownloadsJobTest extends AppJobTest {
         assertEquals(586L, (long) again.getFileEntity("outside_file").getCurrentLength());
     }
 
+    @Test
+    public void outsideAppPausesADownloadAboveTwoGibAndReadsBackItsSizeAndBytesReached() throws Exception {
+        Intent bind = new Intent().setComponent(new ComponentName(app, PhrikeDownloadBindService.class));
+        android.os.IBinder binder = Robolectric.buildService(PhrikeDownloadBindService.class, bind).create().get().onBind(bind);
+        java.lang.reflect.Constructor<?> proxy = Class.forName(PhrikeDownloadAidl.class.getName() + "$PhrikeDownloadAidlStub$Proxy")
+                .getDeclaredConstructor(android.os.IBinder.class);
+        proxy.setAccessible(true);
+        PhrikeDownloadAidl remote = (PhrikeDownloadAidl) proxy.newInstance(binder);
+        PhrikeDownloadApkEntity apk = new PhrikeDownloadApkEntity();
+        apk.setId("outside_big");
+        apk.setDownloadUrl("http://files.example/big.apk");
+        apk.setTotalLength(3_000_000_000L);
+        apk.setCurrentLength(2_500_000_000L);
+
+        remote.pauseApk(apk);
+
+        assertTrue(await(5000, () -> {
+            try {
+                return remote.getApkEntity("outside_big") != null;
+            } catch (android.os.RemoteException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        PhrikeDownloadApkEntity paused = remote.getApkEntity("outside_big");
+        assertEquals(DownloadStatus.paused, paused.getStatus());
+        assertEquals(3_000_000_000L, (long) paused.getTotalLength());
+        assertEquals(2_500_000_000L, (long) paused.getCurrentLength());
+    }
+
     private static DownloadStatus fileState(PhrikeDownloadAidl remote) {
         try {
             PhrikeDownloadFileEntity state = remote.getFileEntity("outside_file");

@@ -83,7 +83,7 @@ public interface DownloadEntityParent extends Serializable, Cloneable {
     String getFilePath();
 
     /**
-     * Bytes received so far; the entities shown store this as an int.
+     * Bytes received so far.
      */
     void setCurrentLength(@NonNull Long currentLength);
 

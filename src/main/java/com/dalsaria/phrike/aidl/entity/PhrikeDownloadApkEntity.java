@@ -39,13 +39,13 @@ public class PhrikeDownloadApkEntity implements Serializable, Cloneable, Downloa
      * 已下载的大小 byte
      */
     @Column
-    public int currentLength = 0;
+    public long currentLength = 0;
 
     /**
      * 文件总大小
      */
     @Column
-    public int totalLength = 0;
+    public long totalLength = 0;
 
     /**
      * 流文件大小
@@ -232,8 +232,7 @@ public class PhrikeDownloadApkEntity implements Serializable, Cloneable, Downloa
 
     @Override
     public void setTotalLength(@NonNull Long totalLength) {
-        // Narrowed to int: lengths above 2147483647 wrap, e.g. 2147483648L becomes -2147483648.
-        this.totalLength = totalLength.intValue();
+        this.totalLength = totalLength;
     }
 
 
@@ -291,8 +290,8 @@ public class PhrikeDownloadApkEntity implements Serializable, Cloneable, Downloa
         dest.writeString(this.url2);
         dest.writeString(this.url3);
         dest.writeString(this.tempUrl);
-        dest.writeInt(this.currentLength);
-        dest.writeInt(this.totalLength);
+        dest.writeLong(this.currentLength);
+        dest.writeLong(this.totalLength);
         dest.writeInt(this.streamLength);
         // Status is sent as its ordinal, with -1 for null. Reordering the DownloadStatus constants
         // changes what the receiving side decodes.
@@ -336,8 +335,7 @@ public class PhrikeDownloadApkEntity implements Serializable, Cloneable, Downloa
 
     @Override
     public void setCurrentLength(@NonNull Long currentLength) {
-        // Same int narrowing as in setTotalLength.
-        this.currentLength = currentLength.intValue();
+        this.currentLength = currentLength;
     }
 
     @Override
@@ -405,8 +403,8 @@ public class PhrikeDownloadApkEntity implements Serializable, Cloneable, Downloa
         this.url2 = in.readString();
         this.url3 = in.readString();
         this.tempUrl = in.readString();
-        this.currentLength = in.readInt();
-        this.totalLength = in.readInt();
+        this.currentLength = in.readLong();
+        this.totalLength = in.readLong();
         this.streamLength = in.readInt();
         int tmpStatus = in.readInt();
         // An ordinal outside DownloadStatus.values() throws ArrayIndexOutOfBoundsException.

@@ -43,13 +43,13 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
      * 已下载的大小 byte
      */
     @Column
-    public int currentLength = 0;
+    public long currentLength = 0;
 
     /**
      * 文件总大小
      */
     @Column
-    public int totalLength = 0;
+    public long totalLength = 0;
 
     /**
      * 流文件大小
@@ -238,8 +238,7 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
 
     @Override
     public void setTotalLength(@NonNull Long totalLength) {
-        // Narrowed to int: values above 2147483647 wrap, e.g. 2147483648L becomes -2147483648.
-        this.totalLength = totalLength.intValue();
+        this.totalLength = totalLength;
     }
 
 
@@ -297,8 +296,8 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
         dest.writeString(this.url2);
         dest.writeString(this.url3);
         dest.writeString(this.tempUrl);
-        dest.writeInt(this.currentLength);
-        dest.writeInt(this.totalLength);
+        dest.writeLong(this.currentLength);
+        dest.writeLong(this.totalLength);
         dest.writeInt(this.streamLength);
         // Status is sent as its ordinal, with -1 meaning null. Reordering the DownloadStatus
         // constants changes what the other process reads back.
@@ -342,8 +341,7 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
 
     @Override
     public void setCurrentLength(@NonNull Long currentLength) {
-        // Same int narrowing as in setTotalLength.
-        this.currentLength = currentLength.intValue();
+        this.currentLength = currentLength;
     }
 
     @Override
@@ -412,8 +410,8 @@ public class PhrikeDownloadBaseEntity implements Serializable, Cloneable, Downlo
         this.url2 = in.readString();
         this.url3 = in.readString();
         this.tempUrl = in.readString();
-        this.currentLength = in.readInt();
-        this.totalLength = in.readInt();
+        this.currentLength = in.readLong();
+        this.totalLength = in.readLong();
         this.streamLength = in.readInt();
         int tmpStatus = in.readInt();
         // An ordinal outside DownloadStatus.values() throws ArrayIndexOutOfBoundsException.

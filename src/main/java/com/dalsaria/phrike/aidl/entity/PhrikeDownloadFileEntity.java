@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 /**
  * Unlike PhrikeDownloadEntity, the fields are public primitives with defaults, so most getters
- * return them without null mapping. Lengths are ints and progress is a double behind the
+ * return them without null mapping. Lengths are longs and progress is a double behind the
  * Long/Float interface.
  */
 public class PhrikeDownloadFileEntity implements Serializable, Cloneable, DownloadEntityParent, Parcelable {
@@ -41,10 +41,10 @@ public class PhrikeDownloadFileEntity implements Serializable, Cloneable, Downlo
 
 
     @Column
-    public int currentLength = 0;//已下载的字节
+    public long currentLength = 0;//已下载的字节
     //总长度
     @Column
-    public int totalLength = 0 ;
+    public long totalLength = 0 ;
     //下载链接
     @Column
     public String url1;
@@ -193,13 +193,9 @@ public class PhrikeDownloadFileEntity implements Serializable, Cloneable, Downlo
         this.filePath = path;
     }
 
-    /**
-     * intValue keeps only the low 32 bits, so lengths above Integer.MAX_VALUE wrap. For example,
-     * 3,000,000,000L is stored as -1,294,967,296.
-     */
     @Override
     public void setCurrentLength(@NonNull Long currentLength) {
-        this.currentLength = currentLength.intValue();
+        this.currentLength = currentLength;
     }
 
     @NonNull
@@ -252,9 +248,7 @@ public class PhrikeDownloadFileEntity implements Serializable, Cloneable, Downlo
 
     @Override
     public void setTotalLength(@NonNull Long totalLength) {
-        // This applies the same 32-bit truncation as setCurrentLength, so files over
-        // Integer.MAX_VALUE bytes report a wrapped size.
-        this.totalLength = totalLength.intValue();
+        this.totalLength = totalLength;
     }
 
     @NonNull
@@ -360,8 +354,8 @@ public class PhrikeDownloadFileEntity implements Serializable, Cloneable, Downlo
         dest.writeString(this.url2);
         dest.writeString(this.url3);
         dest.writeString(this.tempUrl);
-        dest.writeInt(this.currentLength);
-        dest.writeInt(this.totalLength);
+        dest.writeLong(this.currentLength);
+        dest.writeLong(this.totalLength);
         dest.writeInt(this.streamLength);
         // A null status is written as -1. Because the ordinal is sent, existing parcels depend on
         // the current order of the DownloadStatus constants.
@@ -386,8 +380,8 @@ public class PhrikeDownloadFileEntity implements Serializable, Cloneable, Downlo
         this.url2 = in.readString();
         this.url3 = in.readString();
         this.tempUrl = in.readString();
-        this.currentLength = in.readInt();
-        this.totalLength = in.readInt();
+        this.currentLength = in.readLong();
+        this.totalLength = in.readLong();
         this.streamLength = in.readInt();
         int tmpStatus = in.readInt();
         // An ordinal outside DownloadStatus.values() throws ArrayIndexOutOfBoundsException. A -1
