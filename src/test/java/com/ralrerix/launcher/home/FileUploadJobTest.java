@@ -44,9 +44,11 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.List;
+import java.util.Set;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -224,6 +226,23 @@ public class FileUploadJobTest extends AppJobTest {
         assertEquals("200 ok", upload(new String[]{"holiday.jpg", "notes.txt"}, new byte[][]{picture, "a note".getBytes()}));
         assertTrue(poll(5000, () -> received("notes.txt").exists() && received("holiday.jpg").length() == picture.length));
         assertEquals("a note", new String(Files.readAllBytes(received("notes.txt").toPath())));
+    }
+
+    @Test
+    public void sameNamedFilesSentTogetherAreAllKept() throws Exception {
+        String[] names = new String[20];
+        byte[][] contents = new byte[20][];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = "same.txt";
+            contents[i] = ("copy " + i).getBytes();
+        }
+        assertEquals("200 ok", upload(names, contents));
+        assertTrue(poll(5000, () -> received("same(19).txt").length() > 0));
+        Set<String> kept = new HashSet<>();
+        for (int i = 0; i < names.length; i++) {
+            kept.add(new String(Files.readAllBytes(received(i == 0 ? "same.txt" : "same(" + i + ").txt").toPath())));
+        }
+        assertEquals(20, kept.size());
     }
 
     @Test

@@ -136,30 +136,33 @@ public class FileUploadHandler implements HttpRequestHandler , ProgressListener 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // keep only the last path segment so the file stays inside dir
-                String fileName = new File(item.getName()).getName();
-                File dest = new File(dir, fileName);
-                if(dest.exists()){
-                    String prifix = FileTypeResolver.getInstance().getNameWithoutExtension(fileName);
-                    String surfix = FileTypeResolver.getInstance().getExtension(fileName);
-                    for(int i=1;i<100;i++){
-                        dest = new File(dir, prifix+"("+i+")"+(surfix!=null?("."+surfix):""));
-                        if(!dest.exists()){
-                            break;
+                // one save at a time, so two files of the same name do not both take the same free name
+                synchronized (FileUploadHandler.class){
+                    // keep only the last path segment so the file stays inside dir
+                    String fileName = new File(item.getName()).getName();
+                    File dest = new File(dir, fileName);
+                    if(dest.exists()){
+                        String prifix = FileTypeResolver.getInstance().getNameWithoutExtension(fileName);
+                        String surfix = FileTypeResolver.getInstance().getExtension(fileName);
+                        for(int i=1;i<100;i++){
+                            dest = new File(dir, prifix+"("+i+")"+(surfix!=null?("."+surfix):""));
+                            if(!dest.exists()){
+                                break;
+                            }
                         }
                     }
-                }
-                try {
-                    item.write(dest);
-                    FastUploadFileInfo fileInfo = new FastUploadFileInfo();
-                    fileInfo.setFilePath(dest.getAbsolutePath());
-                    fileInfo.setTime(dest.lastModified());
-                    fileInfo.setFileType(FileTypeResolver.getInstance().getFileType(dest));
-                    fileInfo.setName(dest.getName());
-                    fileInfo.setSize(FileSizeFormatter.getInstance().formatFileSize(dest));
-                    notifyListeners(TYPE_SAVED, 0, 0, fileInfo);
-                }catch (Exception e){
-                    Log.e("FileUploadHandler","save file failed: "+ dest.getAbsolutePath(), e);
+                    try {
+                        item.write(dest);
+                        FastUploadFileInfo fileInfo = new FastUploadFileInfo();
+                        fileInfo.setFilePath(dest.getAbsolutePath());
+                        fileInfo.setTime(dest.lastModified());
+                        fileInfo.setFileType(FileTypeResolver.getInstance().getFileType(dest));
+                        fileInfo.setName(dest.getName());
+                        fileInfo.setSize(FileSizeFormatter.getInstance().formatFileSize(dest));
+                        notifyListeners(TYPE_SAVED, 0, 0, fileInfo);
+                    }catch (Exception e){
+                        Log.e("FileUploadHandler","save file failed: "+ dest.getAbsolutePath(), e);
+                    }
                 }
             }
         }).start();
