@@ -191,6 +191,35 @@ public class DetailJobsTest extends AppJobTest {
         assertTrue(poll(3000, () -> Integer.valueOf(4).equals(stream(detail))));
     }
 
+    @Test
+    public void mediaDetailKeepsTheSkipSwitchTurnedOff() throws InterruptedException {
+        assertTrue(com.wangjie.rapidrouter.c.a_2.a(RuntimeEnvironment.getApplication())
+                .a("db://mediadetail?id=101&number=1&type=0").c());
+        com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail =
+                (com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity) startNext(null);
+        assertTrue(shows(detail, "播放") && poll(10000, () -> detail.playerController != null));
+        pressOk(detail.getWindow().getDecorView(), "播放");
+        // MENU opens the play settings on 清晰度; DOWN to the skip switch (on), OK turns it off, BACK closes the panel
+        Dialog settings = playSettings(detail, true);
+        remote(settings.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(settings.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_CENTER);
+        key(settings, KeyEvent.KEYCODE_BACK);
+        assertTrue(!settings.isShowing());
+        // opened again, the panel shows the switch off
+        playSettings(detail, false);
+    }
+
+    /** MENU on the playing video: the play settings, their skip head/tail switch shown skipOn. */
+    private static Dialog playSettings(com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPlayActivity detail, boolean skipOn) throws InterruptedException {
+        detail.playerView.requestFocus();
+        key(detail.playerView, KeyEvent.KEYCODE_MENU);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(poll(3000, () -> texts(settings.getWindow().getDecorView()).containsAll(List.of("清晰度", "跳过片头片尾"))));
+        View skip = ((View) find(settings.getWindow().getDecorView(), "跳过片头片尾").getParent()).findViewById(R.id.view_one_text_item_switch_btn);
+        assertEquals(skipOn, ((com.kyleduo.switchbutton.SwitchButton) skip).isChecked());
+        return settings;
+    }
+
     /**
      * DOWN on the playing video opens the episode list; the cells show the episodes' numbers, the focused one adds its
      * title; OK on it plays it.

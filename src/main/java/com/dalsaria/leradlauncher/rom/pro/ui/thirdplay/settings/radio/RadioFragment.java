@@ -12,6 +12,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.itemview.OneText
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+import com.dalsaria.leradlauncher.rom.bll.manager.RomManager;
+import com.dalsaria.leradlauncher.rom.bll.remote.DisplaySettingsImpl;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.base.RightPanelFragment;
 
 import io.reactivex.Observable;
@@ -58,9 +60,15 @@ public class RadioFragment extends RightPanelFragment {
     @Override
     public <T extends TextOneRadio> void onSwitch(T t, OneTextSwitchItemView oneTextSwitchItemView) {
         super.onSwitch(t, oneTextSwitchItemView);
-        // the skip head/tail switch (radio 11) tells the player
+        // the skip head/tail switch (radio 11) tells the player and is stored for the next panel and video
         if (t.getRadioId() != null && t.getRadioId() == 11) {
             EventBus.getDefault().post(new IQiyiPlaySkipTailEvent(Boolean.TRUE.equals(t.getOpened())));
+            try {
+                RomManager.getInstance().dataComponent.getDatabase().save(DisplaySettingsImpl.SKIP_TAIL_KEY, Boolean.TRUE.equals(t.getOpened())
+                        ? DisplaySettingsImpl.SwitchValues.ON_VALUE : DisplaySettingsImpl.SwitchValues.OFF_VALUE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
