@@ -11,6 +11,7 @@ import com.dalsaria.alps.config.DefaultConfigBuilder;
 import com.dalsaria.alps.data.http.url.UrlManager;
 import com.dalsaria.alps.database.dao.impl.EventDaoImpl;
 import com.dalsaria.alps.tools.database.entity.Event;
+import com.dalsaria.alps.util.ShellUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -33,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Alps against a report host on 127.0.0.1: events go into the SQLite store, batches are POSTed to
@@ -152,6 +155,17 @@ public class AlpsTest {
 
         assertTrue(dao().findUploaded().isEmpty());
         assertEquals("init", dao().findPending(10).get(0).getAction());
+    }
+
+    @Test
+    public void commandFillingTheErrorPipeBeforeItsOutputEndsIsReadToTheEnd() throws Exception {
+        ShellUtil.CommandResult result = Executors.newSingleThreadExecutor()
+                .submit(() -> ShellUtil.execCommand("seq 1 100000 1>&2; echo done", false))
+                .get(20, TimeUnit.SECONDS);
+
+        assertEquals("done\n", result.output);
+        assertTrue(result.error.endsWith("\n99999\n100000\n"));
+        assertEquals(0, result.result);
     }
 
     private void init() {

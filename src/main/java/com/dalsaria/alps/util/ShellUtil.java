@@ -30,8 +30,22 @@ public class ShellUtil {
             os.writeBytes("\nexit\n");
             os.flush();
             os.close();
+            // stderr is drained on its own thread while stdout is read, so a command filling
+            // either pipe is not left blocked.
+            final InputStream errorStream = process.getErrorStream();
+            Thread errorReader = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        commandResult.error = read(errorStream);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            errorReader.start();
             commandResult.output = read(process.getInputStream());
-            commandResult.error = read(process.getErrorStream());
+            errorReader.join();
             commandResult.result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
