@@ -431,13 +431,7 @@ public class DownloadsJobTest extends AppJobTest {
         serve();
         EntityStore.getInstance().findAll(PhrikeAppEntity.class); // the launcher's earlier run made the store file
         freshProcess(); // a new process, where the outside app binds first
-        Intent bind = new Intent().setComponent(new ComponentName(app, PhrikeDownloadBindService.class));
-        android.os.IBinder binder = Robolectric.buildService(PhrikeDownloadBindService.class, bind).create().get().onBind(bind);
-        // another process gets the proxy, which parcels every call through the binder
-        java.lang.reflect.Constructor<?> proxy = Class.forName(PhrikeDownloadAidl.class.getName() + "$PhrikeDownloadAidlStub$Proxy")
-                .getDeclaredConstructor(android.os.IBinder.class);
-        proxy.setAccessible(true);
-        PhrikeDownloadAidl remote = (PhrikeDownloadAidl) proxy.newInstance(binder);
+        PhrikeDownloadAidl remote = bindOutsideApp();
         PhrikeDownloadApkEntity apk = new PhrikeDownloadApkEntity();
         apk.setId("outside_other");
         apk.setDownloadUrl("http://files.example/other.apk");
@@ -463,20 +457,14 @@ public class DownloadsJobTest extends AppJobTest {
         assertTrue(await(10000, () -> fileState(remote) == DownloadStatus.completed));
         assertEquals(586L, new File(remote.getFileEntity("outside_file").getFilePath()).length());
         freshProcess();
-        PhrikeDownloadAidl again = (PhrikeDownloadAidl) proxy.newInstance(
-                Robolectric.buildService(PhrikeDownloadBindService.class, bind).create().get().onBind(bind));
+        PhrikeDownloadAidl again = bindOutsideApp();
         assertEquals(DownloadStatus.completed, fileState(again));
         assertEquals(586L, (long) again.getFileEntity("outside_file").getCurrentLength());
     }
 
     @Test
     public void outsideAppPausesADownloadAboveTwoGibAndReadsBackItsSizeAndBytesReached() throws Exception {
-        Intent bind = new Intent().setComponent(new ComponentName(app, PhrikeDownloadBindService.class));
-        android.os.IBinder binder = Robolectric.buildService(PhrikeDownloadBindService.class, bind).create().get().onBind(bind);
-        java.lang.reflect.Constructor<?> proxy = Class.forName(PhrikeDownloadAidl.class.getName() + "$PhrikeDownloadAidlStub$Proxy")
-                .getDeclaredConstructor(android.os.IBinder.class);
-        proxy.setAccessible(true);
-        PhrikeDownloadAidl remote = (PhrikeDownloadAidl) proxy.newInstance(binder);
+        PhrikeDownloadAidl remote = bindOutsideApp();
         PhrikeDownloadApkEntity apk = new PhrikeDownloadApkEntity();
         apk.setId("outside_big");
         apk.setDownloadUrl("http://files.example/big.apk");
@@ -496,6 +484,16 @@ public class DownloadsJobTest extends AppJobTest {
         assertEquals(DownloadStatus.paused, paused.getStatus());
         assertEquals(3_000_000_000L, (long) paused.getTotalLength());
         assertEquals(2_500_000_000L, (long) paused.getCurrentLength());
+    }
+
+    /** Binds the download service as another process does: its proxy parcels every call through the binder. */
+    private PhrikeDownloadAidl bindOutsideApp() throws Exception {
+        Intent bind = new Intent().setComponent(new ComponentName(app, PhrikeDownloadBindService.class));
+        android.os.IBinder binder = Robolectric.buildService(PhrikeDownloadBindService.class, bind).create().get().onBind(bind);
+        java.lang.reflect.Constructor<?> proxy = Class.forName(PhrikeDownloadAidl.class.getName() + "$PhrikeDownloadAidlStub$Proxy")
+                .getDeclaredConstructor(android.os.IBinder.class);
+        proxy.setAccessible(true);
+        return (PhrikeDownloadAidl) proxy.newInstance(binder);
     }
 
     private static DownloadStatus fileState(PhrikeDownloadAidl remote) {
